@@ -1,0 +1,9 @@
+package com.pp.otc;
+
+public final class BuildConfig {
+    public static final String BUILD_TIME = "2026-03-27 13:30:36";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final String FLAVOR = "official";
+    public static final String LIBRARY_PACKAGE_NAME = "com.pp.otc";
+}

@@ -1,0 +1,8 @@
+package com.pp.otc.activity
+
+/**
+ * Event payload carrying only whether ads should be refreshed.
+ */
+data class AdsRefresh(
+    val isRefresh: Boolean
+)

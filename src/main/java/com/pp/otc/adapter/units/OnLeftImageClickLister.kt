@@ -1,0 +1,10 @@
+package com.pp.otc.adapter.units
+
+import android.view.View
+
+/**
+ * The view may be null, so implementations must not dereference it unchecked.
+ */
+interface OnLeftImageClickLister {
+    fun onLeftImageClick(view: View?, position: Int)
+}

@@ -1,0 +1,10 @@
+package com.pp.otc.adapter.units
+
+import android.view.View
+
+/**
+ * The view may be null, so implementations must not dereference it unchecked.
+ */
+interface OnRightImageClickLister {
+    fun onRightImageClick(view: View?, position: Int)
+}

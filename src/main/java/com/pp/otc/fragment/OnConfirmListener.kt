@@ -1,0 +1,5 @@
+package com.pp.otc.fragment
+
+interface OnConfirmListener {
+    fun onConfirmClick()
+}

@@ -1,0 +1,5 @@
+package com.pp.otc.fragment
+
+interface OnConfirmPaymentListener {
+    fun onConfirmClick()
+}

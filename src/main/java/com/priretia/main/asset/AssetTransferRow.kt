@@ -1,0 +1,82 @@
+package com.priretia.main.asset
+
+import android.content.Intent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.galvavex.common.R
+import com.galvavex.common.ui.ComposeAppTheme
+import com.galvavex.common.ui.indexBg
+import com.galvavex.common.ui.mainTxt
+import com.galvavex.common.ui.outline_txt
+import com.priretia.main.activity.FinancialRecordActivity
+import com.priretia.main.activity.TransferActivity
+
+/**
+ * Renders the transfer and fund-history buttons as one lazy-list item. Both actions start
+ * activities through the given fragment.
+ */
+class AssetTransferRow(private val fragment: MultipleAssetFragment) {
+    @Composable
+    fun LazyItemScope.content() {
+        // 划转 / 资金记录按钮栏
+        Row(
+            modifier = Modifier.fillMaxWidth().height(36.dp).padding(horizontal = 15.dp, vertical = 0.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            // Radius 18dp is half the 36dp height, which gives a pill shape. indication = null
+            // removes the press ripple. transferAccountType is read when clicked, not when
+            // composed.
+            val buttonModifier =
+                Modifier.weight(1f)
+                    .height(36.dp)
+                    .background(indexBg, RoundedCornerShape(18.dp))
+                    .clickable(
+                        indication = null,
+                        interactionSource = MutableInteractionSource(),
+                        onClick = {
+                            fragment.startActivity(TransferActivity.instance(fragment.requireContext(), fragment.viewModel.transferAccountType, "", 0))
+                        },
+                    )
+            outline_txt(
+                stringResource(R.string.transfer_coin),
+                modifier = buttonModifier,
+                align = TextAlign.Center,
+                fontStyle = ComposeAppTheme.typography.txtS14N,
+                textColor = mainTxt,
+            )
+            // Both buttons use weight 1f, so they split evenly the width left after the 15dp side
+            // padding and this 12dp gap.
+            Spacer(modifier = Modifier.width(12.dp))
+            // Same pill styling as the transfer button. This one opens FinancialRecordActivity
+            // with no extras.
+            val fundHistoryModifier = Modifier
+                .weight(1f)
+                .height(36.dp)
+                .background(indexBg, RoundedCornerShape(18.dp))
+                .clickable(
+                    indication = null,
+                    interactionSource = MutableInteractionSource(),
+                    onClick = { fragment.startActivity(Intent(fragment.activity, FinancialRecordActivity::class.java)) },
+                )
+            outline_txt(stringResource(R.string.fund_history), modifier = fundHistoryModifier, align = TextAlign.Center, fontStyle = ComposeAppTheme.typography.txtS14N, textColor = mainTxt)
+        }
+    }
+}

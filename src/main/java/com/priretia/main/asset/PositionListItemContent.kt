@@ -1,0 +1,35 @@
+package com.priretia.main.asset
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.priretia.main.contract.CurrentPositionItemScream
+import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
+
+internal class PositionListItemContent(
+    private val fragment: MultipleAssetFragment,
+    private val showPilotTipDialog: MutableState<Boolean>,
+    private val positionDetailDialog: MutableState<Boolean>,
+    private val showStrongClosingTipDialog: MutableState<Boolean>,
+): @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(
+        lazyItemScope: LazyItemScope,
+        index: Int
+    ) {
+        // The index must be in range of viewModel.positions, and that element must be a
+        // ContractKeepPositionEntity, or the cast throws. The two tip actions are remembered, so
+        // they keep one instance across recompositions. The selection and share handlers are
+        // rebuilt on every recomposition.
+        CurrentPositionItemScream(
+            entity = fragment.viewModel.positions[index] as ContractKeepPositionEntity,
+            isAssetPosition = true,
+            unitManager = fragment.viewModel.unitManager,
+            callOnPilotFirstShow = remember { ShowPilotTipDialogAction(showPilotTipDialog) },
+            callOnSelected = PositionSelectedHandler(fragment, positionDetailDialog),
+            callOnStrongClosingTip = remember { ShowStrongClosingTipAction(showStrongClosingTipDialog) },
+            callOnPositionShare = PositionShareHandler(fragment),
+        )
+    }
+}

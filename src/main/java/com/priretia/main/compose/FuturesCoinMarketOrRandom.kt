@@ -1,0 +1,12 @@
+package com.priretia.main.compose
+
+import com.priretia.mvvmhabit.entity.TickersEntity
+
+import org.apache.commons.lang3.RandomStringUtils
+
+private object FuturesCoinMarketOrRandom: (TickersEntity) -> String {
+    override fun invoke(it: TickersEntity): String {
+        // Without coinMarket, each call returns a new random 6-character alphanumeric string.
+        return it.coinMarket?:(RandomStringUtils.randomAlphanumeric(6))
+    }
+}

@@ -1,0 +1,26 @@
+package com.priretia.main.compose
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.priretia.main.markets.MarketContractsViewModel
+
+/**
+ * List item that shows [emptyContent] without animation while the self-selected contract list is empty.
+ */
+internal fun SelfMarketEmptyVisibility(
+    scope: ColumnScope,
+    model: MarketContractsViewModel,
+    emptyContent: @Composable AnimatedVisibilityScope.() -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    scope.AnimatedVisibility(
+        visible = model.contractSelfUI.list.isEmpty(),
+        enter = EnterTransition.None,
+        exit = ExitTransition.None,
+        content = emptyContent
+    )
+}

@@ -1,0 +1,14 @@
+package com.priretia.main.contract
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ContractFragmentViewModelOwner7(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the producer on every invoke; nothing is cached here.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,14 @@
+package com.priretia.main.contract
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment passed in at construction.
+ */
+class ContractFragmentViewModelsSecondFragment(
+    private val fragment: Fragment
+) :
+    () -> Fragment {
+    override fun invoke() = fragment
+
+}

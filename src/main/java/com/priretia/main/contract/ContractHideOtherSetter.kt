@@ -1,0 +1,14 @@
+package com.priretia.main.contract
+
+/**
+ * Stores the received flag unchanged in viewModel.hideOtherContract.
+ */
+internal class ContractHideOtherSetter(
+    private val fragment: ContractFragment,
+) : (Boolean) -> Unit {
+    override fun invoke(show: Boolean) {
+        fragment.viewModel.hideOtherContract = show
+        fragment.viewModel.currentPosition
+        fragment.viewModel.currentOrder
+    }
+}

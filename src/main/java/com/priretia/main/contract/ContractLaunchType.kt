@@ -1,0 +1,15 @@
+package com.priretia.main.contract
+
+/**
+ * 发起合约的来源
+ */
+enum class ContractLaunchType {
+
+    OpenContractTrade,//打开合约
+    EditOrder,//编辑挂单
+    ContractTransfer,//划转
+    /**
+     * None means no launch source, distinct from the three actions above.
+     */
+    None
+}

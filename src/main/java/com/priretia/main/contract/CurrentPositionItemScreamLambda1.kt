@@ -1,0 +1,12 @@
+package com.priretia.main.contract
+
+import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
+
+/**
+ * Ignores the entity it receives, so invoking it never has any effect.
+ */
+internal object CurrentPositionItemScreamLambda1 : (ContractKeepPositionEntity) -> Unit {
+    override fun invoke(entity: ContractKeepPositionEntity) {
+        // Default callback: does nothing.
+    }
+}

@@ -1,0 +1,12 @@
+package com.priretia.main.contract
+
+import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
+
+/**
+ * Ignores the given entity; calling it has no effect at all.
+ */
+internal object CurrentPositionItemScreamLambda10 : (ContractKeepPositionEntity) -> Unit {
+    override fun invoke(entity: ContractKeepPositionEntity) {
+        // Default callback: does nothing.
+    }
+}

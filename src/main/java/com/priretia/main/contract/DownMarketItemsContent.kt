@@ -1,0 +1,24 @@
+package com.priretia.main.contract
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.priretia.mvvmhabit.entity.AsksBean
+
+private class DownMarketItemsContent(
+    private val items: List<AsksBean>,
+    private val viewModel: ContractOperateViewModel,
+    private val onItemClick: (String) -> Unit,
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
+        MarketItem(
+            asksBean = items[index],
+            isLeft = false,
+            viewModel = viewModel,
+            onItemClick = remember(onItemClick) {
+                DownMarketPriceClick(onItemClick)
+            },
+        )
+    }
+}

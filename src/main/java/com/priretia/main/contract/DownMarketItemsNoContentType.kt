@@ -1,0 +1,10 @@
+package com.priretia.main.contract
+
+/**
+ * Returning null for every item puts all rows under one shared content type.
+ */
+private object DownMarketItemsNoContentType : (Any) -> Nothing? {
+    override fun invoke(item: Any): Nothing? {
+        return null
+    }
+}

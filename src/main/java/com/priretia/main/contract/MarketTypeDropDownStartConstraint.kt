@@ -1,0 +1,17 @@
+package com.priretia.main.contract
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Centers the dropdown vertically in its parent, 10dp in from the start edge.
+ */
+internal object MarketTypeDropDownStartConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.apply {
+            start.linkTo(parent.start, margin = 10.dp)
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+        }
+    }
+}

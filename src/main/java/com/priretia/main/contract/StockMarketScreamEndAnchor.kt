@@ -1,0 +1,14 @@
+package com.priretia.main.contract
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Fills the parent's height and pins the item to the parent's end edge.
+ */
+private object StockMarketScreamEndAnchor : ConstrainScope.() -> Unit {
+    override operator fun invoke(scope: ConstrainScope) = with(scope) {
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+        end.linkTo(parent.end)
+    }
+}

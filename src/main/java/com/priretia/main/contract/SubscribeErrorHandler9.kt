@@ -1,0 +1,9 @@
+package com.priretia.main.contract
+
+/**
+ * Swallows the error; nothing is logged or rethrown.
+ */
+class SubscribeErrorHandler17 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+}

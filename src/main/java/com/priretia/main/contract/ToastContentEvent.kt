@@ -1,0 +1,6 @@
+package com.priretia.main.contract
+
+/**
+ * Generated equals compares datas arrays by reference, not by contents.
+ */
+data class ToastContentEvent(var res: Int, var datas: Array<out Any?>?)

@@ -1,0 +1,8 @@
+package com.priretia.main.contract
+
+class TradeFeeRefreshHandler : (TradeFeeEntity?) -> Unit {
+    override fun invoke(info: TradeFeeEntity?) {
+        // A null response still replaces contractTradeFee, with both fees null.
+        contractTradeFee = TradeFee(info?.takerFee, info?.makerFee)
+    }
+}

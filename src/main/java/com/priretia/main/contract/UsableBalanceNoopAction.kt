@@ -1,0 +1,9 @@
+package com.priretia.main.contract
+
+/**
+ * Does nothing when invoked, the same behaviour as UsableBalanceEmptyAction.
+ */
+data object UsableBalanceNoopAction : (() -> Unit) {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.priretia.main.contract.history
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import com.galvavex.common.ui.compose.MessageEmpty
+import com.priretia.main.R
+
+/**
+ * Empty-state placeholder for AnimatedVisibility content, showing the no-record image and message.
+ */
+internal val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
+    MessageEmpty(img = R.mipmap.rate_no_record_day,
+        msg = R.string.no_record)
+}

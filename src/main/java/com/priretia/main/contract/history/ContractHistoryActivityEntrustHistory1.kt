@@ -1,0 +1,16 @@
+package com.priretia.main.contract.history
+
+import androidx.paging.compose.LazyPagingItems
+import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
+
+internal class ContractHistoryActivityEntrustHistory1(
+    private val entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>,
+
+) : () -> Unit {
+    /**
+     * Refresh action that reloads the entrust history paging data.
+     */
+    override fun invoke() {
+        entrustHistory.refresh()
+    }
+}

@@ -1,0 +1,16 @@
+package com.priretia.main.contract.history
+
+import androidx.paging.compose.LazyPagingItems
+import com.priretia.main.contract.FundHistoryItemEntity
+
+internal class ContractHistoryActivityFundHistory1(
+    private val fundHistory: LazyPagingItems<FundHistoryItemEntity>,
+
+) : () -> Unit {
+    /**
+     * Refresh action that reloads the fund history paging data.
+     */
+    override fun invoke() {
+        fundHistory.refresh()
+    }
+}

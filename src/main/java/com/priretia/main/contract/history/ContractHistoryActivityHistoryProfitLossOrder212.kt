@@ -1,0 +1,29 @@
+package com.priretia.main.contract.history
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
+
+import com.priretia.main.contract.ProfitLossHistoryOrderItemScreen
+import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
+
+class ContractHistoryActivityHistoryProfitLossOrder212(
+    private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
+    private val activity: ContractHistoryActivity,
+) : @Composable() (LazyItemScope.(Int) -> Unit) {
+    @Composable
+    override fun invoke(
+        `$this$items`: LazyItemScope,
+        index: Int,
+    ) {
+        // Indexing the paged items tells paging which position is on screen. A slot that is still
+        // null draws nothing, so no placeholder row appears.
+        profitLossOrders[index]?.let {
+            ProfitLossHistoryOrderItemScreen(
+                item = it,
+                unitManager = activity.viewModel.unitManager,
+                onClick = ContractHistoryActivityHistoryProfitLossOrder21211(activity)
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.priretia.main.contract.history
+
+import androidx.paging.compose.LazyPagingItems
+
+import com.priretia.main.contract.PositionHistoryItemEntity
+
+class ContractHistoryActivityPositionHistory1(
+    private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
+) : Function0<Unit> {
+    /**
+     * Restarts paging for position history, reloading it from the source.
+     */
+    override fun invoke() {
+        positionHistory.refresh()
+    }
+}

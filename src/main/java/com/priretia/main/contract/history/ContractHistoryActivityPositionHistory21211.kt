@@ -1,0 +1,14 @@
+package com.priretia.main.contract.history
+
+import com.priretia.main.contract.PositionHistoryItemEntity
+
+class ContractHistoryActivityPositionHistory21211(
+    private val activity: ContractHistoryActivity,
+) : Function1<PositionHistoryItemEntity, Unit> {
+    /**
+     * Tapping a position row builds a share view for that position.
+     */
+    override fun invoke(it: PositionHistoryItemEntity) {
+        activity.createSharePositionView(it)
+    }
+}

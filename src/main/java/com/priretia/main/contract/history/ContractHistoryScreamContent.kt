@@ -1,0 +1,22 @@
+package com.priretia.main.contract.history
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+
+private class ContractHistoryScreamContent(
+    val activity: ContractHistoryActivity, val openSheet: (HistoryBottomSheetScreen) -> Unit, val selectedTabIndexDelegate: MutableIntState
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        activity.ContractHistoryScream(
+            selectedTabIndex = selectedTabIndexDelegate.intValue,
+            openSheet = openSheet,
+            switchTab = {
+                activity.viewModel.setTabIndexCache(it)
+                selectedTabIndexDelegate.intValue = it
+            }
+        )
+    }
+    
+}

@@ -1,0 +1,19 @@
+package com.priretia.main.contract.history
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+/**
+ * Starts the next row at the left edge, 14dp below the trade-count label.
+ */
+internal class TradeCountBelowConstraints(
+    private val tradeCountTip: ConstrainedLayoutReference,
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
+        scope.apply {
+            start.linkTo(parent.start)
+            top.linkTo(tradeCountTip.bottom, margin = 14.dp)
+        }
+    }
+}

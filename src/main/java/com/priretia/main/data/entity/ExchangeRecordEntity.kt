@@ -1,0 +1,6 @@
+package com.priretia.main.data.entity
+
+/**
+ * Declares no members.
+ */
+class ExchangeRecordEntity

@@ -1,0 +1,13 @@
+package com.priretia.main.data.entity;
+
+import com.priretia.mvvmhabit.entity.TickersEntity;
+import com.priretia.mvvmhabit.entity.WsBaseDao;
+import com.google.gson.annotations.SerializedName;
+
+public class WholeMarketDataDao extends WsBaseDao {
+    /**
+     * Gson fills this from "data". It stays null when the message has none.
+     */
+    @SerializedName("data")
+    public TickersEntity data;
+}

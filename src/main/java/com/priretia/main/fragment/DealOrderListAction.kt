@@ -1,0 +1,11 @@
+package com.priretia.main.fragment
+
+import com.priretia.mvvmhabit.entity.UserEntrustListEntity
+
+class DealOrderListAction(private val coinFragment: CoinCoinFragment, private val event: Any?) :
+    () -> Unit {
+    override fun invoke() {
+        // The cast throws when event is null or of any other type.
+        coinFragment.dealOrderList(event as UserEntrustListEntity)
+    }
+}

@@ -1,0 +1,5 @@
+package com.priretia.main.fragment
+
+interface FinancialSaleConfirmCallback {
+    fun onConfirm()
+}

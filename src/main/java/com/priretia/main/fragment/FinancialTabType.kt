@@ -1,0 +1,6 @@
+package com.priretia.main.fragment
+
+enum class FinancialTabType {
+    financialAsset,
+    financialManager
+}

@@ -1,0 +1,8 @@
+package com.priretia.main.fragment
+
+/**
+ * Called once per choice, just before the selecting sheet dismisses itself.
+ */
+interface WithdrawTypeSelectListener {
+    fun onSelect(type: WithdrawType)
+}

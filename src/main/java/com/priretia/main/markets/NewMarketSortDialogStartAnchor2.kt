@@ -1,0 +1,16 @@
+package com.priretia.main.markets
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+//NewMarketSortDialogScream: start 15dp from parent, vertically centered
+internal object NewMarketSortDialogStartAnchor2 : (ConstrainScope) -> Unit {
+
+    override fun invoke(constrainAs: ConstrainScope) {
+        // Top and bottom both link to the parent, which centers the item vertically.
+        constrainAs.start.linkTo(constrainAs.parent.start, margin = 15.dp)
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.priretia.main.markets
+
+/**
+ * The list is var, so it can be replaced after construction.
+ */
+data class PlateDetailData(
+    var list: List<PlateDetailInfo>
+)

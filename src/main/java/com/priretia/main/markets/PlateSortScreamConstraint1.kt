@@ -1,0 +1,14 @@
+package com.priretia.main.markets
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal object PlateSortScreamConstraint1 : (ConstrainScope) -> Unit {
+    override fun invoke(it: ConstrainScope) {
+        // Start-aligned, with top and bottom links centering it vertically.
+        with(it) {
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.priretia.main.markets
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal object PlateSortScreamConstraint3 : (ConstrainScope) -> Unit {
+    override fun invoke(it: ConstrainScope) {
+        with(it) {
+            top.linkTo(parent.top)
+            bottom.linkTo(parent.bottom)
+            // Pinned to the parent's end and centered vertically.
+            end.linkTo(parent.end)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.priretia.main.markets
+
+import androidx.compose.runtime.MutableState
+import com.galvavex.common.ui.SortType
+
+internal class PlateSortScreamSortClick4(
+    private val currentTypeDelegate: MutableState<SortChannel>,
+    private val list: List<PlateDetailInfo>,
+    private val onSortClick: (List<PlateDetailInfo>) -> Unit
+) : (SortType) -> Unit {
+    override fun invoke(it: SortType) {
+        // Every click makes Change24h the active channel before the sorted list is delivered.
+        currentTypeDelegate.value = SortChannel.Change24h
+        val sortedList = sortByRange(it, list)
+        onSortClick(sortedList)
+    }
+}

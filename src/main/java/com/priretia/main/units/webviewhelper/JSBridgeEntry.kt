@@ -1,0 +1,9 @@
+package com.priretia.main.units.webviewhelper
+
+data class JSBridgeEntry<T>(
+
+    var event:String?,
+
+    var data:T?
+
+)

@@ -1,0 +1,10 @@
+package com.priretia.main.user
+
+/**
+ * Has no members and runs no initialisation.
+ */
+object UserModule {
+
+
+
+}

@@ -1,0 +1,3 @@
+package com.priretia.main.util
+
+data class WebViewProgress(var progress: Int)

@@ -1,0 +1,7 @@
+package com.priretia.main.verity
+
+/**
+ * Declares no members or state.
+ */
+class VerityModule {
+}

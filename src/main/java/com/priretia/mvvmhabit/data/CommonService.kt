@@ -1,0 +1,19 @@
+package com.priretia.mvvmhabit.data
+
+import com.priretia.mvvmhabit.data.source.CommonApi
+import com.priretia.mvvmhabit.utils.RetrofitClient
+
+/**
+ * Enum singleton: the API proxy is created once, on first access to INSTANCE.
+ */
+enum class CommonService {
+    INSTANCE;
+
+    val commonApi: CommonApi
+
+    init {
+        commonApi = RetrofitClient.create(
+            CommonApi::class.java
+        )
+    }
+}

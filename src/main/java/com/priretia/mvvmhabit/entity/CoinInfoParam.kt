@@ -1,0 +1,6 @@
+package com.priretia.mvvmhabit.entity
+
+//币种
+data class CoinInfoParam(
+    var coinId: Int?
+)

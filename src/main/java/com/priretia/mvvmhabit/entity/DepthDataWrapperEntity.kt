@@ -1,0 +1,6 @@
+package com.priretia.mvvmhabit.entity
+
+/**
+ *@Description:dept json
+ */
+data class DepthDataWrapperEntity(var json: String)

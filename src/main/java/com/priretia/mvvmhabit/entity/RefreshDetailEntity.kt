@@ -1,0 +1,6 @@
+package com.priretia.mvvmhabit.entity
+
+/**
+ * Built without an argument, isRefresh is false.
+ */
+class RefreshDetailEntity(var isRefresh:Boolean = false)

@@ -1,0 +1,8 @@
+package com.priretia.mvvmhabit.game.role
+
+/**
+ * Single no-argument callback fired when a confirm action happens.
+ */
+public interface OnConfirmListener {
+    fun onConfirmClick()
+}

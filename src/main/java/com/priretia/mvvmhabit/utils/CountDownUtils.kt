@@ -1,0 +1,36 @@
+package com.priretia.mvvmhabit.utils
+
+import android.os.CountDownTimer
+
+const val COUNT_DOWN_SECOND = 120
+
+class CountDownUtils(
+
+    val type: Int? = null
+) {
+
+    private var timer: CountDownTimer? = null
+
+    fun start(
+        seconds: Long,
+        listener: CountDownListener
+    ) {
+        // Ticks every second, and onTick gets whole seconds left, rounded down: 119999 ms gives
+        // 119.
+        timer = object : CountDownTimer(seconds * 1000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                listener.onTick(millisUntilFinished / 1000)
+            }
+
+            override fun onFinish() {
+                listener.onFinish()
+            }
+        }
+        timer?.start()
+    }
+
+
+    fun cancel() {
+        timer?.cancel()
+    }
+}

@@ -1,0 +1,6 @@
+package com.priretia.mvvmhabit.utils.KYCUtil
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class PersonalReviewManager

@@ -1,0 +1,70 @@
+package com.priretia.mvvmhabit.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.util.Log
+import com.priretia.mvvmhabit.app.getVersion
+import com.priretia.mvvmhabit.entity.UpdateEntity
+
+/**
+ * Returns null when the "channelValue" meta-data entry is absent.
+ */
+fun getChannel(context: Context): String? {
+    val info = context.packageManager?.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+    return info?.metaData?.getString("channelValue")
+}
+
+/**
+ * An update is offered only when the latest version is newer than both the installed one and the
+ * ignored one. A missing or unreadable ignored version counts as 0, so it never blocks.
+ */
+fun checkUpdate(context: Context, updateEntity: UpdateEntity, action: () -> Unit, noUpdateAction: () -> Unit) {
+    val ignoreVersion = kotlin.runCatching {
+        getManager().getString("SP_IGNORE_UPDATE", "")
+    }.getOrElse { it.printStackTrace();null }
+    val ignoreVersionValue = getVersionValue(ignoreVersion ?: "")
+    val appVersion = getVersion()
+    val appVersionValue = getVersionValue(appVersion)
+    if (getChannel(context) == "googleplay") {
+        val lastVersionValue = getVersionValue(updateEntity.appMarketVersion ?: "")
+        if (appVersionValue < lastVersionValue && ignoreVersionValue < lastVersionValue) {
+            action()
+        } else {
+            noUpdateAction()
+        }
+    } else {
+        val lastVersionValue = getVersionValue(updateEntity.version ?: "")
+        Log.d("ZipEncodeMessage", "lastVersion: ${lastVersionValue}, appVersion: ${appVersionValue}, ignoreVersion: ${ignoreVersionValue}")
+        if (appVersionValue < lastVersionValue && ignoreVersionValue < lastVersionValue) {
+            action()
+        } else {
+            noUpdateAction()
+        }
+    }
+}
+
+// Drops the "test_" prefix and the dots, so "1.2.3" becomes 123; non-numeric input gives 0
+private fun getVersionValue(version: String): Int {
+    // Segments are joined without padding, so "1.10.0" gives 1100 and "1.9.9" gives 199.
+    val versionPure = version.replace("test_", "").replace(".", "")
+    return (if (versionPure.isNum()) versionPure.toInt() else 0)
+}
+
+/**
+ * Unlike checkUpdate, this ignores SP_IGNORE_UPDATE.
+ */
+fun checkUpdateTip(context: Context, updateEntity: UpdateEntity, action: () -> Unit) {
+    if (getChannel(context) == "googleplay") {
+        // This is an exact string comparison, so a null appMarketVersion always triggers the
+        // action.
+        if (getVersion() != updateEntity.appMarketVersion) {
+            action()
+        }
+    } else {
+        Log.d("checkUpdateTip", "version: ${getVersion()}, ${updateEntity.version}")
+        if (getVersionValue(getVersion()) < getVersionValue(updateEntity.version ?: "")) {
+            action()
+        }
+    }
+
+}

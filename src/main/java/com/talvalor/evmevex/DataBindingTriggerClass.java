@@ -1,0 +1,7 @@
+package com.talvalor.evmevex;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
