@@ -8,5 +8,6 @@ import me.goldze.mvvmhabit.base.CoreApp
  */
 interface ICoreApp {
 
-    var instance: CoreApp
+    fun getInstance(): CoreApp
+    fun setInstance(instance: CoreApp)
 }
