@@ -9,10 +9,17 @@ import java.util.Map;
 /** Key/value settings on SharedPreferences; one instance per preferences file name. */
 public final class SPUtils {
     private static final Map<String, SPUtils> instances = new HashMap<>();
-    private final SharedPreferences sp;
+    private final String name;
+    private SharedPreferences sp;
 
     private SPUtils(String name) {
-        sp = Utils.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.name = name;
+    }
+
+    /** Opened on first use, so instances may be created (e.g. in static fields) before Utils.init. */
+    private synchronized SharedPreferences sp() {
+        if (sp == null) sp = Utils.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return sp;
     }
 
     public static SPUtils getInstance() {
@@ -29,19 +36,19 @@ public final class SPUtils {
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     public void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public String getString(String key) {
@@ -49,7 +56,7 @@ public final class SPUtils {
     }
 
     public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public int getInt(String key) {
@@ -57,18 +64,18 @@ public final class SPUtils {
     }
 
     public int getInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
+        return sp().getLong(key, defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 }
