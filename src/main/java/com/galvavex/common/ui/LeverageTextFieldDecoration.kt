@@ -26,7 +26,7 @@ class LeverageTextFieldDecoration(
         // The border is transparent, there is no label or placeholder, and padding is zero on
         // every side, so only text on backgroundColor shows. Focused and unfocused colours match,
         // so the new MutableInteractionSource built on each call changes nothing visible.
-        TextFieldDefaults.TextFieldDecorationBox(
+        TextFieldDefaults.DecorationBox(
             textState.value,
             innerTextField = innerTextField,
             enabled = true,

@@ -11,6 +11,6 @@ class SimpleTextFieldHint(private val hint: String, private val tipColor: Color,
     @Composable
     override fun invoke() {
         // This holds only the hint, its colour and its style, and reads no input state.
-        common_title(hint, tipColor = tipColor, style = textStyle)
+        common_title(hint, color = tipColor, style = textStyle)
     }
 }

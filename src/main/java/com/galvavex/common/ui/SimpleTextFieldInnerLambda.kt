@@ -29,7 +29,7 @@ internal class SimpleTextFieldInnerLambda(
         // Zero padding puts the text flush with the container. Only the focused state shows a
         // border, because the unfocused border is transparent. value must be the current text,
         // since the box shows the placeholder only while it is empty.
-        TextFieldDefaults.TextFieldDecorationBox(
+        TextFieldDefaults.DecorationBox(
             value = text.value,
             innerTextField = innerTextField,
             enabled = true,

@@ -540,10 +540,10 @@ fun VerityCodeTextField(
                 subTxt
             }
             common_title(
-                txt = verityHint,
+                text = verityHint,
                 modifier = Modifier.padding(end = 10.dp),
                 color = color,
-                textStyle = ComposeAppTheme.typography.txtS14B
+                style = ComposeAppTheme.typography.txtS14B
             )
         }
     }
@@ -595,9 +595,9 @@ fun AutoAllTextField(
             // width.
             Row(modifier = Modifier.fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
                 common_title(
-                    txt = tip,
+                    text = tip,
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS14N
+                    style = ComposeAppTheme.typography.txtS14N
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 Divider(
@@ -617,9 +617,9 @@ fun AutoAllTextField(
                     contentPadding = PaddingValues(0.dp)
                 ) {
                     common_title(
-                        txt = stringResource(id = R.string.all),
+                        text = stringResource(id = R.string.all),
                         color = mainBlue,
-                        textStyle = ComposeAppTheme.typography.txtS14B
+                        style = ComposeAppTheme.typography.txtS14B
                     )
                 }
             }
@@ -630,9 +630,9 @@ fun AutoAllTextField(
             Column(modifier = Modifier) {
                 Spacer(modifier = Modifier.height(3.dp))
                 common_title(
-                    txt = errorTip,
+                    text = errorTip,
                     color = mainRed,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
         }
@@ -687,7 +687,7 @@ fun PasteTextField(
             Spacer(modifier = Modifier.width(14.dp))
             //粘贴
             common_title(
-                txt = stringResource(id = R.string.login_verify_paste),
+                text = stringResource(id = R.string.login_verify_paste),
                 modifier = Modifier
                     .padding(10.dp)
                     .clickable(
@@ -710,17 +710,17 @@ fun PasteTextField(
                         }
                     },
                 color = if (enterEnable == true) mainTxt else subTxt,
-                decoration = TextDecoration.Underline,
-                textStyle = ComposeAppTheme.typography.txtS14N
+                textDecoration = TextDecoration.Underline,
+                style = ComposeAppTheme.typography.txtS14N
             )
         }
         // An errorTxt that is null or empty hides both the spacer and the message.
         if (!errorTxt.isNullOrEmpty()) {
             Spacer(modifier = Modifier.height(4.dp))
             common_title(
-                txt = errorTxt,
+                text = errorTxt,
                 color = mainRed,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
     }

@@ -25,7 +25,7 @@ internal class TipLimitValueFieldLambda(
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         // Zero padding keeps the text flush with the container edges. value must be the current
         // text, because the box shows the placeholder only while that value is empty.
-        TextFieldDefaults.TextFieldDecorationBox(
+        TextFieldDefaults.DecorationBox(
             value = text.value,
             innerTextField = innerTextField,
             enabled = true,

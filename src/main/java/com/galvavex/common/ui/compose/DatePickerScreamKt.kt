@@ -22,6 +22,8 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -326,7 +328,7 @@ fun BottomSheetHeader(title: String, onCloseClick: () -> Unit) {
             Modifier.weight(1f),
             style = ComposeAppTheme.typography.txtS18B,
             color = mainTxt,
-            align = TextAlign.Start
+            textAlign = TextAlign.Start
         )
 
         // Closing works only from this 14dp icon; the rest of the header row does not respond to

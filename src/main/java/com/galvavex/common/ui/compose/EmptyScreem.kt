@@ -49,9 +49,9 @@ fun MessageEmpty(
                     top.linkTo(parent.top, margin = 132.dp)
                 })
         common_title(
-            txt = stringResource(id = tipTxt),
-            textColor = lineColor,
-            textStyle = ComposeAppTheme.typography.txtS14N,
+            text = stringResource(id = tipTxt),
+            color = lineColor,
+            style = ComposeAppTheme.typography.txtS14N,
             modifier = Modifier.constrainAs(tip) {
                 // The text is centred on the image's horizontal span, not the parent's. Text wider
                 // than the image extends equally past both of its edges.
@@ -98,9 +98,9 @@ fun MarketEmpty(
                     top.linkTo(parent.top, margin = 132.dp)
                 })
         common_title(
-            txt = stringResource(id = tipTxt),
-            textColor = lineColor,
-            textStyle = ComposeAppTheme.typography.txtS14N,
+            text = stringResource(id = tipTxt),
+            color = lineColor,
+            style = ComposeAppTheme.typography.txtS14N,
             modifier = Modifier.constrainAs(tip) {
                 start.linkTo(image.start)
                 end.linkTo(image.end)
@@ -136,9 +136,9 @@ fun RecordEmpty(
                     top.linkTo(parent.top, margin = topMargin)
                 })
         common_title(
-            txt = stringResource(id = tipTxt),
-            textColor = lineColor,
-            textStyle = ComposeAppTheme.typography.txtS14N,
+            text = stringResource(id = tipTxt),
+            color = lineColor,
+            style = ComposeAppTheme.typography.txtS14N,
             modifier = Modifier.constrainAs(tip) {
                 start.linkTo(image.start)
                 end.linkTo(image.end)
@@ -172,9 +172,9 @@ fun AssetEmpty(
                     top.linkTo(parent.top, margin = topMargin)
                 })
         common_title(
-            txt = stringResource(id = tipTxt),
-            textColor = lineColor,
-            textStyle = ComposeAppTheme.typography.txtS14N,
+            text = stringResource(id = tipTxt),
+            color = lineColor,
+            style = ComposeAppTheme.typography.txtS14N,
             modifier = Modifier.constrainAs(tip) {
                 start.linkTo(image.start)
                 end.linkTo(image.end)
@@ -209,9 +209,9 @@ fun FinanceOrderEmpty(
                     top.linkTo(parent.top, margin = topMargin)
                 })
         common_title(
-            txt = stringResource(id = tipTxt),
-            textColor = lineColor,
-            textStyle = ComposeAppTheme.typography.txtS14N,
+            text = stringResource(id = tipTxt),
+            color = lineColor,
+            style = ComposeAppTheme.typography.txtS14N,
             modifier = Modifier.constrainAs(tip) {
                 start.linkTo(image.start)
                 end.linkTo(image.end)

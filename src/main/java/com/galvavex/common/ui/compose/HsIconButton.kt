@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -38,7 +38,7 @@ fun HsIconButton(
                 enabled = enabled,
                 role = Role.Button,
                 interactionSource = NoRippleInteractionSource(),
-                indication = rememberRipple(bounded = false, radius = RippleRadius, color = rippleColor),
+                indication = ripple(bounded = false, radius = RippleRadius, color = rippleColor),
                 onClick = onClick
             ),
         contentAlignment = Alignment.Center

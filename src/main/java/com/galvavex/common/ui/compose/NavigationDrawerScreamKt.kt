@@ -25,7 +25,7 @@ fun NavigationDrawerScream(
     ModalNavigationDrawer(
         drawerContent = {
             ModalDrawerSheet(
-                shape = RoundedCornerShape(0.dp),
+                drawerShape = RoundedCornerShape(0.dp),
                 drawerContainerColor = Color.White
             ) {
                 drawerContent(drawerState)

@@ -64,14 +64,14 @@ fun ProtocolView(
                     checked = !checked
                     // The callback receives the value after the flip.
                     onCheckedClick(checked)
-                }, checked = checked
+                }, isChecked = checked
         )
         Spacer(Modifier.width(7.dp))
         // Taps on txt match no annotation and do nothing; only an offset inside protocolTxt
         // routes.
         clickable_common_text(
             annotatedString,
-            null,
+            Modifier,
             TextOverflow.Visible,
             Int.MAX_VALUE,
             style = style, onClick = { offset ->
@@ -103,12 +103,12 @@ fun DoubleConfirmView(
                 .clickable {
                     checked = !checked
                     onCheckedClick(checked)
-                }, checked = checked
+                }, isChecked = checked
         )
         Spacer(Modifier.width(7.dp))
         common_title(
             stringResource(R.string.no_tip_preference_setting),
-            null,
+            Modifier,
             null, TextOverflow.Visible, Int.MAX_VALUE,
             subTxt,
             style = ComposeAppTheme.typography.txtS12N

@@ -61,7 +61,7 @@ fun PullButton(
         common_title(
             text = text,
             color = textColor,
-            fontStyle = style,
+            style = style,
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
@@ -87,8 +87,8 @@ fun PullButton(
             exit = ExitTransition.None
         ) {
             PullIcon(
-                imageModifier = Modifier.size(8.dp, 5.dp),
-                isPullUp = clicked.value
+                modifier = Modifier.size(8.dp, 5.dp),
+                isClick = clicked.value
             )
         }
     }
@@ -136,7 +136,7 @@ fun SortButton(
         common_title(
             text = text,
             color = textColor,
-            fontStyle = style,
+            style = style,
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
@@ -158,8 +158,8 @@ fun SortButton(
             exit = ExitTransition.None
         ) {
             SortIcon(
-                imageModifier = Modifier.size(7.dp, 10.dp),
-                sortSelected = sortType.value
+                modifier = Modifier.size(7.dp, 10.dp),
+                type = sortType.value
             )
         }
     }
@@ -202,7 +202,7 @@ fun NewSortButton(
         common_title(
             text = text,
             color = textColor,
-            fontStyle = style,
+            style = style,
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
@@ -223,8 +223,8 @@ fun NewSortButton(
             exit = ExitTransition.None
         ) {
             SortIcon(
-                imageModifier = Modifier.size(7.dp, 10.dp),
-                sortSelected = sortStatus
+                modifier = Modifier.size(7.dp, 10.dp),
+                type = sortStatus
             )
         }
     }

@@ -74,11 +74,11 @@ fun DrawerSearchScream(
                 .fillMaxWidth()
                 .padding(start = 12.dp),
             hint = stringResource(id = com.galvavex.common.R.string.search),
-            txtStyle = ComposeAppTheme.typography.txtS14N,
-            value = txt,
-            inputBg = txtBg,
+            textStyle = ComposeAppTheme.typography.txtS14N,
+            txt = txt,
+            backgroundColor = txtBg,
             tipColor = tipColor,
-            onValueChanged = {
+            onTextChange = {
                 txt = it
                 onTextChange(it)
             }
@@ -139,12 +139,12 @@ fun MarketSearchScream(
                     .fillMaxHeight()
                     .weight(1f)
                     .padding(start = 10.dp),
-                tip = stringResource(id = com.galvavex.common.R.string.search_attention_coin),
-                value = txt,
+                hint = stringResource(id = com.galvavex.common.R.string.search_attention_coin),
+                txt = txt,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                txtStyle = ComposeAppTheme.typography.txtS14N,
-                tipStyle = ComposeAppTheme.typography.txtS14B,
-                onValueChanged = {
+                style = ComposeAppTheme.typography.txtS14N,
+                placeholderStyle = ComposeAppTheme.typography.txtS14B,
+                onTextChange = {
                     txt = it
                     onTextChange(it)
                 }
@@ -186,8 +186,8 @@ fun MarketSearchScream(
                 indication = null,
                 onClick = onFinished
             ),
-            txtColor = com.galvavex.common.ui.mainTxt,
-            titleStyle = ComposeAppTheme.typography.txtS12N
+            color = com.galvavex.common.ui.mainTxt,
+            style = ComposeAppTheme.typography.txtS12N
         )
     }
 }

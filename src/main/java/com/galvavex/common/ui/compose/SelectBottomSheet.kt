@@ -49,9 +49,9 @@ fun SelectBottomSheet(
                     verticalAlignment = Alignment.Top,
                 ) {
                     common_title(
-                        txt = stringResource(item.nameResource ?: -1),
-                        textStyle = ComposeAppTheme.typography.txtS16N,
-                        textColor = mainTxt
+                        text = stringResource(item.nameResource ?: -1),
+                        style = ComposeAppTheme.typography.txtS16N,
+                        color = mainTxt
                     )
                     // The weighted spacer takes the leftover width and pushes the check icon to
                     // the row's end.

@@ -69,7 +69,7 @@ fun SelectBottomSheetScream(modifier: Modifier, list: ArrayList<CommonSelectItem
                         ) {
                             com.galvavex.common.ui.common_title(
                                 stringResource(list[index].nameResource ?: -1),
-                                tColor = if (list[index].id == type) mainBlue else mainTxt,
+                                color = if (list[index].id == type) mainBlue else mainTxt,
                                 style = ComposeAppTheme.typography.txtS15N
                             )
                         }

@@ -30,11 +30,11 @@ fun VerityCodeScream(modifier: Modifier, verityType: VerityType) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                common_title("", txt = mainTxt, type = ComposeAppTheme.typography.txtS17B)
+                common_title("", color = mainTxt, style = ComposeAppTheme.typography.txtS17B)
                 // The 10dp gap separates the 17-size bold title from the 14-size subtitle below
                 // it.
                 Spacer(modifier = Modifier.height(10.dp))
-                common_title("", txt = subTxt, type = ComposeAppTheme.typography.txtS14N)
+                common_title("", color = subTxt, style = ComposeAppTheme.typography.txtS14N)
             }
         }
     }
