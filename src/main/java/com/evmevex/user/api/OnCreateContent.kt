@@ -84,8 +84,8 @@ class OnCreateContent(private val activity: ApiManagerActivity) {
                 horizontalAlignment = Alignment.Start,
             ) {
                 AppBar(title = stringResource(id = R.string.api_manager),
-                    backIcon = R.drawable.ic_back,
-                    onBack = activity.backAction())
+                    leftImg = R.drawable.ic_back,
+                    onLeftClick = activity.backAction())
                 // weight(1f) gives the list all leftover height, keeping the create button and
                 // spacer pinned at the bottom.
                 activity.ApiManagerScream(Modifier.weight(1f)) { openSheet() }

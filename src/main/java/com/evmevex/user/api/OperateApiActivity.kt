@@ -110,8 +110,8 @@ class OperateApiActivity : BaseActivity2() {
                             if (apiOperateType == ApiOperateType.Add.ordinal) R.string.create_api
                             else R.string.edit_api
                         ),
-                        leftDrawable = R.drawable.ic_back,
-                        onLeftIcClick = {
+                        leftImg = R.drawable.ic_back,
+                        onLeftClick = {
                             this@OperateApiActivity.finish()
                         },
                     )

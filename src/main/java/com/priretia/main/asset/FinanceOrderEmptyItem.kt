@@ -14,8 +14,8 @@ class FinanceOrderEmptyItem(private val fragment: MultipleAssetFragment) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         FinanceOrderEmpty(
-            imagePainter = R.mipmap.rate_no_record_day,
-            title = R.string.no_order,
+            iconResource = R.mipmap.rate_no_record_day,
+            tipTxt = R.string.no_order,
             onClick = FinancialProductsAction(fragment)
         )
     }

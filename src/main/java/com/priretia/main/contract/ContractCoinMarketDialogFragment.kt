@@ -137,9 +137,9 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                     .height(35.dp)
                     .padding(horizontal = 15.dp),
                 arrayListOf(R.string.self_choose, R.string.u_standard),
-                tabPadding = 28.dp,
-                tabIndex = selectedPosition.intValue,
-                onClick = { position ->
+                itemSpacing = 28.dp,
+                selectedTabIndex = selectedPosition.intValue,
+                onValueChange = { position ->
                     selectedPosition.intValue = position
                     searchTxt.value = ""
                     if (position == 0) marketViewModel.initMarketType(MarketListType.SelfContractMarket)

@@ -48,7 +48,7 @@ internal class ContractConstraintContent(
         val (header, refreshLayout, bottom) = refs
         RefreshLayout(
             modifier = scope.constrainAs(Modifier, refreshLayout, ContractRefreshConstraint),
-            refreshAction = ContractRefreshAction(fragment)
+            onRefresh = ContractRefreshAction(fragment)
         ) {
             VerticalNestedScrollView (
                 state = nestedScrollViewState,

@@ -179,7 +179,7 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
                                 it.plateName ?: ""
                             }
                         },
-                    selectIndexChange = { indexTab ->
+                    onClick = { indexTab ->
                         plateIndex = indexTab
                         switchPlateCoins(indexTab)
                     }

@@ -134,7 +134,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
                                 .height(44.dp)
                                 .fillMaxWidth()
                                 .padding(horizontal = 11.dp),
-                            tabNames = CommonSymbolHelp.getInstance().plateInfoList.map {
+                            tabs = CommonSymbolHelp.getInstance().plateInfoList.map {
                                 // 板块名称（只有全部是在前端拿语言资源做展示）
                                 if (it.plateId == -1) {
                                     stringResource(id = R.string.all)

@@ -699,7 +699,7 @@ class MarketSearchActivity : BaseActivity2() {
                         .height(44.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 11.dp),
-                    title = arrayListOf(
+                    tabs = arrayListOf(
                         stringResource(R.string.ic_market_search_spot),
                         stringResource(R.string.contract)
                     ),

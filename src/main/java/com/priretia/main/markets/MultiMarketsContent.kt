@@ -86,8 +86,8 @@ class MultiMarketsContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(45.dp),
-                            indicatorHeight = 35.dp,
-                            Action = { clickIndex ->
+                            height = 35.dp,
+                            onClick = { clickIndex ->
                                 if (selectedIndex == 0) {
                                     fragment.viewModel.contractSelfUI.allCoins.clear()
                                     fragment.viewModel.contractSelfUI.sortCoins.clear()

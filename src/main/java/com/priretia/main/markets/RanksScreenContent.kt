@@ -55,8 +55,8 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
             //顶部通栏
             AppBar(
                 title = stringResource(id = R.string.rank),
-                navigationIcon = R.mipmap.ic_back,
-                navigationClick = RanksAppBarBack(activity = activity)
+                leftImg = R.mipmap.ic_back,
+                onLeftClick = RanksAppBarBack(activity = activity)
             )
             Divider(modifier = Modifier.height(0.5.dp), color = lineColor50P)
             //顶部Tab
@@ -65,18 +65,18 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
                     .padding(horizontal = 11.dp)
                     .height(35.dp)
                     .fillMaxWidth(),
-                tabItem = MarketTabUtils.marketTabListRes,
+                title = MarketTabUtils.marketTabListRes,
                 tipsResList = MarketTabUtils.marketShowNewTabList,
                 spaceWidth = 14.dp,
-                curTab = tabIndex.value,
+                selectedIndex = tabIndex.value,
                 background = true,
-                textColor = mainTxt,
-                onTabChange = RanksTabChange(activity = activity, tabIndex = tabIndex, scrollToTopState = scrollToTopState),
+                colors = mainTxt,
+                onClick = RanksTabChange(activity = activity, tabIndex = tabIndex, scrollToTopState = scrollToTopState),
             )
             Divider(modifier = Modifier.height(0.5.dp), color = lineColor50P)
             //内容区域
             RefreshLayout(
-                onRefreshAction = RanksRefreshAction(activity)
+                onRefresh = RanksRefreshAction(activity)
             ) {
                 Column {
                     //盘前交易/新币预热

@@ -114,10 +114,10 @@ class MessagesActivity : BaseActivity2() {
         ) {
             AppBar(
                 title = stringResource(id = R.string.center_message),
-                startIconRes = R.mipmap.ic_back,
-                endIconRes = R.mipmap.ic_tool,
-                startClick = closeApp,
-                endClick = {
+                leftImg = R.mipmap.ic_back,
+                rightImg = R.mipmap.ic_tool,
+                onLeftClick = closeApp,
+                onRightClick = {
                     startActivity(
                         Intent(
                             this@MessagesActivity,

@@ -128,7 +128,7 @@ fun AdjustSecurityDepositBottomSheet(
                 .fillMaxWidth()
                 .padding(horizontal = 15.dp)
                 .height(35.dp),
-            onclick = {
+            onClick = {
                 if (tabIndex != it) {
                     // Changing direction clears the amount and resets the liquidation preview to
                     // "--", so a value computed for the other tab is never shown. Clicking the tab

@@ -9,6 +9,6 @@ import com.priretia.main.R
  * Empty-state placeholder for AnimatedVisibility content, showing the no-record image and message.
  */
 internal val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
-    MessageEmpty(img = R.mipmap.rate_no_record_day,
-        msg = R.string.no_record)
+    MessageEmpty(iconResource = R.mipmap.rate_no_record_day,
+        tipTxt = R.string.no_record)
 }

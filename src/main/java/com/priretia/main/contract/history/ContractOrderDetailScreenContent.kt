@@ -44,8 +44,8 @@ internal class ContractOrderDetailScreenContent(private val activity: ContractOr
         ) {
             AppBar(
                 title = stringResource(R.string.trade_detail),
-                leadingIcon = R.mipmap.ic_back,
-                leadingIconClick = activity::onBackPressed
+                leftImg = R.mipmap.ic_back,
+                onLeftClick = activity::onBackPressed
             )
             // The header band has a fixed 114dp height, so taller text or extra rows would be
             // clipped.

@@ -89,8 +89,8 @@ class OpenContractActivity : BaseActivity2() {
         ) {
             AppBar(
                 title = stringResource(id = R.string.open_title),
-                leftIconId = R.mipmap.ic_back,
-                onLeftIconClickListener = {
+                leftImg = R.mipmap.ic_back,
+                onLeftClick = {
                     finish()
                 })
 

@@ -194,12 +194,12 @@ class PreferenceSettingsActivity : BaseActivity2() {
             // Going back always sets RESULT_OK, whether or not any setting changed, so the caller
             // cannot rely on the result code to detect edits.
             AppBar(
-                backAction = {
+                onLeftClick = {
                     setResult(Activity.RESULT_OK)
                     finish()
                 },
                 title = stringResource(id = R.string.preference_setting),
-                backIcon = R.mipmap.ic_back
+                leftImg = R.mipmap.ic_back
             )
             // The operate-screen entry is currently always hidden.
             AnimatedVisibility(
