@@ -1,0 +1,127 @@
+// Stand-in of the exchange's server (part): home content and messages — banners, announcements and
+// pop-ups, home tiles, the message centre (made by what happens to the user), notice settings,
+// support contacts, the coupon centre and newcomer rewards.
+package com.talvalor.evmevex.standin;
+
+import java.math.BigDecimal;
+import java.util.*;
+
+public class Content {
+    /** msgType: 1 platform, 2 system/security, 3 finance, 4 trade. */
+    static void message(State st, State.User u, String title, String content, int type) {
+        u.messages.add(0, State.map("id", st.nextId(), "uid", u.uid, "msgType", String.valueOf(type), "msgId", st.nextId(), "msgParam", "", "readed", 0, "clicked", 0,
+                "createTime", System.currentTimeMillis(), "appLink", "", "language", "en", "title", title, "content", content));
+        if (st.ws != null) st.ws.publishUser(u.uid, "alpha-user-center-msg-send", State.map("uid", u.uid, "title", title));
+    }
+
+    static Map<String, Object> couponOf(State st, Map<String, Object> c) {
+        long exp = System.currentTimeMillis() + ((Integer) c.get("validDays")) * 86_400_000L;
+        return State.map("id", Integer.parseInt(st.nextId()), "couponId", c.get("id"), "coinName", c.get("coinName"), "couponType", c.get("type"), "childrenType", 1,
+                "faceAmount", c.get("amount"), "allocationAmount", "0", "tradeAmount", "0", "tradeAmountDemand", c.get("minAmount"),
+                "expirationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(exp)), "expireTime", exp, "status", 0, "symbolKey", "BTC/USDT", "name", c.get("name"));
+    }
+
+    static int unread(State.User u, String type) {
+        int n = 0;
+        for (Map<String, Object> m : u.messages) if (Integer.valueOf(0).equals(m.get("readed")) && (type == null || type.equals(m.get("msgType")))) n++;
+        return n;
+    }
+
+    static void register(Router rt, State st, Sockets ws) {
+        rt.on("/api/user/banners", r -> st.banners);
+        rt.on("/api/user/announcements", r -> {
+            List<Map<String, Object>> l = st.announcements;
+            if (r.str("pageNum") != null) return l.subList(0, Math.min(l.size(), r.pageSize()));
+            return l;
+        });
+        rt.on("/api/user/help-center/announcements", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> a : st.announcements) l.add(State.map("id", Integer.parseInt((String) a.get("id")), "title", a.get("title"), "content", a.get("content"), "url", a.get("url"),
+                    "deviceType", 2, "status", 1, "type", a.get("type"), "createTime", a.get("createTime")));
+            return r.page(l);
+        });
+        rt.on("/api/user/announcements/windows", r -> {
+            State.User u = r.userOrNull();
+            List<Map<String, Object>> normal = new ArrayList<>();
+            for (Map<String, Object> a : st.announcements) if (u == null || !u.noticeSettings.containsKey("ignored-" + a.get("id"))) normal.add(a);
+            return State.map("normal", normal, "maintenance", new ArrayList<>());
+        });
+        rt.on("/api/user/announcements/ignore", r -> { State.User u = r.user(); u.noticeSettings.put("ignored-" + r.str("id", "announcementId"), 1); return null; });
+        rt.on("/api/user/index/apps/key-list", r -> st.userRoutes);
+        rt.on("/api/user/package/list", r -> List.of());
+        rt.on("/api/user/contactInformation/list", r -> List.of(State.map("type", "email", "access_address", "mailto:support@exchange.example", "images_url", "")));
+        rt.on("/api/user/customer-contactInformation", r -> State.map("account", "support@exchange.example", "type", 1));
+        rt.on("/api/user/help/center", r -> List.of(State.map("id", 1, "title", "Getting started", "subjectName", "Getting started", "list", st.announcements)));
+        // ---- messages ----
+        rt.on("/api/user/msgUserRelate/page", r -> {
+            State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            String type = r.str("msgType", "type");
+            for (Map<String, Object> m : u.messages) if (type == null || type.equals("0") || type.equals(m.get("msgType"))) l.add(m);
+            return r.page(l);
+        });
+        rt.on("/api/user/msgUserRelate/update", r -> { for (Map<String, Object> m : r.user().messages) if (String.valueOf(m.get("id")).equals(r.str("id"))) m.put("readed", 1); return null; });
+        rt.on("/api/user/msgUserRelate/readAll", r -> { String type = r.str("msgType", "type"); for (Map<String, Object> m : r.user().messages) if (type == null || type.equals("0") || type.equals(m.get("msgType"))) m.put("readed", 1); return null; });
+        rt.on("/api/user/msgUserRelate/click", r -> { for (Map<String, Object> m : r.user().messages) if (String.valueOf(m.get("id")).equals(r.str("id"))) { m.put("clicked", 1); m.put("readed", 1); } return null; });
+        rt.on("/api/user/msgUserRelate/getUnreadCount", r -> {
+            State.User u = r.userOrNull();
+            if (u == null) return State.map("msgPlatform", 0, "msgSys", 0, "msgFinance", 0, "msgTrade", 0, "all", 0);
+            return State.map("msgPlatform", unread(u, "1"), "msgSys", unread(u, "2"), "msgFinance", unread(u, "3"), "msgTrade", unread(u, "4"), "all", unread(u, null));
+        });
+        rt.on("/api/user/msgUserSwitch/info", r -> { State.User u = r.user(); Map<String, Object> s = u.noticeSettings;
+            return State.map("id", u.uid, "uid", u.uid, "msgPlatform", s.getOrDefault("msgPlatform", 1), "msgFinance", s.getOrDefault("msgFinance", 1), "msgTrade", s.getOrDefault("msgTrade", 1), "msgSys", s.getOrDefault("msgSys", 1)); });
+        rt.on("/api/user/msgUserSwitch/update", r -> { State.User u = r.user(); for (String k : List.of("msgPlatform", "msgFinance", "msgTrade", "msgSys")) if (r.str(k) != null) u.noticeSettings.put(k, r.intv(k, 1)); return null; });
+        // ---- coupons ----
+        rt.on("/api/contract-account/coupons-page", r -> {
+            State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Map<String, Object> c : u.couponsOwned) if ((Long) c.get("expireTime") < now && (Integer) c.get("status") < 3) c.put("status", 4);
+            for (Map<String, Object> c : u.couponsOwned) {
+                if (r.str("couponType") != null && !r.str("couponType").equals(String.valueOf(c.get("couponType")))) continue;
+                if (r.str("status") != null && !r.str("status").equals(String.valueOf(c.get("status")))) continue;
+                l.add(c);
+            }
+            Map<String, Object> p = r.page(l);
+            p.put("current", String.valueOf(p.get("current"))); p.put("orders", List.of()); p.put("searchCount", true);
+            return p;
+        });
+        rt.on("/api/contract-account/coupons-receive", r -> { Map<String, Object> c = coupon(r, 0); c.put("status", 1); return true; });
+        rt.on("/api/contract-account/coupons-use", r -> {
+            State.User u = r.user(); Map<String, Object> c = coupon(r, 1);
+            for (Map<String, Object> o : u.couponsOwned) if (Integer.valueOf(2).equals(o.get("status"))) throw Req.fail("Another coupon is in use");
+            c.put("status", 2); c.put("allocationAmount", c.get("faceAmount"));
+            Assets.move(u, State.CONTRACT, (String) c.get("coinName"), new BigDecimal((String) c.get("faceAmount")));
+            return null;
+        });
+        rt.on("/api/contract-account/coupons-cancel", r -> {
+            State.User u = r.user(); Map<String, Object> c = coupon(r, 2);
+            Assets.move(u, State.CONTRACT, (String) c.get("coinName"), new BigDecimal((String) c.get("allocationAmount")).negate());
+            c.put("status", 1); c.put("allocationAmount", "0");
+            return null;
+        });
+        // ---- newcomer ----
+        rt.on("/api/activity/newcomer/homepage/query", r -> { State.User u = r.userOrNull();
+            return State.map("isAlert", u == null || !u.noticeSettings.containsKey("newcomerReward"), "rewardBig", "10"); });
+        for (String p : List.of("/api/activity/newRegisterActivity/novice/rank/popUpOrNot", "/api/activity/novice/rank/popUpOrNot"))
+            rt.on(p, r -> { State.User u = r.userOrNull(); boolean show = u != null && !u.noticeSettings.containsKey("newcomerReward");
+                return State.map("popUpId", 1, "popUpUrl", "", "coinName", "USDT", "amount", "10", "show", show); });
+        for (String p : List.of("/api/activity/user/newRegisterActivity/submit", "/api/activity/novice/rank/divideReward"))
+            rt.on(p, r -> {
+                State.User u = r.user();
+                if (u.noticeSettings.containsKey("newcomerReward")) return State.map("status", 2);
+                u.noticeSettings.put("newcomerReward", 1);
+                Assets.move(u, State.SPOT, "USDT", BigDecimal.TEN);
+                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", "10", "flowType", "newcomer reward", "createTime", System.currentTimeMillis()));
+                message(st, u, "Reward", "Newcomer reward of 10 USDT credited.", 3);
+                return State.map("status", 1);
+            });
+    }
+
+    static Map<String, Object> coupon(Req r, int wantStatus) {
+        for (Map<String, Object> c : r.user().couponsOwned)
+            if (String.valueOf(c.get("id")).equals(r.need("id"))) {
+                if ((Integer) c.get("status") != wantStatus) throw Req.fail("Coupon not available for this action");
+                return c;
+            }
+        throw Req.fail("No such coupon");
+    }
+}

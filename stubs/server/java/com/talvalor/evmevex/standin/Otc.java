@@ -1,0 +1,242 @@
+// Stand-in of the exchange's server (part): OTC (P2P fiat) — ads, merchant shop, orders with their
+// states (unpaid, paid, done, cancelled, appeal) moving OTC-account coins, payment methods, merchant
+// applications. The seed merchant acts as counterparty: it releases once paid and pays at once when buying.
+package com.talvalor.evmevex.standin;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.*;
+
+public class Otc {
+    static final String[] STATUS = {"", "Unpaid", "Paid", "Completed", "Cancelled", "Appeal"};
+
+    static void seed(State st) {
+        State.User mm = st.users.get(State.MAKER_UID);
+        mm.wallet(State.OTC).of("USDT")[0] = new BigDecimal("1000000");
+        mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
+        ad(st, mm, 2, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
+        ad(st, mm, 1, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
+        ad(st, mm, 2, "BTC", "65100", "10", "100", "100000");
+    }
+
+    /** advertType / buyOrSell is the merchant's side: 1 buys, 2 sells. */
+    static Map<String, Object> ad(State st, State.User u, int side, String coin, String price, String stock, String min, String max) {
+        State.Coin c = st.coins.get(coin);
+        if (c == null) throw Req.fail("Unknown coin");
+        BigDecimal amt = new BigDecimal(stock);
+        if (side == 2) Assets.freeze(u, State.OTC, coin, amt);
+        Map<String, Object> a = State.map("advertId", st.nextId(), "buyOrSell", side, "advertType", side, "coinId", c.id, "coinName", coin, "price", price, "amount", stock, "totalStock", stock,
+                "minTradeAmount", min, "maxTradeAmount", max, "nickName", u.nickName, "uid", Long.parseLong(u.uid), "userId", Long.parseLong(u.uid), "isOnshelf", 1, "hide", 0,
+                "payList", payList(st), "payListStr", "1,2", "remark", "", "sysRemark", "", "autoReply", "", "successNumber", "0", "successRate", "100", "pricingMethod", 1,
+                "currency", 1, "tradeArea", "USD", "iconUrl", "", "payTimeout", 15, "releaseTime", 15, "decimalPlaces", c.decimals, "createTime", System.currentTimeMillis());
+        st.otcAds.add(a);
+        return a;
+    }
+    static List<Map<String, Object>> payList(State st) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> p : st.payTypes) l.add(State.map("payType", p.get("payType"), "payTypeName", p.get("payName"), "payColor", "#2F80ED", "isCheck", false, "tradeArea", p.get("tradeArea")));
+        return l;
+    }
+    static Map<String, Object> adById(State st, String id) { for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("advertId")).equals(id)) return a; throw Req.fail("No such ad"); }
+    static Map<String, Object> order(State st, Req r, String key) {
+        String id = r.need(key);
+        for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("recordId")).equals(id)) return o;
+        throw Req.fail("No such order");
+    }
+    static void setStatus(State st, Map<String, Object> o, int s) {
+        o.put("tradeStatus", s); o.put("tradeStatusName", STATUS[s]); o.put("systemTime", System.currentTimeMillis());
+        if (st.ws != null) for (String uid : List.of((String) o.get("buyerUid"), (String) o.get("sellerUid"))) {
+            st.ws.publishUser(uid, "alpha-order-center-order-otc", State.map("orderId", o.get("recordId"), "tradeStatus", s));
+            st.ws.publishUser(uid, "alpha-order-center-order-otc-list", State.map("orderId", o.get("recordId"), "tradeStatus", s));
+        }
+    }
+    /** Completes an order: the seller's frozen coins go to the buyer. */
+    static void release(State st, Map<String, Object> o) {
+        State.User seller = st.users.get((String) o.get("sellerUid")), buyer = st.users.get((String) o.get("buyerUid"));
+        String coin = (String) o.get("coinName"); BigDecimal amt = new BigDecimal((String) o.get("amount"));
+        Assets.spendFrozen(seller, State.OTC, coin, amt);
+        Assets.move(buyer, State.OTC, coin, amt);
+        setStatus(st, o, 3);
+        for (State.User u : List.of(seller, buyer)) if (!State.MAKER_UID.equals(u.uid)) Content.message(st, u, "P2P order", "Order " + o.get("recordId") + " completed.", 4);
+    }
+    static void cancel(State st, Map<String, Object> o) {
+        State.User seller = st.users.get((String) o.get("sellerUid"));
+        String coin = (String) o.get("coinName"); BigDecimal amt = new BigDecimal((String) o.get("amount"));
+        Map<String, Object> ad = adById(st, (String) o.get("advertId"));
+        if (seller.uid.equals(String.valueOf(ad.get("uid")))) ad.put("amount", State.plain(new BigDecimal((String) ad.get("amount")).add(amt)));
+        else Assets.unfreeze(seller, State.OTC, coin, amt);
+        setStatus(st, o, 4);
+    }
+    static Map<String, Object> view(State st, Map<String, Object> o, State.User me) {
+        Map<String, Object> v = new LinkedHashMap<>(o);
+        boolean buyer = me.uid.equals(o.get("buyerUid"));
+        State.User other = st.users.get((String) (buyer ? o.get("sellerUid") : o.get("buyerUid")));
+        v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "Buy" : "Sell");
+        v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
+        v.put("payTypeList", other.payments.isEmpty() ? payList(st) : other.payments);
+        return v;
+    }
+
+    static void register(Router rt, State st, Sockets ws) {
+        seed(st);
+        rt.on("/api/user/get/otcUserExpend", r -> { State.User u = r.user(); return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName); });
+        rt.on("/api/order/otc/advert/list", r -> {
+            State.User me = r.userOrNull(); List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> a : st.otcAds) {
+                if (!Integer.valueOf(1).equals(a.get("isOnshelf")) || Integer.valueOf(1).equals(a.get("hide"))) continue;
+                if (me != null && String.valueOf(me.uid).equals(String.valueOf(a.get("uid")))) continue;
+                if (r.str("advertType") != null && !r.str("advertType").equals(String.valueOf(a.get("advertType")))) continue;
+                if (r.str("coinName") != null && !r.str("coinName").equalsIgnoreCase((String) a.get("coinName"))) continue;
+                if (r.str("tradeArea") != null && !r.str("tradeArea").equalsIgnoreCase((String) a.get("tradeArea"))) continue;
+                l.add(a);
+            }
+            return r.page(l);
+        });
+        rt.on("/api/order/get-optimal-advert", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> a : st.otcAds) if (Integer.valueOf(1).equals(a.get("isOnshelf")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))
+                    && (r.str("coinId") == null || r.str("coinId").equals(String.valueOf(a.get("coinId"))))) l.add(a);
+            return l;
+        });
+        rt.on("/api/order/create-order-check", r -> { Map<String, Object> a = adById(st, r.need("advertId")); return State.map("amount", a.get("amount"), "price", a.get("price")); });
+        rt.on("/api/order/create-order", r -> {
+            State.User me = r.user(); Map<String, Object> a = adById(st, r.need("advertId"));
+            State.User owner = st.users.get(String.valueOf(a.get("uid")));
+            if (owner == me) throw Req.fail("You cannot trade with your own ad");
+            BigDecimal price = new BigDecimal((String) a.get("price"));
+            BigDecimal amt = r.num("amount");
+            if (amt == null && r.num("money") != null) amt = r.num("money").divide(price, 8, RoundingMode.DOWN);
+            if (amt == null || amt.signum() <= 0) throw Req.fail("Enter a valid amount");
+            BigDecimal money = amt.multiply(price).setScale(2, RoundingMode.HALF_UP);
+            if (money.compareTo(new BigDecimal((String) a.get("minTradeAmount"))) < 0 || money.compareTo(new BigDecimal((String) a.get("maxTradeAmount"))) > 0) throw Req.fail("Amount outside the ad's limits");
+            boolean userBuys = Integer.valueOf(2).equals(a.get("advertType"));
+            String coin = (String) a.get("coinName");
+            if (userBuys) {
+                BigDecimal stock = new BigDecimal((String) a.get("amount"));
+                if (stock.compareTo(amt) < 0) throw Req.fail("Not enough stock on this ad");
+                a.put("amount", State.plain(stock.subtract(amt)));
+            } else Assets.freeze(me, State.OTC, coin, amt);
+            Map<String, Object> o = State.map("recordId", st.nextId(), "tradeId", null, "advertId", a.get("advertId"), "coinId", a.get("coinId"), "coinName", coin, "amount", State.plain(amt),
+                    "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15",
+                    "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", System.currentTimeMillis(), "payType", 1, "isMessageView", 0);
+            o.put("tradeId", o.get("recordId"));
+            st.otcOrders.add(0, o);
+            setStatus(st, o, 1);
+            if (!userBuys) { o.put("payTime", System.currentTimeMillis()); setStatus(st, o, 2); } // the merchant pays at once
+            return o.get("recordId");
+        });
+        rt.on("/api/order/current/trade/list", r -> {
+            State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> o : st.otcOrders) {
+                if (!me.uid.equals(o.get("buyerUid")) && !me.uid.equals(o.get("sellerUid"))) continue;
+                Map<String, Object> v = view(st, o, me);
+                if (r.str("buyOrSell") != null && !r.str("buyOrSell").equals("0") && !r.str("buyOrSell").equals(String.valueOf(v.get("buyOrSell")))) continue;
+                String ts = r.str("tradeStatus");
+                if (ts != null && !ts.equals("0") && !Arrays.asList(ts.split(",")).contains(String.valueOf(o.get("tradeStatus")))) continue;
+                l.add(v);
+            }
+            return r.page(l);
+        });
+        rt.on("/api/order/current/trade/count", r -> { State.User me = r.user(); int n = 0;
+            for (Map<String, Object> o : st.otcOrders) if ((me.uid.equals(o.get("buyerUid")) || me.uid.equals(o.get("sellerUid"))) && (Integer) o.get("tradeStatus") <= 2) n++; return n; });
+        rt.on("/api/order/current/trade/detail", r -> view(st, order(st, r, "recordId"), r.user()));
+        rt.on("/api/order/payed-order", r -> {
+            State.User me = r.user(); Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId");
+            if (!me.uid.equals(o.get("buyerUid")) || (Integer) o.get("tradeStatus") != 1) throw Req.fail("Order cannot be marked paid");
+            o.put("payTime", System.currentTimeMillis()); setStatus(st, o, 2);
+            if (State.MAKER_UID.equals(o.get("sellerUid"))) release(st, o); // the merchant releases once paid
+            return null;
+        });
+        rt.on("/api/order/letgo-order", r -> {
+            State.User me = r.user(); Map<String, Object> o = order(st, r, "tradeId");
+            if (!me.uid.equals(o.get("sellerUid")) || (Integer) o.get("tradeStatus") != 2) throw Req.fail("Order cannot be released");
+            Assets.checkFundPassword(me, r);
+            if (me.googleOn == 1) Users.checkGoogle(me, r.str("googleVerify", "googleCode"));
+            release(st, o); return null;
+        });
+        rt.on("/api/order/cancel-order", r -> {
+            State.User me = r.user(); Map<String, Object> o = order(st, r, "tradeId");
+            if (!me.uid.equals(o.get("buyerUid")) || (Integer) o.get("tradeStatus") > 2) throw Req.fail("Order cannot be cancelled");
+            cancel(st, o); return null;
+        });
+        rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("appealRecordId", st.nextId()); o.put("appealType", r.intv("appealType", 1)); setStatus(st, o, 5); return null; });
+        rt.on("/api/order/target-submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("userRemark", r.str("remark", "content")); return null; });
+        rt.on("/api/order/cancel-appeal", r -> { for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("appealRecordId")).equals(r.str("appealId"))) { setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; } throw Req.fail("No such appeal"); });
+        rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("proofImg", new String[]{r.str("proofImg", "url")}); return "ok"; });
+        // ---- my ads ----
+        rt.on("/api/order/get-advert-list", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> a : st.otcAds) if (me.uid.equals(String.valueOf(a.get("uid"))) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))
+                    && (r.str("isOnshelf") == null || r.str("isOnshelf").equals(String.valueOf(a.get("isOnshelf"))))) l.add(a);
+            return r.page(l); });
+        rt.on("/api/order/publish-advert", r -> {
+            State.User me = r.user(); Assets.checkFundPassword(me, r);
+            State.Coin c = Assets.coin(st, r);
+            Map<String, Object> a = ad(st, me, r.intv("advertType", 2), c.name, r.need("price"), r.need("totalStock"), r.need("minTradeAmount"), r.need("maxTradeAmount"));
+            a.put("remark", r.str("userRemark")); a.put("sysRemark", r.str("sysRemark")); if (r.str("tradeArea") != null) a.put("tradeArea", r.str("tradeArea"));
+            return a.get("advertId");
+        });
+        rt.on("/api/order/edit-advert-new", r -> {
+            State.User me = r.user(); Map<String, Object> a = adById(st, r.need("recordId"));
+            if (!me.uid.equals(String.valueOf(a.get("uid")))) throw Req.fail("Not your ad");
+            if (r.str("totalStock") != null && Integer.valueOf(2).equals(a.get("advertType"))) {
+                BigDecimal delta = r.num("totalStock").subtract(new BigDecimal((String) a.get("amount")));
+                if (delta.signum() > 0) Assets.freeze(me, State.OTC, (String) a.get("coinName"), delta); else Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), delta.negate());
+                a.put("amount", r.str("totalStock"));
+            }
+            for (String k : List.of("price", "minTradeAmount", "maxTradeAmount", "sysRemark", "tradeArea")) if (r.str(k) != null) a.put(k, r.str(k));
+            if (r.str("userRemark") != null) a.put("remark", r.str("userRemark"));
+            return null;
+        });
+        rt.on("/api/order/upOrDown-advert", r -> { Map<String, Object> a = adById(st, r.need("recordId")); a.put("isOnshelf", r.intv("isOnshelf", 0)); return "ok"; });
+        rt.on("/api/order/delete-advert", r -> {
+            State.User me = r.user(); Map<String, Object> a = adById(st, r.need("recordId"));
+            if (Integer.valueOf(2).equals(a.get("advertType"))) Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), new BigDecimal((String) a.get("amount")));
+            st.otcAds.remove(a); return null;
+        });
+        rt.on("/api/order/otc/change/hide", r -> { adById(st, r.need("recordId")).put("hide", r.intv("hide", 1)); return null; });
+        rt.on("/api/order/otc/change/hide/all", r -> { State.User me = r.user(); for (Map<String, Object> a : st.otcAds) if (me.uid.equals(String.valueOf(a.get("uid")))) a.put("hide", r.intv("hide", 1)); return null; });
+        rt.on("/api/order/otc/getHideStatus", r -> { State.User me = r.user(); for (Map<String, Object> a : st.otcAds) if (me.uid.equals(String.valueOf(a.get("uid"))) && Integer.valueOf(0).equals(a.get("hide"))) return false; return true; });
+        // ---- merchant shop, payments, applications ----
+        rt.on("/api/user/query/advertUserInfo", r -> {
+            State.User u = st.users.get(r.str("userId") != null ? r.str("userId") : r.user().uid);
+            if (u == null) throw Req.fail("No such user");
+            int done = 0, total = 0;
+            for (Map<String, Object> o : st.otcOrders) if (u.uid.equals(o.get("buyerUid")) || u.uid.equals(o.get("sellerUid"))) { total++; if (Integer.valueOf(3).equals(o.get("tradeStatus"))) done++; }
+            return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
+                    "successRate", total == 0 ? "100" : String.valueOf(done * 100 / total), "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
+                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime, "merchantStatus", u.merchantStatus);
+        });
+        rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
+            return r.page(l); });
+        rt.on("/api/user/otc/bind/list", r -> r.user().payments);
+        rt.on("/api/user/otc/bind/add", r -> {
+            State.User me = r.user(); Assets.checkFundPassword(me, r);
+            Map<String, Object> p = State.map("id", Integer.parseInt(st.nextId()), "payType", r.intv("payType", 1), "userName", r.str("userName"), "num", r.str("num"), "bankName", r.str("bankName"),
+                    "bankBranch", r.str("bankBranch"), "isShow", 1, "tradeArea", r.str("tradeArea"), "createTime", System.currentTimeMillis());
+            me.payments.add(p); return null;
+        });
+        rt.on("/api/user/otc/bind/update", r -> { for (Map<String, Object> p : r.user().payments) if (String.valueOf(p.get("id")).equals(r.str("id"))) { p.put("isShow", r.intv("isShow", 1)); return null; } throw Req.fail("No such payment method"); });
+        rt.on("/api/user/otc/getPayInfo", r -> payList(st));
+        rt.on("/api/thirdOtc/conversion/list", r -> r.page(payList(st)));
+        rt.on("/api/user/merchant/apply/detail", r -> merchant(st, r.user()));
+        rt.on("/api/user/apply/for/merchant", r -> {
+            State.User me = r.user();
+            BigDecimal deposit = new BigDecimal("1000");
+            Assets.freeze(me, State.OTC, "USDT", deposit);
+            me.merchantStatus = 2; return merchant(st, me);
+        });
+        rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
+        rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
+        rt.on("/api/account/query/otc-coin-info/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "minAmount", "1", "maxAmount", "100000")); return l; });
+        rt.on("/api/account/otc/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "buyRate", "0", "sellRate", "0")); return l; });
+        rt.on("/api/user/otc/chat/records", r -> List.of());
+        rt.on("/api/user/otc/chat/read-message", r -> null);
+    }
+
+    static Map<String, Object> merchant(State st, State.User u) {
+        return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
+                "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "100", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus,
+                "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus == 2 ? "1" : "0", "durationDay", 30);
+    }
+}
