@@ -128,7 +128,7 @@ public class Futures {
         if (st.ws == null) return;
         if (o != null) st.ws.publishUser(u.uid, "alpha-market-order-contract", view(st, o));
         for (Position p : st.positions.values()) if (p.uid.equals(u.uid)) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
-        st.ws.publishUser(u.uid, "account-user-usdt-contract-position", State.map("coinMarket", m.name(), "account", account(st, u)));
+        st.ws.marketChanged(m);
     }
 
     /** Fills an order if the mark price allows: market orders at once, limits once the mark crosses their price. */
@@ -161,6 +161,7 @@ public class Futures {
                         "positionAveragePrice", State.plain(p.entry), "closingAveragePrice", State.plain(px), "positionAmount", State.plain(p.maxAmount), "positionAmountMax", State.plain(p.maxAmount),
                         "closingPositionAmount", State.plain(p.maxAmount), "profitLoss", State.plain(p.realised.setScale(4, RoundingMode.HALF_UP)), "fixedDeposit", "0", "status", 2,
                         "rateReturn", "0", "closeTime", System.currentTimeMillis(), "createTime", p.time));
+                if (st.ws != null) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
                 st.positions.remove(p.id);
                 for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(0).equals(s.get("status"))) s.put("status", 2);
             }
@@ -168,6 +169,8 @@ public class Futures {
         }
         u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 4, "billType", 4, "createTime", System.currentTimeMillis()));
         o.filled = o.amount; o.dealQuote = o.dealQuote.add(notional); o.fee = o.fee.add(fee); o.status = 2;
+        State.Trade t = new State.Trade(); t.time = System.currentTimeMillis(); t.price = px; t.amount = amt; t.direction = o.side; t.buyNo = o.no; t.sellNo = o.no;
+        m.trades.add(t); m.volume = m.volume.add(amt); m.turnover = m.turnover.add(notional); m.high = m.high.max(px); m.low = m.low.min(px);
         o.fills.add(State.map("entrustNo", o.no, "coinMarket", m.name(), "amount", State.plain(amt), "direction", o.side, "dealPrice", State.plain(px), "handlingFee", State.plain(fee),
                 "income", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "leverTimes", o.leverage, "positionType", o.mode, "priceType", o.orderType % 2 == 1 ? 1 : 2,
                 "takerType", o.price == null ? 1 : 2, "turnover", State.plain(notional), "userId", Integer.parseInt(o.uid), "marketPrice", State.plain(mk), "bankruptcyPrice", "0", "createTime", System.currentTimeMillis()));
@@ -346,6 +349,30 @@ public class Futures {
         });
         rt.on("/api/strategy/contractEntrustStop/list", r -> stopsOf(st, r, true));
         rt.on("/api/strategy/contractEntrustStop/page", r -> r.page(stopsOf(st, r, false)));
+        rt.on("/api/contract/edit/profit-loss", r -> { // legacy screen: TP/SL on the position of one direction
+            State.User u = r.user(); State.Market m = r.str("coinMarket") != null ? need(st, r) : null;
+            Position p = null;
+            for (Position x : st.positions.values()) if (x.uid.equals(u.uid) && x.direction == r.intv("positionDirection", 1) && (m == null || m.name().equals(x.market))) p = x;
+            if (p == null) throw Req.fail("No such position");
+            for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(0).equals(s.get("status"))) s.put("status", 2);
+            st.stops.add(State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", 0, "uid", u.uid, "createTime", System.currentTimeMillis(),
+                    "profitTriggerPrice", r.str("triggerProfitPrice"), "lessTriggerPrice", r.str("triggerLossPrice")));
+            onMark(st, st.contractMarket(p.market));
+            return "ok";
+        });
+        // ---- copy trading ----
+        rt.on("/api/contract/copy-trade/users", r -> {
+            State.User u = r.user(); String t = st.followers.get(u.uid); State.User trader = t == null ? null : st.users.get(t);
+            return State.map("trader", u.noticeSettings.getOrDefault("trader", 0), "inviteCode", u.inviteCode, "nickName", u.nickName, "guideStatus", u.noticeSettings.getOrDefault("guideStatus", 0),
+                    "followStatus", trader == null ? 0 : 1, "followNickName", trader == null ? "" : trader.nickName);
+        });
+        rt.on("/api/contract/copy-trade/leader/status", r -> { State.User u = r.user(); u.noticeSettings.put("guideStatus", r.intv("guideStatus", r.intv("status", 1))); u.noticeSettings.put("trader", 1); return null; });
+        rt.on("/api/contract/copy-trade/subscriptions", r -> {
+            State.User u = r.user(); String code = r.need("inviteCode");
+            for (State.User t : st.users.values()) if (code.equalsIgnoreCase(t.inviteCode) && t != u) { st.followers.put(u.uid, t.uid); return null; }
+            throw Req.fail("No trader with this code");
+        });
+        rt.on("/api/contract/copy-trade/unsubscribe", r -> { st.followers.remove(r.user().uid); return null; });
         // ---- trial coupons ----
         rt.on("/api/account/contract/query/user/experienceList", r -> State.map("records", r.user().couponsOwned, "list", r.user().couponsOwned, "total", r.user().couponsOwned.size()));
         rt.on("/api/account/contract/query/user/experienceListByCoinId", r -> r.user().couponsOwned);

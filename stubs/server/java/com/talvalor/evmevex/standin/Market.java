@@ -23,13 +23,31 @@ public class Market {
 
     static String fmt(BigDecimal b, int scale) { return b.setScale(scale, RoundingMode.HALF_UP).toPlainString(); }
 
-    static Map<String, Object> depth(State.Market m, int levels) {
+    static Map<String, Object> depth(State st, State.Market m, int levels) {
+        if (m.contract) return contractDepth(st, m, levels);
         return State.map("asks", side(m.asks, levels), "bids", side(m.bids, levels), "symbolKey", m.name(), "isMock", false,
                 "lastPrice", State.plain(m.last), "rangeAbility", m.change().doubleValue(), "coinMarket", m.name());
     }
+    /** Contract depth: the spot book of the pair in contracts, plus resting contract limit orders. */
+    static Map<String, Object> contractDepth(State st, State.Market m, int levels) {
+        State.Market s = st.spotMarket(m.name());
+        Map<BigDecimal, BigDecimal> asks = new TreeMap<>(), bids = new TreeMap<>(Comparator.reverseOrder());
+        if (s != null) {
+            for (State.Order o : s.asks) asks.merge(o.price, o.remaining().divide(m.faceValue, 0, RoundingMode.DOWN), BigDecimal::add);
+            for (State.Order o : s.bids) bids.merge(o.price, o.remaining().divide(m.faceValue, 0, RoundingMode.DOWN), BigDecimal::add);
+        }
+        for (Futures.COrder o : st.contractOrders.values())
+            if (o.market.equals(m.name()) && o.status < 2 && o.price != null) (o.side == 1 ? bids : asks).merge(o.price, o.amount.subtract(o.filled), BigDecimal::add);
+        return State.map("asks", levels(asks, levels), "bids", levels(bids, levels), "symbolKey", m.name(), "isMock", false,
+                "lastPrice", State.plain(Futures.mark(st, m)), "rangeAbility", m.change().doubleValue(), "coinMarket", m.name());
+    }
+
     static List<Map<String, Object>> side(List<State.Order> book, int levels) {
         Map<BigDecimal, BigDecimal> agg = new LinkedHashMap<>();
         for (State.Order o : book) agg.merge(o.price, o.remaining(), BigDecimal::add);
+        return levels(agg, levels);
+    }
+    static List<Map<String, Object>> levels(Map<BigDecimal, BigDecimal> agg, int levels) {
         List<Map<String, Object>> out = new ArrayList<>();
         BigDecimal cum = BigDecimal.ZERO; int id = 0;
         for (Map.Entry<BigDecimal, BigDecimal> e : agg.entrySet()) {
@@ -129,8 +147,8 @@ public class Market {
         rt.on("/api/market/get-contract-coinmarket", r -> { State.Market m = st.contractMarket(r.str("originCoinMarket", "coinMarket")); if (m == null) throw Req.fail("Unknown market"); return contractInfo(st, m); });
         for (String pre : List.of("/api/market", "/api/contract-market")) {
             boolean c = pre.contains("contract");
-            rt.on(pre + "/deeps", r -> depth(need(st, r, c), 50));
-            rt.on(pre + "/depth", r -> depth(need(st, r, c), 50));
+            rt.on(pre + "/deeps", r -> depth(st, need(st, r, c), 50));
+            rt.on(pre + "/depth", r -> depth(st, need(st, r, c), 50));
             rt.on(pre + "/trade", r -> {
                 State.Market m = need(st, r, c);
                 int size = r.intv("size", 50);

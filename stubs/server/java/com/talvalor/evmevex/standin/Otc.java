@@ -230,8 +230,75 @@ public class Otc {
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
         rt.on("/api/account/query/otc-coin-info/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "minAmount", "1", "maxAmount", "100000")); return l; });
         rt.on("/api/account/otc/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "buyRate", "0", "sellRate", "0")); return l; });
-        rt.on("/api/user/otc/chat/records", r -> List.of());
-        rt.on("/api/user/otc/chat/read-message", r -> null);
+        // ---- chat on an order ----
+        rt.on("/api/user/otc/chat/records", r -> chat(st, r));
+        rt.on("/api/user/otc/send-message", r -> {
+            State.User me = r.user(); List<Map<String, Object>> c = chat(st, r);
+            Map<String, Object> m = State.map("id", st.nextId(), "orderId", r.str("orderId", "tradeId", "recordId"), "uid", me.uid, "nickName", me.nickName, "content", r.str("content", "message"),
+                    "type", r.intv("type", 1), "isRead", 0, "createTime", System.currentTimeMillis());
+            c.add(m);
+            Map<String, Object> o = null; for (Map<String, Object> x : st.otcOrders) if (String.valueOf(x.get("recordId")).equals(m.get("orderId"))) o = x;
+            if (o != null && st.ws != null) st.ws.publishUser(me.uid.equals(o.get("buyerUid")) ? (String) o.get("sellerUid") : (String) o.get("buyerUid"), "alpha-user-center-chat", m);
+            return c;
+        });
+        rt.on("/api/user/otc/chat/read-message", r -> { State.User me = r.user(); for (Map<String, Object> m : chat(st, r)) if (!me.uid.equals(m.get("uid"))) m.put("isRead", 1); return null; });
+        // ---- OTC365 quick orders ----
+        rt.on("/api/order/Out/appGetOutFee", r -> State.map("out365BuyFee", "0.01", "out365SellFee", "0.01"));
+        rt.on("/api/order/Out/creatOrder", r -> {
+            State.User me = r.user(); BigDecimal amt = r.positive("amount"); int type = r.intv("orderType", 1); // 1 buy USDT, 2 sell USDT
+            if (type == 2) Assets.freeze(me, State.OTC, "USDT", amt);
+            Map<String, Object> o = State.map("id", st.nextId(), "orderNo", st.orderNo("O"), "amount", State.plain(amt), "orderType", type, "buyOrSell", type, "coinName", "USDT",
+                    "fee", State.plain(amt.multiply(new BigDecimal("0.01"))), "phone", r.str("phone"), "phoneAreaCode", r.str("phoneAreaCode"), "tradeStatus", 1, "tradeStatusView", 1,
+                    "payUrl", "http://127.0.0.1/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", System.currentTimeMillis());
+            st.out365.add(0, o); return o.get("payUrl");
+        });
+        rt.on("/api/order/Out/myOutOrder", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> o : st.out365) if (me.uid.equals(o.get("uid")) && (r.str("buyOrSell") == null || r.str("buyOrSell").equals(String.valueOf(o.get("buyOrSell"))))) l.add(o);
+            return r.page(l); });
+        // ---- third-party fast pay ----
+        rt.on("/api/thirdOtc/encryptionCoin/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("id", String.valueOf(c.id), "coinId", c.id, "coinName", c.name, "protocols", String.join(",", c.chains))); return r.page(l); });
+        rt.on("/api/thirdOtc/order/add", r -> {
+            State.User me = r.user(); State.Coin c = Assets.coin(st, r);
+            BigDecimal money = r.positive("amount"), price = st.usdtPrice(c.name), qty = money.divide(price.signum() == 0 ? BigDecimal.ONE : price, c.decimals, RoundingMode.DOWN);
+            Map<String, Object> o = State.map("id", st.nextId(), "supplierName", "Stand-in pay", "coinId", String.valueOf(c.id), "coinName", c.name, "conversionName", "USD", "amount", State.plain(money),
+                    "quantity", State.plain(qty), "price", State.plain(price), "status", 1, "tradeType", r.intv("tradeType", 1), "uid", me.uid, "createTime", System.currentTimeMillis());
+            st.fastPay.add(0, o); return o.get("id");
+        });
+        rt.on("/api/thirdOtc/pay/pay", r -> {
+            State.User me = r.user(); Map<String, Object> o = null;
+            for (Map<String, Object> x : st.fastPay) if (String.valueOf(x.get("id")).equals(r.str("id", "orderId"))) o = x;
+            if (o == null || !me.uid.equals(o.get("uid"))) throw Req.fail("No such order");
+            if (Integer.valueOf(1).equals(o.get("status"))) { Assets.move(me, State.SPOT, (String) o.get("coinName"), new BigDecimal((String) o.get("quantity"))); o.put("status", 2); }
+            return State.map("encryptionCoinQuantity", o.get("quantity"), "payUrl", "http://127.0.0.1/h5/pay/" + o.get("id"), "protocol", "TRC20", "price", o.get("price"), "order", o, "conversionQuantity", o.get("amount"));
+        });
+        rt.on("/api/thirdOtc/order/list", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> o : st.fastPay) if (me.uid.equals(o.get("uid")) && (r.str("status") == null || r.str("status").equals(String.valueOf(o.get("status"))))) l.add(o);
+            return r.page(l); });
+        // ---- member centre and team rates ----
+        rt.on("/api/account/member/info", r -> { State.User me = r.user(); return State.map("uid", me.uid, "nickName", me.nickName, "grade", me.noticeSettings.getOrDefault("memberGrade", 0), "upgradeAmount", "100", "coinName", "USDT"); });
+        rt.on("/api/account/upgrade/member", r -> { State.User me = r.user(); Assets.checkFundPassword(me, r); Assets.move(me, State.SPOT, "USDT", r.positive("amount").negate());
+            me.noticeSettings.put("memberGrade", (Integer) me.noticeSettings.getOrDefault("memberGrade", 0) + 1); return null; });
+        rt.on("/api/user/member/gradePage", r -> { Map<String, Object> p = r.page(List.of(State.map("grade", 0, "name", "Member", "amount", "0"), State.map("grade", 1, "name", "Gold", "amount", "100"))); p.put("searchCount", true); return p; });
+        rt.on("/api/user/tp/get-my-rates", r -> { State.User me = r.user(); return State.map("nickName", me.nickName, "subUser", "", "uid", Integer.parseInt(me.uid), "advertiser", "", "rates", rates(me)); });
+        rt.on("/api/user/tp/get-down-user-rates", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (State.User o : st.users.values()) if (me.uid.equals(o.invitedBy)) l.add(State.map("nickName", o.nickName, "subUser", o.account(), "uid", Integer.parseInt(o.uid), "advertiser", "", "rates", rates(o)));
+            Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
+        rt.on("/api/user/tp/update-down-user-rates", r -> { State.User me = r.user(); State.User o = st.users.get(r.need("uid"));
+            if (o == null || !me.uid.equals(o.invitedBy)) throw Req.fail("Not your team member");
+            for (String k : List.of("bankBuyRate", "bankSellRate", "aliPayBuyRate", "aliPaySellRate", "weChatBuyRate", "weChatSellRate")) if (r.str(k) != null) o.noticeSettings.put("rate-" + k, r.str(k));
+            return null; });
+        rt.on("/api/order/tp/get-benefit", r -> { Map<String, Object> p = r.page(new ArrayList<>()); p.put("searchCount", true); return p; });
+        rt.on("/api/account/tp/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "fee", "0")); return l; });
+    }
+
+    static List<Map<String, Object>> chat(State st, Req r) {
+        r.user();
+        return st.chats.computeIfAbsent(String.valueOf(r.str("orderId", "tradeId", "recordId")), k -> new ArrayList<>());
+    }
+    static List<Map<String, Object>> rates(State.User u) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (String k : List.of("bankBuyRate", "bankSellRate", "aliPayBuyRate", "aliPaySellRate", "weChatBuyRate", "weChatSellRate")) l.add(State.map("name", k, "rate", u.noticeSettings.getOrDefault("rate-" + k, "0")));
+        return l;
     }
 
     static Map<String, Object> merchant(State st, State.User u) {

@@ -69,7 +69,7 @@ public class Sockets {
         if (topic.equals("alpha-market-ticker-contract")) { for (State.Market m : st.contract.values()) send(s, topic, Market.ticker(st, m, null)); return; }
         State.Market m = marketOf(topic);
         if (m == null) return;
-        if (topic.startsWith("alpha-market-depth-") && topic.endsWith("-trade")) send(s, topic, Market.depth(m, 20));
+        if (topic.startsWith("alpha-market-depth-") && topic.endsWith("-trade")) send(s, topic, Market.depth(st, m, 20));
         else if (topic.startsWith("usdt-marked-price-")) send(s, topic, Futures.markPrice(st, m));
     }
 
@@ -106,13 +106,17 @@ public class Sockets {
             if (m.contract != topic.contains("contract")) continue;
             State.Market tm = marketOf(topic);
             if (tm != m) continue;
-            if (topic.startsWith("alpha-market-depth-") && topic.endsWith("-trade")) send(s, topic, Market.depth(m, 20));
+            if (topic.startsWith("alpha-market-depth-") && topic.endsWith("-trade")) send(s, topic, Market.depth(st, m, 20));
             else if (topic.startsWith("alpha-market-trade-") && !m.trades.isEmpty()) send(s, topic, Market.trade(m, m.trades.get(m.trades.size() - 1)));
         }
         if (!m.contract) {
             State.Market cm = st.contractMarket(m.name());
-            if (cm != null) { cm.last = m.last; Futures.onMark(st, cm); publish(true, "usdt-marked-price-" + cm.key(), Futures.markPrice(st, cm));
-                for (Session s : sessions) for (String topic : s.topics) if (topic.startsWith("usdt-marked-price-") && marketOf(topic) == cm && !topic.equals("usdt-marked-price-" + cm.key())) send(s, topic, Futures.markPrice(st, cm)); }
+            if (cm == null) return;
+            cm.last = m.last;
+            Futures.onMark(st, cm);
+            for (Session s : sessions) for (String topic : s.topics)
+                if (topic.startsWith("usdt-marked-price-") && marketOf(topic) == cm) send(s, topic, Futures.markPrice(st, cm));
+            marketChanged(cm);
         }
     }
 

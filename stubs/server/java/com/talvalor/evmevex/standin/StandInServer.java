@@ -73,7 +73,7 @@ public class StandInServer {
     }
 
     /** host:port, the value of System property evmevex.server. */
-    public String address() { return web.getHostName() + ":" + web.getPort(); }
+    public String address() { return "127.0.0.1:" + web.getPort(); }
 
     /** Points the app at this server (before the app starts). */
     public StandInServer useAsAppServer() { System.setProperty(PROPERTY, address()); return this; }

@@ -74,7 +74,9 @@ public class State {
     final Map<String, Futures.COrder> contractOrders = new LinkedHashMap<>();
     final List<Map<String, Object>> stops = new ArrayList<>();
     Sockets ws;
-    final List<Map<String, Object>> otcAds = new ArrayList<>(), otcOrders = new ArrayList<>();
+    final List<Map<String, Object>> otcAds = new ArrayList<>(), otcOrders = new ArrayList<>(), out365 = new ArrayList<>(), fastPay = new ArrayList<>();
+    final Map<String, List<Map<String, Object>>> chats = new HashMap<>();
+    final Map<String, String> followers = new HashMap<>(); // follower uid -> trader uid
 
     static String norm(String s) { return s == null ? "" : s.replaceAll("[^A-Za-z0-9]", "").toLowerCase(Locale.ROOT); }
     static BigDecimal bd(String s) { return new BigDecimal(s); }
@@ -152,7 +154,7 @@ public class State {
         Wallet w = mm.wallet(SPOT);
         w.of("USDT")[0] = bd("100000000");
         for (Market m : spot.values()) {
-            w.of(m.base)[0] = bd("1000000");
+            w.of(m.base)[0] = bd("1000000000");
             for (int i = 1; i <= 5; i++) {
                 BigDecimal step = m.last.multiply(bd("0.001")).multiply(BigDecimal.valueOf(i));
                 BigDecimal qty = BigDecimal.valueOf(10000L * i).divide(m.last, Math.min(m.amountPrecision, 6), RoundingMode.DOWN);

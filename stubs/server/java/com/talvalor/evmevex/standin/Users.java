@@ -204,6 +204,12 @@ public class Users {
             Content.message(st, u, "Security", "Your request to reset a verification method was received.", 2);
             return null;
         });
+        rt.on("/api/account/get/reset/coinInfo", r -> { // coins the account holds, asked when a verification method is reset
+            State.User u = byLogin(st, r); List<Object> l = new ArrayList<>();
+            for (State.Coin c : st.coins.values()) { BigDecimal t = BigDecimal.ZERO; for (int a : Assets.ACCOUNTS) t = t.add(u.wallet(a).of(c.name)[0]);
+                if (t.signum() > 0 || c.name.equals("USDT")) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "iconUrl", "", "englishDesc", c.desc)); }
+            return l;
+        });
         // ---- profile ----
         rt.on("/api/user/get/nickName", r -> "Trader" + (1000 + st.random.nextInt(9000)));
         rt.on("/api/user/update/info", r -> { State.User u = r.user(); u.nickName = r.need("nickName"); u.nickNameStatus = 1; return u.nickName; });
