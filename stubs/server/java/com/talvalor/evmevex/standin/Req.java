@@ -102,7 +102,7 @@ public class Req {
     State.User userOrNull() { String t = token(); return t == null ? null : st.users.get(st.tokens.get(t)); }
     State.User user() {
         State.User u = userOrNull();
-        if (u == null) throw new ApiError(401, "Please log in");
+        if (u == null) throw new ApiError(50, "Please log in");
         return u;
     }
 

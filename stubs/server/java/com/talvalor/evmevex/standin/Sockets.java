@@ -49,8 +49,9 @@ public class Sockets {
         if (topic == null) return;
         String token = str(o, "token");
         if (token != null && st.tokens.containsKey(token)) s.uid = st.tokens.get(token);
-        String cmd = str(o, "cmd"); if (cmd == null) cmd = str(o, "event"); if (cmd == null) cmd = str(o, "op"); if (cmd == null) cmd = str(o, "type");
+        String cmd = str(o, "cmd"); if (cmd == null) cmd = str(o, "event"); if (cmd == null) cmd = str(o, "op"); if (cmd == null) cmd = str(o, "type"); if (cmd == null) cmd = str(o, "action");
         boolean sub = cmd == null || !cmd.toLowerCase(Locale.ROOT).startsWith("unsub");
+        for (String flag : List.of("isSub", "open")) if (o.has(flag) && o.get(flag).isJsonPrimitive() && o.get(flag).getAsJsonPrimitive().isBoolean()) sub = o.get(flag).getAsBoolean();
         if (o.has("sub") && o.get("sub").isJsonPrimitive() && o.get("sub").getAsJsonPrimitive().isBoolean()) sub = o.get("sub").getAsBoolean();
         if (!sub) { s.topics.remove(topic); return; }
         s.topics.add(topic);

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.util.List;
+import java.util.Map;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -42,6 +43,20 @@ public class StandInServer {
             if (u == null) throw Req.fail("No such account");
             return Assets.credit(state, sockets, u, r.need("coin"), r.positive("amount"), r.str("chainName"));
         });
+        router.on("/standin/announcement", r -> { // an operator publishes an announcement
+            Map<String, Object> a = State.map("id", state.nextId(), "title", r.need("title"), "content", r.need("content"), "url", r.str("url"), "weight", 1, "type", r.intv("type", 1),
+                    "currentDayFlag", true, "createTime", String.valueOf(System.currentTimeMillis()), "englishContent", r.str("content"), "picture", r.str("picture"), "englishTitle", r.str("title"));
+            state.announcements.add(0, a);
+            sockets.publish(false, "alpha-user-center-announcement", a);
+            return a;
+        });
+        router.on("/standin/app-version", r -> { // an operator releases a new app version
+            state.appVersion.put("version", r.need("version"));
+            for (String k : List.of("downloadUrl", "detail")) if (r.str(k) != null) state.appVersion.put(k, r.str(k));
+            state.appVersion.put("forceUpdate", r.intv("forceUpdate", 0)); state.appVersion.put("appMarketVersion", r.str("version")); state.appVersion.put("isNeedUpdate", true);
+            sockets.publish(false, "alpha-user-center-app-version-android", state.appVersion);
+            return state.appVersion;
+        });
         router.on("/standin/code", r -> State.map("code", state.codes.get(r.need("account").toLowerCase())));
         web.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest rq) {
@@ -52,6 +67,8 @@ public class StandInServer {
                     if (t > 0) token = path.substring(t + 6).split("&")[0];
                     return new MockResponse().withWebSocketUpgrade(sockets.listener(path.startsWith("/ws/contract"), token));
                 }
+                if (path.startsWith("/h5/")) // H5 pages the app opens in its browser: a plain page naming the route
+                    return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>" + path.substring(4).replace("<", "") + "</h1></body></html>");
                 return router.dispatch(rq);
             }
         });

@@ -6,20 +6,17 @@ import java.math.BigDecimal;
 import java.util.*;
 
 public class Users {
-    static final String[] CODE_KEYS = {"phoneOrEmailStr", "phoneOrEmail", "loginPhoneOrEmail", "email", "phone", "account"};
-
     /** Issues a code for an address; it is printed in the log and kept for checks (and for tests). */
     static String issue(State st, Req r, State.User u) {
-        String target = r.str(CODE_KEYS);
-        if (target == null && u != null) target = "1".equals(r.str("sendType")) || u.phone == null ? u.email : u.phone;
+        String explicit = r.str("phoneOrEmailStr", "phoneOrEmail", "email", "phone", "account"), login = r.str("loginPhoneOrEmail");
+        State.User owner = u != null ? u : st.userByAccount(explicit != null ? explicit : login);
+        String target = explicit;
+        if (target == null && owner != null) // the account's own address: its phone when a phone code is asked for
+            target = (r.str("phoneAreaCode") != null || "2".equals(r.str("sendType"))) && owner.phone != null ? owner.phone : (owner.email != null ? owner.email : owner.phone);
+        if (target == null) target = login;
         if (target == null) throw Req.fail("Enter your e-mail or phone number");
-        State.User owner = u != null ? u : st.userByAccount(target);
         String code = String.format("%06d", st.random.nextInt(1_000_000));
         st.codes.put(target.toLowerCase(), code);
-        if (owner != null) {
-            if (owner.email != null) st.codes.put(owner.email.toLowerCase(), code);
-            if (owner.phone != null) st.codes.put(owner.phone.toLowerCase(), code);
-        }
         System.out.println("[stand-in] verification code for " + target + " (smsType " + r.str("smsType") + "): " + code);
         return code;
     }
@@ -30,7 +27,7 @@ public class Users {
         return false;
     }
     static void checkCode(State st, String code, String... accounts) {
-        if (!codeOk(st, code, accounts)) throw new Req.ApiError(1001, "Wrong verification code");
+        if (!codeOk(st, code, accounts)) throw new Req.ApiError(15002, "Wrong verification code");
     }
     static void checkGoogle(State.User u, String code) {
         if (u.googleOn == 1 && !Totp.check(u.googleSecret, code)) throw new Req.ApiError(1002, "Wrong Google code");
@@ -38,7 +35,7 @@ public class Users {
     /** The second factors a security change submits: every code given must be right, and at least one must be given. */
     static void checkFactors(State st, Req r, State.User u) {
         String e = r.str("emailVerificationCode"), p = r.str("phoneVerificationCode"), g = r.str("googleVerificationCode", "googleCode"), c = r.str("code", "verificationCode");
-        if (e == null && p == null && g == null && c == null) throw new Req.ApiError(1001, "Enter the verification code");
+        if (e == null && p == null && g == null && c == null) throw new Req.ApiError(15002, "Enter the verification code");
         if (e != null) checkCode(st, e, u.email);
         if (p != null) checkCode(st, p, u.phone);
         if (c != null) checkCode(st, c, r.str("phoneOrEmailStr"), u.email, u.phone);
@@ -89,7 +86,7 @@ public class Users {
         // ---- codes ----
         for (String p : List.of("/api/user/send/verification-code", "/api/user/registered/send/verification-code", "/api/user/find/Password/send/verification-code",
                 "/api/user/phone-or-email/code", "/api/user/getPhoneOrEmailCode", "/api/user/verify-reset/send"))
-            rt.on(p, r -> { State.User u = r.userOrNull(); if (u == null && r.str(CODE_KEYS) != null) u = st.userByAccount(r.str("loginPhoneOrEmail")); issue(st, r, u); return null; });
+            rt.on(p, r -> { issue(st, r, r.userOrNull()); return null; });
         rt.on("/api/user/kaptcha/is-need", r -> false);
         rt.on("/api/user/downFile/captchaImage", r -> State.map("img", "", "uuid", st.nextId()));
         rt.on("/api/user/check/verification-code", r -> {
