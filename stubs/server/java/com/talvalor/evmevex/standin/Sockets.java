@@ -109,6 +109,8 @@ public class Sockets {
             if (tm != m) continue;
             if (topic.startsWith("alpha-market-depth-") && topic.endsWith("-trade")) send(s, topic, Market.depth(st, m, 20));
             else if (topic.startsWith("alpha-market-trade-") && !m.trades.isEmpty()) send(s, topic, Market.trade(m, m.trades.get(m.trades.size() - 1)));
+            else if (topic.startsWith("alpha-market-kline-") && !topic.startsWith("alpha-market-kline-scope-"))
+                send(s, topic, Market.kline(m, topic.substring(topic.lastIndexOf('-') + 1), 1).get(0));
         }
         if (!m.contract) {
             State.Market cm = st.contractMarket(m.name());
