@@ -16,7 +16,7 @@ class ContractWsStatusListener(private val wsResultListener: WsResultListener<*>
 
     override fun onOpen(response: Response) {
         super.onOpen(response)
-        Log.d("Contract_WsManager", "url : ${response.request().url()}, contract websocket open")
+        Log.d("Contract_WsManager", "url : ${response.request.url}, contract websocket open")
         wsResultListener?.onOpen(response)
         // Every stored contract subscription is resent with a fresh id after each open, including
         // reconnects. This is how subscriptions survive a dropped connection.
@@ -56,10 +56,10 @@ class ContractWsStatusListener(private val wsResultListener: WsResultListener<*>
         wsResultListener?.onClosed(code, reason)
     }
 
-    override fun onFailure(t: Throwable, response: Response) {
+    override fun onFailure(t: Throwable, response: Response?) {
         super.onFailure(t, response)
-        Log.d("Contract_WsManager", "onFailure-> contract_${response.code()} ${response.message()}")
-        wsResultListener?.onFailure(response.message())
+        Log.d("Contract_WsManager", "onFailure-> contract_${response?.code} ${response?.message}")
+        wsResultListener?.onFailure(response?.message)
         // Stops the socket after reporting the failure to the listener.
         WsManagerHelper.contractWsManager?.stopConnect()
     }
