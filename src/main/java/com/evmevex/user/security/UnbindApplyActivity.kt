@@ -72,6 +72,8 @@ import com.priretia.mvvmhabit.utils.showToast
 import com.permissionx.guolindev.PermissionX
 import java.io.File
 import kotlinx.coroutines.launch
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 class UnbindApplyActivity: BaseActivity2() {
     /**
@@ -716,4 +718,31 @@ class UnbindApplyActivity: BaseActivity2() {
         }
     }
 
+}
+
+@Composable
+fun ResetSecurityConfirmDialog(
+    isCheckProtocol: Boolean,
+    onCheck: () -> Unit,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit
+) {
+    // The dismiss handler is empty, so back presses and outside taps leave the dialog open. It
+    // closes only when the caller handles cancel or confirm.
+    Dialog(
+        onDismissRequest = { },
+        properties = DialogProperties(
+            usePlatformDefaultWidth = false
+        )
+    ) {
+        GlobalTheme {
+            // Cancel and confirm clicks are debounced through clickDelay
+            ResetSecurityConfirmContent(
+                ResetSecurityConfirmOnCheck(onCheck),
+                isCheckProtocol,
+                ResetSecurityConfirmCancelClick(onCancel),
+                ResetSecurityConfirmConfirmClick(onConfirm)
+            )
+        }
+    }
 }

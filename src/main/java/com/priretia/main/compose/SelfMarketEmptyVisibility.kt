@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import com.priretia.main.markets.MarketContractsViewModel
+import androidx.compose.animation.AnimatedVisibilityScope
 
 private class SelfMarketEmptyVisibility(private val thisColumn: ColumnScope,
                                         private val viewModel: MarketContractsViewModel):
@@ -24,4 +25,20 @@ private class SelfMarketEmptyVisibility(private val thisColumn: ColumnScope,
         ) {
         }
     }
+}
+
+/**
+ * List item that shows [emptyContent] without animation while the self-selected contract list is empty.
+ */
+internal fun SelfMarketEmptyVisibility(
+    scope: ColumnScope,
+    model: MarketContractsViewModel,
+    emptyContent: @Composable AnimatedVisibilityScope.() -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    scope.AnimatedVisibility(
+        visible = model.contractSelfUI.list.isEmpty(),
+        enter = EnterTransition.None,
+        exit = ExitTransition.None,
+        content = emptyContent
+    )
 }

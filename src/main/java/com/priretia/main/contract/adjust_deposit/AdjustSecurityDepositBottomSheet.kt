@@ -46,6 +46,8 @@ import com.priretia.main.R
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import com.priretia.mvvmhabit.utils.integerAndDecimalPattern
+import androidx.compose.foundation.layout.RowScope
+import com.galvavex.common.ui.white
 
 @Composable
 fun AdjustSecurityDepositBottomSheet(
@@ -356,4 +358,15 @@ fun BottomSheetHeader(
                 }
         )
     }
+}
+
+/**
+ * Confirm label content for a row slot, drawn in white.
+ */
+val lambda1:@Composable RowScope.() ->Unit = {
+    common_title(
+        text = stringResource(R.string.confirm),
+        fontSize = ComposeAppTheme.typography.txtS16N,
+        color = white
+    )
 }

@@ -10,6 +10,41 @@ import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import com.priretia.mvvmhabit.entity.TickersEntity
 import com.priretia.mvvmhabit.utils.getContractTickers
 import com.priretia.mvvmhabit.utils.showToast
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.galvavex.common.ui.ComposeAppTheme
+import com.galvavex.common.ui.common_title
+import com.galvavex.common.ui.lineColor50P
+import com.galvavex.common.ui.mainBlue
+import com.galvavex.common.ui.subTxt
+import com.priretia.main.R
+import com.priretia.main.contract.ProfitLossPosition
+import com.priretia.main.units.clickDelay
+import com.priretia.mvvmhabit.utils.dateFormat
 
 class ProfitLossPositionsActivity : BaseActivity2() {
 
@@ -59,4 +94,113 @@ class ProfitLossPositionsActivity : BaseActivity2() {
             }
         }
     }
+}
+
+@Composable
+fun CancelAllDialog(  //取消全部
+    position: ContractKeepPositionEntity?,
+    onCancelClick: () -> Unit,
+    onConfirmClick: () -> Unit,
+
+) {
+    // Turning off the platform default width lets the content set its own width instead of the
+    // system dialog width.
+    val property = DialogProperties(
+        usePlatformDefaultWidth = false
+    )
+    // The dismiss callback is empty, so back presses and taps outside are ignored; the dialog
+    // stays until the caller stops composing it, normally after onCancelClick or onConfirmClick.
+    Dialog({}, property) {
+        GlobalTheme {
+            CancelAllDialogContent(position, onCancelClick, onConfirmClick)
+        }
+    }
+}
+
+/**
+ * One list row: trigger-price sections, creation time, edit and rescind actions, then a divider.
+ */
+@Composable
+fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewModel,  onEditClick: (ProfitLossPosition) -> Unit, onRevokeClick: (ProfitLossPosition) -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Shown only when a profit trigger price is set. With no enter or exit transition it
+        // appears and disappears at once.
+        AnimatedVisibility(item.profitTriggerPrice != null, enter = EnterTransition.None, exit = ExitTransition.None) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                ConstraintLayout(Modifier.fillMaxWidth()) {
+                    ProfitLossPositionConstraints(
+                        constraintLayoutScope = this,
+                        profitLossPosition = item,
+                        viewModel = viewModel
+                    )
+                }
+            }
+        }
+
+        // Shown only when a loss trigger price is set. If both prices are set, both sections
+        // render for the same item.
+        AnimatedVisibility(item.lessTriggerPrice != null, enter = EnterTransition.None, exit = ExitTransition.None) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                ConstraintLayout(Modifier.fillMaxWidth()) {
+                    ProfitLossPositionConstraints(
+                        constraintLayoutScope = this,
+                        profitLossPosition = item,
+                        viewModel = viewModel
+                    )
+                }
+            }
+        }
+
+        Spacer(modifier = Modifier.height(10.dp))
+        Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
+            // A null createTime is formatted as 0L rather than hiding the timestamp.
+            common_title(
+                dateFormat(item.createTime ?: 0L, "yyyy/MM/dd HH:mm:ss"),
+                textColor = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
+            )
+            // The weighted spacer pushes the edit and rescind actions to the row's right edge.
+            Spacer(Modifier.weight(1f))
+            Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+                Image(
+                    painter = painterResource(id = R.mipmap.ic_edit_profit_loss),
+                    contentDescription = "edit_profit_loss",
+                    modifier = Modifier.size(12.dp, 12.dp).clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) {
+                        // debounce repeated taps
+                        clickDelay(time = 1000L) { onEditClick(item) }
+                    }
+                )
+                Spacer(modifier = Modifier.width(15.dp))
+                common_title(
+                    stringResource(id = R.string.rescind),
+                    modifier = Modifier.padding(bottom = 1.dp).clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) {
+                        // Uses the same 1000 ms guard as the edit icon, so a double tap does not
+                        // revoke twice.
+                        clickDelay(time = 1000L) { onRevokeClick(item) }
+                    },
+                    textColor = mainBlue,
+                    style = ComposeAppTheme.typography.txtS12N
+                )
+            }
+        }
+        Spacer(modifier = Modifier.height(15.dp))
+        Divider(modifier = Modifier.height(0.5.dp), color = lineColor50P)
+    }
+
 }
