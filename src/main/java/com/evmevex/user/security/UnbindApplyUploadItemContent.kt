@@ -31,7 +31,7 @@ import com.galvavex.common.ui.common_title
  * open is called from both the empty and the filled state, so the same callback handles the first
  * upload and any replacement.
  */
-class UnbindApplyItemContent(val activity: UnbindApplyActivity, private val open: () -> Unit) {
+class UnbindApplyUploadItemContent(val activity: UnbindApplyActivity, private val open: () -> Unit) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         Column(

@@ -9,7 +9,7 @@ import com.priretia.main.contract.ContractEntrustRecordEntity
  * Adapts activity.DealItem to AnimatedVisibility content. The record is fixed at construction, so
  * each record needs its own instance.
  */
-class DealItemContent(private val activity: ContractOrderDetailActivity,private val item: ContractEntrustRecordEntity)
+class DealItemVisibilityContent(private val activity: ContractOrderDetailActivity,private val item: ContractEntrustRecordEntity)
     : @Composable AnimatedVisibilityScope.() -> Unit{
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {
