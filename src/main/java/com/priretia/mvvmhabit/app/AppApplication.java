@@ -1,0 +1,34 @@
+package com.priretia.mvvmhabit.app;
+
+import com.evmevex.user.UserModuleInit;
+import com.priretia.mvvmhabit.CommonModuleInit;
+import com.priretia.mvvmhabit.module.base.BaseModuleInit;
+import com.priretia.mvvmhabit.module.base.IModuleInit;
+import com.priretia.mvvmhabit.module.router.AppRoutes;
+
+import me.goldze.mvvmhabit.base.CoreApp;
+import me.goldze.mvvmhabit.utils.Utils;
+
+/**
+ * The program's Application: sets the instance, the utilities' context, the route table and the
+ * modules (ARouter is initialised in their onInitAhead).
+ */
+public class AppApplication extends CoreApp {
+    public static AppApplication instance;
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        CoreApp.Companion.setInstance(this);
+        Utils.init(this);
+        AppRoutes.register();
+        IModuleInit[] modules = {new BaseModuleInit(), new CommonModuleInit(), new UserModuleInit()};
+        for (IModuleInit m : modules) m.onInitAhead(this);
+        for (IModuleInit m : modules) m.onInitLow(this);
+    }
+}

@@ -1,0 +1,58 @@
+package com.priretia.mvvmhabit.module.router;
+
+import com.alibaba.android.arouter.core.AutowiredServiceImpl;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The ARouter route table. The code has no @Route annotations (and so no generated tables), so
+ * the routes are registered here through LogisticsCenter.addRouteGroupDynamic, before ARouter.init
+ * (AppApplication calls register() before the modules' onInitAhead), which makes
+ * ARouter.getInstance().build(path).navigation() open the screens.
+ *
+ * To add a route, add one line to loadInto: activity(routes, path, Screen.class, extra), with
+ * extra RouteConst.LOGIN_EXTRA for screens that need a signed-in user (LoginInterceptor sends the
+ * user to /user/Login first), else 0. Screens are added here as they come into the build; the
+ * paths built in the code are listed in RouterActivityPath.
+ */
+public final class AppRoutes {
+    private static final int LOGIN = RouteConst.LOGIN_EXTRA;
+
+    /** The interceptors AppInterceptorService runs, in order. */
+    static List<IInterceptor> interceptors() {
+        return Arrays.asList(new LoginInterceptor());
+    }
+
+    private static void loadInto(Map<String, RouteMeta> routes) {
+        // ARouter's own services: parameter injection and the interceptor chain.
+        provider(routes, "/arouter/service/autowired", AutowiredServiceImpl.class);
+        provider(routes, "/arouter/service/interceptor", AppInterceptorService.class);
+        // Screens (path → Activity):
+    }
+
+    public static void register() {
+        try {
+            LogisticsCenter.addRouteGroupDynamic("app", AppRoutes::loadInto);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void provider(Map<String, RouteMeta> routes, String path, Class<?> cls) {
+        routes.put(path, RouteMeta.build(RouteType.PROVIDER, cls, path, group(path), -1, Integer.MIN_VALUE));
+    }
+
+    static void activity(Map<String, RouteMeta> routes, String path, Class<?> cls, int extra) {
+        routes.put(path, RouteMeta.build(RouteType.ACTIVITY, cls, path, group(path), -1, extra));
+    }
+
+    private static String group(String path) {
+        return path.substring(1, path.indexOf('/', 1));
+    }
+}

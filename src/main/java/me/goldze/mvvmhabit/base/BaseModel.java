@@ -1,0 +1,9 @@
+package me.goldze.mvvmhabit.base;
+
+/**
+ */
+public class BaseModel {
+    public BaseModel() {
+    }
+
+}
