@@ -235,7 +235,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(35.dp),
-                boxHeight = 35.dp,
+                height = 35.dp,
             ) {
                 tabIndex = it
             }
@@ -258,7 +258,7 @@ class MultiMarketsFragment : BaseFragment2() {
                                 .height(44.dp)
                                 .fillMaxWidth()
                                 .padding(horizontal = 11.dp),
-                            items = viewModel.plateUI.list.map {
+                            tabs = viewModel.plateUI.list.map {
                                 if (it.plateId != -1) {
                                     // A plate with no name gets an empty label rather than being
                                     // dropped, so tab positions still match list indexes.
@@ -306,7 +306,7 @@ class MultiMarketsFragment : BaseFragment2() {
                     .height(44.dp)
                     .fillMaxWidth()
                     .padding(horizontal = 11.dp),
-                items = viewModel.plateContractUI.list.map {
+                tabs = viewModel.plateContractUI.list.map {
                     if (it.plateId != -1) {
                         it.plateName ?: ""
                     } else {
@@ -330,7 +330,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 scrollToTop = true
             }
             // A pull to refresh reloads all contracts, not only those of the chosen plate.
-            RefreshLayout(loadPage = { viewModel.getContracts() }) {
+            RefreshLayout(onRefresh = { viewModel.getContracts() }) {
                 if (viewModel.contractsLoadState !is ViewState.Error) {
                     LazyColumn(
                         modifier = Modifier
@@ -379,7 +379,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 viewModel.switchPlatCoins(list)
                 scrollToTop = true
             }
-            RefreshLayout(loadPage = {
+            RefreshLayout(onRefresh = {
                 viewModel.initMarketType(MarketListType.PlateCoinMarket)
                 viewModel.getCoins()
             }) {
@@ -432,7 +432,7 @@ class MultiMarketsFragment : BaseFragment2() {
                     viewModel.contractSelfUI = ContractMarket(list)
                 }
             }
-            RefreshLayout(loadPage = {
+            RefreshLayout(onRefresh = {
                 viewModel.getSelfMarkets(
                     if (tabIndex == 0) {
                         MarketListType.SelfCoinMarket

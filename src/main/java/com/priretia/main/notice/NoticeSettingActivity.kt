@@ -67,7 +67,7 @@ private fun NoticeSettingScreen(
     ) {
         // The back icon only calls closeApp; nothing is saved here because each switch is sent as
         // soon as it is tapped.
-        AppBar(title = stringResource(R.string.message_setting), navigationIcon = R.mipmap.ic_back, onNavigationClick = {
+        AppBar(title = stringResource(R.string.message_setting), leftImg = R.mipmap.ic_back, onLeftClick = {
             closeApp()
         })
         Box(
