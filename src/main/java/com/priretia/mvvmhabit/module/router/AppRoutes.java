@@ -33,7 +33,19 @@ public final class AppRoutes {
         // ARouter's own services: parameter injection and the interceptor chain.
         provider(routes, "/arouter/service/autowired", AutowiredServiceImpl.class);
         provider(routes, "/arouter/service/interceptor", AppInterceptorService.class);
-        // Screens (path → Activity):
+        // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
+        // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
+        // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state
+        // VerifiedActivity L, /main/route_pager_video_upload VideoPlayUpActivity L,
+        // /main/newUserActivityGuide NewUserGuideActivity, /main/asset_detail TradingRecordActivity L,
+        // /main/route_wallet_history PackageHistoryRecordActivity L, /user/Login LoginScreen,
+        // /user/Register RegistrationActivity, /user/app_verify AppVerifyActivity,
+        // /user/app_reset_verify AppResetVerifyActivity, /user/Verification BaseVerificationActivity L,
+        // /user/googleVerify GoogleVerifyActivity L, /user/googleCodeFetch GoogleBindShowActivity L,
+        // /user/user_safety AccountCenterActivity L, /user/fund_pwd SetPaymentPsdActivity L,
+        // /user/EditNickName EditNickNameActivity L, /user/user_info UserInfoActivity L,
+        // /user/user_network_change NetChangeActivity, /user/user_coupon_center CouponCenterActivity L,
+        // /otc/OtcHome OtcMainActivity L, /otc/order_record OrderRecordDetailActivity L.
     }
 
     public static void register() {
