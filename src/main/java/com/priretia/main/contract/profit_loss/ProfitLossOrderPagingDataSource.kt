@@ -53,7 +53,7 @@ class ProfitLossOrderPagingDataSource(
             val list = arrayListOf<ContractEntrustOrderEntity>()
             entity?.records?.let {
                 list.addAll(it.map { record ->
-                    record.profitLoss2Order()
+                    profitLoss2Order(record)
                 })
             }
 
