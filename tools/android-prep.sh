@@ -28,7 +28,7 @@ MAX_API=${AAPT_MAX_API:-35}
 R_MODE=${R_MODE:-r-txt}
 RES_SKIP_GROUPS=${RES_SKIP_GROUPS:-com.android.support. android.arch.}
 # the app's modules: one tree, one res/, an R class each (tools/gen-lib-r.py)
-MODULE_PACKAGES=${MODULE_PACKAGES:-com.priretia.main:com.pp.otc:com.evmevex.user:com.priretia.mvvmhabit:com.galvavex.common:com.zalteren.recordermanager:me.goldze.mvvmhabit:com.github.jalvitra.klinechart}
+MODULE_PACKAGES=${MODULE_PACKAGES:-com.priretia.main:com.pp.otc:com.evmevex.user:com.priretia.mvvmhabit:com.galvavex.common:com.zalteren.recordermanager:me.goldze.mvvmhabit:com.github.jalvitra.klinechart:com.priretia.resource:com.module.baseapi}
 APP_RES=$BASE/src/main/res
 APP_ASSETS=$BASE/src/main/assets
 MANIFEST=$BASE/src/main/AndroidManifest.xml

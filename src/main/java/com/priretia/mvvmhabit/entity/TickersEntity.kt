@@ -235,8 +235,8 @@ data class TickersEntity(
     fun coin2Usd():String{
         // A null or unparsable lastPrice yields "0"; a missing marketCoinPrice counts as zero. 2.5
         // times 1.999 is 4.9975, shown as "4.99".
-        val coinPrice =  toBigDecimalSafe(lastPrice ?: return "0")?: return "0"
-        val marketCoin = marketCoinPrice?.let { toBigDecimalSafe(it) }?: BigDecimal("0")
+        val coinPrice =  (lastPrice ?: return "0").toBigDecimalSafe()
+        val marketCoin = marketCoinPrice?.let { it.toBigDecimalSafe() }?: BigDecimal("0")
 
         return coinPrice.multiply(marketCoin)
             .setScale(2, RoundingMode.DOWN)
