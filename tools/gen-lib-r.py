@@ -18,6 +18,31 @@ for line in open(app_txt):
     if len(p) == 4:
         table[(p[1], p[2])] = (p[0], p[3])          # (int|int[], value)
 written, missing = 0, []
+lib_tables = {}
+hexes = lambda v: [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', v)]
+
+
+def restore_android_attrs(syms, own):
+    """A framework attribute newer than aapt's framework table (android:lStar, API 31) is missing
+    from the app's styleables. Give it back to the library's R: the styleable array gains the
+    attribute's public id (from the AAR's R.txt) and every index of that styleable is recomputed."""
+    fixed = {}
+    arrays = {n for (t, n) in syms if t == 'styleable' and own.get((t, n), ('',))[0] == 'int[]'}
+    for parent in arrays:
+        if ('styleable', parent) not in table:
+            continue
+        kids = [n for (t, n) in syms if t == 'styleable' and n.startswith(parent + '_') and n not in arrays]
+        lost = [n for n in kids if ('styleable', n) not in table and '_android_' in n]
+        if not lost:
+            continue
+        app_ids, lib_ids = hexes(table[('styleable', parent)][1]), hexes(own[('styleable', parent)][1])
+        ids = {n: app_ids[int(table[('styleable', n)][1])] for n in kids if ('styleable', n) in table}
+        ids.update({n: lib_ids[int(own[('styleable', n)][1])] for n in lost})
+        order = sorted(set(app_ids) | set(ids.values()))
+        fixed[('styleable', parent)] = ('int[]', '{ ' + ', '.join(f'0x{i:08x}' for i in order) + ' }')
+        for n, i in ids.items():
+            fixed[('styleable', n)] = ('int', str(order.index(i)))
+    return fixed
 by_pkg = {}
 for d in aar_dirs:
     rt = os.path.join(d, 'R.txt')
@@ -28,10 +53,12 @@ for d in aar_dirs:
     if not m or m.group(1) == app_pkg:
         continue
     syms = by_pkg.setdefault(m.group(1), set())
+    own = lib_tables.setdefault(m.group(1), {})
     for line in open(rt):
-        p = line.split(' ', 3)
+        p = line.rstrip('\n').split(' ', 3)
         if len(p) == 4:
             syms.add((p[1], p[2]))
+            own[(p[1], p[2])] = (p[0], p[3])
 skip_roots = [r for r in os.environ.get('R_SKIP_SRC', '').split(':') if r]
 for pkg, syms in sorted(by_pkg.items()):
     hand = [r for r in skip_roots if os.path.isfile(os.path.join(r, *pkg.split('.'), 'R.java'))]
@@ -39,8 +66,9 @@ for pkg, syms in sorted(by_pkg.items()):
         print(f'gen-lib-r: {pkg}.R left to {hand[0]} (hand-written R.java; its ids must match the aapt table)')
         continue
     types = {}
+    fixed = restore_android_attrs(syms, lib_tables.get(pkg, {}))
     for (t, n) in syms:
-        if (t, n) not in table:
+        if (t, n) not in table and (t, n) not in fixed:
             missing.append(f'{pkg}:{t}/{n}'); continue
         types.setdefault(t, []).append(n)
     lines = [f'package {pkg};', '', 'public final class R {', '  private R() {}']
@@ -48,7 +76,7 @@ for pkg, syms in sorted(by_pkg.items()):
         lines.append(f'  public static final class {t} {{')
         lines.append(f'    private {t}() {{}}')
         for n in sorted(types[t]):
-            kind, val = table[(t, n)]
+            kind, val = fixed.get((t, n)) or table[(t, n)]
             if kind == 'int[]':
                 lines.append(f'    public static final int[] {n} = {val};')
             else:
