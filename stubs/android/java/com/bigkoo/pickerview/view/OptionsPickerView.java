@@ -18,13 +18,13 @@ public class OptionsPickerView<T> extends BasePickerView {
         LinearLayout column = new LinearLayout(options.context);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setBackgroundColor(options.bgColorWheel);
+        wheel = newWheel();
         column.addView(defaultHeader(v -> {
             if (mPickerOptions.optionsSelectListener != null) {
                 mPickerOptions.optionsSelectListener.onOptionsSelect(wheel.getCurrentItem(), 0, 0, v);
             }
             dismiss();
         }));
-        wheel = newWheel();
         column.addView(wheel, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         contentContainer.addView(column);
