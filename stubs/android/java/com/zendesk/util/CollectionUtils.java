@@ -1,0 +1,13 @@
+// Stand-in for Zendesk's CollectionUtils: null-safe collection checks.
+package com.zendesk.util;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

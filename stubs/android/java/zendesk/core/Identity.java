@@ -1,0 +1,5 @@
+// Stand-in for Zendesk's Identity: who files support requests.
+package zendesk.core;
+
+public interface Identity {
+}
