@@ -20,6 +20,11 @@ public class DrawableCreator {
             return this;
         }
 
+        /** Pixel sizes computed as Int by callers. */
+        public Builder setCornersRadius(int radius) {
+            return setCornersRadius((float) radius);
+        }
+
         public Builder setSolidColor(int color) {
             solidColor = color;
             return this;
@@ -33,6 +38,10 @@ public class DrawableCreator {
         public Builder setStrokeWidth(float width) {
             strokeWidth = width;
             return this;
+        }
+
+        public Builder setStrokeWidth(int width) {
+            return setStrokeWidth((float) width);
         }
 
         public Builder setGradientColor(int startColor, int endColor) {
