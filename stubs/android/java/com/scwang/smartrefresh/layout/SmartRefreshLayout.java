@@ -61,26 +61,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child instanceof RefreshHeader && header == null) {
-                header = (RefreshHeader) child;
-                headerView = child;
-            } else if (child instanceof ClassicsFooter && footer == null) {
-                footer = (ClassicsFooter) child;
-                enableLoadMore = true;
-            } else if (content == null) {
-                content = child;
-            }
-        }
-    }
-
-    @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (content == null && !(child instanceof RefreshHeader) && !(child instanceof ClassicsFooter)) {
+        if (child instanceof RefreshHeader && header == null) {
+            header = (RefreshHeader) child;
+            headerView = child;
+        } else if (child instanceof ClassicsFooter && footer == null) {
+            footer = (ClassicsFooter) child;
+            enableLoadMore = true;
+        } else if (content == null) {
             content = child;
         }
     }
