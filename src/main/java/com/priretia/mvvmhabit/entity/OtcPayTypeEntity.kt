@@ -11,5 +11,6 @@ const val ADVERTISERS_INFO = "advertisers_info"
 data class OtcPayTypeEntity(
     var id: Int?,
     var name: String?,
-    var icon: String?
+    var icon: String?,
+    var symbol: String? = null
 )

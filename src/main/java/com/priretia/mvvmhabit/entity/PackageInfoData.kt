@@ -7,5 +7,6 @@ data class PackageInfoData(
     var id: Int? = null,
     var appKey: String? = null,
     var indexName: String? = null,
-    var htmlUrl: String? = null
+    var htmlUrl: String? = null,
+    var keyName: String? = null
 )

@@ -49,7 +49,7 @@ class WithdrawCoinBean(
                                 if(parcel.readInt() == 0 )null else parcel.readInt(),
                                 parcel.readString(), parcel.readString(),
                                 parcel.readString(),
-                                parcel.readString(), parcel.readString(),
+                                parcel.readString()!!, parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(), parcel.readString()
                         )

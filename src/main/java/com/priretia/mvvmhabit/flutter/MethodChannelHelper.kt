@@ -25,7 +25,7 @@ fun initialize(flutterEngine: FlutterEngine) {
 
 /// 更新Flutter语言
 fun setLanguage2Flutter(context: Context) {
-    val lang = context.getLang().langName
+    val lang = getLang(context).langName
     // Only zh_tw is re-cased, to zh_TW; other names pass unchanged.
     val newLang = if (lang == "zh_tw") {
         "zh_TW"

@@ -50,7 +50,7 @@ class NoticeCommonDialog(private var mContext: Activity) :
         titleTv = view.findViewById(R.id.title_tv)
         contentTv = view.findViewById(R.id.content_tv)
         contentTv?.movementMethod = ScrollingMovementMethod.getInstance()
-        time = view.findViewById(R.id.time)
+        time = view.findViewById(R.id.time)!!
         leftTv = view.findViewById(R.id.left_tv)
         rightTv = view.findViewById(R.id.right_tv)
         operationLl = view.findViewById(R.id.operation_ll)

@@ -66,9 +66,9 @@ class UploadImgDialog(private val mContext: Context, private val mActivity: Acti
             // Every button closes the popup, and cancel reports no choice.
             dismiss()
         }
-        contentView.findViewById<View>(R.id.tv_camera_pop_camera).setOnClickListener(onClickListener)
-        contentView.findViewById<View>(R.id.tv_camera_pop_album).setOnClickListener(onClickListener)
-        contentView.findViewById<View>(R.id.tv_camera_pop_cancel).setOnClickListener(onClickListener)
+        contentView.findViewById<View>(R.id.tv_camera_pop_camera)?.setOnClickListener(onClickListener)
+        contentView.findViewById<View>(R.id.tv_camera_pop_album)?.setOnClickListener(onClickListener)
+        contentView.findViewById<View>(R.id.tv_camera_pop_cancel)?.setOnClickListener(onClickListener)
         val view = contentView
         // Both measure specs 0 mean UNSPECIFIED, which gives the content's natural size. showUp
         // uses that size to place the popup.

@@ -308,16 +308,15 @@ fun setRecentTickers(item: DepositWithdrawItem) {
 //endregion
 
 //region ticker
-private val coinsMap = HashMap<String, TickersEntity>()
+val coinsMap = HashMap<String, TickersEntity>()
 
-fun getCoinsMap(): HashMap<String, TickersEntity> = coinsMap
 
 fun updateCoinsMap(tickers: List<TickersEntity>) {
     // An empty list leaves the previous map untouched rather than clearing it.
     if (tickers.isEmpty()) return
     // Cleared before refilling, so markets missing from the new list drop out.
     coinsMap.clear()
-    coinsMap.putAll(tickers.associateBy { it.coinMarket })
+    coinsMap.putAll(tickers.associateBy { it.coinMarket ?: "" })
 }
 
 /**

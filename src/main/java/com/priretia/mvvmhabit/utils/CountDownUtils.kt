@@ -19,11 +19,11 @@ class CountDownUtils(
         // 119.
         timer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                listener.onTick(millisUntilFinished / 1000)
+                listener.onCountDownTick(millisUntilFinished / 1000, type)
             }
 
             override fun onFinish() {
-                listener.onFinish()
+                listener.onCountDownFinish(type)
             }
         }
         timer?.start()

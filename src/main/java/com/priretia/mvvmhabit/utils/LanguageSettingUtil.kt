@@ -17,8 +17,8 @@ fun initLangType(context: Context) {
 		setLocale(cacheLocal)
 }
 private fun noticeLangToService() {
-	MyHttpDataSourceImpl.getInstance(getApiService())
-		.switchLanguage(mapOf())
+	MyHttpDataSourceImpl.getInstance(apiService)
+		.switchLanguage(mapOf<String, Any>())
 		.subscribeOn(Schedulers.io())
 		.subscribe({}, {})
 }

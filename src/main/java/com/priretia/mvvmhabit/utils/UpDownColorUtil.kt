@@ -56,7 +56,7 @@ fun setUpDownColor(type: UpDownColor) {
  */
 fun getUpDownColorType(): Int {
     val defValue = UpDownColor.GreenUpRedDown.ordinal
-    val result = getManager().runCatching {
+    val result = manager.runCatching {
         getInt(UP_DOWN_COLOR_TYPE, defValue)
     }.getOrElse {
         it.printStackTrace()

@@ -20,7 +20,7 @@ fun getChannel(context: Context): String? {
  */
 fun checkUpdate(context: Context, updateEntity: UpdateEntity, action: () -> Unit, noUpdateAction: () -> Unit) {
     val ignoreVersion = kotlin.runCatching {
-        getManager().getString("SP_IGNORE_UPDATE", "")
+        manager.getString("SP_IGNORE_UPDATE", "")
     }.getOrElse { it.printStackTrace();null }
     val ignoreVersionValue = getVersionValue(ignoreVersion ?: "")
     val appVersion = getVersion()
@@ -47,7 +47,7 @@ fun checkUpdate(context: Context, updateEntity: UpdateEntity, action: () -> Unit
 private fun getVersionValue(version: String): Int {
     // Segments are joined without padding, so "1.10.0" gives 1100 and "1.9.9" gives 199.
     val versionPure = version.replace("test_", "").replace(".", "")
-    return (if (versionPure.isNum()) versionPure.toInt() else 0)
+    return (if (isNum(versionPure)) versionPure.toInt() else 0)
 }
 
 /**

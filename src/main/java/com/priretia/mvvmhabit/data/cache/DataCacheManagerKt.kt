@@ -64,7 +64,7 @@ fun setCurrentContract(data: TickersEntity) {
 }
 
 fun getCurrentTicker(): TickersEntity? {
-    val str: String? = CURRENT_TICKER.getString()
+    val str: String? = getString(CURRENT_TICKER)
     var t: TickersEntity? = null
     str?.apply {
         try {
@@ -78,7 +78,7 @@ fun getCurrentTicker(): TickersEntity? {
 }
 
 fun getCurrentContract(): TickersEntity? {
-    val str: String? = CURRENT_CONTRACT.getString()
+    val str: String? = getString(CURRENT_CONTRACT)
     var t: TickersEntity? = null
     str?.apply {
         try {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
 import com.priretia.mvvmhabit.data.source.http.MyHttpDataSourceImpl
-import com.priretia.mvvmhabit.utils.getApiService
+import com.priretia.mvvmhabit.utils.apiService
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ class AdvanceManager(val context: Context)  {
     ){
         // A new token is fetched for every scan. The OCR request goes out only after it arrives,
         // and a token error reaches onFailed without any upload.
-        MyHttpDataSourceImpl.getInstance(getApiService()).getAdvanceToken(emptyMap())
+        MyHttpDataSourceImpl.getInstance(apiService).getAdvanceToken(emptyMap<String, Any>())
             .subscribeOn(Schedulers.io())
             .subscribe({
                 val region = RequestBody.create("text/plain".toMediaTypeOrNull(), _region)
@@ -46,7 +46,7 @@ class AdvanceManager(val context: Context)  {
                 // A null file gives no part, so either card side may be left out of the request.
                 val frontFileBody = frontFile?.let { RequestBody.create("image/jpg".toMediaTypeOrNull(),it) }
                 val backFileBody = backFile?.let { RequestBody.create("image/jpg".toMediaTypeOrNull(),it) }
-                    MyHttpDataSourceImpl.getInstance(getApiService()).idCardOCR(it.data,region,cardType,frontFileBody?.let { body-> MultipartBody.Part.createFormData("frontFile",frontFile?.name, body) },backFileBody?.let { body-> MultipartBody.Part.createFormData("backFile",backFile?.name, body) },classify)
+                    MyHttpDataSourceImpl.getInstance(apiService).idCardOCR(it.data,region,cardType,frontFileBody?.let { body-> MultipartBody.Part.createFormData("frontFile",frontFile?.name, body) },backFileBody?.let { body-> MultipartBody.Part.createFormData("backFile",backFile?.name, body) },classify)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .timeout(1, TimeUnit.MINUTES)
@@ -79,8 +79,8 @@ class AdvanceManager(val context: Context)  {
         // Hands camera permission requests to the SDK before its activity starts.
         GuardianLivenessDetectionSDK.letSDKHandleCameraPermission()
 
-        MyHttpDataSourceImpl.getInstance(getApiService())
-            .getAdvanceLicense(emptyMap())
+        MyHttpDataSourceImpl.getInstance(apiService)
+            .getAdvanceLicense(emptyMap<String, Any>())
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Needs both the success flag and non-null data. Otherwise the server message is

@@ -30,7 +30,7 @@ import com.priretia.mvvmhabit.game.GM
 import com.priretia.mvvmhabit.game.NPC
 import com.priretia.mvvmhabit.game.store.wsmanager.listener.WsResultListener
 import com.priretia.mvvmhabit.utils.BaseUrlInterceptor
-import com.priretia.mvvmhabit.utils.getHourMinuteSecondFormat
+import com.priretia.mvvmhabit.utils.HourMinuteSecondFormat
 import com.priretia.mvvmhabit.utils.FunctionScope
 import com.priretia.mvvmhabit.webscoket.AppWsHelper
 import com.google.gson.Gson
@@ -488,7 +488,7 @@ object WsManagerHelper {
         if (!GM.IS_TEST_DATA_MODE_OPEN) return
         if (!isPing) {
             val contentTV = FloatWindow.get().view.findViewWithTag<TextView>("content_tv")
-            val now = getHourMinuteSecondFormat().format(Date())
+            val now = HourMinuteSecondFormat.format(Date())
             val logStr =
                 if (isSubContent) "订阅($now)->  $json\n\n" else "返回($topic $now)->  $json\n\n"
             // logText only grows, and the whole history is shown each time.
@@ -498,7 +498,7 @@ object WsManagerHelper {
             val pingTV = FloatWindow.get().view.findViewWithTag<TextView>("ping_tv")
             // On ping only the timestamp of the last ping is shown, and nothing is added to
             // logText.
-            pingTV.text = "ping:" + getHourMinuteSecondFormat().format(Date())
+            pingTV.text = "ping:" + HourMinuteSecondFormat.format(Date())
         }
     }
 
