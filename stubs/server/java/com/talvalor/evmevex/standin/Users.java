@@ -256,6 +256,10 @@ public class Users {
         rt.on("/api/user/update/userActiveTime", r -> "ok");
         for (String p : List.of("/api/user/file/upload-file", "/api/user/file/upload-txtFile", "/api/user/file/upload-video", "/api/user/upload-file"))
             rt.on(p, r -> { String id = st.nextId(); String url = "http://127.0.0.1/files/" + id; return List.of(State.map("id", id, "url", url, "fileUrl", url, "filePath", url, "sortType", r.str("sortType"))); });
+        // the launcher's line list (hosts of this machine) and its speed test, a POST "{}" to each line's root
+        rt.on("/sitemap-index/networkConfigProd.json", r -> List.of(State.map("id", 1, "domain", "localhost", "h5Domain", "localhost"),
+                State.map("id", 2, "domain", "127.0.0.1", "h5Domain", "127.0.0.1")));
+        rt.on("/", r -> State.map("result", true));
         rt.on("/api/user/networkConfig", r -> List.of(State.map("id", 1, "domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/", "h5Domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/")));
         rt.on("/api/user/networkTest", r -> "ok");
         rt.on("/api/user/qrcode/scanCode", r -> {
