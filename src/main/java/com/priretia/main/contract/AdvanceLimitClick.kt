@@ -8,7 +8,7 @@ internal class AdvanceLimitClick(
      * state.
      */
     override fun invoke() {
-        viewModel.setBottomSheetShowState(3)
+        viewModel.bottomSheetShowState = (3)
         onAdvanceLimitClick()
     }
 }

@@ -12,7 +12,7 @@ fun AmountTypeClickHandler(
     // The Boolean argument is ignored. The amount is cleared first, so onPriceChange always
     // receives an empty amount.
     return {
-        viewModel.setBottomSheetShowState(2)
+        viewModel.bottomSheetShowState = (2)
         amountTxtState.value = ""
         onPriceChange(priceTxtState.value, amountTxtState.value)
         onAmountTypeClick()

@@ -12,6 +12,6 @@ class ConstraintLayoutDesignInfo(private val measurer: Measurer) : Function1<Sem
      * Lets layout tooling read the measurer through this node's semantics.
      */
     override fun invoke(it: SemanticsPropertyReceiver) {
-        it.setDesignInfoProvider(measurer)
+        it.designInfoProvider = (measurer)
     }
 }

@@ -199,7 +199,7 @@ class ContractFragment : BaseFragment2() {
                 }
                 ContractLaunchType.OpenContractTrade -> {
                     val sheet = OpenContractProtocolBottomSheet.instance()
-                    sheet.setListener(object : OpenContractCallback{
+                    sheet.listener = (object : OpenContractCallback{
                         override fun onProtocolStateChanged() {
                             viewModel.protocolCheckState.value = !viewModel.protocolCheckState.value
                         }

@@ -8,7 +8,7 @@ internal class ContractHideOtherSetter(
 ) : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
         fragment.viewModel.hideOtherContract = show
-        fragment.viewModel.currentPosition
-        fragment.viewModel.currentOrder
+        fragment.viewModel.getCurrentPosition()
+        fragment.viewModel.getCurrentOrder()
     }
 }

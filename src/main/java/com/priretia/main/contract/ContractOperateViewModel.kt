@@ -58,7 +58,7 @@ import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import me.goldze.mvvmhabit.utils.BigDecimalUtils
 import android.text.TextUtils
 import com.galvavex.common.viewmodel.requestZip
-import com.priretia.mvvmhabit.data.cache.currentContract
+import com.priretia.mvvmhabit.data.cache.getCurrentContract
 import java.util.Locale
 import java.math.RoundingMode
 import kotlin.math.min
@@ -424,7 +424,7 @@ class ContractOperateViewModel(
         // The layout height and the spacing both depend on the position mode and on whether the
         // advance-limit order type is selected. The depth size below is derived from the result,
         // so this must run first.
-        setOperateUiHeightState(
+        operateUiHeightState = (
             when (positionSiteMode) {
                 PositionMode.DividePosition.type -> {
                     when (orderTypeState.value.id) {
@@ -451,7 +451,7 @@ class ContractOperateViewModel(
                 }
             }
         )
-        setOperateSpaceHeight(
+        operateSpaceHeight = (
             when (positionSiteMode) {
                 PositionMode.DividePosition.type -> {
                     when (orderTypeState.value.id) {
@@ -480,7 +480,7 @@ class ContractOperateViewModel(
         )
         // Rows the depth list can fit: (operate height minus 80dp) over a 42dp row, truncated,
         // less one. With a 500dp height that is (420 / 42) = 10, so 9 rows.
-        setDepthMaxSize(((initOperateHeight() - 80.dp) / 42.dp).toInt() - 1)// 设置，深度变化
+        depthMaxSize = (((initOperateHeight() - 80.dp) / 42.dp).toInt() - 1)// 设置，深度变化
         getDepthData(
             coinMarket = ContractModule.currentTickerCache.coinMarket ?: ""
         )
@@ -490,20 +490,20 @@ class ContractOperateViewModel(
     fun initOperateHeight(): Dp {
         // With profit/loss enabled, the fill-state height is used only when both the profit and
         // the loss trigger prices are set. Otherwise the expanded height is used.
-        val height = if (getProfitLossEnable()) {
-            val isProfitExpend = !getProfitLossSettingData().profitTriggerPrice.isNullOrEmpty()
+        val height = if (profitLossEnable) {
+            val isProfitExpend = !profitLossSettingData.profitTriggerPrice.isNullOrEmpty()
             if (isProfitExpend) {
-                val isLessExpend = !getProfitLossSettingData().lessTriggerPrice.isNullOrEmpty()
+                val isLessExpend = !profitLossSettingData.lessTriggerPrice.isNullOrEmpty()
                 if (isLessExpend) {
-                    getOperateUiHeightState().profitExpendAndFillStateHeight
+                    operateUiHeightState.profitExpendAndFillStateHeight
                 } else {
-                    getOperateUiHeightState().profitExpendHeight
+                    operateUiHeightState.profitExpendHeight
                 }
             } else {
-                getOperateUiHeightState().profitExpendHeight
+                operateUiHeightState.profitExpendHeight
             }
         } else {
-            getOperateUiHeightState().height
+            operateUiHeightState.height
         }
         // The Close operation shows 80dp less than the open layout.
         return if (operateTypeState.value == OperateType.Close) {
@@ -551,7 +551,7 @@ class ContractOperateViewModel(
                 val hour = t / 3600000 % 24
                 val minute = t / 60000 % 60
                 val second = t / 1000 % 60
-                setCountDownTimeFormat(
+                countDownTimeFormat = (
                     "${String.format("%02d", hour)}:${String.format("%02d", minute)}:${
                         String.format(
                             "%02d",
@@ -580,7 +580,7 @@ class ContractOperateViewModel(
         initEntrustOrderWs()
         // 获取委托接口
         contractService.initOrder()
-        disposables.add(contractService.ordersObservable.subscribeIO {
+        disposables.add(contractService.getOrdersObservable().subscribeIO {
             // When other contracts are hidden, orders for any market but the cached ticker's are
             // dropped; otherwise every order is handled.
             if (isHideOtherContract) {
@@ -610,7 +610,7 @@ class ContractOperateViewModel(
         initPositionWs()
         // 获取持仓
         contractService.initPosition()
-        disposables.add(contractService.positionsObservable.subscribeIO {
+        disposables.add(contractService.getPositionsObservable().subscribeIO {
             if (isHideOtherContract) {
                 if (it.coinMarket == ContractModule.currentTickerCache.coinMarket) {
                     dealPositions(it)
@@ -637,14 +637,14 @@ class ContractOperateViewModel(
         initMarketData()
 
         disposables.add(
-            contractService.depthObservable.throttleLast(1000, TimeUnit.MILLISECONDS).subscribeIO {
+            contractService.getDepthObservable().throttleLast(1000, TimeUnit.MILLISECONDS).subscribeIO {
                 dealDepthData(it)
             }
         )
 
         disposables.add(
             //处理ticker
-            contractService.tickersObservable.subscribeIO {
+            contractService.getTickersObservable().subscribeIO {
                 Log.d("tickersObservable", "it.coinMarket: ${it.coinMarket}, currentTickerCache.coinMarket: ${ContractModule.currentTickerCache.coinMarket}")
                 // Tickers for other markets are ignored; only a match refreshes the cache, shared
                 // contract data and UI states.
@@ -711,10 +711,10 @@ class ContractOperateViewModel(
     //初始化指数价格
     private fun initIndexPrice() {
         disposables.add(
-            contractService.marketPriceObservable.throttleLast(1000, TimeUnit.MILLISECONDS)
+            contractService.getMarketPriceObservable().throttleLast(1000, TimeUnit.MILLISECONDS)
                 .subscribeIO { x:SignMarketPriceEntity ->
                     //去合约配置取精度
-                    val pricePrecision: Int? = getContracts().firstOrNull {
+                    val pricePrecision: Int? = contracts.firstOrNull {
                         x.coinMarket == it.coinMarket
                     }?.pricePrecision;
                     if (x.coinMarket == ContractModule.currentTickerCache.coinMarket) {
@@ -731,7 +731,7 @@ class ContractOperateViewModel(
                             ContractModule.publicContractData.indexPrice = x.indexPrice ?: ""
                         }
                         updateUsableAll()
-                        setIndexPriceInfo(x)
+                        indexPriceInfo = (x)
                     }
                 }
         )
@@ -740,7 +740,7 @@ class ContractOperateViewModel(
     private fun initMarketData() {
         service.initTicker()
         disposables.add(
-            service.contractTickersObservable.subscribeIO(::dealData)
+            service.getContractTickersObservable().subscribeIO(::dealData)
         )
     }
     /**
@@ -749,7 +749,7 @@ class ContractOperateViewModel(
      */
     @Synchronized
     fun dealData(it: TickersEntity) {
-        getContracts().forEachIndexed { index,entity ->
+        contracts.forEachIndexed { index,entity ->
             if (entity.coinMarket == it.coinMarket) {
                 // The entry is replaced by a copy with only the market fields changed; other
                 // fields such as collect carry over.
@@ -760,7 +760,7 @@ class ContractOperateViewModel(
                     rangeAbilityAmount = it.rangeAbilityAmount,
                     amount = it.amount
                 ).apply {
-                    getContracts()[index] = this@apply
+                    contracts[index] = this@apply
                 }
             }
         }
@@ -774,7 +774,7 @@ class ContractOperateViewModel(
             {
                 // On success every matching entry is marked collected in place; on failure only
                 // the message is posted.
-                val list = getContracts()
+                val list = contracts
                 list.forEach {
                     if (it.coinMarket == market) {
                         it.collect = 1
@@ -839,7 +839,7 @@ class ContractOperateViewModel(
                     orderTypeId,
                     inputPriceState.value ?: "",
                     type,
-                    ContractModule.getPublicContractData()
+                    ContractModule.publicContractData
                 )
                 val amountUnitRes = unitManager.unitResShow()
                 toastMulMessageLiveData.postValue(
@@ -859,7 +859,7 @@ class ContractOperateViewModel(
                     orderTypeId,
                     inputPriceState.value ?: "",
                     type,
-                    ContractModule.getPublicContractData()
+                    ContractModule.publicContractData
                 )
                 val amountUnitRes = unitManager.unitResShow()
                 toastMulMessageLiveData.postValue(
@@ -878,7 +878,7 @@ class ContractOperateViewModel(
                     amount,
                     orderTypeId,
                     inputPriceState.value ?: "",
-                    type, ContractModule.getPublicContractData()
+                    type, ContractModule.publicContractData
                 )
                 // Opening needs the amount converted to contracts (Psc), and the result must be a
                 // number above 0.
@@ -905,16 +905,16 @@ class ContractOperateViewModel(
                 // order types use the last price.
                 val price = when (orderTypeState.value.id) {
                     ContractOrderType.Limit.ordinal -> inputPriceState.value?.let {
-                        if (it.isEmpty()) ContractModule.getPublicContractData().marketPrice else it
+                        if (it.isEmpty()) ContractModule.publicContractData.marketPrice else it
                     } ?: ""
                     else -> {
-                        ContractModule.getPublicContractData().lastPrice
+                        ContractModule.publicContractData.lastPrice
                     }
                 }
                 val amountDecimal = unitManager.unit2PscForOrder(
                     amount,
                     price,
-                    ContractModule.getPublicContractData().coinMarket
+                    ContractModule.publicContractData.coinMarket
                 )
 
                 // Buy closes the down position, so it is checked against usableCloseDownPageState.
@@ -960,8 +960,8 @@ class ContractOperateViewModel(
     fun switchCoinMarket(ticker: TickersEntity) {
         // The ticker cache and the public coinMarket are set before the refresh and the switch
         // event, so anything reading them sees the new market.
-        ContractModule.setCurrentTickerCache(ticker)
-        ContractModule.getPublicContractData().coinMarket = ticker.coinMarket ?: ""
+        ContractModule.currentTickerCache = (ticker)
+        ContractModule.publicContractData.coinMarket = ticker.coinMarket ?: ""
 
         setCurrentContract(ticker)
 
@@ -1005,7 +1005,7 @@ class ContractOperateViewModel(
         if (removeOrderIdList.contains(it.entrustNo)) {
             return
         }
-        setOrdersLoadState(ViewState.Loading)
+        ordersLoadState = (ViewState.Loading)
         var excuteLoad = true
         val newList = mutableListOf<ContractEntrustOrderEntity>()
         val iterator = orderList.iterator()
@@ -1101,8 +1101,8 @@ class ContractOperateViewModel(
         orderList.clear()
         orderList.addAll(newList)
         orders = newList
-        setOrdersUI(EntrustOrderUI(orders))
-        setOrdersLoadState(ViewState.Success)
+        ordersUI = (EntrustOrderUI(orders))
+        ordersLoadState = (ViewState.Success)
     }
 
     fun refresh() {
@@ -1150,8 +1150,8 @@ class ContractOperateViewModel(
         //全仓 更新资产
         if (it.positionType == DepositMode.FullPosition.type) {
             with(ContractModule.publicContractData) {
-                setTotalBalance(it.totalBalance ?: "")
-                setAvailableAsset(it.availableDeposit ?: "")
+                totalBalance = (it.totalBalance ?: "")
+                availableAsset = (it.availableDeposit ?: "")
                 assetUsdtState.value = it.availableDeposit ?: ""
             }
         }
@@ -1193,7 +1193,7 @@ class ContractOperateViewModel(
         positionList.clear()
         positionList.addAll(positions)
         this.positions = positions
-        setPositionUI(ContractPositionUI(this.positions))
+        positionUI = (ContractPositionUI(this.positions))
     }
 
     //点开弹窗 更新可用数量
@@ -1240,8 +1240,8 @@ class ContractOperateViewModel(
             // The UI shows "--" for a missing deposit, while the shared data gets an empty string.
             assetUsdtState.value = it.availableDeposit ?: "--"
             ContractModule.publicContractData.run {
-                setAvailableAsset(it.availableDeposit ?: "")
-                setTotalBalance(it.totalBalance ?: "")
+                availableAsset = (it.availableDeposit ?: "")
+                totalBalance = (it.totalBalance ?: "")
             }
         }
     }
@@ -1258,14 +1258,14 @@ class ContractOperateViewModel(
                     else -> ContractOpenUIState.ShowOperate
                 }.ordinal
                 setContractOpenState(state)
-                com.priretia.main.contract.contractOpenState = it?.usdtTradeStatus ?: 0
+                com.priretia.main.contract.getContractOpenState() = it?.usdtTradeStatus ?: 0
             },
             { code, _ ->
                 val state = when {
                     // For any error code except 50, the last known open state is reused. For code
                     // 50 the operate view is shown.
                     code != 50 -> {
-                        when (com.priretia.main.contract.contractOpenState) {
+                        when (com.priretia.main.contract.getContractOpenState()) {
                             1 -> ContractOpenUIState.ShowOperate
                             else -> ContractOpenUIState.ShowOpenContract
                         }.ordinal
@@ -1284,18 +1284,18 @@ class ContractOperateViewModel(
         // hidden. Otherwise null is passed.
         val coinMarket =
             if (isHideOtherContract()) ContractModule.publicContractData.coinMarket else null
-        setShowLoadingDialog(true)
+        showLoadingDialog = (true)
         request({
             contractService.closingAllPosition(coinMarket)
         }, {
             toastMessageLiveData.postValue(R.string.success)
-            setShowLoadingDialog(false)
+            showLoadingDialog = (false)
             // The follow-up runs on the IO dispatcher after the success toast and after the
             // loading dialog is closed.
             FunctionScope.launch(Dispatchers.IO) {
                 closingAllPositionSucceeded()
             }
-        }, { _, str -> setShowLoadingDialog(false);toastMessageLiveData.postValue(str) })
+        }, { _, str -> showLoadingDialog = (false);toastMessageLiveData.postValue(str) })
     }
 
     private fun initPositionWs() {
@@ -1399,7 +1399,7 @@ class ContractOperateViewModel(
                         if (!ContractModule.currentTickerCache.coinMarket.isNullOrEmpty()) {
                             refresh(ContractModule.currentTickerCache.coinMarket ?: "")
                         } else {
-                            val tag = currentContract
+                            val tag = getCurrentContract()
                             if (tag == null) {
                                 switchCoinMarket(it[0])
                             } else {
@@ -1434,7 +1434,7 @@ class ContractOperateViewModel(
             {
                 profitLossService.cancelProfitLossPosition(null, null, null)
             },
-            onSuccess = { _, _ ->
+            onComplete = { _, _ ->
                 toastMessageLiveData.postValue(com.priretia.main.R.string.cancellation_successful)
 
                 getCurrentOrder()
@@ -1451,7 +1451,7 @@ class ContractOperateViewModel(
             {
                 contractService.cancelSingleContractOrder(entrustNo)
             },
-            onSuccess = {
+            onComplete = {
                 toastMessageLiveData.postValue(com.priretia.main.R.string.cancellation_successful)
                 getContractAsset()
             },
@@ -1668,11 +1668,11 @@ class ContractOperateViewModel(
                     null
                 )
             },
-            success = {
+            onComplete = {
                 toastMessageLiveData.postValue(R.string.success)
                 onSuccess.invoke()
             },
-            error = { _, msg ->
+            onError = { _, msg ->
                 toastMessageLiveData.postValue(msg)
                 onError.invoke()
             }
@@ -1680,11 +1680,11 @@ class ContractOperateViewModel(
     }
 
     fun resetProfitLossParams() {
-        setProfitLossEnable(false)
+        profitLossEnable = (false)
         if (isPrimaryProfitLoss)
-            setProfitLossPrimaryData(ProfitLossParams())
+            profitLossPrimaryData = (ProfitLossParams())
         else
-            setProfitLossSettingData(ProfitLossParams())
+            profitLossSettingData = (ProfitLossParams())
         // The flag is set after the reset, so every later reset clears the primary parameters,
         // whichever set was active before.
         isPrimaryProfitLoss = true
@@ -1716,17 +1716,17 @@ class ContractOperateViewModel(
     private fun getContractConfig(coinMarket: String) {
         request(
             block = { contractService.getContractConfig() },
-            success = { configs ->
+            onComplete = { configs ->
                 configs?.find { it.coinMarket == coinMarket }?.let { contractInfo = it }
             },
-            error = { _, _ -> }
+            onError = { _, _ -> }
         )
     }
 
     private fun getDepthData(coinMarket: String) {
         request(
             block = { contractService.handicapInfo(coinMarket) },
-            success = { cache ->
+            onComplete = { cache ->
                 FunctionScope.launch(Dispatchers.IO) {
                     // Depth processing runs on the IO dispatcher, not the main thread.
                     dealDepthData(cache)
@@ -1738,7 +1738,7 @@ class ContractOperateViewModel(
     private fun getCurrentRate(coinMarket: String) {
         request(
             block = { contractService.currentRate(coinMarket) },
-            success = {
+            onComplete = {
                 it?.let {
                     currentRateInfo = it
                     // A missing nextTime starts the countdown from 0.
@@ -1950,13 +1950,13 @@ class ContractOperateViewModel(
             null
         }
         requestZip(
-            api = {
+            block = {
                 contractService.currentOrder(coinMarket)
             },
             api2 = {
                 profitLossService.profitLossPositions(null, coinMarket ?: "", arrayOf("1"))
             },
-            onSuccess = { res1: List<ContractEntrustOrderEntity>?, res2: List<ProfitLossPosition>? ->
+            onComplete = { res1: List<ContractEntrustOrderEntity>?, res2: List<ProfitLossPosition>? ->
                 val orders: MutableList<ContractEntrustOrderEntity> = ArrayList()
 
                 if (res1 != null) {
@@ -1980,7 +1980,7 @@ class ContractOperateViewModel(
                 orderList.addAll(orders)
                 ordersLoadState = ViewState.Success
             },
-            onFailed = { code, msg ->
+            onError = { code, msg ->
                 orders.clear()
                 ordersUI = EntrustOrderUI(orders)
 
@@ -1995,8 +1995,8 @@ class ContractOperateViewModel(
      */
     private fun getCurrentTicker() {
         request(
-            api = { contractService.contractTicker(ContractModule.currentTickerCache.coinMarket) },
-            onSuccess = { res: TickersEntity? ->
+            block = { contractService.contractTicker(ContractModule.currentTickerCache.coinMarket) },
+            onComplete = { res: TickersEntity? ->
                 res?.let {
                     // The cache is replaced only when a ticker comes back. On failure the previous
                     // market stays.
@@ -2004,30 +2004,30 @@ class ContractOperateViewModel(
                     coinMarketState.value = it.coinMarket ?: ""
                 }
             },
-            onFailed = { _, _ -> }
+            onError = { _, _ -> }
         )
     }
     fun getCurrentPosition() {
         request({ contractService.currentPosition(null) }, {
             // A null response counts as no positions but still reports Success.
             if (it == null) {
-                getPositions().clear()
+                positions.clear()
                 positionList.clear()
             } else {
-                setPositions(it)
+                positions = (it)
                 // Clears before adding so the cache matches the latest response rather than
                 // accumulating.
                 positionList.clear()
                 positionList.addAll(it)
             }
 
-            setPositionUI(ContractPositionUI(getPositions()))
-            setPositionsLoadState(ViewState.Success)
+            positionUI = (ContractPositionUI(positions))
+            positionsLoadState = (ViewState.Success)
         }, { _, error ->
-            getPositions().clear()
-            setPositionUI(ContractPositionUI(getPositions()))
+            positions.clear()
+            positionUI = (ContractPositionUI(positions))
             positionList.clear()
-            setPositionsLoadState(ViewState.Error(error))
+            positionsLoadState = (ViewState.Error(error))
         })
     }
 
@@ -2036,7 +2036,7 @@ class ContractOperateViewModel(
     }
 
     fun getPositionConfig(coinMarket: String, onSuccess: () -> Unit = {}) {
-        request({ contractService.getPositionConfigInfo(coinMarket, getPositionSiteMode()) },
+        request({ contractService.getPositionConfigInfo(coinMarket, positionSiteMode) },
             map@{
 
                 // A null body returns early, so states stay unchanged and onSuccess is not called.
@@ -2046,17 +2046,17 @@ class ContractOperateViewModel(
                     0 -> DepositMode.FullPosition
                     else -> DepositMode.IsolatedPosition
                 }
-                getDepositModeState().value = mode
-                getLeverageState().value = info
+                depositModeState.value = mode
+                leverageState.value = info
                 ContractModule.publicContractData.apply {
                     // A missing defaultValue stores level 0.
                     level = it.defaultValue ?: 0
                     depositMode = mode
                 }
                 onSuccess()
-            }, error = { _, _ ->
-                getDepositModeState().value = DepositMode.FullPosition
-                getLeverageState().value = LeverageInfo(null, null, 5)
+            }, onError = { _, _ ->
+                depositModeState.value = DepositMode.FullPosition
+                leverageState.value = LeverageInfo(null, null, 5)
             }
         )
     }
@@ -2064,7 +2064,7 @@ class ContractOperateViewModel(
     fun search(txt: String) {
         // The match is case-sensitive. Entries with a null coinMarket never match, and an empty
         // txt keeps all the rest.
-        setContracts(contractCache.filter {
+        contracts = (contractCache.filter {
             it.coinMarket?.contains(txt) == true
         } as MutableList<TickersEntity>)
     }
@@ -2102,7 +2102,7 @@ class ContractOperateViewModel(
         } else {
             "--"
         }
-        setEstimatedRevenue(result)
+        estimatedRevenue = (result)
     }
 
     /**

@@ -582,7 +582,7 @@ fun ProfitLossHistoryOrderItemScreen(
     onItemClick: (item: ContractEntrustOrderEntity) -> Unit,
 ) {
     val precision =
-        contractConfigs?.get(item.coinMarket)
+        getContractConfigs()?.get(item.coinMarket)
     // The whole item is one click target. With indication = null no ripple is drawn, and the
     // remembered interaction source stays the same instance across recompositions.
     Column(

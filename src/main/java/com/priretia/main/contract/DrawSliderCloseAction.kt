@@ -5,6 +5,6 @@ package com.priretia.main.contract
  */
 class DrawSliderCloseAction(private val fragment: ContractFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.setDrawSliderOpen(false)
+        fragment.viewModel.drawSliderOpen = (false)
     }
 }

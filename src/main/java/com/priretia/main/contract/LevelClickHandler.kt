@@ -10,7 +10,7 @@ import com.priretia.main.units.isLoginOrToLogin
 class LevelClickHandler(private val fragment: ContractFragment):(Boolean)->Unit{
     override fun invoke(checked: Boolean) {
         // The show state is set before the login check, so it changes even when no sheet opens.
-        fragment.viewModel.setBottomSheetShowState(1)
+        fragment.viewModel.bottomSheetShowState = (1)
         clickDelay(time = 1000L) {
             // leverageState must hold a LeverageInfo here, or the cast below throws.
             if (isLoginOrToLogin(true)) {
@@ -19,7 +19,7 @@ class LevelClickHandler(private val fragment: ContractFragment):(Boolean)->Unit{
                     (fragment.viewModel.leverageState.value) as LeverageInfo,
                     ContractModule.currentTickerCache.coinMarket ?: ""
                 )
-                sheet.setListener(UpdateLeverageListenerImpl(fragment))
+                sheet.listener = (UpdateLeverageListenerImpl(fragment))
                 sheet.show(fragment.childFragmentManager, "level")
             }
 

@@ -15,11 +15,11 @@ class OperateScreamOrderTypeListener internal constructor(private val fragment: 
             updateUsable()
             refreshOperateUiHeightState()
             // Selecting and dismissing both reset the sheet state to -1.
-            setBottomSheetShowState(-1)
+            bottomSheetShowState = (-1)
         }
     }
 
     override fun onDismiss() {
-        fragment.viewModel.setBottomSheetShowState(-1)
+        fragment.viewModel.bottomSheetShowState = (-1)
     }
 }

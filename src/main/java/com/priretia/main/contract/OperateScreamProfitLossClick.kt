@@ -22,13 +22,13 @@ internal class OperateScreamProfitLossClick(private val fragment: ContractFragme
             fragment.viewModel.usableDownPageState.value as String?,
             selectType, fragment.viewModel.inputPriceState.value ?: "",
             BuySellType.Sell,
-            ContractModule.getPublicContractData()
+            ContractModule.publicContractData
         )
         val maxBuyAmount = fragment.viewModel.unitManager.psc2Unit(
             fragment.viewModel.usableUpPageState.value as String?,
             selectType, fragment.viewModel.inputPriceState.value ?: "",
             BuySellType.Buy,
-            ContractModule.getPublicContractData()
+            ContractModule.publicContractData
         )
         // 5. 获取杠杆倍数
         val leverageMultiple =
@@ -52,13 +52,13 @@ internal class OperateScreamProfitLossClick(private val fragment: ContractFragme
         val isPrimary = fragment.viewModel.isPrimaryProfitLoss
         val instance = ProfitLossScreenBottomSheetFragment.instance(
             newestPrice,
-            ContractModule.getCurrentTickerCache(),
+            ContractModule.currentTickerCache,
             onlyLimitSetting,
             if (isPrimary) fragment.viewModel.profitLossPrimaryData else fragment.viewModel.profitLossSettingData,
             fragment.viewModel.profitLossSettingBuySellType.type,
         )
         // A new listener for each open writes the result back into the view model.
-        instance.setListener(OperateScreamProfitLossListener(fragment))
+        instance.listener = (OperateScreamProfitLossListener(fragment))
         instance.show(fragment.childFragmentManager, "profit")
     }
 }

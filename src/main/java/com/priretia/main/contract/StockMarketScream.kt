@@ -410,7 +410,7 @@ fun MarketItem(item: AsksBean, isUp: Boolean, viewModel: ContractOperateViewMode
                 if (isNum(item.trustPrice ?: "")) {
                     // Falls back to 4 decimals when contractConfigs is null or has no entry for
                     // the current coin market.
-                    val precision = contractConfigs?.get(ContractModule.currentTickerCache.coinMarket)?.pricePrecision ?: 4
+                    val precision = getContractConfigs()?.get(ContractModule.currentTickerCache.coinMarket)?.pricePrecision ?: 4
                     // Rounds down rather than to nearest, so "12.34567" at precision 4 becomes
                     // "12.3456". toPlainString keeps the result out of exponent notation.
                     onItemClick(BigDecimal(item.trustPrice ?: "").setScale(precision, RoundingMode.DOWN).toPlainString())

@@ -7,7 +7,7 @@ class TradeFeesHandler : (List<RateLevelInfo>?) -> Unit {
     override fun invoke(info: List<RateLevelInfo>?) {
         // A null list keeps the old contractOpenState, but takerRate below still resets to "".
         if (info != null) {
-            contractOpenState = info
+            getContractOpenState() = info
         }
         // Sorted as BigDecimal, so "0.001" beats "0.0005" numerically. Null or empty gives "".
         ContractModule.publicContractData.takerRate =

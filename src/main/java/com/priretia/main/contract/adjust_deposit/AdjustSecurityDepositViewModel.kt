@@ -9,8 +9,8 @@ import com.galvavex.common.viewmodel.request
 import com.priretia.main.R
 import com.priretia.main.contract.ContractOperateService
 import com.priretia.main.contract.UiAdjustSecurityDeposit
-import com.priretia.main.contract.contractConfigs
-import com.priretia.main.contract.contractTakerRates
+import com.priretia.main.contract.getContractConfigs
+import com.priretia.main.contract.getContractTakerRates
 import com.priretia.main.markets.MarketContractService
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import com.priretia.mvvmhabit.utils.isNum
@@ -32,7 +32,7 @@ class AdjustSecurityDepositViewModel(
         // additionalFixedAmount shows "--".
         request(
             request = { assetService.contractAssets() },
-            onSuccess = { info ->
+            onComplete = { info ->
                 if (info != null) {
                     uiState = uiState.copy(
                         additionalFixedAmount = info.additionalFixedAmount ?: "--"
@@ -63,7 +63,7 @@ class AdjustSecurityDepositViewModel(
     // deposit that can be withdrawn while keeping the initial margin of the position
     fun maxSubSecurityAsset(positionEntity: ContractKeepPositionEntity) {
         // A missing contract config gives "", which fails isNum, so the result becomes "--".
-        val faceValue = contractConfigs?.get(positionEntity.coinMarket)?.faceValue ?: ""
+        val faceValue = getContractConfigs()?.get(positionEntity.coinMarket)?.faceValue ?: ""
         if (isNum(positionEntity.unrealizedProfitLoss ?: "")
             && isNum(positionEntity.positionAmount ?: "")
             && isNum(positionEntity.positionDeposit ?: "")
@@ -92,7 +92,7 @@ class AdjustSecurityDepositViewModel(
             val pos = positionEntity.positionDeposit!!.toBigDecimal()
                 .add(realizedProfitAndLoss)
                 .subtract(value)
-            val faceValue = contractConfigs?.get(positionEntity.coinMarket)?.faceValue
+            val faceValue = getContractConfigs()?.get(positionEntity.coinMarket)?.faceValue
             Log.d("maxSubSecurityAsset", "positionEntity: $positionEntity, faceValue: $faceValue")
 
             // A negative result is clamped to "0".
@@ -114,7 +114,7 @@ class AdjustSecurityDepositViewModel(
     fun updateMargin(amount: String, id: Int, onSuccess: () -> Unit) {
         request(
             request = { contractService.updateMargin(amount, id) },
-            onSuccess = { entity ->
+            onComplete = { entity ->
                 toastMessageLiveData.postValue(
                     if (BigDecimal(amount) > BigDecimal(0))
                         R.string.add_security_deposit_success
@@ -131,7 +131,7 @@ class AdjustSecurityDepositViewModel(
     // liquidation price from the new deposit, the position value and the
     // maintenance margin ratio plus the highest taker fee
     fun forcedParityPrice(amount: String, positionEntity: ContractKeepPositionEntity) {
-        val contractConfig = contractConfigs?.get(positionEntity.coinMarket)
+        val contractConfig = getContractConfigs()?.get(positionEntity.coinMarket)
         val forcedParityPrice = if (!isNum(positionEntity.maintenanceMarginRatio ?: "")
             || !isNum(positionEntity.positionAmount ?: "")
             || !isNum(positionEntity.positionDeposit ?: "")
@@ -144,7 +144,7 @@ class AdjustSecurityDepositViewModel(
                     positionEntity.positionDeposit!!.toBigDecimal().add(amount.toBigDecimal())
                 // Uses the highest takerFee among contractTakerRates.
                 var takerFee = ""
-                contractTakerRates?.maxByOrNull { it.takerFee!!.toBigDecimal() }?.takerFee?.also {
+                getContractTakerRates()?.maxByOrNull { it.takerFee!!.toBigDecimal() }?.takerFee?.also {
                     takerFee = it
                 }
                 Log.d("forcedParityPrice", "takerFee: $takerFee")

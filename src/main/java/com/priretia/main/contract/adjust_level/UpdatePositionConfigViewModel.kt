@@ -29,7 +29,7 @@ class UpdatePositionConfigViewModel(val service: ContractOperateService) : ViewM
         // Only the message is posted on error, and onSuccess runs only on success.
         request(action = {
             service.updatePositionConfig(coinMarket, leverage, depositMode)
-        }, onSuccess = { onSuccess() }, onError = { _, msg ->
+        }, onComplete = { onSuccess() }, onError = { _, msg ->
             toastMessageLiveData.postValue(msg)
         })
     }

@@ -5,7 +5,7 @@ import com.priretia.main.contract.BuySellType
 import com.priretia.main.contract.ContractOrderType
 import com.priretia.main.contract.DepositMode
 import com.priretia.main.contract.PositionMode
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -402,7 +402,7 @@ fun getSumMaintenanceMargin(
         readyCaluMargin.forEach {
             // Each position uses the face value of its own market from contractConfigs, not
             // publicData.faceValue.
-            val faceValue = contractConfigs?.get(it.coinMarket)?.faceValue
+            val faceValue = getContractConfigs()?.get(it.coinMarket)?.faceValue
             Log.d(
                 "getSumMaintenanceMargin",
                 "coinMarket: ${it.coinMarket}, positionAmount: ${it.positionAmount}, marketPrice: ${it.marketPrice}, faceValue: ${faceValue}, maintenanceMarginRatio: ${it.maintenanceMarginRatio}, takerRate: ${publicData.takerRate}"

@@ -63,7 +63,7 @@ import com.galvavex.common.ui.compose.MarketSlider
 import com.priretia.main.R
 import com.priretia.main.contract.ContractOperateViewModel
 import com.priretia.main.contract.adjust_deposit.BottomSheetHeader
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.main.contract.page2Slider
 import com.priretia.main.contract.unit_switch.ContractUnitType
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
@@ -101,7 +101,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewModel.initClosingType()
-        viewModel.setClosePositionCoinMarket(positionInfo?.coinMarket)
+        viewModel.closePositionCoinMarket = (positionInfo?.coinMarket)
         positionInfo?.coinMarket?.let { viewModel.initSubscribe(it) }
         // The toast payload may be a String or an Int resource id. Any other type is ignored.
         viewModel.toastMessageLiveData.observe(requireActivity()) { data ->
@@ -252,7 +252,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                     ) {
                         // The price precision defaults to 4 when contractConfigs has no entry for
                         // this market.
-                        val pricePrecision = contractConfigs?.get(positionInfo?.coinMarket)?.pricePrecision ?: 4
+                        val pricePrecision = getContractConfigs()?.get(positionInfo?.coinMarket)?.pricePrecision ?: 4
                         TipTextField(
                             Modifier.border(
                                 BorderStroke(0.5.dp, LineColor),
@@ -396,7 +396,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                             operateViewModel.estimatedRevenue(pscAmount, priceTxt, positionInfo?.positionDirection, costPrice, positionInfo?.coinMarket ?: "")
                         }
                     },
-                    Regex(if (operateViewModel.unitManager.getCurrentUnit() == ContractUnitType.Psc)
+                    Regex(if (operateViewModel.unitManager.currentUnit == ContractUnitType.Psc)
                         integerPattern() else integerAndDecimalAndPercentPattern(operateViewModel.unitManager.getPrecision(positionInfo?.coinMarket ?: "")))
                 ) {
                     Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {

@@ -60,7 +60,7 @@ class ClosePositionViewModel(
 
     private fun initMarketData() {
         marketService.initTicker()
-        disposables.add(marketService.contractTickersObservable.subscribeIO {
+        disposables.add(marketService.getContractTickersObservable().subscribeIO {
             //当前持仓
             if (it.coinMarket == currentTickerCache.coinMarket) {
                 // Only lastPrice follows the stream; other fields keep the REST snapshot.
@@ -90,7 +90,7 @@ class ClosePositionViewModel(
 
     private fun initIndexPrice() {
         contractService.initIndexPrice()
-        disposables.add(contractService.marketPriceObservable.subscribeIO {
+        disposables.add(contractService.getMarketPriceObservable().subscribeIO {
             Log.d(
                 "ClosePositionViewModel",
                 "coinMarket: $closePositionCoinMarket, ${it.coinMarket}, ${it.markedPrice}"

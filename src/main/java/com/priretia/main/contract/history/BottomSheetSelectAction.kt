@@ -25,7 +25,7 @@ internal class BottomSheetSelectAction(
         when (tabIndex) {
             0 -> {
                 // An id that matches no entry stores null as the type.
-                activity.viewModel.setEntrustTypeCurrentEntrust(EntrustOrder.entries.firstOrNull { it.type == item.id })
+                activity.viewModel.entrustTypeCurrentEntrust = (EntrustOrder.entries.firstOrNull { it.type == item.id })
                 // The profit/loss type has its own paged source, so only that list reloads. Every
                 // other type reloads the plain orders.
                 if (item.id != EntrustOrder.ProfitLoss.type) {
@@ -35,7 +35,7 @@ internal class BottomSheetSelectAction(
                 }
             }
             1 -> {
-                activity.viewModel.setOrderTypeHistoryEntrust(HistoryOrderType.entries.firstOrNull { it.type == item.id })
+                activity.viewModel.orderTypeHistoryEntrust = (HistoryOrderType.entries.firstOrNull { it.type == item.id })
                 if (item.id != HistoryOrderType.ProfitLoss.type) {
                     entrustHistory.refresh()
                 } else {
@@ -44,7 +44,7 @@ internal class BottomSheetSelectAction(
             }
             // Tabs 2 and 3 have no type filter, so for them the sheet only closes.
             4 -> {
-                activity.viewModel.setFundTypeFundHistory(FundType.values().firstOrNull { it.type == item.id })
+                activity.viewModel.fundTypeFundHistory = (FundType.values().firstOrNull { it.type == item.id })
                 fundHistory.refresh()
             }
         }

@@ -19,19 +19,19 @@ internal class CoinMarketFilterAction(
 ) : (Boolean) -> Unit {
     override fun invoke(fromTab: Boolean) {
         // 0 marks the coin-market sheet as shown; CoinMarketFilterCallback resets it to -1.
-        activity.viewModel.setBottomSheetShowState(0)
+        activity.viewModel.bottomSheetShowState = (0)
         // Copies the contracts, so the sheet gets its own list rather than the view model's.
         val allContractList = ArrayList(activity.viewModel.getContracts())
         // Tabs without a coin filter, and a null stored market, preselect the empty string.
         val selectId = when (tabIndex) {
             0 -> {
-                activity.viewModel.getCoinMarketCurrentEntrust()
+                activity.viewModel.coinMarketCurrentEntrust
             }
             1 -> {
-                activity.viewModel.getCoinMarketHistoryEntrust()
+                activity.viewModel.coinMarketHistoryEntrust
             }
             4 -> {
-                activity.viewModel.getCoinMarketFund()
+                activity.viewModel.coinMarketFund
             }
             else -> {""}
         }
@@ -42,7 +42,7 @@ internal class CoinMarketFilterAction(
                 true,
         ).apply {
             // The callback gets the same paging lists, so a pick reloads the matching source.
-            setListener(CoinMarketFilterCallback(
+            listener = (CoinMarketFilterCallback(
                     tabIndex,
                     activity,
                     profitLossOrders,

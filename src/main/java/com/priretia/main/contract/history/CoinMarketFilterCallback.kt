@@ -21,7 +21,7 @@ class CoinMarketFilterCallback internal constructor(
         when (tabIndex) {
             0 -> {
                 // The market is stored before the refresh, so the reload uses the new filter.
-                activity.viewModel.setCoinMarketCurrentEntrust(txt)
+                activity.viewModel.coinMarketCurrentEntrust = (txt)
                 if (activity.viewModel.entrustTypeCurrentEntrust == EntrustOrder.ProfitLoss) {
                     profitLossOrders.refresh()
                 } else {
@@ -29,20 +29,20 @@ class CoinMarketFilterCallback internal constructor(
                 }
             }
             1 -> {
-                activity.viewModel.setCoinMarketHistoryEntrust(txt)
+                activity.viewModel.coinMarketHistoryEntrust = (txt)
                 entrustHistory.refresh()
             }
             4 -> {
-                activity.viewModel.setCoinMarketFund(txt)
+                activity.viewModel.coinMarketFund = (txt)
                 fundHistory.refresh()
             }
         }
         // -1 marks that no sheet is showing. It is reset whether or not a market was picked, and
         // tabs 2 and 3 store nothing.
-        activity.viewModel.setBottomSheetShowState(-1)
+        activity.viewModel.bottomSheetShowState = (-1)
     }
 
     override fun onDismiss() {
-        activity.viewModel.setBottomSheetShowState(-1)
+        activity.viewModel.bottomSheetShowState = (-1)
     }
 }

@@ -13,7 +13,7 @@ private class ContractHistoryScreamContent(
             selectedTabIndex = selectedTabIndexDelegate.intValue,
             openSheet = openSheet,
             switchTab = {
-                activity.viewModel.setTabIndexCache(it)
+                activity.viewModel.tabIndexCache = (it)
                 selectedTabIndexDelegate.intValue = it
             }
         )

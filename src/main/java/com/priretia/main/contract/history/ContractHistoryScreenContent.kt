@@ -33,7 +33,7 @@ internal class ContractHistoryScreenContent(
         val tabIndex = remember { mutableIntStateOf(activity.defaultTabIndex) }
 
         // Reset the shown-sheet flag on every composition while the sheet is hidden
-        if (!sheetState.isVisible) activity.viewModel.setBottomSheetShowState(-1)
+        if (!sheetState.isVisible) activity.viewModel.bottomSheetShowState = (-1)
 
         // hide() and show() suspend, so they run in the composition's coroutine scope.
         val closeBottomSheet: () -> Unit = { scope.launch { sheetState.hide() } }

@@ -252,7 +252,7 @@ class DealItemContent(
                 style = ComposeAppTheme.typography.txtS14N
             )
             common_title(
-                text = (item.takerType ?: 1).getRoleTxt(),
+                text = (item.takerType ?: 1).roleTxt,
                 modifier = Modifier.constrainAs(roleValue) {
                     start.linkTo(role.end, 16.dp)
                     end.linkTo(parent.end)

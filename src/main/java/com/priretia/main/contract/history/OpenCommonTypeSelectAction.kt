@@ -6,7 +6,7 @@ internal class OpenCommonTypeSelectAction(
 ) : (Boolean) -> Unit {
     override fun invoke(fromTab: Boolean) {
         // 1 marks the type-select sheet as shown and is set before the sheet opens.
-        activity.viewModel.setBottomSheetShowState(1)
+        activity.viewModel.bottomSheetShowState = (1)
         openSheet(HistoryBottomSheetScreen.commonTypeSelectScream)
     }
 }

@@ -21,7 +21,7 @@ import com.priretia.main.R
 import com.priretia.main.contract.FloatKChartSite
 import com.priretia.main.contract.KChartPriceChooseEvent
 import com.priretia.main.contract.SwitchContractMarketEvent
-import com.priretia.main.contract.floatSiteType
+import com.priretia.main.contract.getFloatSiteType
 import com.priretia.main.data.helper.KLineDataHelper
 import com.priretia.main.data.local.KLineTimeScope
 import com.priretia.main.databinding.FragmentKChartFloatBinding
@@ -142,7 +142,7 @@ class KChartFloatContractFragment :
 
     fun refreshType(){
         // The arrow icon reflects whether the float sits at the top site.
-        binding.closeType.setImageResource(if (floatSiteType == FloatKChartSite.TopFloat.ordinal)
+        binding.closeType.setImageResource(if (getFloatSiteType() == FloatKChartSite.TopFloat.ordinal)
             R.mipmap.ic_up_gray else R.mipmap.ic_down_gray)
     }
 

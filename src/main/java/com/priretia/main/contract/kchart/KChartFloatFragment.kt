@@ -423,7 +423,7 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
 
 
         this.kChartView.dateTimeFormatter = DateFormatter()
-        this.kChartView.setUpDownColor(getUpColor(), getDownColor())
+        this.kChartView.setUpDownColor(upColor, downColor)
         this.kChartView.setGridRows(4)
         this.kChartView.setGridColumns(4)
         activity?.let {

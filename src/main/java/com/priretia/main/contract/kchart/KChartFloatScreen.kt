@@ -41,7 +41,7 @@ fun KChartFloatScreen(coinMarket: String, onCloseClick: () -> Unit, onTouch: (Vi
             // The chart fragment is attached into the inflated frame container
             val fragment = KChartFloatContractFragment()
             val rootView = LayoutInflater.from(it).inflate(R.layout.layout_kchart_frame, null)
-            fragment.setListener(object : KChartContractFloatCloseListener {
+            fragment.listener = (object : KChartContractFloatCloseListener {
                 // These forward to the lambdas captured when the factory ran; later changes to
                 // those lambdas are not seen.
                 override fun onCloseClick() {

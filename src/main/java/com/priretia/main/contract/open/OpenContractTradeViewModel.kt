@@ -77,7 +77,7 @@ class OpenContractTradeViewModel(val service: ContractOperateService) : ViewMode
         // setChoose changes each QAInfo in place, so assigning a new list is what lets Compose see
         // the reset; -1 clears the choice.
         list = list.map { qaInfo ->
-            qaInfo.setChoose(-1)
+            qaInfo.choose = (-1)
             qaInfo
         }.toMutableList()
         // Agreement is cleared too, so it must be given again after a retry.
@@ -99,7 +99,7 @@ class OpenContractTradeViewModel(val service: ContractOperateService) : ViewMode
         // runs on.
         request(
             block = { service.updateUserContractOpenState() },
-            onSuccess = {
+            onComplete = {
                 openContractSuccessLiveEvent.postValue(true)
             },
         )

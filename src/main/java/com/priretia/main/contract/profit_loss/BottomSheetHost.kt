@@ -30,7 +30,7 @@ internal fun ProfitLossScreenBottomSheetFragment.BottomSheetHost() {
     if (!sheetState.isVisible) {
         // This runs on every recomposition while the sheet is hidden, including after a
         // swipe-down, so repeated -1 calls must be harmless.
-        viewModel.setBottomSheetShowState(-1)
+        viewModel.bottomSheetShowState = (-1)
     }
 
     val closeSheet: () -> Unit = {

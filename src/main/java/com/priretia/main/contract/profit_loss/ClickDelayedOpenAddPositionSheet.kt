@@ -16,7 +16,7 @@ class ClickDelayedOpenAddPositionSheet(private val activity: ProfitLossPositions
                     activity.ticker,
                     null
                 )
-                addFragment.setListener(object : ProfitLossOperateListener {
+                addFragment.listener = (object : ProfitLossOperateListener {
                     override fun onSuccess() {
                         // On success, toast and reload positions for the same position and coin
                         // market.

@@ -54,7 +54,7 @@ private class EntrustPriceField(
                 ),
             // Falls back to 4 decimal places when the market has no configured price precision
             pattern = integerAndDecimalPattern(
-                com.priretia.main.contract.contractConfigs?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision
+                com.priretia.main.contract.getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision
                     ?: 4
             ).toRegex(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),

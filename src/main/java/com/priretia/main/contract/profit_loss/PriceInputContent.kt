@@ -25,7 +25,7 @@ import com.galvavex.common.ui.lineColor
 import com.galvavex.common.ui.mainBlue
 import com.galvavex.common.ui.mainRed
 import com.priretia.main.contract.ProfitLossType
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.mvvmhabit.utils.integerAndDecimalPattern
 
 /**
@@ -79,7 +79,7 @@ internal class PriceInputContent(
                 amountInputError.value = false
             }, Regex(
                 integerAndDecimalPattern(
-                    contractConfigs?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision
+                    getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision
                         ?: 4
                 )
             )

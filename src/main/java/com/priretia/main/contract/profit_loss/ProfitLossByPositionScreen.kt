@@ -62,7 +62,7 @@ import com.priretia.main.contract.MarketTypeDropDown
 import com.priretia.main.contract.ProfitLossPosition
 import com.priretia.main.contract.ProfitLossPriceType
 import com.priretia.main.contract.ProfitLossType
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.main.contract.page2Slider
 import com.priretia.main.contract.unit_switch.ContractUnitType
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
@@ -272,7 +272,7 @@ fun ProfitLossOperateByPositionScreen(
                 // entrust price type of 4 gets the market-price label. Any other value, including
                 // a missing one, gets the limit-price label.
                 priceTypeId.intValue = position.profitTriggerPriceType ?: -1
-                viewModel.setProfitMarketType(
+                viewModel.profitMarketType = (
                     CommonSelectItem(
                         id = position.profitEntrustPriceType ?: -1,
                         nameResource = if (position.profitEntrustPriceType == 4) com.galvavex.common.R.string.market_price else com.galvavex.common.R.string.limit_price
@@ -327,7 +327,7 @@ fun ProfitLossOperateByPositionScreen(
                 // Stop-loss counterpart of the prefill above, reading the position's less* fields
                 // in the same order.
                 priceTypeId.intValue = position.lessTriggerPriceType ?: -1
-                viewModel.setLossMarketType(
+                viewModel.lossMarketType = (
                     CommonSelectItem(
                         id = position.lessEntrustPriceType ?: -1,
                         nameResource = if (position.lessEntrustPriceType == 4) com.galvavex.common.R.string.market_price else com.galvavex.common.R.string.limit_price
@@ -532,7 +532,7 @@ fun ProfitLossOperateByPositionScreen(
                             )
                         }, inputPattern = Regex(
                             integerAndDecimalPattern(
-                                contractConfigs?.get(viewModel.currentTickerCache.coinMarket)
+                                getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)
                                     ?.pricePrecision
                                     ?: 4
                             )
@@ -686,7 +686,7 @@ fun ProfitLossOperateByPositionScreen(
                                 }
                             }, inputPattern = Regex(
                                 integerAndDecimalPattern(
-                                    contractConfigs?.get(viewModel.currentTickerCache.coinMarket)
+                                    getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)
                                         ?.pricePrecision
                                         ?: 4
                                 )

@@ -109,7 +109,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
         viewModel.hideKeyboardLiveData.observe(requireActivity()) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
-        viewModel.currentTicker
+        viewModel.getCurrentTicker()
         // Without a ticker, no market price stream or subscription is started, and
         // currentTickerCache keeps its existing value.
         if (ticker != null) {
@@ -121,7 +121,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             viewModel.position = position
             // A positionDirection of 1 is treated as Buy, and any other value as Sell. The header
             // text and colour below use the same rule.
-            viewModel.setBuySellType(if (position!!.positionDirection == 1) {
+            viewModel.buySellType = (if (position!!.positionDirection == 1) {
                 BuySellType.Buy
             } else {
                 BuySellType.Sell

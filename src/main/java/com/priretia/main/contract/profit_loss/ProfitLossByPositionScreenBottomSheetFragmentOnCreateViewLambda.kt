@@ -25,7 +25,7 @@ private class ProfitLossByPositionScreenBottomSheetFragmentOnCreateViewLambda(pr
         val currentBottomSheet = remember { mutableStateOf<ProfitLossBottomSheetScreen?>(null) }
         // Runs on every recomposition while hidden, so -1 is sent again each time.
         if (!state.isVisible) {
-            fragment.viewModel.setBottomSheetShowState(-1)
+            fragment.viewModel.bottomSheetShowState = (-1)
         }
         // hide() and show() suspend, so they run in the composition-bound scope.
         val closeSheet: () -> Unit = {

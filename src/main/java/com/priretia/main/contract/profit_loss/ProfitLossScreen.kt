@@ -64,7 +64,7 @@ import com.priretia.main.contract.BuySellType
 import com.priretia.main.contract.MarketTypeDropDown
 import com.priretia.main.contract.ProfitLossPriceType
 import com.priretia.main.contract.ProfitLossType
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import com.priretia.mvvmhabit.utils.integerAndDecimalPattern
 import com.priretia.mvvmhabit.utils.isNum
@@ -388,7 +388,7 @@ fun ProfitLossOperateScreen(
                                 viewModel.profitLossSettingData.copy(profitTriggerPrice = value)
                             else viewModel.profitLossSettingData.copy(lessTriggerPrice = value)
                         },
-                        formatPattern = Regex(integerAndDecimalPattern(contractConfigs?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4))
+                        formatPattern = Regex(integerAndDecimalPattern(getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4))
                     )
                     Spacer(modifier = Modifier.width(5.dp))
                     // Editing the range rewrites the trigger price through range2Price, so the two
@@ -492,7 +492,7 @@ fun ProfitLossOperateScreen(
                                     viewModel.profitLossSettingData.copy(profitEntrustPrice = value)
                                 else viewModel.profitLossSettingData.copy(lessEntrustPrice = value)
                             },
-                            formatPattern = Regex(integerAndDecimalPattern(contractConfigs?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4))
+                            formatPattern = Regex(integerAndDecimalPattern(getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4))
                         )
                     }
                     Spacer(modifier = Modifier.width(5.dp))

@@ -404,8 +404,8 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
             OutlinedButton(
                 onClick = {
                     if (isClick) {
-                        viewModel.setProfitTriggerError(false)
-                        viewModel.setLossTriggerError(false)
+                        viewModel.profitTriggerError = (false)
+                        viewModel.lossTriggerError = (false)
                         val checkProfitLoss =
                             viewModel.profitLossSettingData.profitTriggerPrice ?: ""
                         // An empty trigger price skips validation, so a side can be left unset.
@@ -414,7 +414,7 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
                                 ProfitLossType.ProfitType, setting
                             )
                         ) {
-                            viewModel.setProfitTriggerError(true)
+                            viewModel.profitTriggerError = (true)
                             return@OutlinedButton
                         }
                         val checkLostLoss = viewModel.profitLossSettingData.lessTriggerPrice ?: ""
@@ -423,13 +423,13 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
                                 ProfitLossType.LossType, setting
                             )
                         ) {
-                            viewModel.setLossTriggerError(true)
+                            viewModel.lossTriggerError = (true)
                             return@OutlinedButton
                         }
                         // Price and market types are written only for a side that has a trigger
                         // price. An unset side keeps whatever values the data already held.
                         if (!viewModel.profitLossSettingData.profitTriggerPrice.isNullOrEmpty()) {
-                            viewModel.setProfitLossSettingData(
+                            viewModel.profitLossSettingData = (
                                 viewModel.profitLossSettingData.copy(
                                     priceType = viewModel.profitPriceType.id,
                                     marketType = viewModel.profitMarketType.id
@@ -437,7 +437,7 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
                             )
                         }
                         if (!viewModel.profitLossSettingData.lessTriggerPrice.isNullOrEmpty()) {
-                            viewModel.setProfitLossSettingData(
+                            viewModel.profitLossSettingData = (
                                 viewModel.profitLossSettingData.copy(
                                     lossPriceType = viewModel.lossPriceType.id,
                                     lossMarketType = viewModel.lossMarketType.id

@@ -21,7 +21,7 @@ import com.priretia.main.contract.ProfitLossPosition
 import com.priretia.main.contract.ProfitLossPriceType
 import com.priretia.main.contract.ProfitLossType
 import com.priretia.main.contract.ToastContentEvent
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.main.contract.marketPriceWsTopics
 import com.priretia.main.contract.unit_switch.IUnitManager
 import com.priretia.main.markets.MarketContractService
@@ -71,7 +71,7 @@ class ProfitLossViewModel(
      * Evaluated once on first access; a position assigned after that does not change the config.
      */
     val config by lazy {
-        contractConfigs?.get(position?.coinMarket)
+        getContractConfigs()?.get(position?.coinMarket)
     }
 
     private val disposables = CompositeDisposable()
@@ -373,7 +373,7 @@ class ProfitLossViewModel(
         inputAmount: String? = null,
         inputPrice: String? = null,
     ): String {
-        val config = contractConfigs?.get(currentTickerCache.coinMarket)
+        val config = getContractConfigs()?.get(currentTickerCache.coinMarket)
         // Without inputPrice, the baseline is the mark price, not the last traded price.
         val lastPrice = inputPrice ?: marketData.markedPrice.orEmpty()
 
@@ -447,7 +447,7 @@ class ProfitLossViewModel(
     private fun initIndexPrice() {
         service.initIndexPrice()
         disposables.add(
-            service.marketPriceObservable.subscribeIO {
+            service.getMarketPriceObservable().subscribeIO {
                 // currentTickerCache.coinMarket is read when each item arrives, so changing the
                 // market redirects updates without resubscribing. Only these three fields are
                 // replaced; the rest of marketData is kept.
@@ -465,7 +465,7 @@ class ProfitLossViewModel(
     private fun initMarketData() {
         marketService.initTicker()
         disposables.add(
-            marketService.contractTickersObservable.subscribeIO { ticker ->
+            marketService.getContractTickersObservable().subscribeIO { ticker ->
                 if (ticker.coinMarket == currentTickerCache.coinMarket) {
                     // Only lastPrice is taken from the stream; every other cached ticker field
                     // stays as it was.

@@ -13,8 +13,8 @@ import com.priretia.main.contract.FloatKChartSite
 import com.priretia.main.contract.LeftRightOperateType
 import com.priretia.main.contract.PositionMode
 import com.priretia.main.contract.PositionModeData
-import com.priretia.main.contract.floatSiteType
-import com.priretia.main.contract.leftRightOperateType
+import com.priretia.main.contract.getFloatSiteType
+import com.priretia.main.contract.getLeftRightOperateType
 import com.priretia.main.contract.switchPositionMode
 import com.priretia.main.notice.SettingSwitch
 import com.priretia.main.user.UserConfigService
@@ -183,7 +183,7 @@ class PreferenceSettingViewModel(
      * Every type other than ClosePosition shows the divide-position text.
      */
     fun refreshPositionMode() {
-        positionSiteMode = com.priretia.main.contract.positionMode
+        positionSiteMode = com.priretia.main.contract.getPositionMode()
         positionSiteModeResource = if (positionSiteMode == PositionMode.ClosePosition.type) {
             R.string.close_position_mode
         } else {
@@ -195,7 +195,7 @@ class PreferenceSettingViewModel(
      * Only the RightOperate ordinal maps to right; any other value falls back to LeftOperate.
      */
     fun refreshLeftRightOperate() {
-        leftRightType = if (leftRightOperateType == LeftRightOperateType.RightOperate.ordinal) {
+        leftRightType = if (getLeftRightOperateType() == LeftRightOperateType.RightOperate.ordinal) {
             LeftRightOperateType.RightOperate
         } else {
             LeftRightOperateType.LeftOperate
@@ -211,7 +211,7 @@ class PreferenceSettingViewModel(
      * Only the TopFloat ordinal maps to top; any other value shows bottom.
      */
     fun refreshFloatKChartSite() {
-        floatSite = if (floatSiteType == FloatKChartSite.TopFloat.ordinal) {
+        floatSite = if (getFloatSiteType() == FloatKChartSite.TopFloat.ordinal) {
             FloatKChartSite.TopFloat
         } else {
             FloatKChartSite.BottomFloat
@@ -231,7 +231,7 @@ class PreferenceSettingViewModel(
         request({ contractService.updateContractPositionMode(positionSiteMode) }, {
             toastMessageLiveData.postValue(R.string.success)
             onSuccess(positionSiteMode)
-        }, error = { _, msg ->
+        }, onError = { _, msg ->
             toastMessageLiveData.postValue(msg)
         })
     }
@@ -239,7 +239,7 @@ class PreferenceSettingViewModel(
     fun updateColorRemote(upDownColor: Int, onSuccess: (Int) -> Unit) {
         request({ preferenceService.switchColor(upDownColor) }, {
             onSuccess(upDownColor)
-        }, error = { _, msg ->
+        }, onError = { _, msg ->
             toastMessageLiveData.postValue(msg)
         })
     }
@@ -249,7 +249,7 @@ class PreferenceSettingViewModel(
      * DividePosition. Errors are swallowed, so the local mode stays as it was.
      */
     fun getPositionSiteMode() {
-        request({ contractService.getContractPositionMode() }, successBlock = {
+        request({ contractService.getContractPositionMode() }, onComplete = {
             val mode = it?.run {
                 if (directionType != null && directionType == PositionMode.ClosePosition.type) {
                     PositionMode.ClosePosition
@@ -259,6 +259,6 @@ class PreferenceSettingViewModel(
             } ?: PositionMode.DividePosition
             switchPositionMode(mode)
             refreshPositionMode()
-        }, error = { _, _ -> })
+        }, onError = { _, _ -> })
     }
 }

@@ -129,7 +129,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                         // Confirm hides the sheet and then calls changePositionSiteMode(). By that
                         // point PositionSiteModeSetting has already stored the chosen mode in
                         // viewModel.positionSiteMode. Cancel only hides, so nothing is written.
-                        SettingBottomSheetScreen.PositionSiteMode -> {
+                        SettingBottomSheetScreen.getPositionSiteMode() -> {
                             BottomSheetGroup.getCompose(this@PreferenceSettingsActivity)
                                 .showBottomSheet { hide ->
                                     PositionSiteModeSetting(onConfirmClick = {
@@ -324,7 +324,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        openSheet(SettingBottomSheetScreen.PositionSiteMode)
+                        openSheet(SettingBottomSheetScreen.getPositionSiteMode())
                     }
                     .fillMaxWidth()
                     .height(60.dp)
