@@ -444,7 +444,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             if (item.coinMarket == msg.coinMarket) {
                 mainFragmentCache[MainTab.Future.name]?.let { fragment ->
                     FuturesContractFragment.contractTicker = item
-                    (fragment as FuturesContractFragment).selectTrading()
+                    (fragment as ContractFragment).viewModel.switchCoinMarket(item)
                 }
                 binding.amDrawerLayout.closeDrawer(binding.amNavigationView)
             }
