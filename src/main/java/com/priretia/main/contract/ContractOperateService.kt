@@ -113,7 +113,7 @@ class ContractOperateService {
         orderType: Int,
         coinMarket: String,
         amount: String,
-        price: String,
+        price: String?,
         orderForm: Int?
     ): CommonResponse<Any> {
         return contractService.bookingOrder(

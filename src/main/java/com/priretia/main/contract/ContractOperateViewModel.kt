@@ -238,8 +238,8 @@ class ContractOperateViewModel(
     // 委托类型
     val orderTypeState = mutableStateOf<CommonSelectItem>(
         CommonSelectItem(
-            selectItemType = ContractOrderType.Limit.type,
-            selectItemNameResId = R.string.limit_price_order
+            id = ContractOrderType.Limit.type,
+            nameResource = R.string.limit_price_order
         )
     )
 
@@ -398,7 +398,7 @@ class ContractOperateViewModel(
             // An unknown type below 3 still becomes the id, but with no name resource.
             orderTypeState.value = CommonSelectItem(
                 id = type,
-                nameRes = entrustType?.resource
+                nameResource = entrustType?.resource
             )
             uiOperateState = uiOperateState
         } else {
@@ -406,7 +406,7 @@ class ContractOperateViewModel(
                 AdvanceLimitType.entries.find { it.type == type }
             orderTypeState.value = CommonSelectItem(
                 id = ContractOrderType.AdvanceLimit.type,
-                nameRes = ContractOrderType.AdvanceLimit.resource
+                nameResource = ContractOrderType.AdvanceLimit.resource
             )
             // An unrecognised subtype falls back to PostOnly.
             advanceLimitTypeState.value = advanceType ?: AdvanceLimitType.PostOnly
@@ -1258,7 +1258,7 @@ class ContractOperateViewModel(
                     else -> ContractOpenUIState.ShowOperate
                 }.ordinal
                 setContractOpenState(state)
-                com.priretia.main.contract.getContractOpenState() = it?.usdtTradeStatus ?: 0
+                com.priretia.main.contract.setContractOpenState(it?.usdtTradeStatus ?: 0)
             },
             { code, _ ->
                 val state = when {
@@ -1283,19 +1283,19 @@ class ContractOperateViewModel(
         // The close-all request is limited to the current market only when other contracts are
         // hidden. Otherwise null is passed.
         val coinMarket =
-            if (isHideOtherContract()) ContractModule.publicContractData.coinMarket else null
-        showLoadingDialog = (true)
+            if (isHideOtherContract) ContractModule.publicContractData.coinMarket else null
+        isShowLoadingDialog = (true)
         request({
             contractService.closingAllPosition(coinMarket)
         }, {
             toastMessageLiveData.postValue(R.string.success)
-            showLoadingDialog = (false)
+            isShowLoadingDialog = (false)
             // The follow-up runs on the IO dispatcher after the success toast and after the
             // loading dialog is closed.
             FunctionScope.launch(Dispatchers.IO) {
                 closingAllPositionSucceeded()
             }
-        }, { _, str -> showLoadingDialog = (false);toastMessageLiveData.postValue(str) })
+        }, { _, str -> isShowLoadingDialog = (false);toastMessageLiveData.postValue(str) })
     }
 
     private fun initPositionWs() {
@@ -1569,26 +1569,26 @@ class ContractOperateViewModel(
                     )
         ) return bookOrderWithProfitLoss(upDownType)
 
-        showLoadingDialog = true
+        isShowLoadingDialog = true
 
         request({
             contractService.bookingOrder(
-                marketType = upDownType.type,
-                openningMarketType = bookingOrderTypeState.value.type,
-                orderType = if (orderTypeState.value.id == ContractOrderType.AdvanceLimit.ordinal)
+                type = upDownType.type,
+                orderType = bookingOrderTypeState.value.type,
+                orderForm = if (orderTypeState.value.id == ContractOrderType.AdvanceLimit.ordinal)
                     advanceLimitTypeState.value.type
                 else
                     null,
-                coinMarket = ContractModule.currentTickerCache.coinMarket,
-                asset = pageState.value,
-                entrustPrice = when (orderTypeState.value.id) {
+                coinMarket = ContractModule.currentTickerCache.coinMarket ?: "",
+                amount = pageState.value,
+                price = when (orderTypeState.value.id) {
                     // Market orders carry no entrust price.
                     ContractOrderType.Market.ordinal -> null
                     else -> inputPriceState.value
                 }
             )
         }, {//success
-            showLoadingDialog = false
+            isShowLoadingDialog = false
             // The two refreshes run as separate IO jobs, so neither waits for the other.
             FunctionScope.launch(Dispatchers.IO) {
                 refreshAfterBooking()
@@ -1598,7 +1598,7 @@ class ContractOperateViewModel(
             }
             toastMessageLiveData.postValue(R.string.book_order_success)
         }, { code, msg ->
-            showLoadingDialog = false
+            isShowLoadingDialog = false
             toastMessageLiveData.postValue(msg)
         })
     }
@@ -1607,22 +1607,22 @@ class ContractOperateViewModel(
      * 单独委托
      */
     private fun bookOrderWithProfitLoss(upDownType: BuySellType) {
-        showLoadingDialog = true
+        isShowLoadingDialog = true
         request({
             profitLossService.contractProfitLossBooking(
-                marketType = upDownType.type,
-                openningMarketType = bookingOrderTypeState.value.type,
-                orderType = if (orderTypeState.value.id == ContractOrderType.AdvanceLimit.ordinal)
+                type = upDownType.type,
+                orderType = bookingOrderTypeState.value.type,
+                orderForm = if (orderTypeState.value.id == ContractOrderType.AdvanceLimit.ordinal)
                     advanceLimitTypeState.value.type
                 else
                     null,
                 coinMarket = ContractModule.currentTickerCache.coinMarket,
-                asset = pageState.value,
-                entrustPrice = when (orderTypeState.value.id) {
+                amount = pageState.value,
+                price = when (orderTypeState.value.id) {
                     ContractOrderType.Market.ordinal -> null
                     else -> inputPriceState.value
                 },
-                profitLossParams = if (isPrimaryProfitLoss) profitLossPrimaryData else profitLossSettingData
+                profitLoss = if (isPrimaryProfitLoss) profitLossPrimaryData else profitLossSettingData
             )
         }, {
             FunctionScope.launch(Dispatchers.IO) {
@@ -1633,13 +1633,37 @@ class ContractOperateViewModel(
             resetProfitLossParams()
             refreshOperateUiHeightState()
             toastMessageLiveData.postValue(R.string.book_order_success)
-            showLoadingDialog = false
+            isShowLoadingDialog = false
         }, { code, msg ->
-            showLoadingDialog = false
+            isShowLoadingDialog = false
             toastMessageLiveData.postValue(msg)
         })
     }
 //--booking stuff end--
+
+    /** After an order is placed: the balance and usable amounts change, so both are reloaded. */
+    private fun refreshAfterBooking() {
+        getContractAsset()
+        getCurrentPosition()
+    }
+
+    /** After an order is placed: the open-orders list is reloaded. */
+    private fun refreshBookingRecords() {
+        getCurrentOrder()
+    }
+
+    /** After an order with take-profit/stop-loss is placed: orders, TP/SL orders and balance reload. */
+    private fun refreshProfitLossRecords() {
+        getCurrentOrder()
+        getContractAsset()
+    }
+
+    /** After close-all succeeded: positions, orders and the balance are reloaded. */
+    private fun closingAllPositionSucceeded() {
+        getCurrentPosition()
+        getCurrentOrder()
+        getContractAsset()
+    }
 
 
     /**
@@ -1762,11 +1786,22 @@ class ContractOperateViewModel(
      * @param curDepthState 当前深度状态
      * @param isUpdateDepthTypeState 是否更新深度类型状态
      */
+    /**
+     * Publishes the prepared sell and buy rows to the depth UI (main thread). When the depth type
+     * was changed, the new type is stored first, so the UI reads rows and type together.
+     */
+    private fun dealDepthData3(isUpdateDepthTypeState: Boolean, vm: ContractOperateViewModel, curDepthState: String?) {
+        if (isUpdateDepthTypeState && curDepthState != null) {
+            vm.depthTypeState.value = curDepthState
+        }
+        vm.depthUI = ContractDepthUI(vm.sellHandicaps, vm.buyHandicaps)
+    }
+
     @Synchronized
     private fun dealDepthData(
         data: ContractDepthEntity?,
-        curDepthState: String?,
-        isUpdateDepthTypeState: Boolean,
+        curDepthState: String? = depthTypeState.value,
+        isUpdateDepthTypeState: Boolean = false,
     ) {
         // Cached before the checks, so depth that is rejected below is still stored.
         cacheDepthEntity = data
@@ -1953,7 +1988,7 @@ class ContractOperateViewModel(
             block = {
                 contractService.currentOrder(coinMarket)
             },
-            api2 = {
+            block1 = {
                 profitLossService.profitLossPositions(null, coinMarket ?: "", arrayOf("1"))
             },
             onComplete = { res1: List<ContractEntrustOrderEntity>?, res2: List<ProfitLossPosition>? ->
