@@ -715,7 +715,7 @@ class HomeFragment : BaseFragment2() {
                 contentDescription = "user",
                 modifier = Modifier
                     .size(30.dp)
-                    .clickable(interactionSource = userSource, indication = null, onClick = {})
+                    .clickable(interactionSource = userSource, indication = null, onClick = { if (isLoginOrToLogin(true)) ARouter.getInstance().build("/user/user_info").navigation() })
             )
 
             Spacer(modifier = Modifier.width(10.dp))
@@ -1288,7 +1288,7 @@ class HomeFragment : BaseFragment2() {
                     .clickable(
                         interactionSource = source,
                         indication = null,
-                        onClick = { }
+                        onClick = { ARouter.getInstance().build("/user/Login").navigation() }
                     )
                     .background(
                         color = MainBlue,
