@@ -24,11 +24,10 @@ class ActiveViewModel(val activeService: ActiveService) : ViewModel() {
         if (isLoginOrToLogin(false)) {
             clickEnable = false
             request(
-                viewModel = this,
-                request = {
+                block = {
                     activeService.newerAirdropPopUp()
                 },
-                successAction = {
+                onComplete = {
                     if (it != null && it.show == true) {
                         // Sent only when data is non-null and show is exactly true.
                         airdropPupUpLiveData.postValue(it!!)
@@ -39,7 +38,7 @@ class ActiveViewModel(val activeService: ActiveService) : ViewModel() {
                     }
                     clickEnable = true
                 },
-                errorAction = { code, msg ->
+                onError = { code, msg ->
                     clickEnable = true
                     toastMessageLiveData.postValue(msg)
                 }
@@ -49,14 +48,13 @@ class ActiveViewModel(val activeService: ActiveService) : ViewModel() {
 
     fun getNewerAirdropReward(onSuccess: (status: Int) -> Unit) {
         request(
-            viewModel = this,
-            request = {
+            block = {
                 activeService.getNewerAirReward()
             },
-            successAction = {
+            onComplete = {
                 it?.status?.run { onSuccess.invoke(this) }
             },
-            errorAction = { code, msg ->
+            onError = { code, msg ->
                 toastMessageLiveData.postValue(msg)
             })
     }

@@ -114,12 +114,12 @@ class BrowserActivity : BaseA<ActivityBrowserBinding, BrowserVm>() {
      */
     private fun setCommonParams(localUrl: String): String {
         var url = localUrl
-        url = url.addAndCheckUrl("locale", getLang(this).langName)
-        url = url.addAndCheckUrl("winId", System.currentTimeMillis().toString())
-        url = url.addAndCheckUrl("platform", "android")
-        url = url.addAndCheckUrl("hideHeader", "false")
+        url = addAndCheckUrl(url, "locale", getLang(this).langName)
+        url = addAndCheckUrl(url, "winId", System.currentTimeMillis().toString())
+        url = addAndCheckUrl(url, "platform", "android")
+        url = addAndCheckUrl(url, "hideHeader", "false")
         val token: String = GM.getToken()!!
-        url = url.addAndCheckUrl("token", token)
+        url = addAndCheckUrl(url, "token", token)
         Log.d(TAG, "setCommonParams, url: $localUrl")
         return url
     }
@@ -175,7 +175,7 @@ class BrowserActivity : BaseA<ActivityBrowserBinding, BrowserVm>() {
     }
 
     private fun fetchData(){
-        viewModel.addReuest(1,isNeedToken = true,isNeedLoading = true,
-            data = getViewModel().model?.getContactUsList((viewModel as BrowserVm).setParams()))
+        viewModel.addReuest(1, true, true,
+            getViewModel().model?.getContactUsList((viewModel as BrowserVm).setParams()))
     }
 }

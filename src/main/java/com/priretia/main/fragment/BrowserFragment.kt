@@ -76,6 +76,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
     ): Int = R.layout.fragment_browser
 
     private var webView: SmartWebView? = null
+    private var parentView: View? = null
     private var pageLoadingProgressBar: ProgressBar? = null
     private var homeUrl = ""
     val ZENDESK_HOST = "zendesk.com"
@@ -210,11 +211,11 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
 
             // 替换为当前的 H5 域名
             if (!homeUrl.contains("evmevex.zendesk.com")) {
-                val h5Host = AppHostUtils.getInstance().curWebHost
+                val h5Host = AppHostUtils.instance.getCurWebHost()
                 if (!TextUtils.isEmpty(h5Host)) {
-                    val host = doHost(h5Host)
+                    val host = h5Host.doHost()
                     if (!TextUtils.isEmpty(host) && !homeUrl.contains(host)) {
-                        homeUrl = replaceH5Host(homeUrl, host)
+                        homeUrl = homeUrl.replaceH5Host(host)
                     }
                 }
             }

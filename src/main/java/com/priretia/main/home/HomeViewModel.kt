@@ -91,7 +91,7 @@ class HomeViewModel(
         messageService.getNoticeCount()
         messageService.initMessageReceive()
 
-        disposables.add(subscribeIO(messageService.getNoticeCountObservable()) {
+        disposables.add(subscribeIO(messageService.noticeCountObservable) {
             noticeCounts = listOf(
                 it.all ?: 0,
                 it.msgPlatform ?: 0,
@@ -101,7 +101,7 @@ class HomeViewModel(
             )
         })
         disposables.add(subscribeIO(
-            messageService.getNewMessageComingObservable(),
+            messageService.newMessageComingObservable,
             messageRefreshLiveData::postValue
         ))
     }

@@ -30,5 +30,9 @@ public class AppApplication extends CoreApp {
         IModuleInit[] modules = {new BaseModuleInit(), new CommonModuleInit(), new UserModuleInit()};
         for (IModuleInit m : modules) m.onInitAhead(this);
         for (IModuleInit m : modules) m.onInitLow(this);
+        // The Flutter engine the Flutter pages (FlutterContainerActivity) read from the cache.
+        io.flutter.embedding.engine.FlutterEngine flutterEngine = new io.flutter.embedding.engine.FlutterEngine(this);
+        io.flutter.embedding.engine.FlutterEngineCache.getInstance().put("default_engine", flutterEngine);
+        com.priretia.mvvmhabit.flutter.MethodChannelHelperKt.initialize(flutterEngine);
     }
 }
