@@ -33,6 +33,7 @@ public final class AppRoutes {
         // ARouter's own services: parameter injection and the interceptor chain.
         provider(routes, "/arouter/service/autowired", AutowiredServiceImpl.class);
         provider(routes, "/arouter/service/interceptor", AppInterceptorService.class);
+        activity(routes, "/main/newUserActivityGuide", com.priretia.main.activity.NewUserGuideActivity.class, 0);
         // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
         // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
         // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state
