@@ -16,4 +16,9 @@ enum class CommonService {
             CommonApi::class.java
         )
     }
+
+    /** Callers read the proxy as CommonService.commonApi. */
+    companion object {
+        val commonApi: CommonApi get() = INSTANCE.commonApi
+    }
 }
