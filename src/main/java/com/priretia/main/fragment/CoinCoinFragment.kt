@@ -1678,25 +1678,25 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     fun clickListener() {
         KeyboardUtils.hideSoftInput(requireActivity())
         binding.orderType.setOnClickListener {
-            clickDelay(it,OrderTypeClickFunction(this))
+            clickDelay(it,OpenOrderTypeDialogAction(this))
         }
         binding.dlAllEntrust.setOnClickListener {
-            clickDelay(it,DlAllEntrustClickFunction(this))
+            clickDelay(it,OpenAllEntrustAction(this))
         }
         binding.dlBuy.setOnClickListener {
             Log.d("CoinCoinFragment", "buy")
-            clickDelay(it,DlBuyClickFunction(this))
+            clickDelay(it,SetBuyToSaleTrueAction(this))
         }
         binding.dlSale.setOnClickListener {
             Log.d("CoinCoinFragment", "sale")
-            clickDelay(it, DlSaleClickFunction(this))
+            clickDelay(it, SetBuyToSaleFalseAction(this))
         }
 
         binding.dlDealBtn.setOnClickListener {
-            clickDelay(it,DlDealBtnClickFunction(this))
+            clickDelay(it,CheckTradeAction(this))
         }
         binding.toKlineIv.setOnClickListener {
-            clickDelay(it,ToKlineIvClickFunction(this))
+            clickDelay(it,OpenKChartAction(this))
         }
 
         // Unlike the other buttons, the price steppers are not wrapped in clickDelay, so each tap

@@ -5,6 +5,6 @@ package com.priretia.main.fragment
  */
 class SetBuyToSaleFalseAction(private val coinFragment: CoinCoinFragment) : () -> Unit {
     override fun invoke() {
-        coinFragment.buyToSale = false
+        coinFragment.setBuyToSale(false)
     }
 }

@@ -5,6 +5,6 @@ package com.priretia.main.fragment
  */
 class SetBuyToSaleTrueAction(private val coinFragment: CoinCoinFragment) : () -> Unit {
     override fun invoke() {
-        coinFragment.buyToSale = true
+        coinFragment.setBuyToSale(true)
     }
 }

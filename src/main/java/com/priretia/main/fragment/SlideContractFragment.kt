@@ -188,8 +188,8 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
                 NewMarketSortDialogScream(
                     dataList = dataList,
                     plateId = plateIndex,
-                    defaultSort = currentSortInfo.value,
-                    onSortCallback = { tickers, sortInfo ->
+                    symbolSort = currentSortInfo.value,
+                    filterSponsor = { tickers, sortInfo ->
                         currentSortInfo.value = sortInfo
                         this@SlideContractFragment.sortInfo = sortInfo
                         notifyListData(tickers)

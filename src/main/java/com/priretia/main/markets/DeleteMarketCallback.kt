@@ -22,7 +22,7 @@ inline fun MarketContractsViewModel.deleteMarketCallback(
             if (entity.coinMarket == item.coinMarket) {
                 // Every entry matching coinMarket is replaced by index with an uncollected copy.
                 getOperateMarkets(type)[index] = entity.copy(
-                    isCollected = 0
+                    collect = 0
                 )
             }
         }

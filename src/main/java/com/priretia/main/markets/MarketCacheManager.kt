@@ -77,7 +77,7 @@ fun putSpotMarket(value:TickersEntity){
 fun putCollectSpotMarket(coinMarket:String,isCollect:Boolean){
     // Does nothing when the market is not cached yet.
     val v = spotMarketMap[coinMarket]?.copy(
-        isCollect = if(isCollect) 1 else 0
+        collect = if(isCollect) 1 else 0
     )
     v?.run {
         spotMarketMap[coinMarket]  = this
@@ -105,7 +105,7 @@ fun putContractMarket(value: TickersEntity){
 
 fun putCollectContractMarket(coinMarket:String,isCollect:Boolean){
     val v = contractMarketMap[coinMarket]?.copy(
-        isCollect = if(isCollect) 1 else 0
+        collect = if(isCollect) 1 else 0
     )
     v?.run {
         contractMarketMap[coinMarket]  = this
@@ -125,7 +125,7 @@ private fun putContractConfigMarket(value: TickersEntity){
 fun setPartitions(list:List<String>){
     partitions.clear()
     partitions.addAll(list)
-    "market_partition".setSerializableObject(list)
+    setSerializableObject("market_partition", list)
 }
 
 
@@ -133,7 +133,7 @@ fun getPartitions():List<String>?{
     // An empty in-memory list falls back to the stored copy, which is parsed on every call and not
     // kept in memory; a parse failure gives null.
     if(partitions.isEmpty()){
-        "market_partition".getString()?.let {
+        getString("market_partition")?.let {
             try {
                 val type = object : TypeToken<ArrayList<String>>() {}.type
                 return Gson().fromJson<ArrayList<String>>(it, type)

@@ -1221,7 +1221,7 @@ fun PlateItemScream(item: PlateDetailInfo, onPlateClick: (Int) -> Unit){
     ) {
         // A symbol without "/" yields one part, and a null symbol yields null, so in both cases
         // the row below shows an empty name.
-        val symbols = item.symbol?.split("/")
+        val symbols = item.coinMarket?.split("/")
         common_title(
             item.plateName?:"",
             color = mainTxt,

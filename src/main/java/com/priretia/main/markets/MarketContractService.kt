@@ -180,7 +180,7 @@ class MarketContractService {
      */
     suspend fun plateTickers(plateId: Int? = null, pageNum: Int): CommonResponse<ListResponseEntity<PlateDetailInfo>> {
         return marketService.plateTickers(
-            mapOf("plateId" to plateId, "pageNum" to pageNum, "pageSize" to 60)
+            mapOf("plateId" to plateId, "pageNum" to pageNum, "pageSize" to 60) as Map<String, Any>
         )
     }
 

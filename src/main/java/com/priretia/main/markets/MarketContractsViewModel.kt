@@ -447,7 +447,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         list: List<TickersEntity>
     ): List<TickersEntity> {
         var list = list
-        if (sortState.isSort) {
+        if (sortState.isSort()) {
             when (sortState.sortType) {
                 // Asc ranks from the largest value down. Null keys sort last under
                 // sortedByDescending.
@@ -528,7 +528,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             getCoinTickers() ?: ArrayList()
         }
         hot.forEach {
-            it.choose = true
+            it.isChoose = true
         }
         hotCoins = hot
     }
@@ -543,7 +543,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             contractMarkets
         }
         hot.forEach {
-            it.choose = true
+            it.isChoose = true
         }
         hotContractCoins = hot
     }
@@ -554,7 +554,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         val newList = hotCoins
         newList.forEach { item ->
             if (coinMarket == item.coinMarket) {
-                item.choose = isChoose
+                item.isChoose = isChoose
             }
         }
         hotCoins = newList
@@ -564,7 +564,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         val newList = hotContractCoins
         newList.forEach { item ->
             if (coinMarket == item.coinMarket) {
-                item.choose = isChoose
+                item.isChoose = isChoose
             }
         }
         hotContractCoins = newList
@@ -634,7 +634,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         coinsLoadState = ViewState.Loading
         request({
             service.getCoins()
-        }, success = {
+        }, onComplete = {
             coinMarketCache.clear()
             coinMarketSortCache.clear()
             coinList.clear()
@@ -679,7 +679,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                 }
             }
             coinsLoadState = ViewState.Success
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             coinsLoadState = ViewState.Error(msg)
         })
     }
@@ -688,7 +688,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         contractsLoadState = ViewState.Loading
         request({
             service.getContracts()
-        }, success = {
+        }, onComplete = {
             contractMarketCache.clear()
             contractMarketSortCache.clear()
             searchContracts.clear()
@@ -704,7 +704,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                 updateTopContract()
             }
             contractsLoadState = ViewState.Success
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             contractsLoadState = ViewState.Error(msg)
         })
     }
@@ -712,7 +712,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
     fun getFinancialList() {
         request({
             service.financialMarket()
-        }, success = {
+        }, onComplete = {
             it?.let {
                 // 清空旧数据
                 financialCoins.clear()
@@ -746,7 +746,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
     fun getHotFinancialList() {
         request({
             service.financialHotMarket()
-        }, success = {
+        }, onComplete = {
             it?.let {
 
                 hotFinancialCoins.clear()
@@ -783,7 +783,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         plateLoadState = ViewState.Loading
         request({
             service.plates()
-        }, success = {
+        }, onComplete = {
             it?.let { list ->
                 plates.clear()
                 // Plate id -1 with empty strings is the "all" entry. The plate switches treat -1
@@ -794,7 +794,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             }
             CommonSymbolHelp.getInstance().initPlateList(plates)
             plateLoadState = ViewState.Success
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             plateLoadState = ViewState.Error(msg)
         })
 
@@ -802,7 +802,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         // plate request.
         request({
             service.contractPlates()
-        }, success = {
+        }, onComplete = {
             it?.let { list ->
                 platesContract.clear()
                 platesContract.add(PlateInfo("", "", -1, ""))
@@ -822,7 +822,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         plateLoadTickersState = ViewState.Loading
         request({
             service.plateTickers(plateId, pageNum)
-        }, success = {
+        }, onComplete = {
             it?.let { list ->
                 list.records?.let {
                     plateDetails.clear()
@@ -831,7 +831,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                 }
             }
             plateLoadTickersState = ViewState.Success
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             plateLoadTickersState = ViewState.Error(msg)
         })
     }
@@ -845,7 +845,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         topTickersState = ViewState.Loading
         request({
             service.getTopCoin(dimension, lrang)
-        }, success = {
+        }, onComplete = {
             it?.let { list ->
                 topCoinList.clear()
                 topCoinList.addAll(list)
@@ -858,7 +858,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                 }
             }
             topTickersState = ViewState.Success
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             topTickersState = ViewState.Error(msg)
         })
     }
@@ -871,7 +871,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         changeChartState = ViewState.Loading
         request({
             service.getChangeChart()
-        }, success = {
+        }, onComplete = {
             it?.let { data ->
                 changeChartUI = ChangeChartData(
                     data.type,
@@ -880,7 +880,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                 )
             }
             changeChartState = ViewState.Success
-        }, error = { code, msg ->
+        }, onError = { code, msg ->
             changeChartState = ViewState.Error(msg)
         })
     }
@@ -890,7 +890,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             coinsSelfLoadState = ViewState.Loading
             request({
                 service.getSelfTicker()
-            }, success = {
+            }, onComplete = {
                 it?.let { list ->
                     selfCoinList.clear()
                     selfCoinList.addAll(list)
@@ -904,7 +904,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                     coinsSelfUI = CoinMarket(coinsSelf)
                 }
                 coinsSelfLoadState = ViewState.Success
-            }, error = { code, msg ->
+            }, onError = { code, msg ->
                 coinsSelf.clear()
                 selfCoinList.clear()
                 coinsSelfLoadState = ViewState.Error(msg)
@@ -913,7 +913,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             contractsSelfLoadState = ViewState.Loading
             request({
                 service.getSelfContractTicker()
-            }, success = {
+            }, onComplete = {
                 it?.let { list ->
                     selfContractList.clear()
                     selfContractList.addAll(list)
@@ -929,7 +929,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
                     contractSelfUI = ContractMarket(contractsSelf)
                 }
                 contractsSelfLoadState = ViewState.Success
-            }, error = { code, msg ->
+            }, onError = { code, msg ->
                 contractsSelf.clear()
                 selfContractList.clear()
                 contractsSelfLoadState = ViewState.Error(msg)
@@ -1126,7 +1126,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         // Clears the earlier subscriptions so that calling initData again does not handle each
         // tick twice.
         disposables.clear()
-        val coinTicker = service.coinTickersObservable.subscribeIO {
+        val coinTicker = service.getCoinTickersObservable().subscribeIO {
             Log.d("Market_Ticker", "coin_ticker: ${it}")
             // Search screens update the full coin list.
             val type = if (marketType == MarketListType.SearchMarket) {
@@ -1139,7 +1139,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         }
         disposables.add(coinTicker)
 
-        val contractTicker = service.contractTickersObservable.subscribeIO {
+        val contractTicker = service.getContractTickersObservable().subscribeIO {
             Log.d("Market_Ticker", "contract_ticker: contractTickersObservable")
             // Search screens update the full contract list.
             val type = if (marketType == MarketListType.SearchMarket) {
@@ -1152,21 +1152,21 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
         disposables.add(contractTicker)
 
         val contractMarket =
-            service.refreshContractMarketObservable.subscribeIO {
+            service.getRefreshContractMarketObservable().subscribeIO {
                 getContracts()
                 getSelfMarkets(MarketListType.SelfContractMarket)
                 Log.d("MarketContract", "refreshContractMarketObservable: ${it.isRestart}")
             }
         disposables.add(contractMarket)
 
-        val coinMarket = service.refreshCoinMarketObservable.subscribeIO {
+        val coinMarket = service.getRefreshCoinMarketObservable().subscribeIO {
             getCoins()
             getSelfMarkets(MarketListType.SelfCoinMarket)
             Log.d("MarketContract", "refreshCoinMarketObservable: ${it.isRefresh}")
         }
         disposables.add(coinMarket)
 
-        val upDownMarket = service.refreshUpDownMarketObservable.subscribeIO {
+        val upDownMarket = service.getRefreshUpDownMarketObservable().subscribeIO {
             Log.d("UpDownObservable", "refreshCoinMarketObservable: ${it.type}")
             // Empties the backing lists in place. The UI state objects are not reassigned here.
             contractMarkets.clear()
@@ -1308,7 +1308,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             } else {
                 service.collectContractMarket(market)
             }
-        }, success = {
+        }, onComplete = {
             val operateList = getOperateMarkets(type)
             operateList.forEachIndexed { index, item ->
                 if (item.coinMarket == market) {
@@ -1339,7 +1339,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
     fun collectMultipleMarket(market: String) {
         request({
             service.collectCoin(market)
-        }, success = {
+        }, onComplete = {
             getSelfMarkets(MarketListType.SelfCoinMarket)
         })
     }
@@ -1347,7 +1347,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
     fun collectContractMultipleMarket(market: String) {
         request({
             service.collectContractMarket(market)
-        }, success = {
+        }, onComplete = {
             getSelfMarkets(MarketListType.SelfContractMarket)
             RxBus.getDefault().post(RefreshContractMarketEvent(true))
             RxBus.getDefault().post(RefreshMarketEvent(true))
@@ -1364,7 +1364,7 @@ class MarketContractsViewModel(val service: MarketContractService) : ViewModel()
             } else {
                 service.collectContractMarket(market)
             }
-        }, success = {
+        }, onComplete = {
             dealDelete(item, type)
         })
     }

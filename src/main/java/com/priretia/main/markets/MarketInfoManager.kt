@@ -166,7 +166,7 @@ object MarketInfoManager {
     fun sortDataList(sortState: SortInfoBean, list: List<TickersEntity>): List<TickersEntity> {
         // If isSort is false or the channel is unmatched, the input list is returned unchanged.
         var temp = list
-        if (sortState.isSort) {
+        if (sortState.isSort()) {
             when (sortState.sortType) {
                 SortType.Asc -> {
                     temp = when (sortState.channel) {

@@ -35,10 +35,10 @@ internal class MarketSortScreamSortButton(
             text = stringResource(id = R.string.name).plus("/")
                 .plus(stringResource(id = R.string.total_count)),
             textColor = subTxt,
-            needSort = sortEnable,
-            textStyle = ComposeAppTheme.typography.txtS12N,
-            isSelected = currentType.value != SortChannel.Amount24h,
-            onSortClick = MarketSortScreamSortClick1(
+            sortEnable = sortEnable,
+            style = ComposeAppTheme.typography.txtS12N,
+            isNormal = currentType.value != SortChannel.Amount24h,
+            onClick = MarketSortScreamSortClick1(
                 list = list,
                 onSortClick = onSortClick,
                 currentType = currentType,

@@ -505,7 +505,7 @@ class MultiMarketsFragment : BaseFragment2() {
         ) {
             Spacer(modifier = Modifier.height(25.dp))
             common_title(
-                content = stringResource(com.galvavex.common.R.string.add_coin_quickly),
+                text = stringResource(com.galvavex.common.R.string.add_coin_quickly),
                 style = ComposeAppTheme.typography.txtS16B,
                 color = mainTxt,
             )
@@ -549,7 +549,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(com.galvavex.common.R.string.add_to_self),
+                    text = stringResource(com.galvavex.common.R.string.add_to_self),
                     style = ComposeAppTheme.typography.txtS14B,
                     color = white,
                 )
@@ -568,7 +568,7 @@ class MultiMarketsFragment : BaseFragment2() {
                         viewModel.getHotContractCoins_2()
                     }
                 },
-                content = stringResource(com.galvavex.common.R.string.add_other),
+                text = stringResource(com.galvavex.common.R.string.add_other),
                 style = ComposeAppTheme.typography.txtS14N,
                 color = mainBlue,
             )
@@ -598,7 +598,7 @@ class MultiMarketsFragment : BaseFragment2() {
         ) {
             val title = createRef()
             common_title(
-                content = item.symbol ?: "",
+                text = item.coinMarket ?: "",
                 modifier = Modifier.constrainAs(title) {
                     start.linkTo(parent.start, margin = 12.dp)
                     top.linkTo(parent.top)
@@ -641,7 +641,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(R.string.self_choose),
+                    text = stringResource(R.string.self_choose),
                     color = if (selectedTab == 0) mainTxt else subTxt,
                     style = if (selectedTab == 0) {
                         ComposeAppTheme.typography.txtS19B
@@ -665,7 +665,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(R.string.market_chance),
+                    text = stringResource(R.string.market_chance),
                     color = if (selectedTab == 1) mainTxt else subTxt,
                     style = if (selectedTab == 1) {
                         ComposeAppTheme.typography.txtS19B
@@ -689,7 +689,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(R.string.market_quotations),
+                    text = stringResource(R.string.market_quotations),
                     color = if (selectedTab == 2) mainTxt else subTxt,
                     style = if (selectedTab == 2) {
                         ComposeAppTheme.typography.txtS19B

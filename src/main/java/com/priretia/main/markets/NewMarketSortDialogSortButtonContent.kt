@@ -39,14 +39,14 @@ class NewMarketSortDialogSortButtonContent(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight(),
-            name = stringResource(R.string.name) + "/" +
+            text = stringResource(R.string.name) + "/" +
                     stringResource(R.string.total_count),
             textColor = subTxt,
             sortEnable = sortEnable,
-            textStyle = ComposeAppTheme.typography.txtS12N,
-            useLeft = sortInfo.channel != SortChannel.Amount24h,
+            style = ComposeAppTheme.typography.txtS12N,
+            isNormal = sortInfo.channel != SortChannel.Amount24h,
             sortType = sortInfo.sortType,
-            onSortClick = {
+            onClick = {
                 val value = sort(
                     SortChannel.Amount24h,
                     it,

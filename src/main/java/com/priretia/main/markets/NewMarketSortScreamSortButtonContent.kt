@@ -37,12 +37,12 @@ class NewMarketSortScreamSortButtonContent(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight(),
-            name = stringResource(R.string.name) + "/" +
+            text = stringResource(R.string.name) + "/" +
                     stringResource(R.string.total_count),
             textColor = subTxt,
             sortEnable = sortEnable,
-            textStyle = ComposeAppTheme.typography.txtS12N,
-            useLeft = sortInfo.channel != SortChannel.Amount24h,
+            style = ComposeAppTheme.typography.txtS12N,
+            isNormal = sortInfo.channel != SortChannel.Amount24h,
             sortType = sortInfo.sortType
         ) {
             // listState.value is read at click time, so changes to it do not recompose this

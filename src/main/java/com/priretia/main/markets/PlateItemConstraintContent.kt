@@ -39,7 +39,7 @@ private class PlateItemConstraintContent(
         val (nameRef, cycleRef, changeRef, symbolRef, countRef) = createRefs()
         // For "BTC/USDT" the coin label is "BTC". A symbol without '/' gives one part, and the
         // label is empty.
-        val split = item.symbol?.split('/')
+        val split = item.coinMarket?.split('/')
         // 板块名称
         common_title(
             text = item.plateName ?: "",

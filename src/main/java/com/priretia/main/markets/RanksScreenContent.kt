@@ -103,7 +103,7 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
                             isRose = true,
                             onlyShowRise = true,
                             sortInfo = activity.viewModel.curSortInfo,
-                            onSortChangeResponse = RanksSortChange(activity = activity)
+                            onSortClick = RanksSortChange(activity = activity)
                         )
                         // The same list state and coroutine scope go to RanksListContent, so any
                         // scroll it runs acts on this list.
