@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
 
 // Shared composable lambdas used by the multi markets fragment.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$MultiMarketsFragmentKt` {
+object `ComposableSingletons$MultiMarketsFragment` {
 
     /**
      * Empty state pairing the no-coin icon with the no_self_coin message. The AnimatedVisibility
