@@ -161,7 +161,7 @@ class ForgetActivity : BaseA<AppActivityForgetBinding, SecurityVm>(), CountDownL
 
             if (t.data.isSuccess) {
                 if (t.data.data != null) {
-                    checkSendVerityCode(this, t.data.data.account, t.data.data.areaCode, t.data.data.type) { drag ->
+                    checkSendVerityCode(this, t.data.data!!.account, t.data.data!!.areaCode, t.data.data!!.type) { drag ->
 
                         if (drag) {
                             viewModel.countDownLiveEvent.postValue(t.type)

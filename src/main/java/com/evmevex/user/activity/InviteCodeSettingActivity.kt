@@ -43,7 +43,7 @@ class InviteCodeSettingActivity : BaseA<ActivityInviteCodeSettingBinding, UserVm
                 Intent(this, BrowserActivity::class.java)
                     .putExtra(
                         "url",
-                        NPC.PROTOCOL_REGISTRATION + "&locale=" + getLang(this).getLangName() + "&hideHeader=true"
+                        NPC.PROTOCOL_REGISTRATION + "&locale=" + getLang(this).langName + "&hideHeader=true"
                     )
                     .putExtra("show_title_bar", true)
                     .putExtra("title",resources.getString(R.string.about_user_agreement))
@@ -88,7 +88,7 @@ class InviteCodeSettingActivity : BaseA<ActivityInviteCodeSettingBinding, UserVm
                     //配置刷新
                     RxBus.getDefault().post(ConfigDataEntity(false))
                     viewModel.addReuest(5, true, true,//注册推送
-                        viewModel.model?.registerPushDevice(mapOf()))
+                        viewModel.model?.registerPushDevice(mapOf<String, Any>()))
                     setResult(5001)
                     finish()
                 }

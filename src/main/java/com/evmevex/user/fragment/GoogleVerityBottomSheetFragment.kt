@@ -71,7 +71,7 @@ class GoogleVerityBottomSheetFragment : BaseBottomSheetFragment() {
         listener?.onDismiss()
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         binding = DataBindingUtil.bind<FragmentGoogleVerityBottomBinding>(view) ?: return
         binding.close.setOnClickListener {

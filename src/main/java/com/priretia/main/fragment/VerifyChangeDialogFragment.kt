@@ -45,7 +45,7 @@ class VerifyChangeDialogFragment : BaseBottomSheetFragment() {
         return R.layout.dialog_verify_change_layout
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         googleItem = view?.findViewById(R.id.google_item)
         emailItem = view?.findViewById(R.id.email_item)
         phoneItem = view?.findViewById(R.id.phone_item)

@@ -89,7 +89,7 @@ class VerityImageDialogFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_verity_image_dialog
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if(view == null) return
         val d = DataBindingUtil.bind<FragmentVerityImageDialogBinding>(view)
         d ?: return
@@ -146,7 +146,7 @@ class VerityImageDialogFragment : BaseBottomSheetFragment() {
 
     fun refreshImage() {
         val q = EncodeUtils.urlEncode("account=$account&type=math")
-        imageUrl = "https://" + AppHostUtils.instance.curHost + "/api/user/downFile/captchaImage?" + q
+        imageUrl = "https://" + AppHostUtils.instance.getCurHost() + "/api/user/downFile/captchaImage?" + q
         imageUrl?.let {
             // Caches are skipped because each refresh for the same account requests the same URL,
             // so a cached image would be shown again.
@@ -163,7 +163,7 @@ class VerityImageDialogFragment : BaseBottomSheetFragment() {
     private fun sendVerity(account: String?, captcha: String) {
         // Runs on Main so the result callback can touch views directly.
         GlobalScope.launch(Dispatchers.Main) {
-            verityService.sendVerityCodeWithCaptcha(account, areaCode, accountType, captcha) {
+            verityService.sendVerityCodeWithCaptcha(account ?: "", areaCode, accountType, captcha) {
                 if (it.isSuccess) {
                     listener?.onSuccess()
                     dismiss()

@@ -55,7 +55,7 @@ fun loadImage(image: ImageView, url: String?) {
 fun loadImage(image: ImageView, url: String?, radius: Int) {
     if (!url.isNullOrEmpty()) {
         // radius is in dip and is converted to pixels before loading.
-        displayCircleImage(image, url, DividerLine.dip2px(image.context, radius))
+        displayCircleImage(image, url, DividerLine.dip2px(image.context, radius.toFloat()))
     }
 }
 
@@ -145,7 +145,7 @@ fun viewGroupMarginTop(
         layoutParams.topMargin =
             statusBarHeight + DividerLine.dip2px(
                 layout.context,
-                aboutMarginTop
+                aboutMarginTop.toFloat()
             )
     }
 
@@ -185,7 +185,7 @@ fun viewMarginTop(
     resourceId?.let {
         val statusBarHeight = view.context?.resources?.getDimensionPixelSize(it) ?: 0
         layoutParams.topMargin =
-            statusBarHeight + DividerLine.dip2px(view.context, marginTop)
+            statusBarHeight + DividerLine.dip2px(view.context, marginTop.toFloat())
     }
 
 }

@@ -16,7 +16,7 @@ fun checkSendVerityCode(
     action: (Boolean) -> Unit
 ) {
     val imageVerify = VerityImageDialogFragment.instance(account, areaCode, type)
-    imageVerify.setListener(object : VerityImageDialogFragment.VerityResultCallback {
+    imageVerify.listener = object : VerityImageDialogFragment.VerityResultCallback {
         override fun onSuccess() {
             action(true)
         }
@@ -24,6 +24,6 @@ fun checkSendVerityCode(
         override fun onFailed() {
             action(false)
         }
-    })
+    }
     imageVerify.show(context.supportFragmentManager, "check")
 }

@@ -16,4 +16,9 @@ enum class CommonService {
             CommonApi::class.java
         )
     }
+
+    /** Callers write CommonService.commonApi for the one instance's API. */
+    companion object {
+        val commonApi: CommonApi get() = INSTANCE.commonApi
+    }
 }

@@ -52,7 +52,7 @@ import com.priretia.mvvmhabit.utils.CountDownUtils
 import com.priretia.mvvmhabit.utils.SpaceFilter
 import com.priretia.mvvmhabit.utils.UpDownColor
 import com.priretia.mvvmhabit.utils.clickDelay
-import com.priretia.mvvmhabit.utils.getGoogleSignClient
+import com.priretia.mvvmhabit.utils.googleSignClient
 import com.priretia.mvvmhabit.utils.set
 import com.priretia.mvvmhabit.utils.setUpDownColor
 import com.priretia.mvvmhabit.utils.showToast
@@ -356,7 +356,7 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
                     15047 -> {
                         if (!googleVerityFragment.isAdded) {
                             KeyboardUtils.hideSoftInput(this)
-                            googleVerityFragment.setListener(object : GoogleVerityCodeCallback {
+                            googleVerityFragment.listener = object : GoogleVerityCodeCallback {
                                 override fun onDismiss() {
                                     googleCode = null
                                 }
@@ -366,7 +366,7 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
                                     binding.login.performClick()
                                 }
 
-                            })
+                            }
                             googleVerityFragment.show(supportFragmentManager, "google_verity")
                         }
                     }
@@ -582,7 +582,7 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
         val indicatorContainer = FragmentContainerHelper()
         val commonNavigator = CommonNavigator(this)
         val accountTypeAdapter = LoginMethodIndicatorAdapter()
-        accountTypeAdapter.setCallbacks(object : LoginMethodIndicatorAdapter.Callbacks {
+        accountTypeAdapter.callbacks = object : LoginMethodIndicatorAdapter.Callbacks {
             override fun onItemClicked(index: Int) {
                 cancelCountdown()
                 when (index) {
@@ -609,7 +609,7 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
                 accountType = index
                 indicatorContainer.handlePageSelected(index)
             }
-        })
+        }
         commonNavigator.adapter = accountTypeAdapter
         binding.indicator.navigator = commonNavigator
         // 将指示器与 FragmentContainerHelper 绑定
@@ -755,7 +755,7 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
      * 谷歌登录
      */
     private fun signGoogle() {
-        getGoogleSignClient()?.signInIntent?.let {
+        googleSignClient?.signInIntent?.let {
             googleSignStartForResult.launch(
                 it,
             )

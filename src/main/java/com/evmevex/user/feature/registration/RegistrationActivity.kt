@@ -48,7 +48,7 @@ import com.priretia.mvvmhabit.utils.SpaceFilter
 import com.priretia.mvvmhabit.utils.UpDownColor
 import com.priretia.mvvmhabit.utils.clickDelay
 import com.priretia.mvvmhabit.utils.getChannel
-import com.priretia.mvvmhabit.utils.getGoogleSignClient
+import com.priretia.mvvmhabit.utils.googleSignClient
 import com.priretia.mvvmhabit.utils.getLang
 import com.priretia.mvvmhabit.utils.getUpDownColorType
 import com.priretia.mvvmhabit.utils.showToast
@@ -94,7 +94,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
     }
 
     private fun signGoogle() {
-        val signInIntent: Intent? = getGoogleSignClient()?.signInIntent
+        val signInIntent: Intent? = googleSignClient?.signInIntent
         if (signInIntent != null) {
             googleSignStartForResult.launch(signInIntent)
         }
@@ -169,7 +169,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
         val fragmentContainerHelper = FragmentContainerHelper()
         val commonNavigator = CommonNavigator(this)
         val adapter = LoginMethodIndicatorAdapter()
-        adapter.setCallbacks(object : LoginMethodIndicatorAdapter.Callbacks {
+        adapter.callbacks = object : LoginMethodIndicatorAdapter.Callbacks {
             override fun onItemClicked(index: Int) {
                 cancelCountdown()
                 when (index) {
@@ -197,7 +197,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                 accountType = index
                 fragmentContainerHelper.handlePageSelected(index)
             }
-        })
+        }
         commonNavigator.adapter = adapter
         binding.indicator.navigator = commonNavigator
         fragmentContainerHelper.attachMagicIndicator(binding.indicator)
@@ -401,7 +401,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                     GM.saveUserInfo(common.data as UserInfoEntity)
                     viewModel.addReuest(
                         6, true, true, viewModel.model?.registerPushDevice(
-                            mapOf()
+                            mapOf<String, Any>()
                         )
                     )
                     startActivity(Intent(activity, MainActivity::class.java).putExtra("main_page_index", "1"))
@@ -435,7 +435,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                     GM.saveUserInfo(common.data as UserInfoEntity)
                     viewModel.addReuest(
                         8, true, true, viewModel.model?.registerPushDevice(
-                            mapOf()
+                            mapOf<String, Any>()
                         )
                     )
                     startActivity(Intent(activity, MainActivity::class.java).putExtra("main_page_index", "1"))

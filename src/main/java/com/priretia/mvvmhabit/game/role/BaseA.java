@@ -2,6 +2,7 @@ package com.priretia.mvvmhabit.game.role;
 
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,6 +162,11 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
 
     public V getBinding() {
         return binding;
+    }
+
+    /** The Intent this screen was started with. */
+    public Intent getAIntent() {
+        return getIntent();
     }
 
     public BaseA<V, VM> getActivity() {

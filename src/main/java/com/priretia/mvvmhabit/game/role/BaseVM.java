@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.priretia.mvvmhabit.data.MyRepository;
 import com.priretia.mvvmhabit.game.store.CommonResponse;
@@ -39,6 +40,8 @@ public abstract class BaseVM extends AndroidViewModel {
     private final ResponseLiveData response = new ResponseLiveData();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int actType;
+    /** True while a coroutine request of the view model runs (its screen shows the loader). */
+    private final MutableLiveData<Boolean> loadingStateLiveData = new MutableLiveData<>();
 
     public BaseVM(@NonNull Application application, MyRepository model) {
         super(application);
@@ -54,6 +57,10 @@ public abstract class BaseVM extends AndroidViewModel {
 
     public void setActType(int actType) {
         this.actType = actType;
+    }
+
+    public MutableLiveData<Boolean> getLoadingStateLiveData() {
+        return loadingStateLiveData;
     }
 
     public UIChangeLiveData get_ui() {
