@@ -15,6 +15,7 @@ import retrofit2.http.Part
 /**
  * The JSON endpoints default to an empty map body, so they can be called without arguments.
  */
+@JvmSuppressWildcards
 interface AccountApi {
 
     @Headers("Content-Type: application/json")

@@ -9,6 +9,7 @@ import retrofit2.http.POST
  * Both endpoints take a JSON map body, but their key names differ: phoneOrEmail versus
  * phoneOrEmailStr, and type versus smsType.
  */
+@JvmSuppressWildcards
 interface VerityApi {
     @Headers("Content-Type: application/json")
     @POST("/api/user/kaptcha/is-need")

@@ -13,6 +13,7 @@ import retrofit2.http.POST
  * Map<String, Any?>, and every call is suspend, so it runs inside a coroutine and returns the
  * server reply wrapped in CommonResponse.
  */
+@JvmSuppressWildcards
 interface CommonApi {
     /**
      * Paths begin with a slash, so Retrofit resolves them against the host root and ignores any
