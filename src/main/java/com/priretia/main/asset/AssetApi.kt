@@ -16,6 +16,7 @@ import retrofit2.http.POST
  * Every call is a suspend POST with a JSON content header. The body map's keys become request
  * fields, and callers that omit it send an empty map.
  */
+@JvmSuppressWildcards
 interface AssetApi {
 
     /**

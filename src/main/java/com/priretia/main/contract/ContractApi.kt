@@ -12,6 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 // 合约api
+@JvmSuppressWildcards
 interface ContractApi {
 
     /**

@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Every endpoint posts JSON, and callers that pass nothing still send the empty default map as the
  * body.
  */
+@JvmSuppressWildcards
 interface UserApi {
     // 切换颜色模式
     @Headers("Content-Type: application/json")

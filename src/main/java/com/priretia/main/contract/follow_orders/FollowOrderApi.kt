@@ -9,6 +9,7 @@ import retrofit2.http.POST
  * Every call is a POST with a JSON body. A caller that passes nothing still sends an empty map as
  * the body.
  */
+@JvmSuppressWildcards
 interface FollowOrderApi{
 @Headers("Content-Type: application/json")
 @POST("/api/contract/copy-trade/users")

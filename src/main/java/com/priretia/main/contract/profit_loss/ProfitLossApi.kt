@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Every endpoint takes its parameters as a free-form map in the POST body. The default empty map
  * means a call with no arguments still sends a body.
  */
+@JvmSuppressWildcards
 interface ProfitLossApi {
     @POST("/api/strategy/contractEntrustStop/list")
     suspend fun profitLossPositions(
