@@ -11,9 +11,9 @@ class CoinOrContractSearchItemContent(private val activity: MarketSearchActivity
     // type 0 renders a coin row; every other value, including unknown ones, renders a contract
     // row.
     if (item.type == 0) {
-      activity.CoinSearchItem(data = item)
+      activity.CoinSearchItem(item = item)
     } else {
-      activity.ContractSearchItem(data = item)
+      activity.ContractSearchItem(item = item)
     }
   }
 }

@@ -14,6 +14,7 @@ import retrofit2.http.POST
  * map. Results come wrapped in CommonResponse. Hot coins, plate tickers and funding rates are
  * wrapped once more in ListResponseEntity, while the rest return plain lists or a single object.
  */
+@JvmSuppressWildcards
 interface MarketApi {
 
     /**

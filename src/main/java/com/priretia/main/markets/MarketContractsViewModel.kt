@@ -33,7 +33,7 @@ import kotlin.math.min
 import me.goldze.mvvmhabit.base.subscribeIO
 import me.goldze.mvvmhabit.bus.RxBus
 
-class MarketContractsViewModel(val service: MarketContractService) : ViewModel() {
+class MarketContractsViewModel(val service: MarketContractService = MarketContractService()) : ViewModel() {
 
     val tabRes = listOf(RankTab.Hot.res, RankTab.Up.res, RankTab.Down.res, RankTab.New.res)
     private val coinMarketCache = mutableListOf<TickersEntity>()

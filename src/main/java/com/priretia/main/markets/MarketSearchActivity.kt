@@ -80,7 +80,7 @@ class MarketSearchActivity : BaseActivity2() {
         viewModel.getContracts()
         viewModel.getFinancialList()
         // Requests top tickers for the "one_hour" interval with a count of 2 * 12 = 24.
-        viewModel.getTopTicker(interval = "one_hour", 2 * 12)
+        viewModel.getTopTicker(dimension = "one_hour", 2 * 12)
 
         setContent {
             GlobalTheme {
@@ -101,9 +101,9 @@ class MarketSearchActivity : BaseActivity2() {
         // searchViewModel.
         searchViewModel.filterMarketInfo(
             searchTxt,
-            coinMarket = viewModel.coinMarketUI.list,
-            contractMarket = viewModel.contractMarketUI.list,
-            earnMarket = viewModel.financialCoins
+            spotList = viewModel.coinMarketUI.list,
+            contractList = viewModel.contractMarketUI.list,
+            earnList = viewModel.financialCoins
         )
         //状态为空
         if (searchViewModel.allSearchMarketList.isEmpty()) {
@@ -504,10 +504,10 @@ class MarketSearchActivity : BaseActivity2() {
                     .height(40.dp)
                     .fillMaxWidth()
                     .padding(horizontal = 15.dp),
-                textColor = mainTxt,
-                onSearch = { onSearch(it) },
-                onFinish = { onFinish() },
-                onClear = {
+                tipColor = mainTxt,
+                onTextChange = { onSearch(it) },
+                onFinished = { onFinish() },
+                onClearClick = {
                     KeyboardUtils.hideSoftInput(this@MarketSearchActivity)
                 }
             )
@@ -559,7 +559,7 @@ class MarketSearchActivity : BaseActivity2() {
                                 "recent_tickers",
                                 arrayListOf<TickersEntity>()
                             )
-                            viewModel.setRecentTickersUI(CoinMarket(arrayListOf()))
+                            viewModel.recentTickersUI = CoinMarket(arrayListOf())
                         }
                 )
             }
@@ -629,7 +629,7 @@ class MarketSearchActivity : BaseActivity2() {
         super.onResume()
         // Reloads history from storage on every resume, so entries saved by a screen opened from
         // here appear on return. A null result from storage becomes an empty list.
-        viewModel.setRecentTickersUI(CoinMarket(getRecentTickers() ?: arrayListOf()))
+        viewModel.recentTickersUI = CoinMarket(getRecentTickers() ?: arrayListOf())
 
     }
 

@@ -1,0 +1,36 @@
+package com.priretia.main.markets
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Shared helper of the markets part: idles the main looper until [done] holds (up to 5 s). */
+fun waitUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 5_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return done()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MarketsTest {
+    /** G1: the Market tab loads the spot coins and the plates from the server. */
+    @Test
+    fun marketTabListsCoinsAndPlatesFromTheServer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MultiMarketsFragment.instance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val vm = fragment.viewModel
+        val ok = waitUntil { vm.coinMarketUI.list.any { it.coinMarket?.contains("/") == true } }
+        assertTrue("coins shown: ${(vm.coinsLoadState as? com.galvavex.common.core.ViewState.Error)?.message}", ok)
+        assertTrue("plates shown", waitUntil { vm.plateUI.list.isNotEmpty() })
+    }
+}
