@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -78,7 +79,7 @@ import kotlinx.coroutines.launch
 
 // Shared composable lambdas used by the multi markets fragment.
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$MultiMarketsFragmentKt` {
+object `ComposableSingletons$MultiMarketsFragment` {
 
     /**
      * Empty state pairing the no-coin icon with the no_self_coin message. The AnimatedVisibility
@@ -505,7 +506,7 @@ class MultiMarketsFragment : BaseFragment2() {
         ) {
             Spacer(modifier = Modifier.height(25.dp))
             common_title(
-                content = stringResource(com.galvavex.common.R.string.add_coin_quickly),
+                text = stringResource(com.galvavex.common.R.string.add_coin_quickly),
                 style = ComposeAppTheme.typography.txtS16B,
                 color = mainTxt,
             )
@@ -514,7 +515,8 @@ class MultiMarketsFragment : BaseFragment2() {
                 columns = GridCells.Fixed(2),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = 15.dp),
+                    .padding(horizontal = 15.dp)
+                    .heightIn(max = 480.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
             ) {
@@ -549,7 +551,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(com.galvavex.common.R.string.add_to_self),
+                    text = stringResource(com.galvavex.common.R.string.add_to_self),
                     style = ComposeAppTheme.typography.txtS14B,
                     color = white,
                 )
@@ -568,7 +570,7 @@ class MultiMarketsFragment : BaseFragment2() {
                         viewModel.getHotContractCoins_2()
                     }
                 },
-                content = stringResource(com.galvavex.common.R.string.add_other),
+                text = stringResource(com.galvavex.common.R.string.add_other),
                 style = ComposeAppTheme.typography.txtS14N,
                 color = mainBlue,
             )
@@ -598,7 +600,7 @@ class MultiMarketsFragment : BaseFragment2() {
         ) {
             val title = createRef()
             common_title(
-                content = item.symbol ?: "",
+                text = item.coinMarket ?: "",
                 modifier = Modifier.constrainAs(title) {
                     start.linkTo(parent.start, margin = 12.dp)
                     top.linkTo(parent.top)
@@ -641,7 +643,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(R.string.self_choose),
+                    text = stringResource(R.string.self_choose),
                     color = if (selectedTab == 0) mainTxt else subTxt,
                     style = if (selectedTab == 0) {
                         ComposeAppTheme.typography.txtS19B
@@ -665,7 +667,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(R.string.market_chance),
+                    text = stringResource(R.string.market_chance),
                     color = if (selectedTab == 1) mainTxt else subTxt,
                     style = if (selectedTab == 1) {
                         ComposeAppTheme.typography.txtS19B
@@ -689,7 +691,7 @@ class MultiMarketsFragment : BaseFragment2() {
                 contentAlignment = Alignment.Center,
             ) {
                 common_title(
-                    content = stringResource(R.string.market_quotations),
+                    text = stringResource(R.string.market_quotations),
                     color = if (selectedTab == 2) mainTxt else subTxt,
                     style = if (selectedTab == 2) {
                         ComposeAppTheme.typography.txtS19B
