@@ -1,10 +1,13 @@
 package com.priretia.mvvmhabit.app;
 
 import com.evmevex.user.UserModuleInit;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.priretia.mvvmhabit.CommonModuleInit;
 import com.priretia.mvvmhabit.module.base.BaseModuleInit;
 import com.priretia.mvvmhabit.module.base.IModuleInit;
 import com.priretia.mvvmhabit.module.router.AppRoutes;
+import com.priretia.mvvmhabit.webscoket.lifecycle.KtxAppLifeObserver;
 
 import me.goldze.mvvmhabit.base.CoreApp;
 import me.goldze.mvvmhabit.utils.Utils;
@@ -30,5 +33,7 @@ public class AppApplication extends CoreApp {
         IModuleInit[] modules = {new BaseModuleInit(), new CommonModuleInit(), new UserModuleInit()};
         for (IModuleInit m : modules) m.onInitAhead(this);
         for (IModuleInit m : modules) m.onInitLow(this);
+        // Foreground/background of the whole app: starts AppWsService and tells the sockets.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(KtxAppLifeObserver.INSTANCE);
     }
 }
