@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.utils.DisplayUtils
 abstract class BaseDialogFragment : DialogFragment() {
 
     //remove it while your dialog don't need this features.
-    var backClickDisable = false
+    open var backClickDisable = false
     /**
      * When true, none of the cancel or key settings below apply, so backClickDisable has no
      * effect.

@@ -19,15 +19,7 @@ class SystemMaintenanceDialogFragment : BaseDialogFragment() {
     /**
      * Back is disabled by default until a caller turns it on.
      */
-    private var backClickDisable = true
-
-    override fun getBackClickDisable(): Boolean {
-        return backClickDisable
-    }
-
-    override fun setBackClickDisable(backClickDisable: Boolean) {
-        this.backClickDisable = backClickDisable
-    }
+    override var backClickDisable = true
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_system_maintenance_dialog
