@@ -107,7 +107,7 @@ class FuturesContractFragment : BaseLF<FragmentFuturesContractBinding, MainVm>()
             createPopupWindow(
                 SizeUtils.dp2px(108f),
                 R.layout.layout_contract_popu_select_menu,
-                object : PopupWindowConvert {
+                object : PopupWindowConvert() {
                     override fun viewCreate(viewHolder: BaseViewHolder, popupWindow: PopupWindow) {
                         setWindowShade(this@apply, 0.3f)
                         viewHolder.getView<View>(R.id.asset_rate).setOnClickListener {

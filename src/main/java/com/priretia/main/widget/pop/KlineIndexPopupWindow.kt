@@ -43,7 +43,7 @@ class KlineIndexPopupWindow() {
             activity,
             0,
             R.layout.popu_kchart_index,
-            object : PopupWindowConvert {
+            object : PopupWindowConvert() {
                 override fun viewCreate(viewHolder: BaseViewHolder, popupWindow: PopupWindow) {
                     setWindowShade(activity, 1f)
                     maTv = viewHolder.itemView.findViewById<TextView>(R.id.ma_tv)
