@@ -52,7 +52,7 @@ class NetChangeActivity : BaseA<ActivityNetChangeBinding, NetChangeVm>() {
                 holder.getView<TextView>(R.id.title_sub_text).text = pingText
 
                 holder.getView<ImageView>(R.id.item_title_selected).visibility =
-                    if (AppHostUtils.instance.getCurNetUrlInfo()?.id == item.id) {
+                    if (AppHostUtils.instance.curNetUrlInfo?.id == item.id) {
                         View.VISIBLE
                     } else View.GONE
 

@@ -1,5 +1,6 @@
 package com.evmevex.user.activity
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -203,14 +204,14 @@ class PersonalCenterActivity: BaseA<ActivityPersonalCenterBinding, UserVm>() {
 
     private fun showCancelAccountConfirm() {
         val dialogFragment = CommonDialogFragment.instance(resources.getString(R.string.cancel_confirm),resources.getString(R.string.confirm))
-        dialogFragment.setListener(object:OnConfirmListener{
+        dialogFragment.listener = object:OnConfirmListener{
             override fun onConfirmClick() {
                 // Only a toast is shown, 800 ms after confirming, and no request is made.
                 Handler().postDelayed({
                     showToast(activity,binding.layoutParent,getString(R.string.reviewing_and_waiting))
                 },800)
             }
-        })
+        }
         dialogFragment.show(supportFragmentManager,"logout")
     }
 

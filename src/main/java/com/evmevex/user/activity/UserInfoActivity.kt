@@ -20,6 +20,7 @@ import com.priretia.main.activity.InvitationRewardActivity
 import com.priretia.main.activity.ScanLoginActivity
 import com.priretia.main.activity.SettingLangActivity
 import com.priretia.main.features.verified.VerifiedActivity
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.units.onlineTimeOnCreate
 import com.priretia.main.units.StatisticsOnlineTime
 import com.priretia.main.viewmodel.MainVm
@@ -192,7 +193,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
                 requestPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
-        viewModel.uploadLoginScanLiveEvent.observe(this) {
+        viewModel.getUploadLoginScanLiveEvent().observe(this) {
             if (it != null && it.type == LoginScanType.Scanning.ordinal) {
 
                 this.scanLoginStartForResult.launch(
@@ -204,7 +205,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
                 overridePendingTransition(0, 0)
             }
         }
-        viewModel.uploadLoginScanFailedLiveEvent.observe(this) {
+        viewModel.getUploadLoginScanFailedLiveEvent().observe(this) {
             showToast(this, binding.layoutParent, it.message ?: "")
         }
 
@@ -239,7 +240,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
     }
 
     private fun refreshNetType() {
-        val curIndex = AppHostUtils.getInstance().getCurDomainInfo()?.id
+        val curIndex = AppHostUtils.instance.getCurDomainInfo()?.id
         binding.userNetChange.text =
             if (curIndex == null || curIndex == AppHostUtils.AUTO_ID) {
                 getString(R.string.user_network_auto_select)
@@ -620,7 +621,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
             resources.getString(R.string.confirm_logout),
             resources.getString(R.string.confirm)
         )
-        logoutDialog.setListener(object : OnConfirmListener {
+        logoutDialog.listener = object : OnConfirmListener {
             override fun onConfirmClick(
             ) {
                 onlineTimeOnCreate {
@@ -644,7 +645,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
                 }, 500)
 
             }
-        })
+        }
         logoutDialog.show(supportFragmentManager, "logout")
 
     }

@@ -54,17 +54,17 @@ class NetChangeVm(application: Application, model: MyRepository) : BaseVM(applic
         val isReleaseUrl = (methodType == UrlType.ReleaseUrl.key)
 
         // 自定义域名请求
-        AppOkhttpClientFactory.getInstance().get(
+        AppOkhttpClientFactory.get(
             "https://app.netconfig.example/sitemap-index/networkConfigProd.json",
             AppHostChangeData::class.java,
-            onSuccess = { data ->
+            onComplete = { data ->
                 Log.d("loadCDNNetList", "data: ${data}")
                 updateNetListData(data.data)
             },
-            onFailure = { errorMsg ->
+            onError = { errorMsg ->
                 Log.e("loadCDNNetList", "AppOkhttpClientFactory  onError${errorMsg}")
             },
-            onFinally = {
+            onfinally = {
                 LogUtils.d("loadCDNNetList", "AppOkhttpClientFactory  onFinally")
                 notifyNetList.postValue(true)
             }
@@ -89,7 +89,7 @@ class NetChangeVm(application: Application, model: MyRepository) : BaseVM(applic
     }
 
     private fun updateNetListData(netList: List<NetworkDomainData>) {
-        AppHostUtils.getInstance().updateNetConfig(netList)
+        AppHostUtils.instance.updateNetConfig(netList)
 
         // Set before any test starts, since each test's onFinally compares against it. An empty
         // list starts no tests, so isShowNetSpeed stays false.
@@ -128,22 +128,22 @@ class NetChangeVm(application: Application, model: MyRepository) : BaseVM(applic
     private fun performSpeedTest(url: String) {
         // 执行测速逻辑，连接到给定的url并计算时间
         // 这里使用了OkHttp库来进行请求
-        val replaceHost = replaceHost(url)
-        AppOkhttpClientFactory.getInstance().post(
+        val replaceHost = url.replaceHost()
+        AppOkhttpClientFactory.post(
              "{}",
             replaceHost,
-            onSuccess = { response ->
+            onComplete = { response ->
                 pingDataMap.put(url, response.receivedResponseAtMillis - response.sentRequestAtMillis)
                 LogUtils.d("域名连通性测速：url=:"+url +"  速度："+ (response.receivedResponseAtMillis - response.sentRequestAtMillis))
             },
-            onFailure = { errorMsg ->
+            onError = { errorMsg ->
                 LogUtils.d("域名连通性测速失败：url=:"+url)
             },
-            onFinally = {
+            onfinally = {
                 curPingSize++
                 if(curPingSize >= maxPingSize){
                     isShowNetSpeed = true
-                    AppHostUtils.getInstance().updateNetSpeed(pingDataMap)
+                    AppHostUtils.instance.updateNetSpeed(pingDataMap)
                     notifyNetList.postValue(true)
                 }
             }

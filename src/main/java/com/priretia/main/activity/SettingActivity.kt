@@ -1,5 +1,6 @@
 package com.priretia.main.activity
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -56,7 +57,7 @@ class SettingActivity : BaseA<ActivitySettingBinding, UserVm>() {
             AppUtils.getAppVersionName()
         }
         binding.tvVersion.text = version
-        binding.langValue.text = getLang(this).getLangShowName()
+        binding.langValue.text = getLang(this).langShowName
         return 0
     }
 

@@ -133,15 +133,15 @@ class SettingLangActivity : BaseA<ActivitySettingLangBinding, AssetVm>() {
             }
             R.id.lang_ru -> {
                 langType(LanguageType.Ru.ordinal)
-                changeAppLanguage(Locale(LanguageType.Ru.getLangName()), LanguageType.Ru.ordinal)
+                changeAppLanguage(Locale(LanguageType.Ru.langName), LanguageType.Ru.ordinal)
             }
             R.id.lang_il -> {
                 langType(LanguageType.Il.ordinal)
-                changeAppLanguage(Locale(LanguageType.Il.getLangName()), LanguageType.Il.ordinal)
+                changeAppLanguage(Locale(LanguageType.Il.langName), LanguageType.Il.ordinal)
             }
             R.id.lang_vn -> {
                 langType(LanguageType.Vn.ordinal)
-                changeAppLanguage(Locale(LanguageType.Vn.getLangName()), LanguageType.Vn.ordinal)
+                changeAppLanguage(Locale(LanguageType.Vn.langName), LanguageType.Vn.ordinal)
             }
             else -> {
                 langType(LanguageType.Zh.ordinal)

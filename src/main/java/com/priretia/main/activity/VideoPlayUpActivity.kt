@@ -99,10 +99,10 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
                 // VerifiedActivity without finishing this screen.
                 CommonDialogFragmentNew
                     .Builder()
-                    .setTitleText_2(getString(R.string.kyc_verified_edit_title))
-                    .setContentText_2(getString(R.string.kyc_verified_edit_content))
-                    .setCancelText_2(getString(R.string.set_exit))
-                    .setConfirmText_2(getString(R.string.continues))
+                    .setTitleText(getString(R.string.kyc_verified_edit_title))
+                    .setContentText(getString(R.string.kyc_verified_edit_content))
+                    .setCancelText(getString(R.string.set_exit))
+                    .setConfirmText(getString(R.string.continues))
                     .setOnCancelClickListener(object :
                         CommonDialogFragmentNew.CommonDialogClickListener {
                         override fun onClick(dialogFragment: DialogFragment) {

@@ -81,7 +81,7 @@ class ContractOperateService {
                 "coinMarket" to coinMarket,
                 "defaultValue" to leverage,
                 "positionType" to depositMode?.type
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -124,7 +124,7 @@ class ContractOperateService {
                 "amount" to amount,
                 "price" to price,
                 "orderForm" to orderForm,
-            )
+            ) as Map<String, Any>
         )
     }
 

@@ -294,15 +294,15 @@ class MainVm(application: Application, model: MyRepository) : BaseVM(application
     //查询是否满足大额奖励的条件
     fun requestNewUserActivityInfo() {
         viewModelScope.launch {
-            request(api = { CommonService.commonApi.getQueryNewUserActivityInfo(mapOf("alertController" to true)) },
-                success = { response ->
+            request({ CommonService.commonApi.getQueryNewUserActivityInfo(mapOf("alertController" to true)) },
+                onComplete = { response ->
                     val maxRewardBig = response?.rewardBig ?: "500"
                     val isAlert = response?.isAlert ?: false
                     SPUtils.getInstance().put("max_reward_big", maxRewardBig)
                     SPUtils.getInstance().put("is_new_register_user", isAlert)
                     isShowNewUserGuide.postValue(isAlert)
                 },
-                fail = { code, message ->
+                onError = { code, message ->
                     SPUtils.getInstance().put("max_reward_big", "500")
                     isShowNewUserGuide.postValue(false)
                 })

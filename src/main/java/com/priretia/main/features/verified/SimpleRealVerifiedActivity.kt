@@ -1,5 +1,6 @@
 package com.priretia.main.features.verified
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color

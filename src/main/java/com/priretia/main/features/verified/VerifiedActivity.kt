@@ -1,5 +1,6 @@
 package com.priretia.main.features.verified
 
+import com.priretia.main.units.isLoginOrToLogin
 import ai.advance.liveness.lib.LivenessResult
 import android.app.Activity
 import android.content.Intent
@@ -458,7 +459,7 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
         val rightText = resources.getString(R.string.re_verified)
         val graphicTipInfo = GraphicTipInfo(title, content, false, graType, leftText, rightText)
         val instance = GraphicTipDialogFragment.instance(graphicTipInfo)
-        instance.setListener(object : GraphicTipCallback {
+        instance.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 instance.dismiss()
             }
@@ -467,7 +468,7 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
                 action()
                 instance.dismiss()
             }
-        })
+        }
         instance.show(supportFragmentManager, "simple_error")
     }
 

@@ -34,6 +34,7 @@ public final class AppRoutes {
         provider(routes, "/arouter/service/autowired", AutowiredServiceImpl.class);
         provider(routes, "/arouter/service/interceptor", AppInterceptorService.class);
         activity(routes, "/user/EditNickName", com.evmevex.user.activity.EditNickNameActivity.class, LOGIN);
+        activity(routes, "/user/user_network_change", com.evmevex.user.activity.NetChangeActivity.class, 0);
         // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
         // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
         // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state
