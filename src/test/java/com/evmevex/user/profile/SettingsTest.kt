@@ -1,0 +1,54 @@
+package com.evmevex.user.profile
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evmevex.user.activity.KChartColorSettingActivity
+import com.evmevex.user.activity.NetChangeActivity
+import com.priretia.main.activity.SettingLangActivity
+import com.priretia.mvvmhabit.utils.LanguageType
+import com.priretia.mvvmhabit.utils.UpDownColor
+import com.priretia.mvvmhabit.utils.domain.AppHostUtils
+import com.priretia.mvvmhabit.utils.getLang
+import com.priretia.mvvmhabit.utils.upDownColorType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @Test
+    fun choosingEnglishStoresItAndSwitchesTheAppLocale() {
+        val act = Robolectric.buildActivity(SettingLangActivity::class.java).setup().get()
+        act.binding.langEn.performClick()
+        ProfileTestSupport.waitUntil("locale applied") {
+            RuntimeEnvironment.getApplication().resources.configuration.locales[0].language == "en"
+        }
+        assertEquals(LanguageType.En, getLang(act))
+        assertEquals("Language", RuntimeEnvironment.getApplication().getString(com.priretia.main.R.string.language))
+    }
+
+    @Test
+    fun redUpGreenDownIsStoredLocallyAndOnTheServer() {
+        ProfileTestSupport.signIn()
+        val act = Robolectric.buildActivity(KChartColorSettingActivity::class.java).setup().get()
+        act.binding.redUpGreenDown.performClick()
+        assertEquals(UpDownColor.RedUpGreenDown.ordinal, upDownColorType)
+        ProfileTestSupport.waitUntil("server theme") { ProfileTestSupport.info().get("theme").asInt == UpDownColor.RedUpGreenDown.ordinal }
+    }
+
+    @Test
+    fun serverLinesComeFromTheServerWithTheirSpeedAndOneCanBeChosen() {
+        val act = Robolectric.buildActivity(NetChangeActivity::class.java).setup().get()
+        val list: RecyclerView = act.binding.netChangeList
+        ProfileTestSupport.waitUntil("lines timed") { act.viewModel.isShowNetSpeed && list.adapter!!.itemCount == 3 }
+        assertTrue(act.viewModel.pingDataMap.values.all { it >= 0 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(row.findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.endsWith("ms]"))
+        row.performClick()
+        assertEquals("127.0.0.1", AppHostUtils.instance.curNetUrlInfo?.domain)
+    }
+}
