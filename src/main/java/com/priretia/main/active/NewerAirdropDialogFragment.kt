@@ -63,15 +63,15 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
         this.binding = binding
         activeViewModel.toastMessageLiveData.observe(requireActivity()) {
             when (it) {
-                is String -> requireActivity().showToast(this.binding.layoutParent, it)
-                is Int -> requireActivity().showToast(this.binding.layoutParent, it)
+                is String -> showToast(requireActivity(), this.binding.layoutParent, it)
+                is Int -> showToast(requireActivity(), this.binding.layoutParent, it)
             }
         }
         // The transparent window background lets only the layout's own drawable show.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         binding.close.setOnClickListener { dismiss() }
         binding.bg.setOnClickListener {
-            it.clickDelay(2000L) {
+            clickDelay(it, 2000L) {
                 // The status goes to the listener before dismiss. With no listener set, the dialog
                 // still closes.
                 activeViewModel.getNewerAirdropReward { status ->
@@ -81,7 +81,7 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
             }
         }
         activeData?.let {
-            it.popUpUrl?.let { url -> binding.bg.displayNoDefaultImage(url) }
+            it.popUpUrl?.let { url -> displayNoDefaultImage(binding.bg, url) }
         }
     }
 
@@ -89,8 +89,8 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
         binding = DialogNewerAirdropBinding.inflate(layoutInflater)
         activeViewModel.toastMessageLiveData.observe(requireActivity()) {
             when (it) {
-                is String -> requireActivity().showToast(container, it)
-                is Int -> requireActivity().showToast(container, it)
+                is String -> showToast(requireActivity(), container, it)
+                is Int -> showToast(requireActivity(), container, it)
             }
         }
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -102,7 +102,7 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
             }
         }
         activeData?.let {
-            it.popUpUrl?.let { url -> binding.bg.displayNoDefaultImage(url) }
+            it.popUpUrl?.let { url -> displayNoDefaultImage(binding.bg, url) }
         }
         return binding.root
     }

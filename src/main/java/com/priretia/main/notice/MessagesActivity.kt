@@ -57,14 +57,14 @@ class MessagesActivity : BaseActivity2() {
         activeViewModel.toastMessageLiveData.observe(this) {
             if (it is String) {
                 showToast(
-                    owner = this,
-                    root = window.decorView.rootView as ViewGroup,
+                    context = this,
+                    viewGroup = window.decorView.rootView as ViewGroup,
                     msg = it
                 )
             } else if (it is Int) {
                 showToast(
-                    owner = this,
-                    root = window.decorView.rootView as ViewGroup,
+                    context = this,
+                    viewGroup = window.decorView.rootView as ViewGroup,
                     msg = it
                 )
             }
@@ -72,7 +72,7 @@ class MessagesActivity : BaseActivity2() {
         activeViewModel.airdropPupUpLiveData.observe(this) {
             NewerAirdropDialogFragment.instance(data = it!!)
                 .apply {
-                    setListener(NewerAirdropListener(this@MessagesActivity))
+                    listener = NewerAirdropListener(this@MessagesActivity)
                 }
                 .show(supportFragmentManager, "newer")
         }
@@ -92,13 +92,13 @@ class MessagesActivity : BaseActivity2() {
 
     @Composable
     fun MessageScreen(tabIndex: Int, closeApp: () -> Unit, onTabClick: (Int) -> Unit) {
-        val items = viewModel.messagePagingDataSource.collectAsLazyPagingItems()
+        val items = viewModel.getMessagePagingDataSource().collectAsLazyPagingItems()
         var state by remember {
             mutableLongStateOf(0L)
         }
         // Reload the list and the counters when a newer message marker arrives
-        if (viewModel.isNewMessageComing() != state) {
-            state = viewModel.isNewMessageComing()
+        if (viewModel.isNewMessageComing != state) {
+            state = viewModel.isNewMessageComing
             items.refresh()
             viewModel.refreshNoticeCount()
 
@@ -187,7 +187,7 @@ class MessagesActivity : BaseActivity2() {
     @Composable
     private fun Messages(items: LazyPagingItems<MessageData>) {
         RefreshLayout(
-            onRefreshAction =
+            onRefresh =
             MessagesRefreshAction(items = items)
         ) {
             MessagesListContent(items)

@@ -43,7 +43,7 @@ class NoticeSettingActivity : BaseActivity2() {
                 // The screen's back action closes this activity.
                 NoticeSettingScreen(
                     viewModel = viewModel,
-                    onBack = { finish() }
+                    closeApp = { finish() }
                 )
             }
         }

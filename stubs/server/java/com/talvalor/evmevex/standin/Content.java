@@ -67,9 +67,10 @@ public class Content {
             if (u == null) return State.map("msgPlatform", 0, "msgSys", 0, "msgFinance", 0, "msgTrade", 0, "all", 0);
             return State.map("msgPlatform", unread(u, "1"), "msgSys", unread(u, "2"), "msgFinance", unread(u, "3"), "msgTrade", unread(u, "4"), "all", unread(u, null));
         });
+        // Notice switches: 0 open (the default), 1 closed, as the app's SettingSwitch orders them.
         rt.on("/api/user/msgUserSwitch/info", r -> { State.User u = r.user(); Map<String, Object> s = u.noticeSettings;
-            return State.map("id", u.uid, "uid", u.uid, "msgPlatform", s.getOrDefault("msgPlatform", 1), "msgFinance", s.getOrDefault("msgFinance", 1), "msgTrade", s.getOrDefault("msgTrade", 1), "msgSys", s.getOrDefault("msgSys", 1)); });
-        rt.on("/api/user/msgUserSwitch/update", r -> { State.User u = r.user(); for (String k : List.of("msgPlatform", "msgFinance", "msgTrade", "msgSys")) if (r.str(k) != null) u.noticeSettings.put(k, r.intv(k, 1)); return null; });
+            return State.map("id", u.uid, "uid", u.uid, "msgPlatform", s.getOrDefault("msgPlatform", 0), "msgFinance", s.getOrDefault("msgFinance", 0), "msgTrade", s.getOrDefault("msgTrade", 0), "msgSys", s.getOrDefault("msgSys", 0)); });
+        rt.on("/api/user/msgUserSwitch/update", r -> { State.User u = r.user(); for (String k : List.of("msgPlatform", "msgFinance", "msgTrade", "msgSys")) if (r.str(k) != null) u.noticeSettings.put(k, r.intv(k, 0)); return null; });
         // ---- coupons ----
         rt.on("/api/contract-account/coupons-page", r -> {
             State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
