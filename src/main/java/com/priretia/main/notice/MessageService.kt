@@ -12,8 +12,10 @@ import com.priretia.mvvmhabit.entity.WsSbTpEntity
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,9 +31,11 @@ class MessageService {
     private val model get() = Injection.provideMyRepository()
     private val disposables = CompositeDisposable()
 
-    private val noticeCountSubject = PublishSubject.create<NoticeCount>()
+    // Counts and switches keep their latest value: a view model subscribes on an IO thread
+    // (subscribeIO) and may do so after the answer to its first fetch has arrived.
+    private val noticeCountSubject = BehaviorSubject.create<NoticeCount>()
     private val newMessageComingSubject = PublishSubject.create<Boolean>()
-    private val settingConfigSubject = PublishSubject.create<NoticeSettingConfigInfo>()
+    private val settingConfigSubject = BehaviorSubject.create<NoticeSettingConfigInfo>()
     private val updateSettingConfigSubject = PublishSubject.create<Any>()
 
     /** Unread counts per kind, after each getNoticeCount. */
@@ -111,8 +115,9 @@ class MessageService {
         disposables.clear()
     }
 
+    /** Results come on the main thread, where the screens' Compose state they set was made. */
     private fun <T> call(request: Observable<CommonResponse<T>>, onSuccess: (T?) -> Unit) {
-        disposables.add(request.subscribeOn(Schedulers.io()).subscribe({
+        disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it.success()) onSuccess(it.data)
         }, { }))
     }

@@ -45,7 +45,7 @@ import com.priretia.main.active.NewerAirdropGetStatusListener
 import com.priretia.main.notice.NoticeModule.MessageState
 import com.priretia.main.notice.NoticeModule.MessageType
 import com.priretia.mvvmhabit.entity.MessageData
-import com.priretia.mvvmhabit.utils.dateFormat
+import com.priretia.mvvmhabit.utils.dateFormat2
 
 /** The message centre: the tab chosen picks the kind of message the list loads. */
 @Composable
@@ -147,7 +147,7 @@ fun ConstraintLayoutScope.OperateViewContent(items: LazyPagingItems<MessageData>
                 bottom.linkTo(parent.bottom)
             }
             .clickable {
-                viewModel.request({ viewModel.allReedMessage() }, {
+                viewModel.request({ viewModel.allReedMessage() }, { _: Any? ->
                     items.refresh()
                     viewModel.refreshNoticeCount()
                 })
@@ -207,7 +207,7 @@ fun ConstraintLayoutScope.MessageContent(data: MessageData, readedState: Int, st
         }
     )
     Text(
-        text = data.createTime?.let { dateFormat(it, "yyyy-MM-dd HH:mm:ss") } ?: "",
+        text = data.createTime?.let { dateFormat2(it, "yyyy-MM-dd HH:mm:ss") } ?: "",
         color = subTxt,
         fontSize = 12.sp,
         modifier = Modifier.constrainAs(time, TimeConstraint(title))

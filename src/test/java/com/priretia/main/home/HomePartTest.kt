@@ -15,7 +15,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.priretia.main.active.NewerAirdropDialogFragment
+import com.priretia.main.home.HomeTestSupport.call
+import com.priretia.main.home.HomeTestSupport.click
+import com.priretia.main.home.HomeTestSupport.signIn
+import com.priretia.main.home.HomeTestSupport.texts
+import com.priretia.main.home.HomeTestSupport.waitUntil
+import com.priretia.main.notice.MessagesActivity
+import com.priretia.main.notice.NoticeSettingActivity
+import com.priretia.mvvmhabit.app.TestAppApplication
 
 @RunWith(RobolectricTestRunner::class)
 class HomePartTest {
@@ -43,7 +53,47 @@ class HomePartTest {
     /** F2 rule: without a signed-in user the message page is refused with the server's message. */
     @Test
     fun messagesNeedASignedInUser() {
+        com.priretia.mvvmhabit.game.GM.logout()
         val result = runCatching { runBlocking { MessageService().loadMessage(1, MessageType.TRADE, null) } }
         assertTrue(result.isFailure)
     }
+
+    /** F2: the message centre lists the user's messages with the unread count; "Mark all read" clears it on the server. */
+    @Test
+    fun messageCentreListsMessagesAndMarksAllRead() {
+        signIn()
+        val activity = Robolectric.buildActivity(MessagesActivity::class.java).setup().get()
+        waitUntil("the welcome message") { texts(activity).contains("Welcome") }
+        waitUntil("one unread") { activity.viewModel.noticeCounts[0] == 1 }
+        assertTrue(click(activity, activity.getString(R.string.mark_all_read)))
+        waitUntil("no unread on the server") { unread() == 0 }
+        waitUntil("the count follows") { activity.viewModel.noticeCounts[0] == 0 }
+    }
+
+    /** F3: a notice switch starts open and a tap closes it on the server. */
+    @Test
+    fun noticeSwitchIsSavedOnTheServer() {
+        signIn()
+        val activity = Robolectric.buildActivity(NoticeSettingActivity::class.java).setup().get()
+        waitUntil("the switches") { texts(activity).contains(activity.getString(R.string.trade_news)) }
+        waitUntil("trade notices open") { activity.viewModel.tradeSettingState == 0 }
+        assertTrue(click(activity, activity.getString(R.string.trade_news)))
+        waitUntil("trade notices closed") { call("/api/user/msgUserSwitch/info").getAsJsonObject("data").get("msgTrade").asInt == 1 }
+        waitUntil("the switch follows") { activity.viewModel.tradeSettingState == 1 }
+    }
+
+    /** F9: a message's newcomer-reward link opens the airdrop pop-up; tapping it credits 10 USDT. */
+    @Test
+    fun newcomerAirdropFromAMessageCreditsTheReward() {
+        val email = signIn()
+        val activity = Robolectric.buildActivity(MessagesActivity::class.java).setup().get()
+        activity.route("Router_newer_reward")
+        waitUntil("the airdrop pop-up") { activity.supportFragmentManager.findFragmentByTag("newer") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("newer") as NewerAirdropDialogFragment
+        dialog.binding.bg.performClick()
+        waitUntil("10 USDT credited") { TestAppApplication.server.balance(email, 1, "USDT").compareTo(java.math.BigDecimal.TEN) == 0 }
+        waitUntil("the pop-up closes") { activity.supportFragmentManager.findFragmentByTag("newer") == null }
+    }
+
+    private fun unread() = call("/api/user/msgUserRelate/getUnreadCount").getAsJsonObject("data").get("all").asInt
 }

@@ -55,8 +55,9 @@ public class Content {
         // ---- messages ----
         rt.on("/api/user/msgUserRelate/page", r -> {
             State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
-            String type = r.str("msgType", "type");
-            for (Map<String, Object> m : u.messages) if (type == null || type.equals("0") || type.equals(m.get("msgType"))) l.add(m);
+            String type = r.str("msgType", "type"), readed = r.str("readed");
+            for (Map<String, Object> m : u.messages)
+                if ((type == null || type.equals("0") || type.equals(m.get("msgType"))) && (readed == null || readed.equals(String.valueOf(m.get("readed"))))) l.add(m);
             return r.page(l);
         });
         rt.on("/api/user/msgUserRelate/update", r -> { for (Map<String, Object> m : r.user().messages) if (String.valueOf(m.get("id")).equals(r.str("id"))) m.put("readed", 1); return null; });
