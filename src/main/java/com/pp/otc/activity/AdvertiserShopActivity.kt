@@ -67,7 +67,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
             false
         )
         binding.shopRelative.adapter = adapter
-        adapter.setListener(object : OnBuyOrSaleClickListener {
+        adapter.listener = object : OnBuyOrSaleClickListener {
             override fun onSaleClick(currencyIndex: Int, advertId: String) {
                 if (isLoginOrToLogin()) {
                     if (activity == null) return
@@ -100,7 +100,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
 
             override fun routeBusiness(position: Int) {
             }
-        })
+        }
         // Every adapter change rechecks the list, so the empty view follows clears, appends and
         // notifyDataSetChanged.
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {

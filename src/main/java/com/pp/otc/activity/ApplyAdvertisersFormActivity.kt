@@ -261,7 +261,7 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
      * clears the code and re-checks the button state.
      */
     private fun checkGoogle() {
-        googleVerityFragment.setListener(object : GoogleVerityCodeCallback {
+        googleVerityFragment.listener = object : GoogleVerityCodeCallback {
             override fun onCallback(code: String) {
                 googleCode = code
                 applyAdvertisers()
@@ -271,7 +271,7 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
                 viewModel.clickEnable.postValue(checkConfirm())
                 googleCode = null
             }
-        })
+        }
         googleVerityFragment.show(supportFragmentManager, "googleVerity")
     }
 

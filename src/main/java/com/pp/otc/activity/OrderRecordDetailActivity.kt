@@ -837,11 +837,11 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
         }
         val requestParams = CommonDialogViewData(resources.getString(R.string.confirm_cancel_), String.format(resources.getString(R.string.cancel_rule),times),resources.getString(R.string.consider_again),null,null,resources.getString(R.string.confirm),true)
         val fragment = ACommonDialogFragment.instance(requestParams)
-        fragment.setListener(object : OnReleaseConfirmListener{
+        fragment.listener = object : OnReleaseConfirmListener{
             override fun onConfirmClick() {
                 viewModel.addReuest(2,false,true,viewModel.model?.cancelOrder(viewModel.setParams("tradeId",tradeId)))
             }
-        })
+        }
         fragment.show(supportFragmentManager,"release_tips")
     }
     /**
@@ -850,13 +850,13 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
     private fun exitShow(){
         val requestParams = CommonDialogViewData(resources.getString(R.string.confirm_exit_pay), resources.getString(R.string.exit_pay),resources.getString(R.string.cancel),null,null,resources.getString(R.string.confirm),true)
         val fragment = ACommonDialogFragment.instance(requestParams)
-        fragment.setListener(object : OnReleaseConfirmListener{
+        fragment.listener = object : OnReleaseConfirmListener{
             override fun onConfirmClick() {
                 // Goes through onBackPressed rather than the toolbar listener, so this dialog is
                 // not opened a second time.
                 onBackPressed()
             }
-        })
+        }
         fragment.show(supportFragmentManager,"exit")
     }
 
@@ -866,11 +866,11 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
     private fun sortReleaseCoin(){
         val requestParams = CommonDialogViewData(resources.getString(R.string.confirm_release_), resources.getString(R.string.release_content),resources.getString(R.string.cancel),null,null,resources.getString(R.string.confirm),false)
         val fragment = ACommonDialogFragment.instance(requestParams)
-        fragment.setListener(object : OnReleaseConfirmListener{
+        fragment.listener = object : OnReleaseConfirmListener{
             override fun onConfirmClick() {
                 showReleaseFragment()
             }
-        })
+        }
         fragment.show(supportFragmentManager,"release_tips")
     }
     /**
@@ -878,7 +878,7 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
      */
     private fun strongReleaseCoin(){
         val fragment = StrongReleaseCoinDialogFragment.instance(recordDetail?.realname?:"",recordDetail?.tradeArea?:"")
-        fragment.setListener(object : StrongReleaseListener{
+        fragment.listener = object : StrongReleaseListener{
             override fun onStrongAcceptMoneyClick(money: String) {
                 // An empty order amount or empty input is rejected before parsing, because
                 // BigDecimal cannot parse an empty string.
@@ -899,7 +899,7 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
                     showMsg(resources.getString(R.string.money_error))
                 }
             }
-        })
+        }
         fragment.show(supportFragmentManager,"strong_release")
     }
 
@@ -908,12 +908,12 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
      */
     private fun showReleaseFragment(){
         val fragment = ReleaseCoinBottomSheetFragment.instance()
-        fragment.setListener(object : OnConfirmContentListener{
+        fragment.listener = object : OnConfirmContentListener{
             override fun onConfirmClick(fundPwd: String, googleVerify: String) {
                 // A successful release (request 3) reloads the detail.
                 viewModel.addReuest(3,false,true,viewModel.model?.release(viewModel.setParams("tradeId",recordId,"fundMd5Pwd",fundPwd,"googleVerify",googleVerify)))
             }
-        })
+        }
         fragment.show(supportFragmentManager,"release")
     }
     /**
@@ -922,11 +922,11 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
     private fun cancelAppeal(){
         val requestParams = CommonDialogViewData(resources.getString(R.string.cancel_apply), resources.getString(R.string.confirm_cancel_appeal),resources.getString(R.string.consider_again),null,null,resources.getString(R.string.confirm_verify),false)
         val fragment = ACommonDialogFragment.instance(requestParams)
-        fragment.setListener(object : OnReleaseConfirmListener{
+        fragment.listener = object : OnReleaseConfirmListener{
             override fun onConfirmClick() {
                 viewModel.addReuest(4,false,true,viewModel.model?.cancelAppeal(viewModel.setParams("appealId",recordDetail?.appealRecordId)))
             }
-        })
+        }
         fragment.show(supportFragmentManager,"appeal")
     }
     /**
@@ -935,11 +935,11 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
     private fun confirmAppeal(_recordId:String,type :String,action:(recordId:String,type:String)->Unit){
         val requestParams = CommonDialogViewData(resources.getString(R.string.deminder), resources.getString(R.string.appeal_deminder),resources.getString(R.string.cancel),null,null,resources.getString(R.string.appeal),false)
         val fragment = ACommonDialogFragment.instance(requestParams)
-        fragment.setListener(object : OnReleaseConfirmListener{
+        fragment.listener = object : OnReleaseConfirmListener{
             override fun onConfirmClick() {
                 action(_recordId,type)
             }
-        })
+        }
         fragment.show(supportFragmentManager,"appeal")
     }
     /**

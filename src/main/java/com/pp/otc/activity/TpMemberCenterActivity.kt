@@ -200,7 +200,7 @@ class TpMemberCenterActivity:BaseA<TpMemberCenterBinding,OtcVm>() {
     fun onVipFragmentClickView(): Boolean {
         if (!isMaxGrade){
             val vipDepositFragment=if (vipGradeInfo==null) null else DialogVipDepositFragment.instance(dataList,vipGradeInfo!!)//冻结金对话框
-            vipDepositFragment?.setListener(object :OnFrozenDepositSubmitClickLister{
+            vipDepositFragment?.listener = object :OnFrozenDepositSubmitClickLister{
                 override fun onFrozenDepositSubmitClick(amount: String,fundsPassword:String) {
                     if (StringUtils.isEmpty(amount)){
                         ToastUtils.make().setGravity(Gravity.CENTER,0,0).show(getString(R.string.frozen_num_text))
@@ -214,7 +214,7 @@ class TpMemberCenterActivity:BaseA<TpMemberCenterBinding,OtcVm>() {
                         vipDepositFragment?.dismiss()
                     }
                 }
-            })
+            }
             vipDepositFragment?.show(supportFragmentManager,"")
         }else{
             ToastUtils.make().setGravity(Gravity.CENTER,0,0).show(getString(R.string.max_grade))

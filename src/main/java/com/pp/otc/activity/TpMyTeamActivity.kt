@@ -76,7 +76,7 @@ class TpMyTeamActivity : BaseA<TpMyTeamBinding, OtcVm>() {
         initDownUserRates()
 
         //我的团队-修改倍率
-        adapter.setListener(object : OnUpdateRateClickLister {
+        adapter.listener = object : OnUpdateRateClickLister {
             override fun onUpdateRateClick(view: View?, position: Int) {
                 // Only entries with advertiser "1" open the rate editor. Taps on other rows do
                 // nothing.
@@ -86,7 +86,7 @@ class TpMyTeamActivity : BaseA<TpMyTeamBinding, OtcVm>() {
                     startActivityForResult(Intent(activity, TpUpdateRateActivity::class.java).putExtras(bundle), tpUpdateRate)
                 }
             }
-        })
+        }
 
         binding.layoutSwipe.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -76,7 +76,7 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
         //时间选择器
         binding.actionBar.rightIcon3.setOnClickListener {
             val dateWheel = DateWheelFragment.instance()
-            dateWheel?.setListener(object : OnChooseDateListener {
+            dateWheel?.listener = object : OnChooseDateListener {
                 override fun onChooseDateClick(startDate: String, endDate: String) {
                     // The picker's Y, M and D markers are replaced with 年, 月 and 日 before the
                     // string goes to strDate2Timestamp.
@@ -88,7 +88,7 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
                     val endStamp = strDate2Timestamp(endDated) * 1000
                     initRevenue(startStamp, endStamp)
                 }
-            })
+            }
             dateWheel.show(supportFragmentManager, "dateWheel")
         }
 

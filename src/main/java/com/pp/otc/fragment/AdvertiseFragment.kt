@@ -371,7 +371,7 @@ class AdvertiseFragment :
             resources.getString(MainR.string.edit_ad_tip), false, MainR.mipmap.ic_warn_round,resources.getString(MainR.string.down_ad),resources.getString(MainR.string.edit_post))
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
         tipDialogFragment.setNeedCancelOnOutSize(true)
-        tipDialogFragment.setListener(object : GraphicTipCallback {
+        tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 // Takes the ad off shelf (isOnshelf 0). The type 4 reply reloads page 1.
                 upOrDownAdvert(item.advertId,0)
@@ -389,7 +389,7 @@ class AdvertiseFragment :
                 tipDialogFragment.dismiss()
             }
 
-        })
+        }
 
         tipDialogFragment.show(childFragmentManager, "editAd")
     }
@@ -406,7 +406,7 @@ class AdvertiseFragment :
         )
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
         tipDialogFragment.setNeedCancelOnOutSize(true)
-        tipDialogFragment.setListener(object : GraphicTipCallback {
+        tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 tipDialogFragment.dismiss()
             }
@@ -439,7 +439,7 @@ class AdvertiseFragment :
                 tipDialogFragment.dismiss()
             }
 
-        })
+        }
 
         tipDialogFragment.show(childFragmentManager, "appeal")
     }
@@ -447,7 +447,7 @@ class AdvertiseFragment :
     internal fun showRestAd(item: AdvertItemEntity, index: Int) {
         val tipInfo = GraphicTipInfo(resources.getString(MainR.string.confirm_ad_rest_state), null, false, MainR.mipmap.ic_warn_round,resources.getString(MainR.string.confirm),resources.getString(MainR.string.cancel), false)
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.setListener(object : GraphicTipCallback {
+        tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 stopOneOrder(item.advertId,1)
                 tipDialogFragment.dismiss()
@@ -459,7 +459,7 @@ class AdvertiseFragment :
                 tipDialogFragment.dismiss()
             }
 
-        })
+        }
 
         tipDialogFragment.show(childFragmentManager, "editAd")
     }
@@ -530,7 +530,7 @@ class AdvertiseFragment :
         )
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
         tipDialogFragment.setNeedCancelOnOutSize(true)
-        tipDialogFragment.setListener(object : GraphicTipCallback {
+        tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 tipDialogFragment.dismiss()
             }
@@ -561,7 +561,7 @@ class AdvertiseFragment :
                 tipDialogFragment.dismiss()
             }
 
-        })
+        }
 
         tipDialogFragment.show(childFragmentManager, "appeal")
     }

@@ -341,11 +341,11 @@ class ExpressOperatorFragment : BaseLF<FragmentExpressOperatorBinding, OtcVm>() 
     private fun confirmFragment() {
         val fragment =
             PaymentBottomSheetFragment.instance(sellOptimalAdvertList, bookingOrderData)
-        fragment.setListener(object : OnPaymentClickListener {
+        fragment.listener = object : OnPaymentClickListener {
             override fun onPaymentClick(payType: Int, oData: OptimalAdvertEntity) {
 
             }
-        })
+        }
         fragment.show(childFragmentManager, "sale_express_booking")
     }
 

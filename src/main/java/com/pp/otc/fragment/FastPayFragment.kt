@@ -109,7 +109,7 @@ class FastPayFragment : BaseLF<FragmentFastPayBinding, OtcVm>(), JustFastpayCall
                             data,
                             coinName ?: "", payTypeEntity?.name ?: ""
                         ).also {
-                            it.setListener(this@FastPayFragment)
+                            it.listener = this@FastPayFragment
                             it.show(childFragmentManager, TAG)
                         }
                     }

@@ -272,12 +272,12 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
             sellOptimalAdvertList,
             bookingOrderData
         )
-        dialogFrg.setListener(object : OnPaymentClickListener {
+        dialogFrg.listener = object : OnPaymentClickListener {
             override fun onPaymentClick(payType: Int, oData: OptimalAdvertEntity) {
                 // Choosing a payment method opens the confirm dialog for the same booking data.
                 routerConfirm(bookingOrderData, oData, payType)
             }
-        })
+        }
         dialogFrg.show(childFragmentManager, "sale_express_booking")
     }
 
@@ -288,13 +288,13 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
                 optimalData,
                 payType
             )
-        dialogFrg.setListener(object : OnBackPressListener {
+        dialogFrg.listener = object : OnBackPressListener {
             override fun onBackClick() {
                 // Going back from confirmation reopens the payment sheet instead of leaving the
                 // flow.
                 sellFragment()
             }
-        })
+        }
         dialogFrg.show(childFragmentManager, "confirm_order")
     }
 
@@ -438,13 +438,13 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
             SelectCountryCodeBottomSheetFragment.instance(
                 countryList
             )
-        selectCountryDialog.setListener(object : CountryCallbackInterface {
+        selectCountryDialog.listener = object : CountryCallbackInterface {
             override fun callback(item: CountryEntity?) {
                 // A null item or a null area code falls back to "+86".
                 areaCode = item?.phoneAreaCode ?: "+86"
                 view.text = areaCode
             }
-        })
+        }
         selectCountryDialog.show(requireActivity().supportFragmentManager, "selectCountry")
         // Always returns false, whether or not the selector was shown.
         return false

@@ -240,12 +240,12 @@ class OtcUserFragment : BaseLF<FragmentOtcUserBinding, OtcVm>() {
                         )
                         val commonConfirmDialogFragment =
                             CommonConfirmDialogFragment.instance(data)
-                        commonConfirmDialogFragment.setListener(object : CommonConfirmListener {
+                        commonConfirmDialogFragment.listener = object : CommonConfirmListener {
                             override fun onConfirmClick() {
                                 // Sends request 4. Its success is handled in initServerResponse.
                                 getCancelBusinessApply()
                             }
-                        })
+                        }
                         commonConfirmDialogFragment.show(childFragmentManager, "release_tips")
                     }
                     ApplyStatus.NoAppeal.type,

@@ -71,7 +71,7 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
         activity?.let {
             binding.rvAd.layoutManager = LinearLayoutManager(it,RecyclerView.VERTICAL, false)
             adapter = SelfChooseAdvertAdapter(it, dataList)
-            adapter.setListener(object : OnBuyOrSaleClickListener{
+            adapter.listener = object : OnBuyOrSaleClickListener{
                 override fun onBuyClick(index : Int, advertId : String) {
                     // Both login and clickEnable must hold. clickEnable is false while a booking
                     // check is pending.
@@ -104,7 +104,7 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
                     }
                 }
 
-            })
+            }
             // notifyDataSetChanged reaches onChanged, so every list update also updates the empty
             // view.
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver(){

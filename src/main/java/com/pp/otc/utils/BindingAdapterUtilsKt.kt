@@ -33,7 +33,7 @@ fun loadImage(image: ImageView, url: String?) {
 fun loadImage(image: ImageView, url: String?, radius: Int) {
     url?.let {
         // The radius arrives in dp and is converted to px, e.g. 8 dp at density 2 gives 16 px.
-        if (it.isNotEmpty()) displayCircleImage(image, it, DividerLine.dip2px(image.context, radius))
+        if (it.isNotEmpty()) displayCircleImage(image, it, DividerLine.dip2px(image.context, radius.toFloat()))
     }
 }
 

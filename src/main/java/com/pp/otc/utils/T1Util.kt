@@ -36,12 +36,12 @@ fun showLimit(context:FragmentActivity,action:()->Unit){
              confirmFunction = context.resources.getString(R.string.t1_security_confirm)
         )
         ).apply {
-            setListener(object :OnConfirmPaymentListener{
+            listener = object :OnConfirmPaymentListener{
                 override fun onConfirmClick() {
                     set("otc_t_1_limit$userId",true)
                     action()
                 }
-            })
+            }
             show(context.supportFragmentManager,"limit")
         }
     }else{

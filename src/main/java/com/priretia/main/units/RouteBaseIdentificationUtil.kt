@@ -27,12 +27,12 @@ fun routeToRealNameIdentification(activity: FragmentActivity, confirmAction: () 
         activity.resources.getString(R.string.real_name_identification_first),
         activity.resources.getString(R.string.to_identification)
     )
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             ARouter.getInstance().build("/main/certification_state").navigation()
             confirmAction()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
@@ -52,7 +52,7 @@ fun routeToGoogleAudio(activity: FragmentActivity) {
         activity.resources.getString(R.string.to_open)
     }
     val dialog = CommonDialogFragment.instance(content, confirm, true)
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             // Only UNBIND and STOP map to a route. Any other status, or no user, gives an empty
             // url, and the click navigates nowhere.
@@ -68,7 +68,7 @@ fun routeToGoogleAudio(activity: FragmentActivity) {
             if (url.isNotEmpty())
                 ARouter.getInstance().build(url).navigation()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
@@ -83,7 +83,7 @@ fun routeGoogleAudio(activity: FragmentActivity) {
         false
     )
     val dialog = GraphicTipDialogFragment.instance(info)
-    dialog.setListener(object : GraphicTipCallback {
+    dialog.listener = object : GraphicTipCallback {
         override fun onLeftClick() {
             dialog.dismiss()
         }
@@ -104,7 +104,7 @@ fun routeGoogleAudio(activity: FragmentActivity) {
                 ARouter.getInstance().build(url).navigation()
             dialog.dismiss()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "google_bind")
 }
 
@@ -113,12 +113,12 @@ fun routeToHighRealNameIdentification(activity: FragmentActivity, confirmAction:
         activity.resources.getString(R.string.real_name_high_identification_first),
         activity.resources.getString(R.string.to_identification)
     )
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             ARouter.getInstance().build("/main/certification_state").navigation()
             confirmAction()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
@@ -127,14 +127,14 @@ fun routeToNickNameSetting(activity: FragmentActivity, confirmAction: () -> Unit
         activity.resources.getString(R.string.nickname_no_set),
         activity.resources.getString(R.string.to_set)
     )
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             // nick_name is passed as an empty string.
             ARouter.getInstance().build("/user/EditNickName")
                 .withString("nick_name", "").navigation()
             confirmAction()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
@@ -143,13 +143,13 @@ fun routeToAppealBusinessSetting(activity: FragmentActivity, confirmAction: () -
         activity.resources.getString(R.string.create_advert_need_to_appeal_business_first),
         activity.resources.getString(R.string.to_appeal)
     )
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             // There is no route here. Confirming only runs confirmAction, so the caller must do
             // any navigation.
             confirmAction()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
@@ -158,13 +158,13 @@ fun routeToFundPwd(activity: FragmentActivity, confirmAction: () -> Unit) {
         activity.resources.getString(R.string.fundPwd_set_first),
         activity.resources.getString(R.string.to_set)
     )
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             ARouter.getInstance().build("/user/fund_pwd")
                 .withInt("operate_type", 1).navigation()
             confirmAction()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
@@ -173,13 +173,13 @@ fun routeToEmail(activity: FragmentActivity, confirmAction: () -> Unit) {
         activity.resources.getString(R.string.app_bind_email),
         activity.resources.getString(R.string.jump)
     )
-    dialog.setListener(object : OnConfirmListener {
+    dialog.listener = object : OnConfirmListener {
         override fun onConfirmClick() {
             ARouter.getInstance().build("/user/Verification")
                 .withInt("smsType", SendVerityType.BindAccount.type).navigation()
             confirmAction()
         }
-    })
+    }
     dialog.show(activity.supportFragmentManager, "")
 }
 
