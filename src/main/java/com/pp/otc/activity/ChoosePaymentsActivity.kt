@@ -80,7 +80,7 @@ class ChoosePaymentsActivity : BaseA<ActivityChoosePaymentBinding, OtcVm>() {
         binding.rvPayChannel.adapter = adapter
 
         // Channels are requested by the emitted fiat's name, not the FIAT_NAME extra.
-        viewModel.getCurrentFiatLiveEvent().observe(this) { fiat: OtcPayTypeEntity ->
+        viewModel.currentFiatLiveEvent.observe(this) { fiat: OtcPayTypeEntity ->
             getPayChannel(fiat.name)
         }
         return 0

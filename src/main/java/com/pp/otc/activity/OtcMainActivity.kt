@@ -23,6 +23,7 @@ import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.role.BaseF
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.mvvmhabit.utils.getAdvertiserAppealInfo
 import com.priretia.mvvmhabit.utils.getString
 import com.priretia.mvvmhabit.utils.setSerializableObject

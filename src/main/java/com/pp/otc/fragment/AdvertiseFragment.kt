@@ -367,10 +367,10 @@ class AdvertiseFragment :
     }
 
     private fun showEditAd(item: AdvertItemEntity){
-        val tipInfo = GraphicTipInfo(resources.getString(MainR.string.manager_ad_state),
-            resources.getString(MainR.string.edit_ad_tip), false, MainR.mipmap.ic_warn_round,resources.getString(MainR.string.down_ad),resources.getString(MainR.string.edit_post))
+        val tipInfo = GraphicTipInfo(resources.getString(com.priretia.main.R.string.manager_ad_state),
+            resources.getString(com.priretia.main.R.string.edit_ad_tip), false, com.priretia.main.R.mipmap.ic_warn_round,resources.getString(com.priretia.main.R.string.down_ad),resources.getString(com.priretia.main.R.string.edit_post))
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.setNeedCancelOnOutSize(true)
+        tipDialogFragment.needCancelOnOutSize = true
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 // Takes the ad off shelf (isOnshelf 0). The type 4 reply reloads page 1.
@@ -400,12 +400,12 @@ class AdvertiseFragment :
             resources.getString(R.string.no_post_ad),
             resources.getString(R.string.appeal_advertiser_before),
             true,
-            MainR.mipmap.ic_warn_round,
-            resources.getString(MainR.string.no_appeal),
-            resources.getString(MainR.string.go_to_appeal)
+            com.priretia.main.R.mipmap.ic_warn_round,
+            resources.getString(com.priretia.main.R.string.no_appeal),
+            resources.getString(com.priretia.main.R.string.go_to_appeal)
         )
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.setNeedCancelOnOutSize(true)
+        tipDialogFragment.needCancelOnOutSize = true
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 tipDialogFragment.dismiss()
@@ -445,7 +445,7 @@ class AdvertiseFragment :
     }
 
     internal fun showRestAd(item: AdvertItemEntity, index: Int) {
-        val tipInfo = GraphicTipInfo(resources.getString(MainR.string.confirm_ad_rest_state), null, false, MainR.mipmap.ic_warn_round,resources.getString(MainR.string.confirm),resources.getString(MainR.string.cancel), false)
+        val tipInfo = GraphicTipInfo(resources.getString(com.priretia.main.R.string.confirm_ad_rest_state), null, false, com.priretia.main.R.mipmap.ic_warn_round,resources.getString(com.priretia.main.R.string.confirm),resources.getString(com.priretia.main.R.string.cancel), false)
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
@@ -524,12 +524,12 @@ class AdvertiseFragment :
             resources.getString(R.string.no_post_ad),
             resources.getString(R.string.exit_advertiser_review),
             true,
-            MainR.mipmap.ic_warn_round,
-            resources.getString(MainR.string.cancel),
-            resources.getString(MainR.string.to_review)
+            com.priretia.main.R.mipmap.ic_warn_round,
+            resources.getString(com.priretia.main.R.string.cancel),
+            resources.getString(com.priretia.main.R.string.to_review)
         )
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.setNeedCancelOnOutSize(true)
+        tipDialogFragment.needCancelOnOutSize = true
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 tipDialogFragment.dismiss()

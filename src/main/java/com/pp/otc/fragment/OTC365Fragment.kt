@@ -42,7 +42,7 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
 
     lateinit var bookingOrderData: BookingOrderData
 
-    private var amountOrCount: Int = OperatorUnit.Amount.getType()
+    private var amountOrCount: Int = OperatorUnit.Amount.type
     private var currency = 2
     private var _coinId: Int = -1
     private var _advertType: Int = 2
@@ -123,26 +123,26 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
     // 切换金额/数量 的点击事件
     fun onChangeClick() {
         // Flips between the two units. Any other value also lands on Amount.
-        amountOrCount = if (amountOrCount == OperatorUnit.Amount.getType()) {
-            OperatorUnit.Count.getType()
+        amountOrCount = if (amountOrCount == OperatorUnit.Amount.type) {
+            OperatorUnit.Count.type
         } else {
-            OperatorUnit.Amount.getType()
+            OperatorUnit.Amount.type
         }
         binding?.change?.text = tipsChange()
         binding?.count?.hint = hintChange()
     }
 
     private fun tipsChange(): String {
-        return if (amountOrCount == OperatorUnit.Amount.getType() && operatorType == 2) {
+        return if (amountOrCount == OperatorUnit.Amount.type && operatorType == 2) {
             amountOrCountStyle()
             resources.getString(R.string.buy_with_count)
-        } else if (amountOrCount == OperatorUnit.Amount.getType() && operatorType == 1) {
+        } else if (amountOrCount == OperatorUnit.Amount.type && operatorType == 1) {
             amountOrCountStyle()
             resources.getString(R.string.sale_with_count)
-        } else if (amountOrCount == OperatorUnit.Count.getType() && operatorType == 2) {
+        } else if (amountOrCount == OperatorUnit.Count.type && operatorType == 2) {
             amountOrCountStyle()
             resources.getString(R.string.buy_with_amount)
-        } else if (amountOrCount == OperatorUnit.Count.getType() && operatorType == 1) {
+        } else if (amountOrCount == OperatorUnit.Count.type && operatorType == 1) {
             amountOrCountStyle()
             resources.getString(R.string.sale_with_amount)
         } else {
@@ -155,7 +155,7 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
      * the amount tip with a 5dp margin.
      */
     private fun amountOrCountStyle() {
-        if (amountOrCount == OperatorUnit.Count.getType()) {
+        if (amountOrCount == OperatorUnit.Count.type) {
             binding?.amountTips?.visibility = View.GONE
             binding?.coinUnit?.visibility = View.VISIBLE
             val layoutParams = binding?.count?.layoutParams as ViewGroup.MarginLayoutParams
@@ -173,13 +173,13 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
      * combination falls back to the sell hint.
      */
     private fun hintChange(): String {
-        return if (amountOrCount == OperatorUnit.Amount.getType() && operatorType == 2) {
+        return if (amountOrCount == OperatorUnit.Amount.type && operatorType == 2) {
             resources.getString(R.string.input_buy_amount)
-        } else if (amountOrCount == OperatorUnit.Amount.getType() && operatorType == 1) {
+        } else if (amountOrCount == OperatorUnit.Amount.type && operatorType == 1) {
             resources.getString(R.string.input_sale_amount)
-        } else if (amountOrCount == OperatorUnit.Count.getType() && operatorType == 2) {
+        } else if (amountOrCount == OperatorUnit.Count.type && operatorType == 2) {
             resources.getString(R.string.input_buy_amount)
-        } else if (amountOrCount == OperatorUnit.Count.getType() && operatorType == 1) {
+        } else if (amountOrCount == OperatorUnit.Count.type && operatorType == 1) {
             resources.getString(R.string.input_sale_amount)
         } else {
             resources.getString(R.string.input_sale_amount)

@@ -93,6 +93,7 @@ class OtcFragment :
                     } else showFragment(it as Fragment)
                 }
             }
+            else -> {}
         }
     }
 

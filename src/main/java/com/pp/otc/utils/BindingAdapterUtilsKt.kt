@@ -379,3 +379,7 @@ fun showOrderState(context: Context, type: Int): String {
         else -> context.getString(RecordStatus.Timeout.nameId)
     }
 }
+
+/** The receiver form the adapters call: `imageView.loadImage(url)`. */
+@JvmName("loadImageInto")
+fun ImageView.loadImage(url: String?) = loadImage(this, url)

@@ -60,3 +60,7 @@ fun drawableToBitmap(drawable: Drawable): Bitmap {
     drawable.draw(canvas)
     return bitmap
 }
+
+/** The receiver form callers use: `url.getBitmapFromUrl()`. */
+@JvmName("bitmapFromUrl")
+suspend fun String.getBitmapFromUrl(): Bitmap = getBitmapFromUrl(this)

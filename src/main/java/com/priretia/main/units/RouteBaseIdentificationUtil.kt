@@ -77,9 +77,9 @@ fun routeGoogleAudio(activity: FragmentActivity) {
         activity.resources.getString(R.string.bind_google_code_first),
         null,
         false,
-        RR.mipmap.ic_warn_round,
-        activity.resources.getString(RR.string.cancel),
-        activity.resources.getString(RR.string.to_bind),
+        com.priretia.main.R.mipmap.ic_warn_round,
+        activity.resources.getString(com.priretia.main.R.string.cancel),
+        activity.resources.getString(com.priretia.main.R.string.to_bind),
         false
     )
     val dialog = GraphicTipDialogFragment.instance(info)

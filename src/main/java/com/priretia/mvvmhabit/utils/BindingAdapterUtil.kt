@@ -189,3 +189,7 @@ fun clickDelay(view: View? = null, delayMills: Long?, action: () -> Unit) {
         }
     }
 }
+
+/** The receiver form callers use: `tradeArea.unitFormat()`. */
+@JvmName("unitFormatOf")
+fun String?.unitFormat(): String = unitFormat(this)

@@ -71,3 +71,7 @@ fun currentDayLastTime(): Long {
     instance[Calendar.MILLISECOND] = 999
     return instance.timeInMillis / 1000
 }
+
+/** The receiver form callers use: `timestamp.dateFormat(pattern)`. */
+@JvmName("dateFormatOf")
+fun Long.dateFormat(pattern: String = "yyyy-MM-dd"): String = dateFormat(this, pattern)

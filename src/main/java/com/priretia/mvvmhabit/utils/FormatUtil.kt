@@ -311,3 +311,7 @@ fun String.toBigDecimalSafeNoStripZeros(): BigDecimal {
         BigDecimal(0)
     }
 }
+
+/** The receiver form callers use: `value.assetAmountFormat()`. */
+@JvmName("assetAmountFormatOf")
+fun String.assetAmountFormat(isHide: Boolean = false): String = assetAmountFormat(this, isHide)

@@ -54,12 +54,12 @@ open class CommonRecyclerViewAdapter<T>(var activity: FragmentActivity,
         return if (viewType == EMPTY_VIEW) {
             val view: LayoutEmptyViewBinding = LayoutEmptyViewBinding.inflate(activity.layoutInflater, viewGroup, false)
             val bitspotViewHolder = BitspotViewHolder(view.root)
-            bitspotViewHolder.setBinding(view)
+            bitspotViewHolder.binding = view
             return bitspotViewHolder
         } else {
             val binding: ViewDataBinding = DataBindingUtil.inflate(activity.layoutInflater, layoutId, viewGroup, false)
             val bitspotViewHolder = BitspotViewHolder(binding.root)
-            bitspotViewHolder.setBinding(binding)
+            bitspotViewHolder.binding = binding
             // The listener is attached only when a holder is created. Holders that already exist
             // keep whatever they had, so set it before the list is first laid out. The placeholder
             // row never gets one.

@@ -41,11 +41,11 @@ class OtcBusinessShopAdapter(
         if (viewType == buy){
             val binding:OtcBusinessContentBuyBinding = DataBindingUtil.inflate(activity.layoutInflater, R.layout.otc_business_content_buy, viewGroup, false)
             bitspotViewHolder = BitspotViewHolder(binding.root)
-            bitspotViewHolder.setBinding(binding)
+            bitspotViewHolder.binding = binding
         }else{
             val binding:OtcBusinessContentSellBinding = DataBindingUtil.inflate(activity.layoutInflater, R.layout.otc_business_content_sell, viewGroup, false)
             bitspotViewHolder = BitspotViewHolder(binding.root)
-            bitspotViewHolder.setBinding(binding)
+            bitspotViewHolder.binding = binding
         }
         return bitspotViewHolder
     }

@@ -71,7 +71,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.otc_business_chat_left_item, viewGroup, false
                 )
                 val holder = BitspotViewHolder(binding.root)
-                holder.setBinding(binding)
+                holder.binding = binding
                 return holder
             }
             CHAT_RIGHT_ITEM_TEXT -> {
@@ -80,7 +80,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.otc_business_chat_right_item, viewGroup, false
                 )
                 val holder = BitspotViewHolder(binding.root)
-                holder.setBinding(binding)
+                holder.binding = binding
                 return holder
             }
             CHAT_RIGHT_ITEM_IMAGE -> {
@@ -89,7 +89,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.otc_chat_right_image_item, viewGroup, false
                 )
                 val holder = BitspotViewHolder(binding.root)
-                holder.setBinding(binding)
+                holder.binding = binding
                 return holder
             }
             CHAT_LEFT_ITEM_IMAGE -> {
@@ -98,7 +98,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.otc_chat_left_image_item, viewGroup, false
                 )
                 val holder = BitspotViewHolder(binding.root)
-                holder.setBinding(binding)
+                holder.binding = binding
                 return holder
             }
             ORDER_INFO -> {
@@ -107,7 +107,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.otc_order_appeal_item, viewGroup, false
                 )
                 val holder = BitspotViewHolder(binding.root)
-                holder.setBinding(binding)
+                holder.binding = binding
                 return holder
             }
             HEADER_TYPE -> {
@@ -116,7 +116,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.layout_chat_security_tip, viewGroup, false
                 )
                 val holder = BitspotViewHolder(binding.root)
-                holder.setBinding(binding)
+                holder.binding = binding
                 return holder
             }
 
@@ -127,7 +127,7 @@ class OtcChatRecordsAdapter<T> (
                     R.layout.otc_business_chat_time_item, viewGroup, false
                 )
                 val viewHolder = BitspotViewHolder(mBinding.root)
-                viewHolder.setBinding(mBinding)
+                viewHolder.binding = mBinding
                 return viewHolder
             }
         }

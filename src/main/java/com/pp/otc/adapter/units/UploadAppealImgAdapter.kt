@@ -36,7 +36,7 @@ class UploadAppealImgAdapter(
                 false
             )
             val holder = BitspotViewHolder(binding.root)
-            holder.setBinding(binding)
+            holder.binding = binding
             holder
         } else {
             super.onCreateViewHolder(viewGroup, viewType)
@@ -46,7 +46,7 @@ class UploadAppealImgAdapter(
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, index: Int) {
         if (getItemViewType(index) == UPLOAD_VIEW) {
             val binding: LayoutUploadImageItemBinding =
-                viewHolder.getBinding() as LayoutUploadImageItemBinding
+                viewHolder.binding as LayoutUploadImageItemBinding
             val upload = binding.upload
             viewHolder.addViewClickListener(upload, object : BitspotViewHolder.OnChildViewClickListener {
                 override fun onClick(view: View, index: Int) {
@@ -66,7 +66,7 @@ class UploadAppealImgAdapter(
 
             binding.executePendingBindings()
         } else {
-            val binding: LayoutShowImageItemBinding = viewHolder.getBinding() as LayoutShowImageItemBinding
+            val binding: LayoutShowImageItemBinding = viewHolder.binding as LayoutShowImageItemBinding
             val uploadImg = binding.uploadImg
             uploadImg.loadImage(dataList[index])
 

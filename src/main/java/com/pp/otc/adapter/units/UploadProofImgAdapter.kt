@@ -37,7 +37,7 @@ class UploadProofImgAdapter(
                 false
             )
             val holder = BitspotViewHolder(binding.root)
-            holder.setBinding(binding)
+            holder.binding = binding
             holder
         } else {
             super.onCreateViewHolder(viewGroup, viewType)
@@ -47,7 +47,7 @@ class UploadProofImgAdapter(
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, index: Int) {
         if (getItemViewType(index) == UPLOAD_VIEW) {
             val binding: LayoutUploadSmallImageItemBinding =
-                viewHolder.getBinding() as LayoutUploadSmallImageItemBinding
+                viewHolder.binding as LayoutUploadSmallImageItemBinding
             val upload = binding.upload
             viewHolder.addViewClickListener(upload, object : BitspotViewHolder.OnChildViewClickListener {
                 override fun onClick(view: View, index: Int) {
@@ -65,7 +65,7 @@ class UploadProofImgAdapter(
 
             binding.executePendingBindings()
         } else {
-            val binding: LayoutShowSmallImageItemBinding = viewHolder.getBinding() as LayoutShowSmallImageItemBinding
+            val binding: LayoutShowSmallImageItemBinding = viewHolder.binding as LayoutShowSmallImageItemBinding
             val uploadImg = binding.uploadImg
             // The first position holds the upload button, so images are shifted by one
             uploadImg.loadImage(dataList[index - 1])
