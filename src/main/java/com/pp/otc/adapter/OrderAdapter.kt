@@ -81,7 +81,7 @@ class OrderAdapter(
         if (currentList.size > (holder.position ?: 0)) {
             val item = currentList[holder.position ?: 0]
             if (withoutTimeout(item)) {
-                countDownRecordIds[item.recordId] = item.createTime
+                countDownRecordIds[item.recordId ?: ""] = item.createTime
                 // The timer only restarts when a record with a later createTime than any seen so
                 // far is attached. A null createTime counts as 0 and never triggers a restart.
                 val time = countDownRecordIds.values.maxByOrNull { it ?: 0L } ?: 0L

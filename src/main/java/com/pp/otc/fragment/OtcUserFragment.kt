@@ -64,7 +64,7 @@ class OtcUserFragment : BaseLF<FragmentOtcUserBinding, OtcVm>() {
         if (common.success()) {
             when (common._type) {
                 2 -> {
-                    val data = common.getData<OtcBusinessShopEntity>()
+                    val data = common.data as? OtcBusinessShopEntity
                     if (data != null) {
                         setSerializableObject("advertisers_detail", data)
                         initUserLevel(data)
@@ -83,7 +83,7 @@ class OtcUserFragment : BaseLF<FragmentOtcUserBinding, OtcVm>() {
                     }
                 }
                 3 -> {
-                    val data = common.getData<UserInfoEntity>()
+                    val data = common.data as? UserInfoEntity
                     GM.saveUserInfo(data)
                 }
                 // After leaving the advertiser role, reload both the shop data and the application
@@ -234,9 +234,9 @@ class OtcUserFragment : BaseLF<FragmentOtcUserBinding, OtcVm>() {
                                 resources.getString(R.string.exit_advertiser_content),
                                 getConfigAdvertiserAppealInfo()?.depositDay
                             ),
-                            confirmText = resources.getString(R.string.confirm),
-                            cancelText = resources.getString(R.string.cancel),
-                            cancelable = false
+                            rightTips = resources.getString(R.string.confirm),
+                            leftTips = resources.getString(R.string.cancel),
+                            isShowConfigView = false
                         )
                         val commonConfirmDialogFragment =
                             CommonConfirmDialogFragment.instance(data)

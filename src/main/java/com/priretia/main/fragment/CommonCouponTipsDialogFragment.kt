@@ -11,7 +11,7 @@ import com.priretia.mvvmhabit.game.role.BaseDialogFragment
 
 class CommonCouponTipsDialogFragment : BaseDialogFragment() {
     var binding: FragmentCommonCouponTipsDialogBinding? = null
-    private var needCancelOnOutSize = true
+    private var isNeedCancelOnOutSize = true
     var data: CommonCouponTipsData? = null
     var listener: OnCouponDialogClickListener? = null
     var dataContent = ""
@@ -21,7 +21,7 @@ class CommonCouponTipsDialogFragment : BaseDialogFragment() {
     }
 
     override fun setNeedCancelOnOutSize(bool: Boolean) {
-        needCancelOnOutSize = bool
+        isNeedCancelOnOutSize = bool
     }
 
     override fun getLayoutResId(): Int {

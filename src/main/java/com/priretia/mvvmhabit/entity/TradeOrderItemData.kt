@@ -28,6 +28,10 @@ data class TradeOrderItemData(
     var isMessageView: Int?,
     var createTime: Long?
 ) {
+    /** The counterpart's uid and user id, which the order list hands on to the chat screen. */
+    var targetUid: Int? = null
+    var targetUserId: Int? = null
+
     @set:JvmName("setMessageViewValue")
     var messageView: Int?
         get() = isMessageView

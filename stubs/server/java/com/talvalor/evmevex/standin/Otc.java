@@ -236,6 +236,7 @@ public class Otc {
             State.User me = r.user(); List<Map<String, Object>> c = chat(st, r);
             Map<String, Object> m = State.map("id", st.nextId(), "orderId", r.str("orderId", "tradeId", "recordId"), "uid", me.uid, "nickName", me.nickName, "content", r.str("content", "message"),
                     "type", r.intv("type", 1), "isRead", 0, "createTime", System.currentTimeMillis());
+            m.put("fromUid", Long.parseLong(me.uid)); m.put("timestamp", m.get("createTime")); // the names the app's OtcChatRecordsEntity reads
             c.add(m);
             Map<String, Object> o = null; for (Map<String, Object> x : st.otcOrders) if (String.valueOf(x.get("recordId")).equals(m.get("orderId"))) o = x;
             if (o != null && st.ws != null) st.ws.publishUser(me.uid.equals(o.get("buyerUid")) ? (String) o.get("sellerUid") : (String) o.get("buyerUid"), "alpha-user-center-chat", m);
