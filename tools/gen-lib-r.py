@@ -93,7 +93,7 @@ src_root = os.environ.get('MODULE_SRC', '')
 for dp, _, fs in os.walk(src_root) if src_root else []:
     for f in fs:
         if f.endswith(('.kt', '.java')):
-            refs.update(re.findall(r'\bR\.(\w+)\.(\w+)', open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()))
+            refs.update(re.findall(r'\b\w*R\.(\w+)\.(\w+)', open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()))
 for pkg in [p for p in os.environ.get('MODULE_PACKAGES', '').split(':') if p]:
     by_pkg[pkg] = {r for r in refs if r in table}
     types = {}
