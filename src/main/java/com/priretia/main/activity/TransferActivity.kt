@@ -129,7 +129,7 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 			binding.transferBt.backgroundTintList = ColorStateList.valueOf(if (it) ContextCompat.getColor(this, R.color.mainColor) else ContextCompat.getColor(this, R.color.lineColor))
 		}
 		// setEditParent gets the operator container, so edits to the amount are tied to it.
-		binding.transferPriceEt.setEditParent(binding.operator)
+		binding.transferPriceEt.editParent = binding.operator
 		refreshAccountView()
 		return 0
 	}
@@ -162,7 +162,7 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 		// Limits typed decimals to the coin's decimalPlaces. Setting it before clearing the text
 		// keeps the new limit in force from the first key.
 		binding.transferPriceEt.filters = arrayOf(InputCommonNumFormatFilter(currencyItem?.decimalPlaces))
-		binding.amount.text = "${resources.getString(R.string.usable_balance)} ${(item.amount ?: "--").assetAmountFormat()} ${item.coinName}"
+		binding.amount.text = "${resources.getString(R.string.usable_balance)} ${assetAmountFormat(item.amount ?: "--")} ${item.coinName}"
 		// Clearing the amount fires afterTextChanged, which disables the button until a positive
 		// amount is entered.
 		binding.transferPriceEt.setText("")
@@ -259,7 +259,7 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 		}
 		// filter builds an ArrayList, so this cast holds.
 		val fragment = ChooseCoinAccountBottomSheetFragment.instance(toAccountList as ArrayList<AccountTypeBean>, toAccountId)
-		fragment.setListener(object : OnChooseCoinAccountListener {
+		fragment.listener = (object : OnChooseCoinAccountListener {
 			override fun onChooseAccountClick(item: AccountTypeBean) {
 				// Clearing isFromClick keeps a later type-8 response from opening the pair picker.
 				isFromClick = false
@@ -282,7 +282,7 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 			addAccountType().filter { it.id != toAccountId }
 		}
 		val fragment = ChooseCoinAccountBottomSheetFragment.instance(fromAccountList as ArrayList<AccountTypeBean>, fromAccountId)
-		fragment.setListener(object : OnChooseCoinAccountListener {
+		fragment.listener = (object : OnChooseCoinAccountListener {
 			override fun onChooseAccountClick(item: AccountTypeBean) {
 				fromPair = null
 				fromAccountId = item.id

@@ -85,7 +85,7 @@ class TransferSelectActivity : BaseA<ActivityTransferSelectBinding, SearchVm>() 
         viewModel.init(SearchType.transfer)
 
         // An empty query shows the coin groups, and any text swaps to the search results.
-        binding.etSearch.textChanged { _, s ->
+        textChanged(binding.etSearch) { _, s ->
             if (s?.length == 0) {
                 binding.searchGroup.visibility = View.VISIBLE
                 binding.flSearch.visibility = View.GONE
@@ -94,7 +94,7 @@ class TransferSelectActivity : BaseA<ActivityTransferSelectBinding, SearchVm>() 
                 binding.flSearch.visibility = View.VISIBLE
             }
         }
-        binding.etSearch.textChanged {
+        textChanged(binding.etSearch) {
             viewModel.searchOperator(it.toString(), SearchType.transfer)
         }
 

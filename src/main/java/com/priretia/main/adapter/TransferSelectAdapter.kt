@@ -91,9 +91,9 @@ class TransferSelectAdapter(
 
             binding.coinName.text = item.coinName
             // A null amount is passed on as an empty string rather than null.
-            binding.amount.text = (item.amount ?: "").assetAmountFormat()
+            binding.amount.text = assetAmountFormat(item.amount ?: "")
             binding.fullName.text = item.englishDesc
-            binding.amount2Usd.text = "$ ${(item.amountUsdt ?: "").assetAmountFormat()}"
+            binding.amount2Usd.text = "$ ${assetAmountFormat(item.amountUsdt ?: "")}"
         }
     }
 
