@@ -44,7 +44,7 @@ class ChooseCoinAccountBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_choose_coin_account_bts
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Bundle.getInt yields 0 when the key is absent, so a missing id reads as 0 here. It is
         // null only when there are no arguments.
         accountId = arguments?.getInt(ACCOUNT_ID)

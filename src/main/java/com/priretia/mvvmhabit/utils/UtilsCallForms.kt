@@ -9,7 +9,6 @@ import com.priretia.mvvmhabit.data.source.http.service.MyApiService
 // The helpers of this package in the other forms their callers use: extensions on the value they
 // format, and get-functions for the file-level values. Each only forwards to the plain form.
 
-fun String.isNum(): Boolean = com.priretia.mvvmhabit.utils.isNum(this)
 
 fun String.assetAmountFormat(isHide: Boolean = false): String =
     com.priretia.mvvmhabit.utils.assetAmountFormat(this, isHide)

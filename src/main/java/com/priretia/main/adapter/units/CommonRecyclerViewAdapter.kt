@@ -55,7 +55,7 @@ open class CommonRecyclerViewAdapter<T>(
             val tipsLayoutParams = binding.emptyTips.layoutParams as ViewGroup.MarginLayoutParams
             tipsLayoutParams.topMargin = AdaptScreenUtils.pt2Px(marginTop)
 
-            return BitspotViewHolder(binding.root).setBinding(binding)
+            return BitspotViewHolder(binding.root).apply { this.binding = binding }
         }
 
         val binding: ViewDataBinding = DataBindingUtil.inflate(
@@ -66,7 +66,7 @@ open class CommonRecyclerViewAdapter<T>(
         )
         val viewHolder =
             BitspotViewHolder(binding.getRoot())
-                .setBinding(binding)
+                .apply { this.binding = binding }
         // The listener is attached only when a holder is created, so set it before holders exist;
         // existing holders are not updated.
         onItemClickListener?.let {
