@@ -17,7 +17,7 @@ enum class CommonService {
         )
     }
 
-    /** Callers write CommonService.commonApi for the one instance's API. */
+    /** Callers read the proxy as CommonService.commonApi. */
     companion object {
         val commonApi: CommonApi get() = INSTANCE.commonApi
     }
