@@ -38,7 +38,6 @@ fun EditText.textChanged(action: (Editable?) -> Unit) =
 fun Activity.showToast(viewGroup: ViewGroup?, msg: String) =
     com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
 
-fun getManager() = manager
 
 fun getApiService(): MyApiService = apiService
 
