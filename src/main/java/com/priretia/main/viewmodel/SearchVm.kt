@@ -83,7 +83,7 @@ class SearchVm(application: Application, model: MyRepository) : BaseVM(applicati
                     }
                     // Default restores the unsorted full list from the cache. This also drops any
                     // keyword filter that is currently applied.
-                    SortState.default -> {
+                    SortState.default_ -> {
                         searchCoinList.clear()
                         searchCoinList.addAll(cacheSearchCoinList)
                     }
@@ -104,7 +104,7 @@ class SearchVm(application: Application, model: MyRepository) : BaseVM(applicati
                             searchCoinList.sortByDescending { it.amountUsdt }
                         }
                     }
-                    SortState.default -> {
+                    SortState.default_ -> {
                         searchCoinList.clear()
                         searchCoinList.addAll(cacheSearchCoinList)
                     }
