@@ -10,9 +10,6 @@ import com.priretia.mvvmhabit.data.source.http.service.MyApiService
 // format, and get-functions for the file-level values. Each only forwards to the plain form.
 
 
-fun String.assetAmountFormat(isHide: Boolean = false): String =
-    com.priretia.mvvmhabit.utils.assetAmountFormat(this, isHide)
-
 fun String.assetPriceFormat(isHide: Boolean = false, defaultPrecision: Int? = 2): String =
     com.priretia.mvvmhabit.utils.assetPriceFormat(this, isHide, defaultPrecision)
 
@@ -23,11 +20,6 @@ fun String.priceDecimalPlacesFormat(defaultPrecision: Int? = null): String =
     com.priretia.mvvmhabit.utils.priceDecimalPlacesFormat(this, defaultPrecision)
 
 fun String.hintAccount(): String = com.priretia.mvvmhabit.utils.hintAccount(this)
-
-fun String?.unitFormat(): String = com.priretia.mvvmhabit.utils.unitFormat(this)
-
-fun Long.dateFormat(pattern: String = "yyyy-MM-dd"): String =
-    com.priretia.mvvmhabit.utils.dateFormat(this, pattern)
 
 fun EditText.textChanged(action: (Boolean, CharSequence?) -> Unit) =
     com.priretia.mvvmhabit.utils.textChanged(this, action)
