@@ -50,7 +50,7 @@ class RealVerifiedSuccessActivity : BaseA<ActivityRealVerifiedSuccessBinding, Us
         binding.actionBar.navi3Title.setTextColor(ContextCompat.getColor(this,textColor))
         binding.actionBar.layoutNavi3.setBackgroundColor(ContextCompat.getColor(activity,bg))
         // Tagged 1 so initServerResponse can match the reply through _type.
-        viewModel.addReuest(1, true,true, viewModel.model?.getRealNameInfo(hashMapOf()))
+        viewModel.addReuest(1, true,true, viewModel.model?.getRealNameInfo(hashMapOf<String, Any>()))
         return 0
     }
 

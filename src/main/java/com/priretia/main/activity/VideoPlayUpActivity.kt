@@ -77,7 +77,7 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
      */
     private var isOver = false
     fun addEvent() {
-        binding.openCamera.buttonView?.setOnClickListener {
+        binding.openCamera.getButtonView()?.setOnClickListener {
             if(isOver){
                 startActivity(Intent(this@VideoPlayUpActivity, VerifiedActivity::class.java))
                 finish()
@@ -123,7 +123,7 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
 
         // The loading shown here is hidden in initServerResponse, which hides it for every
         // response type. Type 3 is the one handled as the verification result.
-        binding.nextStep.buttonView?.setOnClickListener {
+        binding.nextStep.getButtonView()?.setOnClickListener {
             showLoading()
             // videoUrl is still "" until an upload succeeds, and it is sent as it stands.
             viewModel.addReuest(3, true, true,
@@ -188,7 +188,7 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
                     val data = common.data as List<*>
                     val info = data.first()
                     if (info is UploadFileEntity) {
-                        videoUrl = info.url
+                        videoUrl = info.url ?: ""
                     }
                     toSubmitPage()
                 } else {
@@ -275,7 +275,7 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
                                         if (result != null && result.isSuccess()) {
                                             val info = result.data.first()
                                             if (info is UploadFileEntity) {
-                                                videoUrl = info.url
+                                                videoUrl = info.url ?: ""
                                             }
                                             toSubmitPage()
                                         } else {

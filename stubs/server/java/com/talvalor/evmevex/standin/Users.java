@@ -6,6 +6,8 @@ import java.math.BigDecimal;
 import java.util.*;
 
 public class Users {
+    /** Files uploaded to the server, by the URL it handed back: path, form fields, size. */
+    public static final Map<String, Map<String, Object>> UPLOADS = new LinkedHashMap<>();
     /** Issues a code for an address; it is printed in the log and kept for checks (and for tests). */
     static String issue(State st, Req r, State.User u) {
         String explicit = r.str("phoneOrEmailStr", "phoneOrEmail", "email", "phone", "account"), login = r.str("loginPhoneOrEmail");
@@ -255,7 +257,10 @@ public class Users {
         rt.on("/api/user/monitor/uploadMonitorLog", r -> null);
         rt.on("/api/user/update/userActiveTime", r -> "ok");
         for (String p : List.of("/api/user/file/upload-file", "/api/user/file/upload-txtFile", "/api/user/file/upload-video", "/api/user/upload-file"))
-            rt.on(p, r -> { String id = st.nextId(); String url = "http://127.0.0.1/files/" + id; return List.of(State.map("id", id, "url", url, "fileUrl", url, "filePath", url, "sortType", r.str("sortType"))); });
+            rt.on(p, r -> { // what was received is kept under the URL handed back (its fields and size)
+                String id = st.nextId(); String url = "http://127.0.0.1/files/" + id;
+                synchronized (UPLOADS) { UPLOADS.put(url, State.map("path", r.path, "fields", new ArrayList<>(r.p.keySet()), "bytes", r.body.length(), "sortType", r.str("sortType"))); }
+                return List.of(State.map("id", id, "url", url, "fileUrl", url, "filePath", url, "sortType", r.str("sortType"))); });
         // the launcher's line list (hosts of this machine) and its speed test, a POST "{}" to each line's root
         rt.on("/sitemap-index/networkConfigProd.json", r -> List.of(State.map("id", 1, "domain", "localhost", "h5Domain", "localhost"),
                 State.map("id", 2, "domain", "127.0.0.1", "h5Domain", "127.0.0.1")));

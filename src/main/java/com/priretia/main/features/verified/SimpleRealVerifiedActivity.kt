@@ -71,7 +71,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
         viewModel.clickEnable.observe(this, {
             binding.submit.setBtnEnabled(it)
         })
-        kycTool.videoIntent = Intent(this@SimpleRealVerifiedActivity, VideoPlayUpActivity::class.java)
+        kycTool.setVideoIntent(Intent(this@SimpleRealVerifiedActivity, VideoPlayUpActivity::class.java))
         //名称输入长度
         binding.realNameInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -319,7 +319,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
     }
 
     private fun initializeSubmit() {
-        binding.submit.buttonView?.setOnClickListener {
+        binding.submit.getButtonView()?.setOnClickListener {
             // Checks run in this order and only the first missing field is reported. The request
             // is sent only when type, number and country are all present.
             if (StringUtils.isEmpty(viewModel.ceritifType.get())) {

@@ -24,7 +24,7 @@ import com.priretia.mvvmhabit.entity.WithdrawConfig
 import com.priretia.mvvmhabit.game.GM
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
-import com.priretia.mvvmhabit.listener.OnSingleClickListener
+import com.priretia.main.units.OnSingleClickListener
 import com.priretia.mvvmhabit.utils.KYCUtil.KYCTool
 import com.priretia.mvvmhabit.utils.KYCUtil.LivenessCallBack
 import com.priretia.mvvmhabit.utils.KYCUtil.UserType
@@ -107,7 +107,7 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
             }
         }
 
-        binding.submitButton.buttonView?.setOnClickListener { view ->
+        binding.submitButton.getButtonView()?.setOnClickListener { view ->
             view.clickDelay(2000) {
                 routeByVerifyState()
             }

@@ -96,7 +96,7 @@ class KYCTool(val context: Context):KYCOperatorListener {
      * MOTHERLAND gives Domestic. Another nationality gives SupportForeign if an entry matches it
      * with isOcr 1, and UnSupportForeign otherwise, including when the list is null.
      */
-    fun getSdkType(nationality:String?=userInfo?.nationality){
+    fun getSdkType(nationality:String?=userInfo?.nationality): UserType {
         sdkType = if (nationality == MOTHERLAND){
         UserType.Domestic
     }else{
@@ -111,6 +111,7 @@ class KYCTool(val context: Context):KYCOperatorListener {
             UserType.SupportForeign
         }
     }
+        return sdkType
     }
 
     companion object {
