@@ -1,5 +1,6 @@
 package com.priretia.main.features.verified
 
+import com.priretia.main.units.isLoginOrToLogin
 import ai.advance.liveness.lib.LivenessResult
 import android.app.Activity
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.priretia.mvvmhabit.entity.WithdrawConfig
 import com.priretia.mvvmhabit.game.GM
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
-import com.priretia.mvvmhabit.listener.OnSingleClickListener
+import com.priretia.main.units.OnSingleClickListener
 import com.priretia.mvvmhabit.utils.KYCUtil.KYCTool
 import com.priretia.mvvmhabit.utils.KYCUtil.LivenessCallBack
 import com.priretia.mvvmhabit.utils.KYCUtil.UserType
@@ -106,7 +107,7 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
             }
         }
 
-        binding.submitButton.buttonView?.setOnClickListener { view ->
+        binding.submitButton.getButtonView()?.setOnClickListener { view ->
             view.clickDelay(2000) {
                 routeByVerifyState()
             }
@@ -458,7 +459,7 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
         val rightText = resources.getString(R.string.re_verified)
         val graphicTipInfo = GraphicTipInfo(title, content, false, graType, leftText, rightText)
         val instance = GraphicTipDialogFragment.instance(graphicTipInfo)
-        instance.setListener(object : GraphicTipCallback {
+        instance.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 instance.dismiss()
             }
@@ -467,7 +468,7 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
                 action()
                 instance.dismiss()
             }
-        })
+        }
         instance.show(supportFragmentManager, "simple_error")
     }
 
