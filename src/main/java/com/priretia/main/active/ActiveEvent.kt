@@ -3,7 +3,7 @@ package com.priretia.main.active
 /**
  * Passes the action straight to ResponseEvent; this subclass changes only the show check.
  */
-class ActiveEvent(action: ((String) -> Unit)) : ResponseEvent(action) {
+class ActiveEvent(action: ((String?) -> Unit)) : ResponseEvent(action) {
 
     /**
      * Always true, so this event is never filtered out.

@@ -96,4 +96,23 @@ class HomePartTest {
     }
 
     private fun unread() = call("/api/user/msgUserRelate/getUnreadCount").getAsJsonObject("data").get("all").asInt
+
+    /** A3: a newer version on the server makes the update prompt due; its "Cancel" skips that version. */
+    @Test
+    fun updatePromptShowsANewerVersionAndCancelSkipsIt() {
+        com.talvalor.evmevex.standin.HomeStandIn.releaseAppVersion(TestAppApplication.server, "99.0.0", "Faster charts")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val event = com.priretia.main.active.AppUpdateEvent(host) { }
+        assertTrue(runBlocking { event.isNeedShow() })
+        val update = com.google.gson.Gson().fromJson(event.param, com.priretia.mvvmhabit.entity.UpdateEntity::class.java)
+        val dialog = com.priretia.main.fragment.UpdateDialogFragment.instance(update)
+        dialog.show(host.supportFragmentManager, "update")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Faster charts", dialog.binding.content.text.toString())
+        dialog.binding.cancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+        assertTrue("the skipped version is not offered again", !runBlocking { event.isNeedShow() })
+        com.talvalor.evmevex.standin.HomeStandIn.releaseAppVersion(TestAppApplication.server, "1.0.0", "")
+    }
 }
