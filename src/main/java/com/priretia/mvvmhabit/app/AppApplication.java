@@ -1,10 +1,13 @@
 package com.priretia.mvvmhabit.app;
 
 import com.evmevex.user.UserModuleInit;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.priretia.mvvmhabit.CommonModuleInit;
 import com.priretia.mvvmhabit.module.base.BaseModuleInit;
 import com.priretia.mvvmhabit.module.base.IModuleInit;
 import com.priretia.mvvmhabit.module.router.AppRoutes;
+import com.priretia.mvvmhabit.webscoket.lifecycle.KtxAppLifeObserver;
 
 import me.goldze.mvvmhabit.base.CoreApp;
 import me.goldze.mvvmhabit.utils.Utils;
@@ -34,5 +37,7 @@ public class AppApplication extends CoreApp {
         io.flutter.embedding.engine.FlutterEngine flutterEngine = new io.flutter.embedding.engine.FlutterEngine(this);
         io.flutter.embedding.engine.FlutterEngineCache.getInstance().put("default_engine", flutterEngine);
         com.priretia.mvvmhabit.flutter.MethodChannelHelperKt.initialize(flutterEngine);
+        // Foreground/background of the whole app: starts AppWsService and tells the sockets.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(KtxAppLifeObserver.INSTANCE);
     }
 }
