@@ -128,15 +128,15 @@ class ContractOperateService {
         )
     }
 
-    suspend fun currentOrder(coinMarket: String): CommonResponse<List<ContractEntrustOrderEntity>> {
+    suspend fun currentOrder(coinMarket: String?): CommonResponse<List<ContractEntrustOrderEntity>> {
         return contractService.currentContractOrder(mapOf("coinMarket" to coinMarket))
     }
 
-    suspend fun currentPosition(coinMarket: String): CommonResponse<List<ContractKeepPositionEntity>> {
+    suspend fun currentPosition(coinMarket: String?): CommonResponse<List<ContractKeepPositionEntity>> {
         return contractService.currentContractPosition(mapOf("coinMarket" to coinMarket))
     }
 
-    suspend fun cancelAllContractOrder(coinMarket: String): CommonResponse<Any> {
+    suspend fun cancelAllContractOrder(coinMarket: String?): CommonResponse<Any> {
         return contractService.cancelAllContractOrder(mapOf("coinMarket" to coinMarket))
     }
 
@@ -167,7 +167,7 @@ class ContractOperateService {
         return contractService.updateContractPositionMode(mapOf("directionType" to directionType))
     }
 
-    suspend fun closingAllPosition(coinMarket: String): CommonResponse<Any> {
+    suspend fun closingAllPosition(coinMarket: String?): CommonResponse<Any> {
         return contractService.closingAllPosition(mapOf("coinMarket" to coinMarket))
     }
 

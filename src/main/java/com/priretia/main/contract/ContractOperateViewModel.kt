@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galvavex.common.core.FunctionScope
 import com.galvavex.common.viewmodel.request
+import com.priretia.mvvmhabit.data.CommonService
 import com.priretia.mvvmhabit.utils.getManager
 import com.priretia.mvvmhabit.utils.set
 import kotlinx.coroutines.launch
@@ -209,7 +210,7 @@ class ContractOperateViewModel(
     //显示多条Toast通知的内容 event
     val toastMulMessageLiveData: SingleLiveEvent<ToastContentEvent> = SingleLiveEvent()
 
-    private val contractCache: List<TickersEntity> = ArrayList()
+    private val contractCache: MutableList<TickersEntity> = ArrayList()
 
     //是否隐藏其他币种
     var isHideOtherContract by mutableStateOf(false)
@@ -309,14 +310,14 @@ class ContractOperateViewModel(
 
     //当前汇率信息
     var currentRateInfo by mutableStateOf(CurrentRate())
-    private var positions: List<ContractKeepPositionEntity> = ArrayList()//当前持仓
+    var positions: MutableList<ContractKeepPositionEntity> = ArrayList()//当前持仓
 
     /**
      * Built from the list held in positions at construction. Reassigning positions later does not
      * change this value, so a new ContractPositionUI must be assigned for the UI to see the
      * change.
      */
-    private var positionUI by mutableStateOf<ContractPositionUI>(ContractPositionUI(positions))//将合约转换为【ContractPositionUI】显示
+    var positionUI by mutableStateOf<ContractPositionUI>(ContractPositionUI(positions))//将合约转换为【ContractPositionUI】显示
 
     /**
      * Compose snapshot list, so changes to it trigger recomposition. positionList below is a
@@ -327,7 +328,7 @@ class ContractOperateViewModel(
     var positionList: CopyOnWriteArrayList<ContractKeepPositionEntity> = CopyOnWriteArrayList()
 
     // 当前委托
-    private var orders: List<ContractEntrustOrderEntity> = ArrayList()
+    private var orders: MutableList<ContractEntrustOrderEntity> = ArrayList()
     /**
      * Holds one of the DEPTH_* values and starts by showing both buy and sell sides.
      */
@@ -349,7 +350,10 @@ class ContractOperateViewModel(
     //ui操作状态
     var uiOperateState by mutableStateOf<UiStateOperate>(UiStateOperate())
 
-    private var contractAssetInfo = ContractAccountInfo()
+    var contractAssetInfo = ContractAccountInfo()
+
+    // The contract config of the selected market, from getContractConfig.
+    var contractInfo: MarketContractsInfo? = null
 
     /**
      * Collects this ViewModel's Rx subscriptions so they can be disposed of together.
@@ -516,7 +520,7 @@ class ContractOperateViewModel(
     fun useCoupon(id: Int) {
         // The result and any error of the coupon request are ignored.
         FunctionScope.launch {
-            request({ couponRequest(id) }, {}, { _, _ -> })
+            request({ CommonService.commonApi.couponCenterUse(mutableMapOf("id" to id)) }, {}, { _, _ -> })
         }
     }
 
@@ -760,7 +764,7 @@ class ContractOperateViewModel(
                     rangeAbilityAmount = it.rangeAbilityAmount,
                     amount = it.amount
                 ).apply {
-                    contracts[index] = this@apply
+                    (contracts as MutableList)[index] = this@apply
                 }
             }
         }
@@ -971,7 +975,7 @@ class ContractOperateViewModel(
             val inputLeverage = getContractConfigs()?.get(ticker.coinMarket)
                 ?.stepGear?.first()?.lever ?: 125
             leverageState.value = LeverageInfo(
-                leverage = inputLeverage
+                defaultValue = inputLeverage
             )
         }
         Log.d(
@@ -1991,7 +1995,7 @@ class ContractOperateViewModel(
             block1 = {
                 profitLossService.profitLossPositions(null, coinMarket ?: "", arrayOf("1"))
             },
-            onComplete = { res1: List<ContractEntrustOrderEntity>?, res2: List<ProfitLossPosition>? ->
+            onComplete = { res1: List<ContractEntrustOrderEntity>, res2: List<ProfitLossPosition> ->
                 val orders: MutableList<ContractEntrustOrderEntity> = ArrayList()
 
                 if (res1 != null) {
@@ -2001,7 +2005,7 @@ class ContractOperateViewModel(
                 if (res2 != null) {
                     // Profit/loss positions are turned into order entries so both appear in one
                     // list.
-                    orders.addAll(res2.map { it.profitLoss2Order() })
+                    orders.addAll(res2.map { profitLoss2Order(it) })
                 }
 
                 if (orders.size > 1) {
@@ -2030,7 +2034,7 @@ class ContractOperateViewModel(
      */
     private fun getCurrentTicker() {
         request(
-            block = { contractService.contractTicker(ContractModule.currentTickerCache.coinMarket) },
+            block = { contractService.contractTicker(ContractModule.currentTickerCache.coinMarket ?: "") },
             onComplete = { res: TickersEntity? ->
                 res?.let {
                     // The cache is replaced only when a ticker comes back. On failure the previous
@@ -2200,11 +2204,11 @@ class ContractOperateViewModel(
             val fullPrice =
                 unitManager.unit2Psc( amount, type, inputPriceState.value ?: "", sellBuyTypeState.value, publicContractData)
             val data = OperateConfigData(coinMarket = currentTickerCache.coinMarket,
-                amountUnit = unitManager.currentUnit,
+                amountType = unitManager.currentUnit,
                 orderType = type,
-                price = inputPriceState.value,
+                limitInputPrice = inputPriceState.value,
                 buySellType = sellBuyTypeState.value,
-                amount = fullPrice
+                inputPsc = fullPrice
             )
             // Sums are BigDecimal but cut to Int, so fractional amounts are dropped. A non-numeric
             // amount throws and ends the whole update at the catch.
@@ -2223,10 +2227,10 @@ class ContractOperateViewModel(
                     BigDecimal(it.entrustAmount).subtract(BigDecimal(it.dealAmount))
                 }.toInt()
             val positionConfig = PositionConfigData(
-                longPositionAmount = longPositionAmount.toInt(),
-                shortPositionAmount = shortPositionAmount.toInt(),
-                openOrderAmount = openOrderAmount.toInt(),
-                closeOrderAmount = closeOrderAmount.toInt()
+                longPage = longPositionAmount.toInt(),
+                shortPage = shortPositionAmount.toInt(),
+                unrealizedSumLongPage = openOrderAmount.toInt(),
+                unrealizedSumShortPage = closeOrderAmount.toInt()
             )
             // Both directions are computed from one copied config, so the buy and sell sides are
             // filled whichever side is selected.
@@ -2248,7 +2252,7 @@ class ContractOperateViewModel(
                     BigDecimal(usablePage).multiply(BigDecimal(sliderPercentState.value.toString()))
                         .setScale(0, RoundingMode.DOWN).toPlainString()
                 } ?: ""
-                val upMargin = getMargin(data.copy(buySellType = BuySellType.Buy, amount = buyMarginAmount),publicContractData)
+                val upMargin = getMargin(data.copy(buySellType = BuySellType.Buy, inputPsc= buyMarginAmount),publicContractData)
             val sellMarginAmount =
                 if (sliderPercentState.value == 0f) fullPrice else getUsableAmount(BuySellType.Sell)?.apply {
                     Log.d("openAvailable", "Down_usablePage: ${this}")
@@ -2256,7 +2260,7 @@ class ContractOperateViewModel(
                     BigDecimal(usablePage).multiply(BigDecimal(sliderPercentState.value.toString()))
                         .setScale(0, RoundingMode.DOWN).toPlainString()
                 } ?: ""
-                val downMargin = getMargin(data.copy(buySellType = BuySellType.Sell , amount =sellMarginAmount),publicContractData)
+                val downMargin = getMargin(data.copy(buySellType = BuySellType.Sell , inputPsc=sellMarginAmount),publicContractData)
             FunctionScope.launch(Dispatchers.Main) {
                 marginDownUsdState.value = downMargin
                 marginUpUsdState.value = upMargin
@@ -2264,14 +2268,14 @@ class ContractOperateViewModel(
 
             if (depositModeState.value == DepositMode.FullPosition) {
                 var upForcePrice = getFullModeEstimatedForcedParityPrice(
-                    data.copy(buySellType = BuySellType.Buy,amount=buyMarginAmount), publicContractData, positions)
+                    data.copy(buySellType = BuySellType.Buy,inputPsc=buyMarginAmount), publicContractData, positions)
                 var downForcePrice = getFullModeEstimatedForcedParityPrice(
-                    data.copy(buySellType = BuySellType.Sell,amount=sellMarginAmount), publicContractData, positions)
+                    data.copy(buySellType = BuySellType.Sell,inputPsc=sellMarginAmount), publicContractData, positions)
 
                 if (isNum(upForcePrice)) {
                     // Full mode rounds the forced price up when the net position after this buy is
                     // zero or above, and down when it is below.
-                    val roundingMode = if (getNetPosition(publicContractData.coinMarket,BuySellType.Buy,amount=buyMarginAmount ?: "",positions) >= BigDecimal("0")) {
+                    val roundingMode = if (getNetPosition(publicContractData.coinMarket,BuySellType.Buy,page=buyMarginAmount ?: "",positions) >= BigDecimal("0")) {
                         RoundingMode.UP
                     } else {
                         RoundingMode.DOWN
@@ -2282,7 +2286,7 @@ class ContractOperateViewModel(
                 if (isNum(downForcePrice)) {
                     // Same rule for the sell side: the sign of the net position after selling
                     // picks the rounding direction.
-                    val roundingMode = if (getNetPosition(publicContractData.coinMarket,BuySellType.Sell,amount=sellMarginAmount ?: "",positions) >= BigDecimal("0")) {
+                    val roundingMode = if (getNetPosition(publicContractData.coinMarket,BuySellType.Sell,page=sellMarginAmount ?: "",positions) >= BigDecimal("0")) {
                         RoundingMode.UP
                     } else {
                         RoundingMode.DOWN
@@ -2296,9 +2300,9 @@ class ContractOperateViewModel(
                  }
             } else {
                 var upForcePrice = getIsolatedModeEstimatedForcedParityPrice(
-                    data.copy(buySellType = BuySellType.Buy,amount=buyMarginAmount), publicContractData, positions)
+                    data.copy(buySellType = BuySellType.Buy,inputPsc=buyMarginAmount), publicContractData, positions)
                  var downForcePrice = getIsolatedModeEstimatedForcedParityPrice(
-                    data.copy(buySellType = BuySellType.Sell,amount=sellMarginAmount), publicContractData, positions)
+                    data.copy(buySellType = BuySellType.Sell,inputPsc=sellMarginAmount), publicContractData, positions)
                 // In isolated mode the direction is fixed: the long price always rounds up and the
                 // short price always rounds down.
                 if (isNum(upForcePrice)) {

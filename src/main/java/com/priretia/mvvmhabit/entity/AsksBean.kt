@@ -19,7 +19,9 @@ data class AsksBean (
     var curSum: Double = 0.0,
     var isBuy: Boolean = false,
     var isShowOrder: Boolean = false,
-    override val itemType: Int = 0
+    override val itemType: Int = 0,
+    var rank: Int = 0,
+    var proportion: Float = 0f
 ):Parcelable, MultiItemEntity {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

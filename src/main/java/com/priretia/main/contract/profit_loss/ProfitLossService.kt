@@ -136,7 +136,7 @@ class ProfitLossService {
         positionId: String?,
         coinMarket: String?,
         status: Array<String>?
-    ): CommonResponse<List<ProfitLossPosition>>? {
+    ): CommonResponse<List<ProfitLossPosition>> {
         val querryMap = mapOf(
             "positionId" to positionId,
             "coinMarket" to coinMarket,
@@ -150,7 +150,7 @@ class ProfitLossService {
         positionId: String?,
         id: String?,
         coinMarket: String?
-    ): CommonResponse<Any>? {
+    ): CommonResponse<Any> {
         val queryMap = mapOf(
             "positionId" to positionId,
             "id" to id,
