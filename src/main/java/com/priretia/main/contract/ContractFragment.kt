@@ -143,8 +143,8 @@ class ContractFragment : BaseFragment2() {
      * These are scoped to this fragment. NewInstanceFactory builds them through a no-argument
      * constructor.
      */
-    val viewModel: ContractOperateViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    val settingViewModel: PreferenceSettingViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: ContractOperateViewModel by viewModels { ContractModule.ContractFactory() }
+    val settingViewModel: PreferenceSettingViewModel by viewModels { ContractModule.ContractFactory() }
     val marketViewModel: MarketContractsViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
 
     /**
@@ -288,7 +288,7 @@ class ContractFragment : BaseFragment2() {
 
     internal fun showCoinSelectDialog() {
         // Showing the same DialogFragment instance again while it is already added would fail.
-        if (!coinSelectDialog.isShowing) {
+        if (!coinSelectDialog.isShowing()) {
             coinSelectDialog.show(childFragmentManager, "coinSelectDialog")
         }
     }
@@ -308,7 +308,7 @@ class ContractFragment : BaseFragment2() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSubscribe(msg: ContractClickEvent?) {
-        if(coinSelectDialog.isShowing){
+        if(coinSelectDialog.isShowing()){
             coinSelectDialog.dismissAllowingStateLoss()
         }
         msg?.entity?.let {
@@ -407,7 +407,7 @@ class ContractFragment : BaseFragment2() {
             getString( R.string.coupun_transfer),
             getString( R.string.coupon_return_page)
         ))
-        tipsDialogFragment.setListener(object : OnCouponDialogClickListener {
+        tipsDialogFragment.listener = (object : OnCouponDialogClickListener {
             override fun onCommitClick(type: Int) {
                 if (!isLoginOrToLogin(true)) {
                     return

@@ -1,6 +1,7 @@
 package com.priretia.main.contract
 
 import android.util.Log
+import androidx.compose.ui.graphics.Color
 import com.galvavex.common.ui.downColor
 import com.galvavex.common.ui.mainTxt
 import com.galvavex.common.ui.subTxt
@@ -87,7 +88,7 @@ fun getContractConfigs(): MutableMap<String, MarketContractsInfo>? {
 
     // Keyed by coinMarket; if two entries share a market, the later one wins. Returns null when
     // nothing is stored or the JSON fails to parse.
-    return configs?.associate { it.coinMarket to it }?.toMutableMap()
+    return configs?.associate { (it.coinMarket ?: "") to it }?.toMutableMap()
 }
 
 fun setCoinConfigs(coins: MutableList<MarketContractsInfo>) {
@@ -295,7 +296,7 @@ fun formatOrderEntrustType(orderType: Int, entrustType: Int): Int {
 }
 
 
-fun operateColor(isBuy: Boolean): Long {
+fun operateColor(isBuy: Boolean): Color {
     return if (isBuy) {
         upColor
     } else {
@@ -303,7 +304,7 @@ fun operateColor(isBuy: Boolean): Long {
     }
 }
 
-fun colorChangeWithRate(value: String): Long {
+fun colorChangeWithRate(value: String): Color {
     if (!isNum(value)) {
         return mainTxt
     }
@@ -317,7 +318,7 @@ fun colorChangeWithRate(value: String): Long {
     }
 }
 
-fun colorChange(value: String): Long {
+fun colorChange(value: String): Color {
     if (!isNum(value)) {
         return subTxt
     }
@@ -488,7 +489,7 @@ fun formatProfitLossStatus(type: Int): Int {
     }
 }
 
-fun profitLossStatusColor(type: Int): Long {
+fun profitLossStatusColor(type: Int): Color {
     return when {
         type == ProfitLossStatus.Entrust.type -> ProfitLossStatus.Entrust.color
         type == ProfitLossStatus.WaitTrigger.type -> ProfitLossStatus.WaitTrigger.color

@@ -110,20 +110,20 @@ class ContractOperateViewModel(
      * Six empty rows per side, matching the initial depthMaxSize of 6, so depthUI has a full set
      * of rows before any depth data arrives.
      */
-    private var sellHandicaps: List<AsksBean> = ArrayList<AsksBean>(6).apply {
+    var sellHandicaps: List<AsksBean> = ArrayList<AsksBean>(6).apply {
         for (i in 0 until 6) {
             add(AsksBean())
         }
     }
-    private var buyHandicaps: List<AsksBean> = ArrayList<AsksBean>(6).apply {
+    var buyHandicaps: List<AsksBean> = ArrayList<AsksBean>(6).apply {
         for (i in 0 until 6) {
             add(AsksBean())
         }
     }
 
     // 点击买一时、记录当前操作盘口
-    private var buyOne: AsksBean? = null
-    private var sellOne: AsksBean? = null
+    var buyOne: AsksBean? = null
+    var sellOne: AsksBean? = null
 
     // 深度
     var depthUI by mutableStateOf(ContractDepthUI(sellHandicaps, buyHandicaps))
@@ -132,7 +132,7 @@ class ContractOperateViewModel(
     var kChartExpand by mutableStateOf(false)
 
     // 编辑限价单
-    private var editOrderItem: ContractEntrustOrderEntity? = null
+    var editOrderItem: ContractEntrustOrderEntity? = null
 
     //是否显示loading对话框
     var isShowLoadingDialog by mutableStateOf(false)
@@ -206,6 +206,24 @@ class ContractOperateViewModel(
 
     //显示Toast通知的内容 event
     val toastMessageLiveData: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    // The agreement box of the open-futures sheet.
+    val protocolCheckState = mutableStateOf(false)
+
+    // The margin mode the account opens with ("isolated" or "cross"), read when the open is confirmed.
+    val positionModeLiveData = MutableLiveData<String>()
+
+    fun intoLoadingDialog() {
+        isShowLoadingDialog = true
+    }
+
+    fun hideDialog() {
+        isShowLoadingDialog = false
+    }
+
+    fun sendUiLaunch(type: ContractLaunchType) {
+        uiLaunchLiveData.postValue(type)
+    }
 
     //显示多条Toast通知的内容 event
     val toastMulMessageLiveData: SingleLiveEvent<ToastContentEvent> = SingleLiveEvent()
@@ -328,7 +346,7 @@ class ContractOperateViewModel(
     var positionList: CopyOnWriteArrayList<ContractKeepPositionEntity> = CopyOnWriteArrayList()
 
     // 当前委托
-    private var orders: MutableList<ContractEntrustOrderEntity> = ArrayList()
+    var orders: MutableList<ContractEntrustOrderEntity> = ArrayList()
     /**
      * Holds one of the DEPTH_* values and starts by showing both buy and sell sides.
      */
@@ -370,11 +388,11 @@ class ContractOperateViewModel(
 
 
     //预估盈亏 - 修改止盈止损结果数据类 - 用户修改的值
-    private var profitLossSettingData by mutableStateOf(ProfitLossParams())
+    var profitLossSettingData by mutableStateOf(ProfitLossParams())
     //预估盈亏 - 修改止盈止损结果数据类 - 原价
-    private var profitLossPrimaryData by mutableStateOf(ProfitLossParams())
-    private var isPrimaryProfitLoss = true
-    private var profitLossSettingBuySellType = BuySellType.Buy
+    var profitLossPrimaryData by mutableStateOf(ProfitLossParams())
+    var isPrimaryProfitLoss = true
+    var profitLossSettingBuySellType = BuySellType.Buy
 
     // 委托类型(持久化)
     fun initEntrustType() {
@@ -1802,7 +1820,7 @@ class ContractOperateViewModel(
     }
 
     @Synchronized
-    private fun dealDepthData(
+    fun dealDepthData(
         data: ContractDepthEntity?,
         curDepthState: String? = depthTypeState.value,
         isUpdateDepthTypeState: Boolean = false,
@@ -2053,7 +2071,7 @@ class ContractOperateViewModel(
                 positions.clear()
                 positionList.clear()
             } else {
-                positions = (it)
+                positions = (it.toMutableList())
                 // Clears before adding so the cache matches the latest response rather than
                 // accumulating.
                 positionList.clear()

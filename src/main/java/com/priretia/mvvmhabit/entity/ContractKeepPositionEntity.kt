@@ -32,5 +32,6 @@ data class ContractKeepPositionEntity(
     var lessEntrustAmount: Int? = null,//止损已委托数量
     var profitAmount: Int? = null,
     var loseAmount: Int? = null,
-    var status: Int? = null//0 已平仓
+    var status: Int? = null,//0 已平仓
+    var createTime: Long? = null//开仓时间
 ) : Parcelable

@@ -58,11 +58,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class OpenContractActivity : BaseActivity2() {
+open class OpenContractActivity : BaseActivity2() {
     /**
      * NewInstanceFactory builds the view model through its no-argument constructor.
      */
-    val viewModel: OpenContractTradeViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: OpenContractTradeViewModel by viewModels { com.priretia.main.contract.ContractModule.ContractFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import retrofit2.http.POST
 interface ProfitLossApi {
     @POST("/api/strategy/contractEntrustStop/list")
     suspend fun profitLossPositions(
-        @Body params: Map<String, Any> = emptyMap()
+        @Body params: Map<String, Any?> = emptyMap()
     ): CommonResponse<List<ProfitLossPosition>>
 
     /**
@@ -23,17 +23,17 @@ interface ProfitLossApi {
      */
     @POST("/api/strategy/contractEntrustStop/page")
     suspend fun profitLossPositionsByPage(
-        @Body params: Map<String, Any> = emptyMap()
+        @Body params: Map<String, Any?> = emptyMap()
     ): CommonResponse<ListResponseEntity<ProfitLossPosition>>
 
     @POST("/api/strategy/contractEntrustStop/save")
     suspend fun contractAddProfitLossPosition(
-        @Body params: Map<String, Any> = emptyMap()
+        @Body params: Map<String, Any?> = emptyMap()
     ): CommonResponse<Any>
 
     @POST("/api/strategy/contractEntrustStop/update")
     suspend fun contractUpdateProfitLossPosition(
-        @Body params: Map<String, Any> = emptyMap()
+        @Body params: Map<String, Any?> = emptyMap()
     ): CommonResponse<Any>
 
     /**
@@ -41,16 +41,16 @@ interface ProfitLossApi {
      */
     @POST("/api/strategy/contractEntrustStop/info")
     suspend fun contractProfitLossDetail(
-        @Body params: Map<String, Any> = emptyMap(),
+        @Body params: Map<String, Any?> = emptyMap(),
     ): CommonResponse<Any>
 
     @POST("/api/strategy/contractEntrustStop/createOrder")
     suspend fun contractProfitLossBooking(
-        @Body params: Map<String, Any> = emptyMap(),
+        @Body params: Map<String, Any?> = emptyMap(),
     ): CommonResponse<Any>
 
     @POST("/api/strategy/contractEntrustStop/cancel")
     suspend fun cancelProfitLossPosition(
-        @Body params: Map<String, Any> = emptyMap()
+        @Body params: Map<String, Any?> = emptyMap()
     ): CommonResponse<Any>
 }

@@ -19,7 +19,14 @@ abstract class BaseDialogFragment : DialogFragment() {
      * When true, none of the cancel or key settings below apply, so backClickDisable has no
      * effect.
      */
-    var isNeedCancelOnOutSize: Boolean = false
+    private var needCancelOnOutSizeFlag: Boolean = false
+
+    // Java-style accessors: subclasses override them and callers use setNeedCancelOnOutSize(...).
+    open fun isNeedCancelOnOutSize(): Boolean = needCancelOnOutSizeFlag
+
+    open fun setNeedCancelOnOutSize(bool: Boolean) {
+        needCancelOnOutSizeFlag = bool
+    }
 
     abstract fun getLayoutResId(): Int
     abstract fun initView(view: View?)
@@ -40,7 +47,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         val dialog = builder?.create()
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         //你可以按照你自己的规则设置它的属性了，比如屏蔽back键。
-        if (!isNeedCancelOnOutSize) {
+        if (!isNeedCancelOnOutSize()) {
             dialog?.setCanceledOnTouchOutside(false)
             dialog?.setCancelable(false)
             if (backClickDisable) {
