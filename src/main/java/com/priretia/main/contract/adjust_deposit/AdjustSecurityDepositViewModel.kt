@@ -31,11 +31,11 @@ class AdjustSecurityDepositViewModel(
         // Loads contract assets once. A null response leaves uiState untouched, and a missing
         // additionalFixedAmount shows "--".
         request(
-            request = { assetService.contractAssets() },
+            block = { assetService.contractAssets() },
             onComplete = { info ->
                 if (info != null) {
                     uiState = uiState.copy(
-                        additionalFixedAmount = info.additionalFixedAmount ?: "--"
+                        maxAdd = info.additionalFixedAmount ?: "--"
                     )
                 }
             }
@@ -97,12 +97,12 @@ class AdjustSecurityDepositViewModel(
 
             // A negative result is clamped to "0".
             uiState = uiState.copy(
-                maxSubSecurityAsset = if (pos < BigDecimal(0)) "0" else pos.toPlainString()
+                maxReduce = if (pos < BigDecimal(0)) "0" else pos.toPlainString()
 
             )
         } else {
             uiState = uiState.copy(
-                maxSubSecurityAsset = "--"
+                maxReduce = "--"
             )
         }
     }
@@ -113,7 +113,7 @@ class AdjustSecurityDepositViewModel(
      */
     fun updateMargin(amount: String, id: Int, onSuccess: () -> Unit) {
         request(
-            request = { contractService.updateMargin(amount, id) },
+            block = { contractService.updateMargin(amount, id) },
             onComplete = { entity ->
                 toastMessageLiveData.postValue(
                     if (BigDecimal(amount) > BigDecimal(0))
@@ -122,7 +122,7 @@ class AdjustSecurityDepositViewModel(
                 )
                 onSuccess()
             },
-            onErrorCode = { code, msg ->
+            onError = { code, msg ->
                 toastMessageLiveData.postValue(msg)
             }
         )
@@ -189,6 +189,6 @@ class AdjustSecurityDepositViewModel(
                     }
             }
         }
-        uiState = uiState.copy(forcedParityPrice = forcedParityPrice)
+        uiState = uiState.copy(strongParity = forcedParityPrice)
     }
 }

@@ -27,7 +27,7 @@ class UpdatePositionConfigViewModel(val service: ContractOperateService) : ViewM
         onSuccess: () -> Unit
     ) {
         // Only the message is posted on error, and onSuccess runs only on success.
-        request(action = {
+        request(block = {
             service.updatePositionConfig(coinMarket, leverage, depositMode)
         }, onComplete = { onSuccess() }, onError = { _, msg ->
             toastMessageLiveData.postValue(msg)

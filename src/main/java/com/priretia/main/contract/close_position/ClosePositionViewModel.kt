@@ -107,7 +107,7 @@ class ClosePositionViewModel(
      * Only persists; initClosingType reads this same key back into isLimit.
      */
     fun setClosingType(isLimit: Boolean) {
-        "contract_closing_order_type" set isLimit
+        set("contract_closing_order_type", isLimit)
     }
 
     fun initClosingType() {

@@ -18,7 +18,7 @@ class FollowOrdersViewModel(
 ) : ViewModel() {
 
     val toastMessageLiveData = SingleLiveEvent<String>()
-    val toastMessageResLiveData = SingleLiveEvent<@StringRes Int>()
+    val toastMessageResLiveData = SingleLiveEvent<Int>()
 
     var showConfirmStopFollowDialog by mutableStateOf(false)
     var userAccount by mutableStateOf("")

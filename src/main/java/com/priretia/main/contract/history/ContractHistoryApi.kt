@@ -13,12 +13,12 @@ import retrofit2.http.POST
 interface ContractHistoryApi {
     @POST("/api/contract/user-entrust-page")
     suspend fun contractOrders(
-        @Body map: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
+        @Body map: Map<String, @JvmSuppressWildcards Any?> = emptyMap(),
     ): CommonResponse<ListResponseEntity<ContractEntrustOrderEntity>>
 
     @POST("/api/contract/entrust-history-pagination")
     suspend fun historyEntrusts(
-        @Body map: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
+        @Body map: Map<String, @JvmSuppressWildcards Any?> = emptyMap(),
     ): CommonResponse<ListResponseEntity<ContractEntrustOrderEntity>>
 
     /**
@@ -26,7 +26,7 @@ interface ContractHistoryApi {
      */
     @POST("/api/contract/entrust-detail-page")
     suspend fun entrustDetail(
-        @Body map: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
+        @Body map: Map<String, @JvmSuppressWildcards Any?> = emptyMap(),
     ): CommonResponse<ListResponseEntity<ContractEntrustRecordEntity>>
 
     /**
@@ -34,16 +34,16 @@ interface ContractHistoryApi {
      */
     @POST("/api/contract-account/usdt/contract/user/contract/bill")
     suspend fun fundHistory(
-        @Body map: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
+        @Body map: Map<String, @JvmSuppressWildcards Any?> = emptyMap(),
     ): CommonResponse<ListResponseEntity<FundHistoryItemEntity>>
 
     @POST("/api/contract/entrust-detail-record-page")
     suspend fun tradeHistory(
-        @Body map: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
+        @Body map: Map<String, @JvmSuppressWildcards Any?> = emptyMap(),
     ): CommonResponse<ListResponseEntity<TradeHistoryItemEntity>>
 
     @POST("/api/contract-account/usdt/contract/user/position-history")
     suspend fun positionHistory(
-        @Body map: Map<String, @JvmSuppressWildcards Any> = emptyMap(),
+        @Body map: Map<String, @JvmSuppressWildcards Any?> = emptyMap(),
     ): CommonResponse<ListResponseEntity<PositionHistoryItemEntity>>
 }

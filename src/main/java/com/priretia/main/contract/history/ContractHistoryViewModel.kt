@@ -81,9 +81,9 @@ class ContractHistoryViewModel(
      * search filters that list instead.
      */
     fun getContracts() {
-        request({ service.getContracts() }) {
-            it?.let { list -> contracts = list }
-        }
+        request({ service.getContracts() }, {
+            it?.let { list -> contracts = list.toMutableList() }
+        })
     }
 
     var contracts by mutableStateOf(mutableListOf<TickersEntity>())
@@ -132,16 +132,16 @@ class ContractHistoryViewModel(
             0 -> {
                 arrayListOf(
                     CommonSelectItem(
-                        type = EntrustOrder.LimitOrMarket.type,
-                        text = EntrustOrder.LimitOrMarket.resource
+                        id = EntrustOrder.LimitOrMarket.type,
+                        nameResource = EntrustOrder.LimitOrMarket.resource
                     ),
                     CommonSelectItem(
-                        type = EntrustOrder.AdvanceEntrust.type,
-                        text = EntrustOrder.AdvanceEntrust.resource
+                        id = EntrustOrder.AdvanceEntrust.type,
+                        nameResource = EntrustOrder.AdvanceEntrust.resource
                     ),
                     CommonSelectItem(
-                        type = EntrustOrder.ProfitLoss.type,
-                        text = EntrustOrder.ProfitLoss.resource
+                        id = EntrustOrder.ProfitLoss.type,
+                        nameResource = EntrustOrder.ProfitLoss.resource
                     )
                 )
             }
@@ -149,24 +149,24 @@ class ContractHistoryViewModel(
             1 -> {
                 arrayListOf(
                     CommonSelectItem(
-                        type = HistoryOrderType.LimitOrMarket.type,
-                        text = R.string.limit_or_market
+                        id = HistoryOrderType.LimitOrMarket.type,
+                        nameResource = R.string.limit_or_market
                     ),
                     CommonSelectItem(
-                        type = HistoryOrderType.AdvanceLimit.type,
-                        text = HistoryOrderType.AdvanceLimit.resource
+                        id = HistoryOrderType.AdvanceLimit.type,
+                        nameResource = HistoryOrderType.AdvanceLimit.resource
                     ),
                     CommonSelectItem(
-                        type = HistoryOrderType.ProfitLoss.type,
-                        text = HistoryOrderType.ProfitLoss.resource
+                        id = HistoryOrderType.ProfitLoss.type,
+                        nameResource = HistoryOrderType.ProfitLoss.resource
                     ),
                     CommonSelectItem(
-                        type = HistoryOrderType.ForcedLiquidation.type,
-                        text = HistoryOrderType.ForcedLiquidation.resource
+                        id = HistoryOrderType.ForcedLiquidation.type,
+                        nameResource = HistoryOrderType.ForcedLiquidation.resource
                     ),
                     CommonSelectItem(
-                        type = HistoryOrderType.ADL.type,
-                        text = HistoryOrderType.ADL.resource
+                        id = HistoryOrderType.ADL.type,
+                        nameResource = HistoryOrderType.ADL.resource
                     )
                 )
 
@@ -175,60 +175,60 @@ class ContractHistoryViewModel(
             4 -> {
                 arrayListOf(
                     CommonSelectItem(
-                        type = null,
-                        text = R.string.all
+                        id = null,
+                        nameResource = R.string.all
                     ),
                     CommonSelectItem(
-                        type = FundType.Transfer.type,
-                        text = FundType.Transfer.resource
+                        id = FundType.Transfer.type,
+                        nameResource = FundType.Transfer.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.RealizedProfitLoss.type,
-                        text = FundType.RealizedProfitLoss.resource
+                        id = FundType.RealizedProfitLoss.type,
+                        nameResource = FundType.RealizedProfitLoss.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.Fee.type,
-                        text = FundType.Fee.resource
+                        id = FundType.Fee.type,
+                        nameResource = FundType.Fee.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.AssetFund.type,
-                        text = FundType.AssetFund.resource
+                        id = FundType.AssetFund.type,
+                        nameResource = FundType.AssetFund.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.Liquidation.type,
-                        text = FundType.Liquidation.resource
+                        id = FundType.Liquidation.type,
+                        nameResource = FundType.Liquidation.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.OverflowPositions.type,
-                        text = FundType.OverflowPositions.resource
+                        id = FundType.OverflowPositions.type,
+                        nameResource = FundType.OverflowPositions.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.Commission.type,
-                        text = FundType.Commission.resource
+                        id = FundType.Commission.type,
+                        nameResource = FundType.Commission.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.DistributeBonus.type,
-                        text = FundType.DistributeBonus.resource
+                        id = FundType.DistributeBonus.type,
+                        nameResource = FundType.DistributeBonus.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.RecallBonus.type,
-                        text = FundType.RecallBonus.resource
+                        id = FundType.RecallBonus.type,
+                        nameResource = FundType.RecallBonus.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.Bonus.type,
-                        text = FundType.Bonus.resource
+                        id = FundType.Bonus.type,
+                        nameResource = FundType.Bonus.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.BonusRecovery.type,
-                        text = FundType.BonusRecovery.resource
+                        id = FundType.BonusRecovery.type,
+                        nameResource = FundType.BonusRecovery.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.AddAssets.type,
-                        text = FundType.AddAssets.resource
+                        id = FundType.AddAssets.type,
+                        nameResource = FundType.AddAssets.resource
                     ),
                     CommonSelectItem(
-                        type = FundType.SubAssets.type,
-                        text = FundType.SubAssets.resource
+                        id = FundType.SubAssets.type,
+                        nameResource = FundType.SubAssets.resource
                     )
                 )
             }

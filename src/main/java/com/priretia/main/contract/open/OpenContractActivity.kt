@@ -58,7 +58,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-open class OpenContractActivity : BaseActivity2() {
+class OpenContractActivity : BaseActivity2() {
     /**
      * NewInstanceFactory builds the view model through its no-argument constructor.
      */
@@ -116,17 +116,17 @@ open class OpenContractActivity : BaseActivity2() {
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(start = 15.dp, top = 14.dp, end = 15.dp),
-                    isAgree = viewModel.isAgree,
-                    textStyle = ComposeAppTheme.typography.txtS12N,
-                    textColor = mainTxt,
-                    protocol1 = stringResource(id = R.string.i_read_and_agree) + stringResource(id = R.string.empty_txt),
-                    protocol2 = stringResource(id = R.string.contract_agreement),
-                    onCheckChangeListener = {
+                    isChecked = viewModel.isAgree,
+                    style = ComposeAppTheme.typography.txtS12N,
+                    commonTxtColor = mainTxt,
+                    txt = stringResource(id = R.string.i_read_and_agree) + stringResource(id = R.string.empty_txt),
+                    protocolTxt = stringResource(id = R.string.contract_agreement),
+                    onCheckedClick = {
                         viewModel.isAgree = it
                         viewModel.isClickEnable =
                             viewModel.isAgree && viewModel.list.none { it.choose == -1 }
                     },
-                    onProtocolClickListener = {
+                    onRouteClick = {
                         val url =
                             NPC.FUTURE_AGREEMENT + "&locale=" + getLang(this@OpenContractActivity).langName + "&hideHeader=true"
                         startActivity(
@@ -191,7 +191,7 @@ open class OpenContractActivity : BaseActivity2() {
                                 R.string.open_contract_trad
                         ),
                         color = white,
-                        titleStyle = style,
+                        style = style,
                     )
 
                 }
@@ -220,7 +220,7 @@ open class OpenContractActivity : BaseActivity2() {
             val style = ComposeAppTheme.typography.txtS14B.copy(lineHeight = 25.sp)
             // Question text may wrap to 10 lines. The 25sp line height keeps the wrapped lines
             // evenly spaced.
-            common_title(stringResource(id = item.question ?: -1), maxLines = 10, color = mainTxt, titleStyle = style)
+            common_title(stringResource(id = item.question ?: -1), maxLines = 10, color = mainTxt, style = style)
             Spacer(modifier = Modifier.height(15.dp))
 
             AnswerItem(item, index, viewModel.isShowAnswerResult)
@@ -301,7 +301,7 @@ open class OpenContractActivity : BaseActivity2() {
                         stringResource(id = item.answer1.answer),
                         maxLines = 10,
                         color = if (viewModel.isShowAnswerResult && item.answer1.state == AnswerUiState.Error && item.choose == 0) mainRed else mainTxt,
-                        titleStyle = ComposeAppTheme.typography.txtS14N
+                        style = ComposeAppTheme.typography.txtS14N
                     )
                     Spacer(modifier = Modifier.width(6.dp))
                     AnimatedVisibility(
@@ -368,7 +368,7 @@ open class OpenContractActivity : BaseActivity2() {
                         stringResource(id = item.answer2.answer),
                         maxLines = 10,
                         color = if (viewModel.isShowAnswerResult && item.answer2.state == AnswerUiState.Error && item.choose == 1) mainRed else mainTxt,
-                        titleStyle = ComposeAppTheme.typography.txtS14N
+                        style = ComposeAppTheme.typography.txtS14N
                     )
                     Spacer(modifier = Modifier.width(6.dp))
                     AnimatedVisibility(

@@ -127,9 +127,9 @@ class OpenContractProtocolBottomSheet : BottomSheetDialogFragment() {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             common_title(
-                                txt = stringResource(id = com.priretia.main.R.string.risk_disclosure_notice),
-                                txtColor = mainTxt,
-                                txtStyle = ComposeAppTheme.typography.txtS16B
+                                text = stringResource(id = com.priretia.main.R.string.risk_disclosure_notice),
+                                color = mainTxt,
+                                style = ComposeAppTheme.typography.txtS16B
                             )
                             // The weighted spacer pushes the close icon to the right end of the
                             // row.
@@ -145,13 +145,13 @@ class OpenContractProtocolBottomSheet : BottomSheetDialogFragment() {
                         // The weight is set before the scroll, so the text gets a bounded height
                         // and scrolls inside it when longer. Text beyond 100 lines is cut off.
                         common_title(
-                            txt = stringResource(id = com.priretia.main.R.string.contract_protocol),
-                            contentModifier = Modifier
+                            text = stringResource(id = com.priretia.main.R.string.contract_protocol),
+                            modifier = Modifier
                                 .weight(1f)
                                 .verticalScroll(rememberScrollState()),
                             maxLines = 100,
-                            txtColor = mainTxt,
-                            txtStyle = ComposeAppTheme.typography.txtS14N,
+                            color = mainTxt,
+                            style = ComposeAppTheme.typography.txtS14N,
                         )
                         ProtocolView(
                             modifier = Modifier
@@ -159,14 +159,14 @@ class OpenContractProtocolBottomSheet : BottomSheetDialogFragment() {
                                 .wrapContentHeight()
                                 .padding(top = 10.dp),
                             isChecked = viewModel.isAgree,
-                            protocolTextStyle = ComposeAppTheme.typography.txtS12N,
-                            protocolTextStyleColor = mainTxt,
-                            agreeFullText = stringResource(
+                            style = ComposeAppTheme.typography.txtS12N,
+                            commonTxtColor = mainTxt,
+                            txt = stringResource(
                                 id = com.priretia.main.R.string.protocol_agree
                             ),
-                            agreeTextUrl = "",
-                            onCheckedChange = { viewModel.isAgree = it },
-                            onClick = {}
+                            protocolTxt = "",
+                            onCheckedClick = { viewModel.isAgree = it },
+                            onRouteClick = {}
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         // The button is never disabled. The early return turns a tap into a no-op

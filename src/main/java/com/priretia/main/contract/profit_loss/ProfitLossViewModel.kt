@@ -196,7 +196,7 @@ class ProfitLossViewModel(
 
     fun getCurrentTicker() {
         request(
-            { service.contractTicker(currentTickerCache.coinMarket) },
+            { service.contractTicker(currentTickerCache.coinMarket ?: "") },
             { if (it != null) currentTickerCache = it },
             { _, _ -> }
         )
