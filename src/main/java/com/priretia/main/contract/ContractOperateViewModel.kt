@@ -867,7 +867,7 @@ class ContractOperateViewModel(
                 toastMulMessageLiveData.postValue(
                     ToastContentEvent(
                         R.string.booking_amount_high_limit_unit,
-                        arrayOf(showContent, amountUnitRes)
+                        arrayOf<Any?>(showContent, amountUnitRes)
                     )
                 )
                 return false
@@ -887,7 +887,7 @@ class ContractOperateViewModel(
                 toastMulMessageLiveData.postValue(
                     ToastContentEvent(
                         R.string.booking_amount_low_limit_unit,
-                        arrayOf(showContent, amountUnitRes)
+                        arrayOf<Any?>(showContent, amountUnitRes)
                     )
                 )
                 return false

@@ -60,14 +60,14 @@ class CostValueUnit : IAmountUnitFormat {
             price = if (buySellType == BuySellType.Buy) {
                 val sellData = publicContract.sellDepthRevenueList
                 if (!sellData.isEmpty()) {
-                    sellData.last().trustPrice
+                    sellData.last().trustPrice ?: ""
                 } else {
                     publicContract.lastPrice
                 }
             } else {
                 val buyData = publicContract.buyDepthRevenueList
                 if (!buyData.isEmpty()) {
-                    buyData[0].trustPrice
+                    buyData[0].trustPrice ?: ""
                 } else {
                     publicContract.lastPrice
                 }
