@@ -39,5 +39,7 @@ public class AppApplication extends CoreApp {
         io.flutter.embedding.engine.FlutterEngine flutterEngine = new io.flutter.embedding.engine.FlutterEngine(this);
         io.flutter.embedding.engine.FlutterEngineCache.getInstance().put("default_engine", flutterEngine);
         com.priretia.mvvmhabit.flutter.MethodChannelHelperKt.initialize(flutterEngine);
+        // Foreground/background of the whole app: starts AppWsService and tells the sockets.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(KtxAppLifeObserver.INSTANCE);
     }
 }
