@@ -4,14 +4,10 @@ import android.app.Activity
 import android.text.Editable
 import android.view.ViewGroup
 import android.widget.EditText
-import com.priretia.mvvmhabit.data.source.http.service.MyApiService
 
 // The helpers of this package in the other forms their callers use: extensions on the value they
 // format, and get-functions for the file-level values. Each only forwards to the plain form.
 
-
-fun String.assetAmountFormat(isHide: Boolean = false): String =
-    com.priretia.mvvmhabit.utils.assetAmountFormat(this, isHide)
 
 fun String.assetPriceFormat(isHide: Boolean = false, defaultPrecision: Int? = 2): String =
     com.priretia.mvvmhabit.utils.assetPriceFormat(this, isHide, defaultPrecision)
@@ -24,11 +20,6 @@ fun String.priceDecimalPlacesFormat(defaultPrecision: Int? = null): String =
 
 fun String.hintAccount(): String = com.priretia.mvvmhabit.utils.hintAccount(this)
 
-fun String?.unitFormat(): String = com.priretia.mvvmhabit.utils.unitFormat(this)
-
-fun Long.dateFormat(pattern: String = "yyyy-MM-dd"): String =
-    com.priretia.mvvmhabit.utils.dateFormat(this, pattern)
-
 fun EditText.textChanged(action: (Boolean, CharSequence?) -> Unit) =
     com.priretia.mvvmhabit.utils.textChanged(this, action)
 
@@ -38,8 +29,6 @@ fun EditText.textChanged(action: (Editable?) -> Unit) =
 fun Activity.showToast(viewGroup: ViewGroup?, msg: String) =
     com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
 
-
-fun getApiService(): MyApiService = apiService
 
 fun getUpColor() = upColor
 
