@@ -102,7 +102,7 @@ class WelcomeActivity : BaseA<AppActivityWelcomeBinding, LoginVm>() {
 
     private fun getNetInfo() {
         val mUrl = "https://app.host.example/sitemap-index/networkConfigProd.json"
-        AppOkhttpClientFactory.getInstance().get(
+        AppOkhttpClientFactory.get(
             mUrl,
             AppHostChangeData::class.java,
             { netInfo ->
@@ -134,7 +134,7 @@ class WelcomeActivity : BaseA<AppActivityWelcomeBinding, LoginVm>() {
     private fun performSpeedTest(url: String) {
         // The request goes to the rewritten host, but the timing is stored under the original URL.
         val urlNetChangeStr = url.replaceHost()
-        AppOkhttpClientFactory.getInstance().post(
+        AppOkhttpClientFactory.post(
             "{}",
             urlNetChangeStr,
             { netInfo ->
@@ -160,7 +160,7 @@ class WelcomeActivity : BaseA<AppActivityWelcomeBinding, LoginVm>() {
                         val netInfo = netInfos.firstOrNull { one -> one.domain == minKey }
                         netInfo?.let {
                             Log.d("loadCDNNetList", "netInfo: $it")
-                            AppHostUtils.getInstance().changeUrl(netInfo)
+                            AppHostUtils.instance.changeUrl(netInfo)
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class WelcomeActivity : BaseA<AppActivityWelcomeBinding, LoginVm>() {
 
                                 } else if ( itOrigin.keyList?.get(0)?.id == it.keyList?.get(0)?.id ) { //ID一致
                                     //查询原始版本号并比较是否有需要更新
-                                    it.update = isUpdate(itOrigin.versionNumber, it.versionNumber)
+                                    it.isUpdate = isUpdate(itOrigin.versionNumber, it.versionNumber)
 
                                     //沿用原配置中记录的本地url
                                     itOrigin.finalLocalUrl?.let { localOrigin ->
