@@ -9,7 +9,7 @@ import com.priretia.mvvmhabit.utils.checkUpdate
 import com.google.gson.Gson
 
 class AppUpdateEvent(val context: Context,
-                     action: (String) -> Unit) : ResponseEvent(action) {
+                     action: (String?) -> Unit) : ResponseEvent(action) {
 
     private val userConfigService = UserConfigService()
     override suspend fun isNeedShow(): Boolean {
@@ -31,7 +31,7 @@ class AppUpdateEvent(val context: Context,
                 // a later callback cannot change the returned value.
                 checkUpdate(context, updateInfo, action = {
                           needShow = true
-                      }, error = {
+                      }, noUpdateAction = {
 
                       })
             }

@@ -45,7 +45,6 @@ import com.priretia.main.dialog.NewUserActivityDialog
 import com.priretia.main.dialog.ShowImageDialog
 import com.priretia.main.fragment.CoinCoinFragment
 import com.priretia.main.fragment.ConfirmListener
-import com.priretia.main.fragment.FuturesContractFragment
 import com.priretia.main.fragment.GraphicTipDialogFragment
 import com.priretia.main.fragment.GraphicTipInfo
 import com.priretia.main.fragment.RegionNoticeDialog
@@ -59,6 +58,7 @@ import com.priretia.main.markets.MultiMarketsFragment
 import com.priretia.main.markets.getPartitions
 import com.priretia.main.markets.getSpotMarket
 import com.priretia.main.units.StatisticsOnlineTime
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.units.onlineTimeOnCreate
 import com.priretia.main.units.onlineTimeOnDestroy
 import com.priretia.main.units.onlineTimeWrite
@@ -66,6 +66,7 @@ import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.app.getVersion
 import com.priretia.mvvmhabit.data.RefreshMarketEvent
 import com.priretia.mvvmhabit.data.cache.DataCacheManager
+import com.priretia.mvvmhabit.data.cache.getCurrentContract
 import com.priretia.mvvmhabit.data.cache.getCurrentTicker
 import com.priretia.mvvmhabit.data.cache.setCurrentContract
 import com.priretia.mvvmhabit.data.cache.setCurrentTicker
@@ -112,6 +113,9 @@ import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.text.Editable
+import com.priretia.mvvmhabit.noticeManager.NoticeDialogManager
 import me.goldze.mvvmhabit.bus.RxBus
 import me.goldze.mvvmhabit.bus.event.UpdateIgnoreEvent
 import me.goldze.mvvmhabit.utils.KLog
@@ -325,7 +329,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         if (TextUtils.isEmpty(id)) return false
         // Only the last shown id is remembered; a different id shows again and becomes the stored
         // one. Empty ids never reach this check.
-        val result = getManager().get(IS_DISPLAY_IMAGE_ANNOUNCEMENT, "") != id
+        val result = get(IS_DISPLAY_IMAGE_ANNOUNCEMENT, "") != id
         if (result) {
             set(IS_DISPLAY_IMAGE_ANNOUNCEMENT, id)
         }
@@ -335,7 +339,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     /**
      * 展示更新窗口
      */
-    internal fun showUpdate(info: String) {
+    internal fun showUpdate(info: String?) {
         // 升级版本
         val j = Gson().fromJson(info, UpdateEntity::class.java)
         val dialog = UpdateDialogFragment.instance(j)
@@ -436,14 +440,14 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         for (item in markets) {
             if (item.coinMarket == msg.coinMarket) {
                 // Choosing the contract that is already active returns early without reselecting.
-                if (item.coinMarket == FuturesContractFragment.contractTicker?.coinMarket) {
+                if (item.coinMarket == getCurrentContract()?.coinMarket) {
                     binding.amDrawerLayout.closeDrawer(binding.amNavigationView)
                     return
                 }
             }
             if (item.coinMarket == msg.coinMarket) {
                 mainFragmentCache[MainTab.Future.name]?.let { fragment ->
-                    FuturesContractFragment.contractTicker = item
+                    setCurrentContract(item)
                     (fragment as ContractFragment).viewModel.switchCoinMarket(item)
                 }
                 binding.amDrawerLayout.closeDrawer(binding.amNavigationView)
@@ -480,7 +484,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         if ((getFloatSiteType() == FloatKChartSite.BottomFloat.ordinal && currentIndex == 2)
             || currentIndex == 3
         ) {
-            binding.tabs.elevation = AdaptScreenUtils.pt2Px(0.0f)
+            binding.tabs.elevation = AdaptScreenUtils.pt2Px(0.0f).toFloat()
             binding.tabLine.visibility = View.GONE
         }
         Log.d(TAG,"onResume")
@@ -517,7 +521,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         }
         // The guide's result comes back through onActivityResult with
         // NEW_USER_ACTIVITY_GUIDE_CODE.
-        viewModel.isShowNewUserGuide.observe(this) { show ->
+        viewModel.isShowNewUserGuide().observe(this) { show ->
             if (show == true) {
                 val newUserActivity = ARouter.getInstance().build("/main/newUserActivityGuide")
                 newUserActivity.navigation(this@MainActivity, NEW_USER_ACTIVITY_GUIDE_CODE)
@@ -557,7 +561,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         fragment
                     )
                 }
-                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f)
+                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f).toFloat()
                 binding.tabLine.visibility = View.VISIBLE
             }
             MainTab.Market -> {
@@ -573,7 +577,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         fragment
                     )
                 }
-                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f)
+                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f).toFloat()
                 binding.tabLine.visibility = View.VISIBLE
             }
             MainTab.Trade -> {
@@ -589,7 +593,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         fragment
                     )
                 }
-                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f)
+                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f).toFloat()
                 binding.tabLine.visibility = if (getFloatSiteType() == FloatKChartSite.BottomFloat.ordinal) {
                     View.GONE
                 } else {
@@ -609,7 +613,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         fragment
                     )
                 }
-                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f)
+                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f).toFloat()
                 binding.tabLine.visibility = if (getFloatSiteType() == FloatKChartSite.BottomFloat.ordinal) {
                     View.GONE
                 } else {
@@ -629,7 +633,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         fragment
                     )
                 }
-                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f)
+                binding.tabs.elevation = AdaptScreenUtils.pt2Px(2.0f).toFloat()
                 binding.tabLine.visibility = View.VISIBLE
             }
         }
@@ -747,9 +751,9 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             val popView: View = LayoutInflater.from(applicationContext).inflate(
                 R.layout.pop_log, null
             )
-            val querySymbolTv = popView.findViewById<TextView>(R.id.filter_tv)
-            val symbolListView: ListView = popView.findViewById(R.id.coinmarket_lv)
-            val cm = DataCacheManager.coinMarketListMap
+            val querySymbolTv = popView.findViewById<TextView>(R.id.filter_tv)!!
+            val symbolListView: ListView = popView.findViewById<ListView>(R.id.coinmarket_lv)!!
+            val cm = DataCacheManager.getCoinMarketListMap()
             querySymbolTv.setOnClickListener {
                 if (symbolListView.visibility == View.GONE) {
                     symbolListView.visibility = View.VISIBLE
@@ -1006,7 +1010,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         val userInfo = GM.userInfo ?: return
         // Stored per userId, so the audit-failure dialog shows at most once for each account.
         var haveDisplayed =
-            getManager().get("${IS_DISPLAY_VERITY_ERROR_ONCE}${userInfo.userId}", false)
+            get("${IS_DISPLAY_VERITY_ERROR_ONCE}${userInfo.userId}", false)
         // 如果未显示过
         if (haveDisplayed == false) {
             // The flag is saved before the dialog is posted, so it is not repeated even if the
@@ -1048,6 +1052,41 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             }
         }
         dialog.show(supportFragmentManager, "showImage")
+    }
+
+    /** The region-limit notice was confirmed: the start-up pop-ups go on with the next (app update). */
+    private suspend fun onRegionLimitConfirm(activity: MainActivity) = confirmRegionLimit(activity)
+
+    /** The update was declined: the pop-ups go on with the image announcement. */
+    private suspend fun onUpdateCancelled(activity: MainActivity) = cancelUpdate(activity)
+
+    /** The update was started (the dialog opens the store or download): the pop-ups go on too. */
+    private suspend fun onUpdateConfirmed(activity: MainActivity) = UpdateClickHandler(activity).handleUpdateClick()
+
+    /** Re-verify after a failed KYC audit: the identity-verification screen, answered in onActivityResult. */
+    private fun reVerifyAction(activity: MainActivity): () -> Unit = {
+        ARouter.getInstance().build("/main/certification_state").navigation(activity, KYC_ROUTE_CODE)
+    }
+
+    private fun graphicTipCallback(dialog: GraphicTipDialogFragment, action: () -> Unit) = ErrorDialogCallback(dialog, action)
+
+    /** The drawer's search box filters the drawer's market lists (they listen for SearchMarketKeyEvent). */
+    private fun searchTextChangedListener(): (Editable?) -> Unit = SearchKeyPoster()
+
+    private var noticeDialogManager: NoticeDialogManager? = null
+
+    /** Shows the window announcements (normal, then maintenance) one after another. */
+    private fun showNoticeDialog(data: NoticeData?) {
+        data ?: return
+        val manager = noticeDialogManager ?: NoticeDialogManager(this, data, object : NoticeDialogManager.OnAskRequestHttp {
+            override fun onAsk(id: String) = fetchNoticeData()
+        }).also { noticeDialogManager = it }
+        manager.refreshDataAndShow(data)
+    }
+
+    /** Page 4: the Assets tab (just selected) reloads its accounts. */
+    private suspend fun requestAssetPage() = withContext(Dispatchers.Main) {
+        (mainFragmentCache[MainTab.Asset.name] as? MultipleAssetFragment)?.viewModel?.refresh()
     }
 
     private fun setLeftLayout(p: Int) {
@@ -1152,7 +1191,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         } else {
                             null
                         }
-                    if (getManager().get(IMAGE_POPUP, "") != imageData?.id) {
+                    if (get(IMAGE_POPUP, "") != imageData?.id) {
                         initImageDialog(imageData)
                     } else {
                         showNoticeDialog(noticeData)

@@ -42,7 +42,7 @@ class RegionNoticeDialog : BaseDialogFragment() {
         // Scroll area is 260pt tall for English and 155pt for every other language, converted to
         // pixels.
         binding.scroll.layoutParams = binding.scroll.layoutParams.apply {
-            height = AdaptScreenUtils.pt2Px(if (requireContext().getLang() == LanguageType.En) 260f else 155f)
+            height = AdaptScreenUtils.pt2Px(if (getLang(requireContext()) == LanguageType.En) 260f else 155f)
         }
 
         binding.agree.setOnClickListener {
@@ -75,7 +75,7 @@ class RegionNoticeDialog : BaseDialogFragment() {
                         Intent(requireContext(), BrowserActivity::class.java)
                             .putExtra(
                                 "url",
-                                "${NPC.REGION_LIMIT_PROTOCOL}&locale=${requireContext().getLang().langName}&hideHeader=true"
+                                "${NPC.REGION_LIMIT_PROTOCOL}&locale=${getLang(requireContext()).langName}&hideHeader=true"
                             )
                             .putExtra("show_title_bar", true)
                     )
