@@ -1,6 +1,7 @@
 package com.galvavex.common.core
 
 import androidx.fragment.app.Fragment
+import com.priretia.mvvmhabit.game.store.CommonResponse
 
 /**
  * Base of the Compose / view-binding fragments. Subclasses hold their own binding and view model;
@@ -13,4 +14,7 @@ open class BaseFragment2 : Fragment() {
 
     /** Registers the observers of the view model. */
     open fun initViewObservable() {}
+
+    /** Handles a server response tagged with its request id (_type); returns 0 by convention. */
+    open fun initServerResponse(common: CommonResponse<*>): Int = 0
 }

@@ -19,6 +19,7 @@ import com.priretia.mvvmhabit.entity.IndexPriceBean
 import com.priretia.mvvmhabit.utils.assetAmountAllowZeroCoinFormat
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import com.priretia.mvvmhabit.utils.clickDelay
+import com.priretia.main.units.clickDelay
 import com.priretia.mvvmhabit.utils.downColor
 import com.priretia.mvvmhabit.utils.formatAmount
 import com.priretia.mvvmhabit.utils.formatPrice
@@ -62,7 +63,7 @@ class CoinSpotDepthAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CoinSpot
                 if (item is AsksBean) {
                     val bean = item;
                     //涨跌颜色
-                    val color = if (bean.isBuy()) downColor else upColor
+                    val color = if (bean.isBuy) downColor else upColor
                     Log.d("FormatPrice", "adapter convert coinMarket: ${coinMarket}")
                     viewHolder.setText(R.id.ifg_price, formatPrice(coinMarket, bean.trustPrice).assetAmountAllowZeroCoinFormat(coinMarket ?: ""))
                             .setText(R.id.ifg_num, formatAmount(coinMarket, bean.cumulativeCommissionQuantity).positiveNumberFormat())
@@ -95,12 +96,12 @@ class CoinSpotDepthAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, CoinSpot
                     // Buy rows take the sellProgress_draw pair and other rows the buyProgress_draw
                     // pair. LeftOperate picks the plain variant of the pair, and any other value
                     // picks the _operate one.
-                    val drawable_id = if (bean.isBuy()) if (operateRegularType == LeftRightOperateType.LeftOperate.ordinal) sellProgress_draw else sellProgress_draw_operate else if (operateRegularType == LeftRightOperateType.LeftOperate.ordinal) buyProgress_draw else buyProgress_draw_operate
+                    val drawable_id = if (bean.isBuy) if (operateRegularType == LeftRightOperateType.LeftOperate.ordinal) sellProgress_draw else sellProgress_draw_operate else if (operateRegularType == LeftRightOperateType.LeftOperate.ordinal) buyProgress_draw else buyProgress_draw_operate
                     progressBar.progressDrawable = ContextCompat.getDrawable(context, drawable_id)
                     if (bean.cumulativeCommissionQuantity != "--") {
                         // The total for the row's side is the 100% reference, so buyAllNum and
                         // sellAllNum must be set before rows bind.
-                        val allNum = if (bean.isBuy()) buyAllNum else sellAllNum
+                        val allNum = if (bean.isBuy) buyAllNum else sellAllNum
                         // A zero total would divide to NaN or infinity, so the bar is shown empty
                         // instead. Empty is 100 under LeftOperate because that layout fills
                         // inversely.

@@ -38,7 +38,6 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.contract.FloatKChartSite
-import com.priretia.main.contract.floatSiteType
 import com.priretia.main.dialog.KnowListener
 import com.priretia.main.dialog.MarketCountdownDialog
 import com.priretia.mvvmhabit.entity.WsSbTpEntity
@@ -150,7 +149,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     }
 
 
-    private lateinit var binding: FragmentCoinCoinBinding
+    lateinit var binding: FragmentCoinCoinBinding
 
     private lateinit var currentOrderAdapter: CurrentOrderAdapter
     private var assetAdapter: TradeAssetAdapter? = null
@@ -159,7 +158,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     private var sbCoinMarket: String? = null// 品种交易对名称
     private var sbPrice: String? = null// 买入或卖出价
     private var sbAmount: String? = null// 买入或卖出量
-    private var amountP: Double = 0.0// 可用资金
+    var amountP: Double = 0.0// 可用资金
     private var bookingType: Int = 0// 预约类型
     private var isExpend: Boolean = false// 盘口是否展开（默认关闭状态）
     private var tradingPairEntity: TradingPairEntity? = null// 交易对info实体类型
@@ -187,7 +186,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
      * Read once when the fragment is constructed; later ticker changes are not seen unless this
      * field is reassigned.
      */
-    private var tickersEntity: TickersEntity? = getCurrentTicker()
+    var tickersEntity: TickersEntity? = getCurrentTicker()
 
     private val coinSelectDialog = SpotCoinSelectSheetDialog()
     var progressSubject: PublishSubject<Pair<Double, Boolean>> = PublishSubject.create()
@@ -236,7 +235,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     private fun switchOperateType() {
         // Re-read on every call so the layout follows the current left/right-hand setting.
         operateRegularType = getLeftRightOperateType()
-        mDepthAdapter.setOperateRegularType(operateRegularType)
+        mDepthAdapter.operateRegularType = (operateRegularType)
         //左右手操作时需要改动的UI  --  操作区 买入卖出区
         val set = ConstraintSet()
         set.clone(binding.operateLayout)
@@ -328,7 +327,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             binding.asset.visibility = View.GONE
 
             //当前委托
-            viewModel.isCurrentOrderClick.postValue(true)
+            viewModel.isCurrentOrderClick().postValue(true)
             checkEmpty()
         }
     }
@@ -528,7 +527,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         //专门去处理相关k线图
          initFloatKChart()
 
-        if ( FloatKChartSite.BottomFloat.ordinal == floatSiteType) {
+        if ( FloatKChartSite.BottomFloat.ordinal == getFloatSiteType()) {
             binding.bottomTip.text = tickersEntity?.coinMarket + " " + resources.getString(R.string.k_line_coin)
 
         }
@@ -574,7 +573,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             // non-positive balance resets the slider to 0%.
             val checkMarketAmount =
 
-                if (viewModel.getBuyOrSale()) it.marketCoinAmount else it.baseCoinAmount
+                if (viewModel.buyOrSale) it.marketCoinAmount else it.baseCoinAmount
             val b3 = checkMarketAmount == null || BigDecimal(checkMarketAmount) <= BigDecimal(0)
             if (b3) {
                 // 显示重置
@@ -597,7 +596,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         if (isShowCountdown) return
         isShowCountdown = true
         val dialog = MarketCountdownDialog.instance(longValue)
-        dialog.setListener(object : KnowListener {
+        dialog.listener = (object : KnowListener {
             override fun onCountDownFinish() {
                 isShowCountdown = false
                 // When the countdown ends, the market is fetched again.
@@ -632,7 +631,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         // The checkbox's touch area grows by 20 on each side.
         ClickUtils.expandClickArea(binding.checkBox, 20)
 
-        topFragment.setListener(object : KChartFloatCloseListener {
+        topFragment.listener = (object : KChartFloatCloseListener {
             override fun onCloseClick() {
                 // isExpend is shared by the top and bottom charts, so closing either one marks
                 // both as collapsed.
@@ -652,7 +651,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             }
         })
 
-        bottomFragment.setListener(object : KChartFloatCloseListener {
+        bottomFragment.listener = (object : KChartFloatCloseListener {
             override fun onCloseClick() {
                 isExpend = false
 
@@ -719,7 +718,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 rightValue: Float,
                 isFromUser: Boolean
             ) {
-                getProgressSubject().onNext(Pair(leftValue.toDouble(), isFromUser))
+                progressSubject.onNext(Pair(leftValue.toDouble(), isFromUser))
             }
 
             override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
@@ -729,7 +728,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             // user, whatever the last drag event carried.
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 view?.leftSeekBar?.progress?.let {
-                    getProgressSubject().onNext(Pair(it.toDouble(), true))
+                    progressSubject.onNext(Pair(it.toDouble(), true))
                 }
             }
 
@@ -780,11 +779,11 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
 
         // The observer is tied to the activity's lifecycle, not the fragment's. A missing ticker
         // gives the adapter an empty coin market.
-        getSpotVM().depthListData.observe(requireActivity()) {
+        spotVM.depthListData.observe(requireActivity()) {
             Log.d("CoinCoinFragment", "initDepth 接收Data.... ${System.currentTimeMillis()}")
-            mDepthAdapter.setCoinMarket(tickersEntity?.coinMarket ?: "")
-            mDepthAdapter.setBuyAllNum(it.buySum)
-            mDepthAdapter.setSellAllNum(it.sellSum)
+            mDepthAdapter.coinMarket = (tickersEntity?.coinMarket ?: "")
+            mDepthAdapter.buyAllNum = (it.buySum)
+            mDepthAdapter.sellAllNum = (it.sellSum)
             mDepthAdapter.setList(it.listData)
         }
     }
@@ -795,7 +794,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
      */
     fun showCoinSelectDialog() {
         // A second show is skipped while the dialog is already visible.
-        if (coinSelectDialog.isShowing) {
+        if (coinSelectDialog.isShowing()) {
             return
         }
 
@@ -858,7 +857,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         activity?.run {
             currentOrderAdapter = CurrentOrderAdapter(this, { item ->
                 clickDelay(view, 2000L) {
-                    viewModel.cancelEntrust(item)
+                    CancelEntrustAction(this@CoinCoinFragment, item)()
                 }
             }, { entity, _ ->
                 if (entity.coinMarket == tickersEntity?.coinMarket) return@CurrentOrderAdapter
@@ -876,38 +875,36 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         binding.coinOrders.adapter = currentOrderAdapter
         // The deal button follows clickEnable. This line only observes it; the posted true comes
         // later.
-        viewModel.clickEnable.observe(requireActivity()) {
+        viewModel.getClickEnable().observe(requireActivity()) {
             binding.dlDealBtn.isEnabled = it
         }
         setBuyToSale(true)
         refreshView()
         // With no ticker yet, onDealing passes null.
         initTradeStatus(tickersEntity?.onDealing)
-        binding.volume.text = "--"
+        binding.volume.setText("--")
         autoFillPrice()
         initBus()
         initSeekBar()
         binding.scroll.helper.setCurrentScrollableContainer(this)
         binding.currentOrder.setOnClickListener {
-            viewModel.isCurrentOrderClick.postValue(true)
+            viewModel.isCurrentOrderClick().postValue(true)
             checkEmpty()
         }
         binding.asset.setOnClickListener {
-            viewModel.isCurrentOrderClick.postValue(false)
+            viewModel.isCurrentOrderClick().postValue(false)
             binding.emptyView.visibility = View.GONE
         }
         binding.revokeAll.setOnClickListener {
             // An empty order list shows no dialog and revokes nothing.
             if (currentOrderAdapter.currentList.isEmpty()) return@setOnClickListener
             val fragment = RevokeConfirmDialogFragment.instance()
-            fragment.setListener {
-                viewModel.cancelAllEntrust(0)
-            }
+            fragment.listener = RevokeAllClickListener(this@CoinCoinFragment)
             fragment.show(childFragmentManager, "revoke")
         }
         // One flag drives both tabs: true shows the order list and tips and hides assets, false
         // does the reverse.
-        viewModel.isCurrentOrderClick.observe(requireActivity()) {
+        viewModel.isCurrentOrderClick().observe(requireActivity()) {
             binding.coinOrders.visibility = if (it) View.VISIBLE else View.GONE
             binding.assets.visibility = if (it) View.GONE else View.VISIBLE
             binding.orderTips.visibility = if (it) View.VISIBLE else View.GONE
@@ -957,13 +954,16 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             // does nothing.
             if (viewModel.priceType == 2) {
                 val fragment = CoinPriceTypeSheetDialog.newInstance(bookingType)
-                fragment.setItemClickListener {
-                    bookingType = it
+                fragment.setItemClickListener(object : CoinPriceTypeSheetDialogClickListener {
+                    override fun itemClick(type: Int) {
+                    bookingType = type
                     autoFillPrice()
-                }
+                    }
+                    override fun onDismiss() = viewModel.getBookingTypeDialogStatusLiveEvent().postValue(false)
+                })
                 // Posting true flips the unit arrow to spot_up through the observer registered
                 // below.
-                viewModel.bookingTypeDialogStatusLiveEvent.postValue(true)
+                viewModel.getBookingTypeDialogStatusLiveEvent().postValue(true)
                 fragment.show(childFragmentManager, "coinTypeDialog")
             }
         }
@@ -989,7 +989,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             }
         })
         activity?.run {
-            viewModel.priceTypeDialogStatusLiveEvent.observe(this) {
+            viewModel.getPriceTypeDialogStatusLiveEvent().observe(this) {
                 binding.orderType.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
@@ -999,7 +999,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                     null
                 )
             }
-            viewModel.bookingTypeDialogStatusLiveEvent.observe(this) {
+            viewModel.getBookingTypeDialogStatusLiveEvent().observe(this) {
                 binding.unit.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,
                     null,
@@ -1015,7 +1015,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 tickersEntity?.coinId ?: -1, aUnit
             ).show(childFragmentManager, "add_balance")
         }
-        viewModel.clickEnable.postValue(true)
+        viewModel.getClickEnable().postValue(true)
         binding.setting.setOnClickListener {
             // Settings opens only when isLoginOrToLogin(true) returns true.
             if (isLoginOrToLogin(true)) {
@@ -1068,10 +1068,10 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     }
 
     private fun initSpotDepthAdapter() {
-        mDepthAdapter.setCoinMarket(tickersEntity?.coinMarket ?: "")
-        mDepthAdapter.setOperateRegularType(operateRegularType)
+        mDepthAdapter.coinMarket = (tickersEntity?.coinMarket ?: "")
+        mDepthAdapter.operateRegularType = (operateRegularType)
         binding.depthRecycler.adapter = mDepthAdapter
-        mDepthAdapter.setItemClickListener(object : CoinSpotDepthAdapter.SpotDepthItemClickListener {
+        mDepthAdapter.itemClickListener = (object : CoinSpotDepthAdapter.SpotDepthItemClickListener {
             override fun onItemClick(item: AsksBean) {
                 // Depth rows priced "--" are skipped so that text never lands in the price field.
                 if (item.trustPrice != "--") {
@@ -1455,7 +1455,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         // The previous depth topic is unsubscribed before the new one is subscribed, so switching
         // pairs leaves a single depth stream open.
         if (!StringUtils.isEmpty(wsSubTopic)) {
-            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic, false))
+            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic!!, false))
         }
         var coinName = keyArr[0]
         var baseName = keyArr[1]
@@ -1466,7 +1466,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         // second are ignored.
         wsSubTopic = "alpha-market-depth-$coinName-$baseName-trade"
         Log.d("CoinCoinFragment", "initDepthWs topic: $wsSubTopic")
-        WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic, true))
+        WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic!!, true))
     }
 
 
@@ -1570,7 +1570,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
 
                     // This re-enables the order button after a successful order, once the form has
                     // been cleared and balance and orders reloaded.
-                    viewModel.clickEnable.postValue(true)
+                    viewModel.getClickEnable().postValue(true)
                     autoFillPrice()//填充市价
 
                 }
@@ -1597,9 +1597,9 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                     datas.add(CoinAccountListBean(-20))
                     // compareTo ignores scale, so an amount such as "0.00" still counts as zero.
                     // Only coins outside the current pair with a non-zero balance are listed.
-                    datas.addAll(accountList.filter {it.coinName != aUnit && it.coinName != bUnit && it.amount.toBigDecimal().compareTo(BigDecimal.ZERO) != 0 })
+                    datas.addAll(accountList.filter {it.coinName != aUnit && it.coinName != bUnit && (it.amount ?: "0").toBigDecimal().compareTo(BigDecimal.ZERO) != 0 })
                     datas.add(CoinAccountListBean(-30))
-                    assetAdapter.submitList(datas)
+                    assetAdapter?.submitList(datas)
                 }
                 7 -> { //币币
                     if (common.success()) {
@@ -1629,7 +1629,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 if (common._type == 1) { //深度ws
                     initDepthWs(tickersEntity?.coinMarket)
                 } else if (common._type == 4) { //下单回调，激活下单
-                    viewModel.clickEnable.postValue(true)
+                    viewModel.getClickEnable().postValue(true)
                 }
                 binding.layoutSwipe.finishRefresh()
             } else {
@@ -1810,7 +1810,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
 
         // The button is disabled before the request goes out, which stops a double tap from
         // sending the order twice.
-        viewModel.clickEnable.postValue(false)
+        viewModel.getClickEnable().postValue(false)
         viewModel.addReuest(
             4,
             true,
@@ -2129,7 +2129,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
 
     private fun showBookingTips(txt: String) {
         val fragment = BookingOrderTipDialogFragment.instance(txt)
-        fragment.setListener(object : BookingOrderTipDialogFragment.BookingWarnListener {
+        fragment.listener = (object : BookingOrderTipDialogFragment.BookingWarnListener {
             override fun onBooking() {
                 // The order is submitted only when the dialog's booking callback fires.
                 submitData()
@@ -2290,10 +2290,10 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         refreshAsset()
     }
 
-    internal fun cancelEntrust(entrustNo: String) {
+    internal fun cancelEntrust(entrustNo: String?) {
         // Revoke clicks stay disabled until the request with id 5 completes; revokeAll shares that
         // id.
-        viewModel.revocationClickEnable.postValue(false)
+        viewModel.getRevocationClickEnable().postValue(false)
         val entrustList = mutableListOf<EntrustNoParams>()
         entrustList.add(EntrustNoParams(entrustNo))
         // A single order is still sent as a one-element list.
@@ -2301,7 +2301,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         viewModel.addReuest(5,true,true,viewModel.model?.cancelEntrust(params))
     }
 
-    internal fun revokeAll(coinTag:String) {
+    internal fun revokeAll(coinTag:String?) {
         viewModel.addReuest(5,true,true,viewModel.model?.revokeAll(viewModel.setParams("coinMarket",coinTag)))
     }
 
@@ -2346,7 +2346,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     override fun getScrollableView(): View {
         // The scrollable view follows the selected tab: orders when isCurrentOrderClick is true,
         // assets otherwise, including null.
-        return if (viewModel.isCurrentOrderClick.value == true)
+        return if (viewModel.isCurrentOrderClick().value == true)
             binding.coinOrders else binding.assets
     }
 

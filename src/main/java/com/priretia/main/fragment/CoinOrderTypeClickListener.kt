@@ -13,10 +13,10 @@ class CoinOrderTypeClickListener(private val coinFragment: CoinCoinFragment) :
         }
         // Posted whether or not the type changed, so the open-dialog flag is always cleared after
         // a pick.
-        coinFragment.viewModel.priceTypeDialogStatusLiveEvent.postValue(false)
+        coinFragment.viewModel.getPriceTypeDialogStatusLiveEvent().postValue(false)
     }
 
     override fun onDismiss() {
-        coinFragment.viewModel.priceTypeDialogStatusLiveEvent.postValue(false)
+        coinFragment.viewModel.getPriceTypeDialogStatusLiveEvent().postValue(false)
     }
 }

@@ -14,10 +14,9 @@ class CoinOrderTypeSheetDialog : BaseBottomSheetFragment() {
     var limitImgView: View? = null
     var marketImgView: View? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_coin_order_type_layout
+    override fun getLayoutResId(): Int = R.layout.dialog_coin_order_type_layout
 
-    override fun initView(v: View?) {
+    override fun initView(v: View) {
         limitImgView = v?.findViewById(R.id.item_order_type_limit_select_img)
         marketImgView = v?.findViewById(R.id.item_order_type_market_select_img)
         v?.findViewById<View?>(R.id.item_order_type_limit)?.setOnClickListener {

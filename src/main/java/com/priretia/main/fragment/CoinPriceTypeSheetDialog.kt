@@ -15,7 +15,7 @@ class CoinPriceTypeSheetDialog : BaseBottomSheetFragment() {
         return R.layout.dialog_coin_price_type_layout
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         numberImgView = view?.findViewById(R.id.item_price_type_select_img)
         priceImgView = view?.findViewById(R.id.item_price_type_select_price_img)
         view?.findViewById<View>(R.id.layout_price_type_number)?.setOnClickListener { itemClick(COIN_PRICE_TYPE_NUMBER) }

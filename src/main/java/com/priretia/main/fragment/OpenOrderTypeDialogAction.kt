@@ -16,7 +16,7 @@ class OpenOrderTypeDialogAction(private val coinFragment: CoinCoinFragment) : ()
             )
             // The flag is set true before showing; the listener's pick and dismiss callbacks set
             // it back to false.
-            coinFragment.viewModel.priceTypeDialogStatusLiveEvent.postValue(true)
+            coinFragment.viewModel.getPriceTypeDialogStatusLiveEvent().postValue(true)
             val fm: FragmentManager = activity.getSupportFragmentManager()
             priceTypeDialog.show(fm, "orderTypeDialog")
         }

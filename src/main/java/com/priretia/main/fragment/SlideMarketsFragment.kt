@@ -82,7 +82,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
     }
 
     override fun initVM(): Class<MainVm?> {
-        return MainVm::class.java
+        return MainVm::class.java as Class<MainVm?>
     }
 
     override fun initLazyFlow(): Int {
@@ -134,7 +134,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
                                 .height(44.dp)
                                 .fillMaxWidth()
                                 .padding(horizontal = 11.dp),
-                            tabs = CommonSymbolHelp.getInstance().plateInfoList.map {
+                            tabs = CommonSymbolHelp.getInstance().getPlateInfoList().map {
                                 // 板块名称（只有全部是在前端拿语言资源做展示）
                                 if (it.plateId == -1) {
                                     stringResource(id = R.string.all)
@@ -167,7 +167,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
 
     fun switchPlateCoins(plateIndex: Int) {
         val plateList =
-            CommonSymbolHelp.getInstance().plateInfoList
+            CommonSymbolHelp.getInstance().getPlateInfoList()
         val plate = if (plateList.size > plateIndex) plateList[plateIndex] else null
         val plateId = plate?.plateId ?: -1
 
@@ -259,7 +259,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     private fun initBus() {
@@ -291,8 +291,8 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
         }
         registerBus(OpenSlideEvent::class.java) { event: OpenSlideEvent? ->
             if (event!!.openTabIndex == 2) {
-                adapter?.setCurrentSelectedCoinMarket(
-                    event.coinMarket
+                adapter?.currentSelectedCoinMarket = (
+                    event.coinMarket ?: ""
                 )
                 adapter?.notifyDataSetChanged()
             }
@@ -301,9 +301,9 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
             adapter?.notifyDataSetChanged()
         }
         val coinEntityListLiveData =
-            viewModel!!.coinEntityListLiveData
+            viewModel!!.getCoinEntityListLiveData()
         coinEntityListLiveData!!.observe(this
-        ) { list: List<TickersEntity?> ->
+        ) { list: List<TickersEntity> ->
             dataListMap.clear()
             searchCacheList.clear()
             for (i in list.indices) {

@@ -35,7 +35,7 @@ class SlideSelfMarketFragment : BaseLF<FragmentSlideMarketBinding, MainVm>() {
     companion object {
         const val COIN_MARKET_TYPE = "coin_market_type"
 
-        fun instance(contract: Boolean, coinMarket: String): SlideSelfMarketFragment {
+        fun instance(contract: Boolean, coinMarket: String?): SlideSelfMarketFragment {
             val args = Bundle()
             args.putBoolean(COIN_MARKET_TYPE, contract)
             args.putString("coin_market", coinMarket)

@@ -25,7 +25,7 @@ class SpotCoinSelectSheetDialog : BaseBottomSheetFragment() {
         return R.layout.dialog_spot_coin_select_layout_fragment
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         mTabLayout = view?.findViewById(R.id.tab)
         searchEdit = view?.findViewById(R.id.search)
         frameLayout = view?.findViewById(R.id.frame)

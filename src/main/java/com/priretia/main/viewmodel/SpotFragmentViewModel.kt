@@ -108,12 +108,12 @@ class SpotFragmentViewModel constructor(
                     // 处理交易量
                     tempSum += commissionQuantity
                     sumVolume += commissionQuantity
-                    entity.buy = isBuy
+                    entity.isBuy = isBuy
                     // curSum is a running total from the first source row. For example, quantities
                     // 2, 3 and 1 give curSum values 2, 5 and 6.
                     entity.curSum = tempSum
                     // 标记该价位是否有当前委托单
-                    entity.showOrder = orderList.any { orderItem ->
+                    entity.isShowOrder = orderList.any { orderItem ->
                         if (isNum(orderItem.price ?: "") && isNum(entity.trustPrice ?: "")) {
                             val bigDecimalCompared = BigDecimal(orderItem.price).compareTo(BigDecimal(entity.trustPrice ?: ""))
                             bigDecimalCompared == 0

@@ -33,7 +33,7 @@ fun chooseConfig2(coinName: String): CoinConfig? {
     return null
 }
 
-fun formatPrice(coinMarket: String?, value: String?): String? {
+fun formatPrice(coinMarket: String?, value: String?): String {
     var value = value
     if (coinMarket == null || coinMarket.isEmpty()) {
         return value ?: "--"
@@ -64,7 +64,7 @@ fun isFloatingPointType(value: String?): Boolean {
 }
 
 
-fun formatAmount(coinMarket: String?, value: String?): String? {
+fun formatAmount(coinMarket: String?, value: String?): String {
     var value = value
     if (coinMarket == null || coinMarket.isEmpty()) {
         return value ?: "0"

@@ -271,8 +271,8 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
         if (currencyCoinMarket != null && currencyCoinMarket!!.contains("CONTRACT")) {
             viewModel.addReuest(
                 request_HistoryAndRealTimeKData,
-                isSilence = false,
-                isForced = true,
+                true, // not silent: a failure is shown
+                false, // the chart shows its own loading
                 viewModel.model?.contractKLine(
                     viewModel.setParams(
                         "coinMarket",
@@ -286,8 +286,8 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
         } else {
             viewModel.addReuest(
                 request_HistoryAndRealTimeKData,
-                isSilence = false,
-                isForced = true,
+                true, // not silent: a failure is shown
+                false, // the chart shows its own loading
                 viewModel.model?.kLine(
                     viewModel.setParams(
                         "coinMarket",
@@ -423,7 +423,7 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
 
 
         this.kChartView.dateTimeFormatter = DateFormatter()
-        this.kChartView.setUpDownColor(upColor, downColor)
+        this.kChartView.setUpDownColor(resources.getColor(getUpColor(), null), resources.getColor(getDownColor(), null))
         this.kChartView.setGridRows(4)
         this.kChartView.setGridColumns(4)
         activity?.let {
