@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.priretia.main.R;
 
 /**
- * Binding for the fragment_slide_market layout: one field per view with an id.
+ * Binding for the fragment_slide_market layout: one field per view with an id (composeView, rvMarket).
  */
 public abstract class FragmentSlideMarketBinding extends ViewDataBinding {
   @NonNull
@@ -21,9 +21,7 @@ public abstract class FragmentSlideMarketBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvMarket;
 
-  protected FragmentSlideMarketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.compose.ui.platform.ComposeView composeView,
-      androidx.recyclerview.widget.RecyclerView rvMarket) {
+  protected FragmentSlideMarketBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.compose.ui.platform.ComposeView composeView, androidx.recyclerview.widget.RecyclerView rvMarket) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeView = composeView;
     this.rvMarket = rvMarket;

@@ -25,9 +25,10 @@ public class FragmentSlideMarketBindingImpl extends FragmentSlideMarketBinding {
   }
 
   private FragmentSlideMarketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
-        (androidx.compose.ui.platform.ComposeView) bindings[1],
-        (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+    super(bindingComponent, root, 0
+        , (androidx.compose.ui.platform.ComposeView) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

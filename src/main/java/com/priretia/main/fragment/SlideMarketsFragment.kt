@@ -255,11 +255,11 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     private fun initBus() {
@@ -292,7 +292,8 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
         registerBus(OpenSlideEvent::class.java) { event: OpenSlideEvent? ->
             if (event!!.openTabIndex == 2) {
                 adapter?.currentSelectedCoinMarket = (
-                    event.coinMarket ?: "")
+                    event.coinMarket ?: ""
+                )
                 adapter?.notifyDataSetChanged()
             }
         }
