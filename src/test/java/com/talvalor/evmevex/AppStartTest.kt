@@ -13,6 +13,8 @@ import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import com.priretia.mvvmhabit.utils.domain.AppHostUtils
 import com.talvalor.evmevex.activity.WelcomeActivity
 import java.io.File
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,18 @@ class AppStartTest {
         })
         assertTrue("still on the splash before 3 s", !welcome.isFinishing)
         assertTrue("routed on after 3 s", waitFor(6000) { welcome.isFinishing })
+        // /main/Main opens MainActivity once it is in the build (its route comes with it).
+        val next = shadowOf(app).nextStartedActivity
+        if (next == null) {
+            println("[app] /main/Main opens no screen yet: MainActivity is not in the build")
+            return
+        }
+        assertEquals("com.priretia.main.activity.MainActivity", next.component?.className)
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        val tabs = main.findViewById<TabLayout>(main.resources.getIdentifier("tabs", "id", main.packageName))
+        assertEquals("five tabs", 5, tabs?.tabCount)
+        waitFor(2000) { false }
+        show(main)
     }
 }

@@ -1530,3 +1530,14 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     private val NEW_USER_ACTIVITY_GUIDE_CODE = 123
     val IS_DISPLAY_IMAGE_ANNOUNCEMENT = "is_display_image_announcement_id"
 }
+
+/** Page 2 (Buy/Sell from a K-line): the Trade tab takes the side asked for, once it is shown. */
+internal suspend fun CoinCoinFragment.Companion.setTradeBuyMode(fragment: CoinCoinFragment, isBuyMode: Boolean) =
+    withContext(Dispatchers.Main) { fragment.setBuyToSale(isBuyMode) }
+
+/** Page 3: the Futures tab opens its drawer if asked and applies the chosen coupon on its next resume. */
+internal suspend fun ContractFragment.Companion.setContractBuyMode(fragment: ContractFragment, record: Record?, isShowDrawer: Boolean) =
+    withContext(Dispatchers.Main) {
+        ContractFragment.isShowDrawleLayout = isShowDrawer
+        record?.let { fragment.updateCouponData(it) }
+    }
