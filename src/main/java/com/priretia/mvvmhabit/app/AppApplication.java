@@ -33,11 +33,11 @@ public class AppApplication extends CoreApp {
         IModuleInit[] modules = {new BaseModuleInit(), new CommonModuleInit(), new UserModuleInit()};
         for (IModuleInit m : modules) m.onInitAhead(this);
         for (IModuleInit m : modules) m.onInitLow(this);
+        // Foreground/background of the whole app: starts AppWsService and tells the sockets.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(KtxAppLifeObserver.INSTANCE);
         // The Flutter engine the Flutter pages (FlutterContainerActivity) read from the cache.
         io.flutter.embedding.engine.FlutterEngine flutterEngine = new io.flutter.embedding.engine.FlutterEngine(this);
         io.flutter.embedding.engine.FlutterEngineCache.getInstance().put("default_engine", flutterEngine);
         com.priretia.mvvmhabit.flutter.MethodChannelHelperKt.initialize(flutterEngine);
-        // Foreground/background of the whole app: starts AppWsService and tells the sockets.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(KtxAppLifeObserver.INSTANCE);
     }
 }
