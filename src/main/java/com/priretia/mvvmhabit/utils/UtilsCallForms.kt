@@ -9,8 +9,6 @@ import com.priretia.mvvmhabit.data.source.http.service.MyApiService
 // The helpers of this package in the other forms their callers use: extensions on the value they
 // format, and get-functions for the file-level values. Each only forwards to the plain form.
 
-fun String.isNum(): Boolean = com.priretia.mvvmhabit.utils.isNum(this)
-
 fun String.assetAmountFormat(isHide: Boolean = false): String =
     com.priretia.mvvmhabit.utils.assetAmountFormat(this, isHide)
 
@@ -38,8 +36,6 @@ fun EditText.textChanged(action: (Editable?) -> Unit) =
 
 fun Activity.showToast(viewGroup: ViewGroup?, msg: String) =
     com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
-
-fun getManager() = manager
 
 fun getApiService(): MyApiService = apiService
 
