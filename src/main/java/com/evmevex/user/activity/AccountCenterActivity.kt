@@ -10,6 +10,7 @@ import com.evmevex.user.R
 import com.evmevex.user.databinding.ActivityAccountCenterBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.priretia.main.units.clickDelay
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.viewmodel.FundPasswordOperate
 import com.priretia.main.viewmodel.UserVm
 import com.priretia.mvvmhabit.data.VerityOperatorType

@@ -209,11 +209,11 @@ class BaseVerificationActivity : BaseA<ActivityBaseVerificationBinding, GoogleVe
         when (smsType) {
             SendVerityType.BindAccount.type, SendVerityType.ChangeSignPsd.type -> {
                 binding.title.text = resources.getString(R.string.security_verity)
-                binding.next.buttonView?.text = resources.getString(R.string.next_step)
+                binding.next.getButtonView()?.text = resources.getString(R.string.next_step)
             }
             SendVerityType.GoogleUnbind.type->{
                 binding.title.text = resources.getString(R.string.unbind_google)
-                binding.next.buttonView?.text = resources.getString(R.string.untie)
+                binding.next.getButtonView()?.text = resources.getString(R.string.untie)
             }
         }
     }
@@ -284,7 +284,7 @@ class BaseVerificationActivity : BaseA<ActivityBaseVerificationBinding, GoogleVe
                     viewModel.accountType.postValue(item.type)
                 }
             }
-        ).builder(binding.verityCodeType.width, widthActionBView = 1f).apply {
+        ).builder(binding.verityCodeType.width, shadeValue = 1f).apply {
             setOnDismissListener {
                 viewModel.dialogStatusLiveEvent.postValue(false)
             }

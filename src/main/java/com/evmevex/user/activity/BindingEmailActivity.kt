@@ -117,7 +117,7 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         binding.emailVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Every field reposts the enable state so the commit button follows all inputs.
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -129,7 +129,7 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         })
         binding.regionVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -143,8 +143,8 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
             override fun afterTextChanged(s: Editable?) {
                 // Typing clears the red error border that getVerityCode sets when the email is
                 // empty.
-                viewModel.getAccountNoInputError().postValue(false)
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.accountNoInputError.postValue(false)
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -154,13 +154,13 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
             }
 
         })
-        viewModel.getAccountNoInputError().observe(this) {
+        viewModel.accountNoInputError.observe(this) {
             // The error drawable is used while the flag is true, the normal one otherwise.
             binding.etEmail.background = if (it) errorDrawable else clickDrawable
         }
         binding.googleVerity.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -172,7 +172,7 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         })
         // The commit button follows the latest value posted by checkClickEnable, onCommitClick or
         // initServerResponse.
-        viewModel.getClickEnable().observe(this) {
+        viewModel.clickEnable.observe(this) {
             binding.tvCommit.setBtnEnabled(it)
         }
         // The new email is capped at 255 characters, and SpaceFilter is applied as well.
@@ -193,10 +193,10 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         }
         // OR keeps the existing paint flags and adds the underline.
         binding.verifyNotOpen.paintFlags = binding.verifyNotOpen.paintFlags.or(Paint.UNDERLINE_TEXT_FLAG)
-        viewModel.getRegionVerityCodeSendEnable().observe(this) {
+        viewModel.regionVerityCodeSendEnable.observe(this) {
             binding.regionSendVerify.isEnabled = it
         }
-        viewModel.getEmailVerityCodeSendEnable().observe(this) {
+        viewModel.emailVerityCodeSendEnable.observe(this) {
             binding.emailSendVerify.isEnabled = it
         }
         // When binding, the old-account tip always names the phone code. When changing, it follows
@@ -233,17 +233,17 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         // only if it reports true. The send button is re-enabled right away either way. A success
         // without data starts the countdown directly. A failure shows the server message and
         // re-enables sending.
-        viewModel.getShowImageCodeLiveEvent().observe(this) {
-            if (it.data.isSuccess()) {
+        viewModel.showImageCodeLiveEvent.observe(this) {
+            if (it.data.isSuccess) {
                 it.data.data?.let { t ->
                     checkSendVerityCode(this, t.account, t.areaCode, t.type) { b ->
                         if (b) {
-                            viewModel.getCountDownLiveEvent().postValue(it.type)
+                            viewModel.countDownLiveEvent.postValue(it.type)
                         }
                     }
                     viewModel.setSendVerityEnable(it.type, true)
                 } ?: kotlin.run {
-                    viewModel.getCountDownLiveEvent().postValue(it.type)
+                    viewModel.countDownLiveEvent.postValue(it.type)
                 }
             } else {
                 showMsg(it.data.message)
@@ -252,7 +252,7 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         }
         // Every type counts down 120 * 1000 = 120000 ms, that is 120 s. The "code sent" message
         // shows for any type.
-        viewModel.getCountDownLiveEvent().observe(this) {
+        viewModel.countDownLiveEvent.observe(this) {
             when (it) {
                 SendVerityViewType.Phone.ordinal -> {
                     phoneTimer.start(120 * 1000L, this)
@@ -354,7 +354,7 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         } else {
             when (common._type) {
                 2 -> {
-                    viewModel.getClickEnable().postValue(true)
+                    viewModel.clickEnable.postValue(true)
                 }
             }
         }
@@ -376,15 +376,15 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
             SendVerityViewType.Email -> {
                 val account = binding.etEmail.text.toString()
                 if (account.isEmpty()) {
-                    viewModel.getAccountNoInputError().postValue(true)
-                    viewModel.getEmailVerityCodeSendEnable().postValue(true)
+                    viewModel.accountNoInputError.postValue(true)
+                    viewModel.emailVerityCodeSendEnable.postValue(true)
                     return
                 }
                 // Binding uses the BindAccount send type, and changing uses ResetAccount.
                 viewModel.sendVerity(
                     account,
                     null,
-                    if (operatorType == VerityOperatorType.BindEmail.ordinal) SendVerityType.BindAccount.getType() else SendVerityType.ResetAccount.getType(),
+                    if (operatorType == VerityOperatorType.BindEmail.ordinal) SendVerityType.BindAccount.type else SendVerityType.ResetAccount.type,
                     type
                 )
             }
@@ -393,14 +393,14 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
                 // With no old account known for this status, nothing is sent and the button is
                 // freed again.
                 if(region.isNullOrEmpty()){
-                    viewModel.getRegionVerityCodeSendEnable().postValue(true)
+                    viewModel.regionVerityCodeSendEnable.postValue(true)
                     return
                 }
                 // The area code is passed only when the old account is a phone. An email account
                 // sends null.
                 viewModel.sendVerity(region,
                     if(viewModel.getRegionAccountType(status) == AccountType.PHONE) (GM.getUserInfo())?.phoneAreaCode else null,
-                    if (operatorType == VerityOperatorType.BindEmail.ordinal) SendVerityType.BindAccountNoVerity.getType() else SendVerityType.ResetAccountNoVerity.getType(),
+                    if (operatorType == VerityOperatorType.BindEmail.ordinal) SendVerityType.BindAccountNoVerity.type else SendVerityType.ResetAccountNoVerity.type,
                     type)
             }
             else -> {
@@ -417,7 +417,7 @@ class BindingEmailActivity : BaseA<ActivityBindingEmailBinding, SecurityVm>(), C
         val email = binding.etEmail.text.toString()
         // Disabled until the response arrives. initServerResponse re-enables it on failure and
         // closes the page on success.
-        viewModel.getClickEnable().postValue(false)
+        viewModel.clickEnable.postValue(false)
         bindAccount(email)
 
     }

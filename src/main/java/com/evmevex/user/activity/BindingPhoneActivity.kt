@@ -91,7 +91,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
         setNaviTitle(202, "")
         binding.handler = this
         viewModel.initActType(1)
-        viewModel.getClickEnable().observe(this){
+        viewModel.clickEnable.observe(this){
             binding.tvCommit.setBtnEnabled(it)
         }
         binding.regionSendVerify.setOnClickListener {
@@ -106,7 +106,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
         })
         binding.phoneVerifyCode.addTextChangedListener(object :TextWatcher{
@@ -115,7 +115,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
         })
         binding.googleVerity.addTextChangedListener(object :TextWatcher{
@@ -124,10 +124,10 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
         })
-        viewModel.getAccountNoInputError().observe(this) {
+        viewModel.accountNoInputError.observe(this) {
             binding.commonAccountInput.setErrorState(it)
         }
         binding.commonAccountInput.getEditText()?.addTextChangedListener(object :TextWatcher{
@@ -139,8 +139,8 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
 
             override fun afterTextChanged(s: Editable?) {
                 // Any edit clears the error state that an empty-account send set.
-                viewModel.getAccountNoInputError().postValue(false)
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.accountNoInputError.postValue(false)
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
         })
         binding.accountInput.addTextChangedListener(object :TextWatcher{
@@ -149,14 +149,14 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getAccountNoInputError().postValue(false)
-                viewModel.getClickEnable().postValue(checkClickEnable())
+                viewModel.accountNoInputError.postValue(false)
+                viewModel.clickEnable.postValue(checkClickEnable())
             }
         })
-        viewModel.getRegionVerityCodeSendEnable().observe(this) {
+        viewModel.regionVerityCodeSendEnable.observe(this) {
             binding.regionSendVerify.isEnabled = it
         }
-        viewModel.getPhoneVerityCodeSendEnable().observe(this) {
+        viewModel.phoneVerityCodeSendEnable.observe(this) {
             binding.phoneSendVerify.isEnabled = it
         }
         binding.tvCommit.setOnBtnClickListener {
@@ -164,7 +164,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
         }
         // Drives the same regionSendVerify button as getRegionVerityCodeSendEnable, so whichever
         // posts last decides its state.
-        viewModel.getVerityCodeSendEnable().observe(this) {
+        viewModel.verityCodeSendEnable.observe(this) {
             binding.regionSendVerify.isEnabled = it
         }
         binding.verifyNotOpen.setOnClickListener { view ->
@@ -181,24 +181,24 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
         // With image data, the countdown starts only if checkSendVerityCode reports true. The send
         // button is re-enabled either way. With no data, the countdown starts at once. On failure,
         // the button is re-enabled and the server message is shown.
-        viewModel.getShowImageCodeLiveEvent().observe(this) { response ->
-            if(response.data.isSuccess()){
-                response.data.getData()?.let { img->
+        viewModel.showImageCodeLiveEvent.observe(this) { response ->
+            if(response.data.isSuccess){
+                response.data.data?.let { img->
                     checkSendVerityCode(this, img.account, img.areaCode, img.type){
                         if(it){
-                            viewModel.getCountDownLiveEvent().postValue(response.type)
+                            viewModel.countDownLiveEvent.postValue(response.type)
                         }
                     }
                     viewModel.setSendVerityEnable(response.type, true)
                 }?:run {
-                    viewModel.getCountDownLiveEvent().postValue(response.type)
+                    viewModel.countDownLiveEvent.postValue(response.type)
                 }
             }else{
                 viewModel.setSendVerityEnable(response.type, true)
-                showMsg(response.data.getMessage())
+                showMsg(response.data.message)
             }
         }
-        viewModel.getCountDownLiveEvent().observe(this) {
+        viewModel.countDownLiveEvent.observe(this) {
             when(it){
                 SendVerityViewType.Phone.ordinal->{
                     // 120000 ms gives a 120 second wait before the code can be requested again.
@@ -215,7 +215,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
             showMsg(resources.getString(R.string.code_send))
         }
         getAreaCode_2()
-        viewModel.getDialogStatusLiveEvent().observe(this){
+        viewModel.dialogStatusLiveEvent.observe(this){
             binding.countryCode.background = ContextCompat.getDrawable(this@BindingPhoneActivity,
                 if(it) R.drawable.clear_edittext_select
                 else R.drawable.clear_edittext_normal)
@@ -285,39 +285,39 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
                 val account = GM.getUserInfo()?.email
                 if(account.isNullOrEmpty()){
                     //邮箱异常
-                    viewModel.getEmailVerityCodeSendEnable().postValue(true)
+                    viewModel.emailVerityCodeSendEnable.postValue(true)
                     return
                 }
                 // Email codes are sent without an area code.
                 val areaCode =null
                 viewModel.sendVerity(account,areaCode,
-                    if(operatorType == VerityOperatorType.BindPhone.ordinal)  SendVerityType.BindAccountNoVerity.getType() else SendVerityType.ResetAccountNoVerity.getType(),type)
+                    if(operatorType == VerityOperatorType.BindPhone.ordinal)  SendVerityType.BindAccountNoVerity.type else SendVerityType.ResetAccountNoVerity.type,type)
             }
             SendVerityViewType.Region -> {
                 val account = viewModel.getRegionAccount(status)
                 if(account.isNullOrEmpty()){
                     //地区显示异常
-                    viewModel.getRegionVerityCodeSendEnable().postValue(true)
+                    viewModel.regionVerityCodeSendEnable.postValue(true)
                     return
                 }
                 // The stored phone area code is passed only when the region account is a phone.
                 // Email accounts get null.
                 viewModel.sendVerity(account,
                     (if(viewModel.getRegionAccountType(status) == AccountType.PHONE) GM.getUserInfo()?.phoneAreaCode else null),
-                    if(operatorType == VerityOperatorType.BindPhone.ordinal) SendVerityType.BindAccountNoVerity.getType() else SendVerityType.ResetAccountNoVerity.getType(),type)
+                    if(operatorType == VerityOperatorType.BindPhone.ordinal) SendVerityType.BindAccountNoVerity.type else SendVerityType.ResetAccountNoVerity.type,type)
             }
             SendVerityViewType.Phone -> {
                 val account = binding.commonAccountInput.getEditText()?.text.toString()
                 if(account.isEmpty()){
                     //手机号有异常
-                    viewModel.getAccountNoInputError().postValue(true)
-                    viewModel.getPhoneVerityCodeSendEnable().postValue(true)
+                    viewModel.accountNoInputError.postValue(true)
+                    viewModel.phoneVerityCodeSendEnable.postValue(true)
                     return
                 }
                 // The new phone uses BindAccount or ResetAccount. The region send above uses the
                 // NoVerity variants.
                 viewModel.sendVerity(account,areaCode,
-                    if(operatorType == VerityOperatorType.BindPhone.ordinal) SendVerityType.BindAccount.getType() else SendVerityType.ResetAccount.getType(),type)
+                    if(operatorType == VerityOperatorType.BindPhone.ordinal) SendVerityType.BindAccount.type else SendVerityType.ResetAccount.type,type)
             }
         }
     }
@@ -384,17 +384,17 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
         if(countryList.isEmpty()){
             return false
         }
-        viewModel.getDialogStatusLiveEvent().postValue(true)
+        viewModel.dialogStatusLiveEvent.postValue(true)
         RegionPopupWindow(this,binding.commonAccountInput,countryList,object :RegionPopupWindow.RegionCallback{
             override fun onChooseRegion(data: CountryEntity) {
-                areaCode = data.getPhoneAreaCode() ?: "+86"
+                areaCode = data.phoneAreaCode ?: "+86"
                 binding.commonAccountInput.setCodeText(areaCode)
-                viewModel.getDialogStatusLiveEvent().postValue(false)
+                viewModel.dialogStatusLiveEvent.postValue(false)
             }
         }).builder(AdaptScreenUtils.pt2Px(348f), popAnim = 1f).run {
             // Resets the arrow and background when the popup closes without a choice.
             setOnDismissListener {
-                viewModel.getDialogStatusLiveEvent().postValue(false)
+                viewModel.dialogStatusLiveEvent.postValue(false)
             }
             showAsDropDown(binding.commonAccountInput, 0, 10)
         }
@@ -415,7 +415,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
                         // An empty list leaves both areaCode and countryList as they were.
                         if(isNotEmpty()){
                             get(0).let { country->
-                                areaCode = country.getPhoneAreaCode() ?: "+86"
+                                areaCode = country.phoneAreaCode ?: "+86"
                                 binding.commonAccountInput.setCodeText(areaCode)
                             }
 
@@ -430,7 +430,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
                 2 -> {
                     // Re-enables the commit button that onCommitClick disabled. The failure branch
                     // below does the same, so a failed bind can be retried.
-                    viewModel.getClickEnable().postValue(true)
+                    viewModel.clickEnable.postValue(true)
                     showMsg(common.getMessage())
                     finishPage()
                 }
@@ -446,7 +446,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
             }
         }else{
             if(common._type == 2){
-                viewModel.getClickEnable().postValue(true)
+                viewModel.clickEnable.postValue(true)
             }
         }
         return 0
@@ -454,7 +454,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
     fun onCommitClick() {
         // Disabled before sending so repeated taps do not send the request twice. A type-2
         // response turns it back on.
-        viewModel.getClickEnable().postValue(false)
+        viewModel.clickEnable.postValue(false)
        bindAccount()
     }
     private fun bindAccount(){
@@ -507,7 +507,7 @@ class BindingPhoneActivity : BaseA<ActivityBindingPhoneBinding, SecurityVm>(), C
 
     private fun getAreaCode_2() {
         // Tag 4 routes the reply to the country-list branch of initServerResponse.
-        viewModel.addReuest(4,false,true,viewModel.getModel()?.getCountryCode(hashMapOf()))
+        viewModel.addReuest(4,false,true,viewModel.getModel()?.getCountryCode(hashMapOf<String, Any>()))
     }
 
 

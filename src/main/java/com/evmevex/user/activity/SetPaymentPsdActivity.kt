@@ -79,7 +79,7 @@ class SetPaymentPsdActivity : BaseA<AppActivitySetPaymentPsdBinding, SecurityVm>
             }
         }
 
-        binding.submit.setOnBtnClickListener(listener = {
+        binding.submit.setOnBtnClickListener(l = {
             changePassword(operateType)
         })
 
@@ -314,7 +314,7 @@ class SetPaymentPsdActivity : BaseA<AppActivitySetPaymentPsdBinding, SecurityVm>
                 0 -> SendVerityType.SetFundPsd
                 else -> SendVerityType.ChangeFundPsd
             }
-            viewModel.sendVerity(it, type = verityType.type, viewType = type)
+            viewModel.sendVerity(it, type = verityType.type, sendVerityViewType = type)
         }
     }
 

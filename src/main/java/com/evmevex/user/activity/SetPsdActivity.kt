@@ -212,7 +212,7 @@ class SetPsdActivity : BaseA<AppActivitySetPsdBinding, SecurityVm>(), CountDownL
         }
         account?.let {
             // area code is left at its default
-            viewModel.sendVerity(it, type = SendVerityType.ChangeSignPsd.type, viewType = type)
+            viewModel.sendVerity(it, type = SendVerityType.ChangeSignPsd.type, sendVerityViewType = type)
         }
     }
 

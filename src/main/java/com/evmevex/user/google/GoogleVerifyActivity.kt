@@ -130,14 +130,14 @@ class GoogleVerifyActivity : BaseA<ActivityGoogleVerifyBinding, GoogleVerifyVm>(
         // An OPEN request becomes a bind while the user's Google status is still UNBIND. Any other
         // opStatus gives null, so no navigation happens.
         type = if (opStatus == GoogleStatus.STOP.ordinal) {
-            SendVerityType.GoogleClose.getType()
+            SendVerityType.GoogleClose.type
         } else if (opStatus == GoogleStatus.UNBIND.ordinal) {
-            SendVerityType.GoogleUnbind.getType()
+            SendVerityType.GoogleUnbind.type
         } else if (opStatus == GoogleStatus.OPEN.ordinal) {
             if (userInfo.googleVerifyStatus == GoogleStatus.UNBIND.ordinal) {
-                SendVerityType.GoogleBind.getType()
+                SendVerityType.GoogleBind.type
             } else {
-                SendVerityType.GoogleOpen.getType()
+                SendVerityType.GoogleOpen.type
             }
         } else {
             null
