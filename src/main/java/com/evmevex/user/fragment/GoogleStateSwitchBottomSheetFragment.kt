@@ -29,7 +29,7 @@ class GoogleStateSwitchBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_google_state_switch
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         binding = DataBindingUtil.bind<FragmentGoogleStateSwitchBinding>(view) ?: return
         // The sheet is dismissed before the verification page is opened.

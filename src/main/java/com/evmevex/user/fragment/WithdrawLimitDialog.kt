@@ -8,7 +8,7 @@ import com.evmevex.user.databinding.DialogWithdrawLimitBinding
 import com.priretia.mvvmhabit.game.role.BaseDialogFragment
 
 class WithdrawLimitDialog : BaseDialogFragment() {
-    override val layoutResId: Int get() = R.layout.dialog_withdraw_limit
+    override fun getLayoutResId(): Int = R.layout.dialog_withdraw_limit
 
     companion object {
 
