@@ -37,6 +37,11 @@ public final class AppRoutes {
         activity(routes, "/user/app_verify", com.evmevex.user.activity.AppVerifyActivity.class, 0);
         activity(routes, "/user/EditNickName", com.evmevex.user.activity.EditNickNameActivity.class, LOGIN);
         activity(routes, "/user/user_network_change", com.evmevex.user.activity.NetChangeActivity.class, 0);
+        activity(routes, "/user/Verification", com.evmevex.user.activity.BaseVerificationActivity.class, LOGIN);
+        activity(routes, "/user/googleVerify", com.evmevex.user.google.GoogleVerifyActivity.class, LOGIN);
+        activity(routes, "/user/googleCodeFetch", com.evmevex.user.google.GoogleBindShowActivity.class, LOGIN);
+        activity(routes, "/user/user_safety", com.evmevex.user.activity.AccountCenterActivity.class, LOGIN);
+        activity(routes, "/user/fund_pwd", com.evmevex.user.activity.SetPaymentPsdActivity.class, LOGIN);
         // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
         // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
         // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state
