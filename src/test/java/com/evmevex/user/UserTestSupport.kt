@@ -2,7 +2,10 @@ package com.evmevex.user
 
 import android.os.Looper
 import com.blankj.utilcode.util.EncryptUtils
+import com.google.gson.Gson
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import com.priretia.mvvmhabit.game.GM
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +34,25 @@ object UserTestSupport {
         )
         check(reply.getInt("code") == 1) { reply.toString() }
     }
+
+    /** Registers [email] and signs the app in with it: token and user info held in GM, as after sign-in. */
+    fun signIn(email: String, password: String = "abc12345") {
+        registerUser(email, password)
+        val token = call("/api/user/login", "phoneOrEmail" to email, "loginPassword" to EncryptUtils.encryptMD5ToString(password))
+            .getJSONObject("data").getString("token")
+        GM.login(token)
+        refreshUserInfo()
+    }
+
+    /** GM's user info as the server now holds it. */
+    fun refreshUserInfo() {
+        val info = call("/api/user/info", token = GM.getToken()).getJSONObject("data").toString()
+        GM.saveUserInfo(Gson().fromJson(info, UserInfoEntity::class.java))
+    }
+
+    /** Whether the server accepts this password for [email]. */
+    fun passwordWorks(email: String, password: String): Boolean =
+        call("/api/user/login", "phoneOrEmail" to email, "loginPassword" to EncryptUtils.encryptMD5ToString(password)).getInt("code") == 1
 
     /** Idles the main looper until [done] holds (at most 5 s); returns whether it did. */
     fun waitFor(done: () -> Boolean): Boolean {

@@ -86,7 +86,7 @@ public class Users {
         // ---- codes ----
         for (String p : List.of("/api/user/send/verification-code", "/api/user/registered/send/verification-code", "/api/user/find/Password/send/verification-code",
                 "/api/user/phone-or-email/code", "/api/user/getPhoneOrEmailCode", "/api/user/verify-reset/send"))
-            rt.on(p, r -> { issue(st, r, r.userOrNull()); return null; });
+            rt.on(p, r -> { issue(st, r, r.userOrNull()); return true; }); // data is never null: the app's send callbacks take it as non-null
         rt.on("/api/user/kaptcha/is-need", r -> false);
         rt.on("/api/user/downFile/captchaImage", r -> State.map("img", "", "uuid", st.nextId()));
         rt.on("/api/user/check/verification-code", r -> {
