@@ -4,9 +4,13 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.activity.AccountCenterActivity
 import com.evmevex.user.activity.BindingEmailActivity
+import com.evmevex.user.activity.BindingPhoneActivity
+import com.evmevex.user.activity.SetPaymentPsdActivity
 import com.evmevex.user.activity.SetPsdActivity
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.main.viewmodel.FundPasswordOperate
 import com.priretia.mvvmhabit.data.VerityOperatorType
+import com.priretia.mvvmhabit.game.GM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,5 +55,64 @@ class SecurityTest {
         assertTrue(UserTestSupport.waitFor { activity.isFinishing })
         assertTrue(UserTestSupport.passwordWorks(email, "xyz98765"))
         assertFalse(UserTestSupport.passwordWorks(email, "abc12345"))
+    }
+
+    /** Sends a code by pressing [button] and gives the code the server issued to [account]. */
+    private fun codeFor(account: String, button: android.view.View): String {
+        val before = server.lastCode(account)
+        button.performClick()
+        assertTrue(UserTestSupport.waitFor { server.lastCode(account) != before })
+        return server.lastCode(account)
+    }
+
+    /** C3: the e-mail is changed with a code to the old address and one to the new address. */
+    @Test
+    fun emailIsChangedWithCodesToTheOldAndTheNewAddress() {
+        UserTestSupport.signIn("old-mail@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BindingEmailActivity::class.java)
+            .putExtra("verity_operator_type", VerityOperatorType.ChangeEmail.ordinal)
+        val activity = Robolectric.buildActivity(BindingEmailActivity::class.java, intent).setup().get()
+        activity.binding.etEmail.setText("new-mail@example.com")
+        activity.binding.regionVerifyCode.setText(codeFor("old-mail@example.com", activity.binding.regionSendVerify))
+        activity.binding.emailVerifyCode.setText(codeFor("new-mail@example.com", activity.binding.emailSendVerify))
+        assertTrue(UserTestSupport.waitFor { activity.binding.tvCommit.getButtonView()!!.isEnabled })
+        activity.binding.tvCommit.getButtonView()!!.performClick()
+
+        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        assertTrue(UserTestSupport.passwordWorks("new-mail@example.com", "abc12345"))
+    }
+
+    /** C4: a phone number is bound with a code to the account's e-mail and one to the phone. */
+    @Test
+    fun phoneIsBoundWithCodesToTheEmailAndThePhone() {
+        UserTestSupport.signIn("phone-bind@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BindingPhoneActivity::class.java)
+            .putExtra("verity_operator_type", VerityOperatorType.BindPhone.ordinal)
+        val activity = Robolectric.buildActivity(BindingPhoneActivity::class.java, intent).setup().get()
+        activity.binding.commonAccountInput.getEditText()!!.setText("5551234")
+        activity.binding.regionVerifyCode.setText(codeFor("phone-bind@example.com", activity.binding.regionSendVerify))
+        activity.binding.phoneVerifyCode.setText(codeFor("5551234", activity.binding.phoneSendVerify))
+        assertTrue(UserTestSupport.waitFor { activity.binding.tvCommit.getButtonView()!!.isEnabled })
+        activity.binding.tvCommit.getButtonView()!!.performClick()
+
+        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        UserTestSupport.refreshUserInfo()
+        assertEquals("5551234", GM.getUserInfo().phone)
+    }
+
+    /** C6: a fund password is set with the e-mail code; the app then holds the new status. */
+    @Test
+    fun fundPasswordIsSetWithTheEmailCode() {
+        UserTestSupport.signIn("fund@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SetPaymentPsdActivity::class.java)
+            .putExtra("operate_type", FundPasswordOperate.Add.type)
+        val activity = Robolectric.buildActivity(SetPaymentPsdActivity::class.java, intent).setup().get()
+        activity.binding.emailVerifyCode.setText(codeFor("fund@example.com", activity.binding.emailSendVerify))
+        activity.binding.passwordInput.setText("246810")
+        assertTrue(UserTestSupport.waitFor { activity.binding.submit.getButtonView()!!.isEnabled })
+        activity.binding.submit.getButtonView()!!.performClick()
+
+        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        assertEquals(1, GM.getUserInfo().fundsPasswordStatus)
     }
 }

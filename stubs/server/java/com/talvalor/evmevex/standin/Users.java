@@ -159,7 +159,8 @@ public class Users {
             String oldE = r.str("oldEmailVerificationCode"), oldP = r.str("oldPhoneVerificationCode");
             if (oldE != null) checkCode(st, oldE, u.email);
             if (oldP != null) checkCode(st, oldP, u.phone);
-            String target = r.str("phoneOrEmail", "email", "phone");
+            String target = r.str("email", "phone"); // the screens send phoneOrEmail as the kind (an AccountType ordinal)
+            if (target == null && r.str("phoneOrEmail") != null && !r.str("phoneOrEmail").matches("\\d")) target = r.str("phoneOrEmail");
             if (target == null) throw Req.fail("Enter the new e-mail or phone number");
             State.User other = st.userByAccount(target);
             if (other != null && other != u) throw new Req.ApiError(1004, "Already bound to another account");
