@@ -2,6 +2,7 @@ package com.evmevex.user
 
 import android.os.Looper
 import com.blankj.utilcode.util.EncryptUtils
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.entity.UserInfoEntity
@@ -53,6 +54,17 @@ object UserTestSupport {
     /** Whether the server accepts this password for [email]. */
     fun passwordWorks(email: String, password: String): Boolean =
         call("/api/user/login", "phoneOrEmail" to email, "loginPassword" to EncryptUtils.encryptMD5ToString(password)).getInt("code") == 1
+
+    /**
+     * ARouter keeps the Application of its first init (once per class loader), while Robolectric makes a
+     * new Application per test: context-less navigation(), as the screens call it, is pointed at this
+     * test's Application so that its shadow sees the started screens.
+     */
+    fun routeFromThisApp() {
+        val f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        f.isAccessible = true
+        f.set(null, ApplicationProvider.getApplicationContext())
+    }
 
     /** Idles the main looper until [done] holds (at most 5 s); returns whether it did. */
     fun waitFor(done: () -> Boolean): Boolean {

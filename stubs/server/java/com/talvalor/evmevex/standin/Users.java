@@ -190,10 +190,12 @@ public class Users {
             State.User u = r.user();
             String secret = u.googleSecret != null ? u.googleSecret : u.pendingGoogleSecret;
             if (!Totp.check(secret, r.need("googleCode"))) throw new Req.ApiError(1002, "Wrong Google code");
-            int type = r.intv("type", 1);
-            if (type == 1) { u.googleSecret = secret; u.googleOn = 1; }
-            else if (type == 0) u.googleOn = 0;
-            else { u.googleOn = 0; u.googleSecret = null; } // unbind
+            // googleOn is the app's GoogleStatus: 0 unbound, 1 on, 2 stopped
+            switch (String.valueOf(r.str("type"))) {
+                case "GOOGLE_BINDING": case "GOOGLE_OPEN": case "1": case "null": u.googleSecret = secret; u.pendingGoogleSecret = null; u.googleOn = 1; break;
+                case "GOOGLE_CLOSE": case "0": u.googleOn = 2; break;
+                default: u.googleOn = 0; u.googleSecret = null; // GOOGLE_NO_BINDING: unbind
+            }
             return null;
         });
         rt.on("/api/user/reset/safetyInfo", r -> {
