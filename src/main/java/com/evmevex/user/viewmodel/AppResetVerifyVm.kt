@@ -56,16 +56,15 @@ class AppResetVerifyVm(
             // Set before the call and cleared in the complete callback.
             loadingStateLiveData.postValue(true)
             request(
-                this@AppResetVerifyVm,
                 {
                     CommonService.commonApi.sendVerifyWayCode(params)
                 },
-                success = {
+                onComplete = {
                 },
-                error = { errCode, errMsg ->
+                onError = { errCode, errMsg ->
                     ToastUtils.showShort(errMsg)
                 },
-                complete = {
+                onFinally = {
                     loadingStateLiveData.postValue(false)
                 }
             )

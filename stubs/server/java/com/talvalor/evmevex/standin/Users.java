@@ -265,11 +265,23 @@ public class Users {
         rt.on("/", r -> State.map("result", true));
         rt.on("/api/user/networkConfig", r -> List.of(State.map("id", 1, "domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/", "h5Domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/")));
         rt.on("/api/user/networkTest", r -> "ok");
+        // web sign-in by QR code: the web page shows a uuid; the app scans it (type 0), then confirms (1) or cancels (2)
+        // (LoginScanType); the web page polls /api/user/qrcode/status and gets its session token once confirmed
         rt.on("/api/user/qrcode/scanCode", r -> {
             State.User u = r.user();
-            Content.message(st, u, "Web sign-in", r.intv("type", 1) == 2 ? "Web sign-in confirmed." : "QR code scanned.", 2);
-            return State.map("uuid", r.str("uuid"), "ip", "127.0.0.1", "region", "Local", "userAgent", "Web", "type", r.intv("type", 1));
+            String uuid = r.need("uuid");
+            int type = r.intv("type", 0);
+            Map<String, Object> s = webLogins(st).computeIfAbsent(uuid, k -> State.map("uuid", uuid, "ip", "127.0.0.1", "region", "Local", "userAgent", "Web"));
+            if (type != 0 && !u.uid.equals(s.get("uid"))) throw Req.fail("Scan the QR code first");
+            if (s.containsKey("token")) throw Req.fail("This QR code has been used");
+            s.put("uid", u.uid); s.put("status", type);
+            if (type == 1) {
+                s.put("token", login(st, ws, u));
+                Content.message(st, u, "Web sign-in", "Web sign-in confirmed.", 2);
+            }
+            return State.map("uuid", uuid, "ip", s.get("ip"), "region", s.get("region"), "userAgent", s.get("userAgent"), "type", type);
         });
+        rt.on("/api/user/qrcode/status", r -> webLogins(st).getOrDefault(r.need("uuid"), State.map("uuid", r.str("uuid"), "status", -1)));
         // ---- KYC ----
         rt.on("/api/user/primary-verified/identityVerification", r -> {
             State.User u = r.user();
@@ -319,6 +331,11 @@ public class Users {
             throw Req.fail("No such API key");
         });
         rt.on("/api/user/apiKey/delete", r -> { String id = r.need("id"); r.user().apiKeys.removeIf(a -> String.valueOf(a.get("id")).equals(id)); return null; });
+    }
+
+    private static final Map<State, Map<String, Map<String, Object>>> WEB_LOGINS = new WeakHashMap<>();
+    static Map<String, Map<String, Object>> webLogins(State st) {
+        synchronized (WEB_LOGINS) { return WEB_LOGINS.computeIfAbsent(st, k -> new LinkedHashMap<>()); }
     }
 
     static int countInvited(State st, State.User u) { int n = 0; for (State.User o : st.users.values()) if (u.uid.equals(o.invitedBy)) n++; return n; }
