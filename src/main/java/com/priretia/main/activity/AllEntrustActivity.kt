@@ -73,7 +73,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
         setNaviRightImg(201, R.mipmap.icon_fliter)
         binding.actionBar.rightIcon3.setOnClickListener {
             val filterFragment = OrderFilterBottomSheetFragment.instance()
-            filterFragment.setListener(object : OnFilterListener {
+            filterFragment.listener = (object : OnFilterListener {
                 override fun onFilter(
                     coinPair: String?,
                     orderType: Int?,
@@ -134,7 +134,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                 if (coins!=null){
                     // These events flip the arrow drawable on coinPair. Dismissing the popup sends
                     // false again so the arrow resets even when nothing is chosen.
-                    viewModel.coinDialogStatusLiveEvent.postValue(true)
+                    viewModel!!.getCoinDialogStatusLiveEvent().postValue(true)
                     val popupWindow = CoinPairPopupWindow(
                         this@AllEntrustActivity,
                         binding.orderTips,
@@ -142,7 +142,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                         coins,
                         object : CoinPairPopupWindow.CoinPairCallback {
                             override fun onChooseCoinPair(data: String) {
-                                viewModel.coinDialogStatusLiveEvent.postValue(false)
+                                viewModel!!.getCoinDialogStatusLiveEvent().postValue(false)
                                 // The "all coin pairs" label maps to null, which sends no coin
                                 // filter.
                                 chooseCoinMarket = if (data==this@AllEntrustActivity.activity.resources.getString(R.string.all_coin_pair)){
@@ -156,29 +156,29 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                         }
                     )
                     // The popup is 182 pt wide, converted to pixels for the current screen.
-                    val window = popupWindow.builder(AdaptScreenUtils.pt2Px(182.0f), alpha = 1.0f)
+                    val window = popupWindow.builder(AdaptScreenUtils.pt2Px(182.0f), shadeValue = 1.0f)
                     window.setOnDismissListener {
-                        viewModel.coinDialogStatusLiveEvent.postValue(false)
+                        viewModel!!.getCoinDialogStatusLiveEvent().postValue(false)
                     }
                     window.showAsDropDown(binding.coinPair, 0, 10)
                 }
             }
 
             direction.setOnClickListener {
-                viewModel.directionDialogStatusLiveEvent.postValue(true)
+                viewModel!!.getDirectionDialogStatusLiveEvent().postValue(true)
                 val popupWindow = DirectionPopupWindow(this@AllEntrustActivity, binding.orderTips
                 ,chooseOrderType,object : DirectionPopupWindow.DirectionSelectListener{
                     override fun onSelect(bType: Int?, typeName: String) {
-                        viewModel.directionDialogStatusLiveEvent.postValue(false)
+                        viewModel!!.getDirectionDialogStatusLiveEvent().postValue(false)
                         chooseOrderType = bType
                         binding.direction.text=typeName
                         initEntrustQuest()
                     }
                 })
                 // The direction popup is 88 pt wide.
-                val window = popupWindow.builder(AdaptScreenUtils.pt2Px(88.0f), alpha = 1.0f)
+                val window = popupWindow.builder(AdaptScreenUtils.pt2Px(88.0f), shadeValue = 1.0f)
                 window.setOnDismissListener {
-                    viewModel.directionDialogStatusLiveEvent.postValue(false)
+                    viewModel!!.getDirectionDialogStatusLiveEvent().postValue(false)
                 }
                 window.showAsDropDown(binding.direction, 0, 10)
             }
@@ -190,7 +190,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                     return@setOnClickListener
                 }
                 val confirmFragment = RevokeConfirmDialogFragment.instance()
-                confirmFragment.setListener(object : RevokeAllListener{
+                confirmFragment.listener = (object : RevokeAllListener{
                     override fun onRevokeClick() {
                         if (binding.checkBox.isSelected()){
 
@@ -333,7 +333,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
 
         })
 
-        viewModel.coinDialogStatusLiveEvent.observe(this, Observer {
+        viewModel.getCoinDialogStatusLiveEvent().observe(this, Observer {
             binding.coinPair.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
@@ -341,7 +341,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                 null)
         })
 
-        viewModel.directionDialogStatusLiveEvent.observe(this, Observer {
+        viewModel.getDirectionDialogStatusLiveEvent().observe(this, Observer {
             binding.direction.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null,
                 null,
@@ -483,7 +483,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
         viewModel.addReuest(1, true, true,viewModel.model?.userEntrustList(viewModel.setParams("coinMarket", chooseCoinMarket,"type",chooseOrderType)))
     }
 
-    private fun cancelEntrust(entrustNo:String){
+    private fun cancelEntrust(entrustNo:String?){
         val cancels = arrayListOf<EntrustNoParams>()
         cancels.add(EntrustNoParams(entrustNo))
         // A single cancel is still sent as a one-item list.
@@ -537,7 +537,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
         val adapter = BaseNavigatorAdapter(data)
 
         adapter.apply {
-            setCallbacks(object : BaseNavigatorAdapter.Callbacks {
+            callbacks = (object : BaseNavigatorAdapter.Callbacks {
                 override fun onItemClicked(index: Int) {
                     // tabIndex is set before the switch so checkEmpty and later refresh or
                     // load-more act on the new tab.

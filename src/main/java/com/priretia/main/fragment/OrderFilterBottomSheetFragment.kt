@@ -55,7 +55,7 @@ class OrderFilterBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_order_filter
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if (view == null)
             return
         binding = DataBindingUtil.bind(view) ?: return
@@ -97,7 +97,7 @@ class OrderFilterBottomSheetFragment : BaseBottomSheetFragment() {
             val list = getCoinTickers() ?: return@setOnClickListener
             activity?.run {
                 val parent = binding.container
-                CoinPairPopupWindow(this, parent as ViewGroup?, binding.coinPair.text.toString(), list,
+                CoinPairPopupWindow(this, parent as ViewGroup, binding.coinPair.text.toString(), list,
                     object : CoinPairPopupWindow.CoinPairCallback {
                         override fun onChooseCoinPair(data: String) {
                             // Comparing against the localized "all" string turns that choice into
@@ -106,7 +106,7 @@ class OrderFilterBottomSheetFragment : BaseBottomSheetFragment() {
                             binding.coinPair.text = data
                         }
                     })
-                    .builder(AdaptScreenUtils.pt2Px(380F), alpha = 1F)
+                    .builder(AdaptScreenUtils.pt2Px(380F), shadeValue = 1F)
                     .apply {
                         setOnDismissListener { }
                     }
