@@ -4,7 +4,6 @@ import android.app.Activity
 import android.text.Editable
 import android.view.ViewGroup
 import android.widget.EditText
-import com.priretia.mvvmhabit.data.source.http.service.MyApiService
 
 // The helpers of this package in the other forms their callers use: extensions on the value they
 // format, and get-functions for the file-level values. Each only forwards to the plain form.
@@ -31,7 +30,6 @@ fun Activity.showToast(viewGroup: ViewGroup?, msg: String) =
     com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
 
 
-fun getApiService(): MyApiService = apiService
 
 fun getUpColor() = upColor
 
