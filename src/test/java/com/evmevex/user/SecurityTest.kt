@@ -8,11 +8,15 @@ import com.evmevex.user.activity.BindingPhoneActivity
 import com.evmevex.user.activity.SetPaymentPsdActivity
 import com.evmevex.user.activity.SetPsdActivity
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+import com.alibaba.android.arouter.launcher.ARouter
 import com.priretia.main.viewmodel.FundPasswordOperate
 import com.priretia.mvvmhabit.data.VerityOperatorType
 import com.priretia.mvvmhabit.game.GM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +39,20 @@ class SecurityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BindingEmailActivity::class.java.name, next.component!!.className)
         assertEquals(VerityOperatorType.ChangeEmail.ordinal, next.getIntExtra("verity_operator_type", -1))
+    }
+
+    /** C1 needs a signed-in user: while nobody is, the login interceptor stops its route (and sends the user to /user/Login). */
+    @Test
+    fun securityCentreRouteIsStoppedWhileSignedOut() {
+        GM.logout()
+        UserTestSupport.routeFromThisApp()
+        var interrupted = false
+        ARouter.getInstance().build("/user/user_safety").navigation(ApplicationProvider.getApplicationContext(), object : NavCallback() {
+            override fun onArrival(postcard: Postcard?) {}
+            override fun onInterrupt(postcard: Postcard?) { interrupted = true }
+        })
+        assertTrue(UserTestSupport.waitFor { interrupted })
+        assertNull(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
     }
 
     /** C5: a code sent to the e-mail and a new password change the login password on the server. */
