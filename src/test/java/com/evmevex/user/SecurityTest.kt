@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.activity.AccountCenterActivity
 import com.evmevex.user.activity.BindingEmailActivity
 import com.evmevex.user.activity.BindingPhoneActivity
+import com.evmevex.user.activity.ForgetActivity
 import com.evmevex.user.activity.SetPaymentPsdActivity
 import com.evmevex.user.activity.SetPsdActivity
 import com.priretia.mvvmhabit.app.TestAppApplication
@@ -132,5 +133,21 @@ class SecurityTest {
 
         assertTrue(UserTestSupport.waitFor { activity.isFinishing })
         assertEquals(1, GM.getUserInfo().fundsPasswordStatus)
+    }
+
+    /** B3: a forgotten password is reset with a code sent to the e-mail; the old one stops working. */
+    @Test
+    fun forgottenPasswordIsResetWithTheEmailCode() {
+        GM.logout()
+        UserTestSupport.registerUser("forgot@example.com", "abc12345")
+        val activity = Robolectric.buildActivity(ForgetActivity::class.java).setup().get()
+        activity.binding!!.accountInput.setText("forgot@example.com")
+        activity.binding!!.verifyCode.setText(codeFor("forgot@example.com", activity.binding!!.sendVerify))
+        activity.binding!!.passwordInput.setText("new12345")
+        assertTrue(UserTestSupport.waitFor { activity.binding!!.fgSubmit.isEnabled })
+        activity.binding!!.fgSubmit.performClick()
+
+        assertTrue(UserTestSupport.waitFor { UserTestSupport.passwordWorks("forgot@example.com", "new12345") })
+        assertFalse(UserTestSupport.passwordWorks("forgot@example.com", "abc12345"))
     }
 }
