@@ -88,7 +88,7 @@ public class Users {
         // ---- codes ----
         for (String p : List.of("/api/user/send/verification-code", "/api/user/registered/send/verification-code", "/api/user/find/Password/send/verification-code",
                 "/api/user/phone-or-email/code", "/api/user/getPhoneOrEmailCode", "/api/user/verify-reset/send"))
-            rt.on(p, r -> { issue(st, r, r.userOrNull()); return null; });
+            rt.on(p, r -> { issue(st, r, r.userOrNull()); return true; }); // data is never null: the app's send callbacks take it as non-null
         rt.on("/api/user/kaptcha/is-need", r -> false);
         rt.on("/api/user/downFile/captchaImage", r -> State.map("img", "", "uuid", st.nextId()));
         rt.on("/api/user/check/verification-code", r -> {
@@ -161,7 +161,8 @@ public class Users {
             String oldE = r.str("oldEmailVerificationCode"), oldP = r.str("oldPhoneVerificationCode");
             if (oldE != null) checkCode(st, oldE, u.email);
             if (oldP != null) checkCode(st, oldP, u.phone);
-            String target = r.str("phoneOrEmail", "email", "phone");
+            String target = r.str("email", "phone"); // the screens send phoneOrEmail as the kind (an AccountType ordinal)
+            if (target == null && r.str("phoneOrEmail") != null && !r.str("phoneOrEmail").matches("\\d")) target = r.str("phoneOrEmail");
             if (target == null) throw Req.fail("Enter the new e-mail or phone number");
             State.User other = st.userByAccount(target);
             if (other != null && other != u) throw new Req.ApiError(1004, "Already bound to another account");
@@ -191,10 +192,12 @@ public class Users {
             State.User u = r.user();
             String secret = u.googleSecret != null ? u.googleSecret : u.pendingGoogleSecret;
             if (!Totp.check(secret, r.need("googleCode"))) throw new Req.ApiError(1002, "Wrong Google code");
-            int type = r.intv("type", 1);
-            if (type == 1) { u.googleSecret = secret; u.googleOn = 1; }
-            else if (type == 0) u.googleOn = 0;
-            else { u.googleOn = 0; u.googleSecret = null; } // unbind
+            // googleOn is the app's GoogleStatus: 0 unbound, 1 on, 2 stopped
+            switch (String.valueOf(r.str("type"))) {
+                case "GOOGLE_BINDING": case "GOOGLE_OPEN": case "1": case "null": u.googleSecret = secret; u.pendingGoogleSecret = null; u.googleOn = 1; break;
+                case "GOOGLE_CLOSE": case "0": u.googleOn = 2; break;
+                default: u.googleOn = 0; u.googleSecret = null; // GOOGLE_NO_BINDING: unbind
+            }
             return null;
         });
         rt.on("/api/user/reset/safetyInfo", r -> {
@@ -267,11 +270,23 @@ public class Users {
         rt.on("/", r -> State.map("result", true));
         rt.on("/api/user/networkConfig", r -> List.of(State.map("id", 1, "domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/", "h5Domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/")));
         rt.on("/api/user/networkTest", r -> "ok");
+        // web sign-in by QR code: the web page shows a uuid; the app scans it (type 0), then confirms (1) or cancels (2)
+        // (LoginScanType); the web page polls /api/user/qrcode/status and gets its session token once confirmed
         rt.on("/api/user/qrcode/scanCode", r -> {
             State.User u = r.user();
-            Content.message(st, u, "Web sign-in", r.intv("type", 1) == 2 ? "Web sign-in confirmed." : "QR code scanned.", 2);
-            return State.map("uuid", r.str("uuid"), "ip", "127.0.0.1", "region", "Local", "userAgent", "Web", "type", r.intv("type", 1));
+            String uuid = r.need("uuid");
+            int type = r.intv("type", 0);
+            Map<String, Object> s = webLogins(st).computeIfAbsent(uuid, k -> State.map("uuid", uuid, "ip", "127.0.0.1", "region", "Local", "userAgent", "Web"));
+            if (type != 0 && !u.uid.equals(s.get("uid"))) throw Req.fail("Scan the QR code first");
+            if (s.containsKey("token")) throw Req.fail("This QR code has been used");
+            s.put("uid", u.uid); s.put("status", type);
+            if (type == 1) {
+                s.put("token", login(st, ws, u));
+                Content.message(st, u, "Web sign-in", "Web sign-in confirmed.", 2);
+            }
+            return State.map("uuid", uuid, "ip", s.get("ip"), "region", s.get("region"), "userAgent", s.get("userAgent"), "type", type);
         });
+        rt.on("/api/user/qrcode/status", r -> webLogins(st).getOrDefault(r.need("uuid"), State.map("uuid", r.str("uuid"), "status", -1)));
         // ---- KYC ----
         rt.on("/api/user/primary-verified/identityVerification", r -> {
             State.User u = r.user();
@@ -321,6 +336,11 @@ public class Users {
             throw Req.fail("No such API key");
         });
         rt.on("/api/user/apiKey/delete", r -> { String id = r.need("id"); r.user().apiKeys.removeIf(a -> String.valueOf(a.get("id")).equals(id)); return null; });
+    }
+
+    private static final Map<State, Map<String, Map<String, Object>>> WEB_LOGINS = new WeakHashMap<>();
+    static Map<String, Map<String, Object>> webLogins(State st) {
+        synchronized (WEB_LOGINS) { return WEB_LOGINS.computeIfAbsent(st, k -> new LinkedHashMap<>()); }
     }
 
     static int countInvited(State st, State.User u) { int n = 0; for (State.User o : st.users.values()) if (u.uid.equals(o.invitedBy)) n++; return n; }
