@@ -15,5 +15,9 @@ class TestAppApplication : AppApplication() {
     override fun onCreate() {
         server
         super.onCreate()
+        // ARouter is initialised once per test JVM and keeps the first test's Application: point
+        // it at this test's, so the screens it opens are this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
     }
 }

@@ -101,7 +101,7 @@ public class Assets {
         BigDecimal amount = r.positive("amount");
         checkFundPassword(u, r);
         if (u.googleOn == 1) Users.checkGoogle(u, r.str("googleCode"));
-        if (r.str("code") != null || u.googleOn == 0) Users.checkCode(st, r.str("code"), r.str("phoneOrEmailStr"), u.email, u.phone);
+        if (r.str("code") != null || u.googleOn != 1) Users.checkCode(st, r.str("code"), r.str("phoneOrEmailStr"), u.email, u.phone);
         Map<String, Object> rec;
         if (internal) {
             State.User to = st.users.get(r.need("uid"));
