@@ -1,24 +1,11 @@
 package com.priretia.main.markets
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-
-/** Shared helper of the markets part: idles the main looper until [done] holds (up to 5 s). */
-fun waitUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5_000
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return true
-        Thread.sleep(50)
-    }
-    return done()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class MarketsTest {

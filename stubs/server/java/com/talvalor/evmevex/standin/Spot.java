@@ -70,7 +70,7 @@ public class Spot {
             o.filled = o.filled.add(qty); o.filledQuote = o.filledQuote.add(quote);
             BigDecimal fee = o == buy ? feeB : feeS; o.fee = o.fee.add(fee);
             o.fills.add(State.map("dealNo", st.orderNo("D"), "entrustNo", o.no, "coinMarket", m.name(), "type", o.side, "amount", State.plain(qty), "dealAmount", State.plain(qty),
-                    "dealPrice", State.plain(price), "fee", State.plain(fee), "createTime", now, "aUnit", m.base, "bUnit", m.quote, "turnover", State.plain(quote)));
+                    "dealPrice", State.plain(price), "fee", State.plain(fee), "createTime", now / 1000, "aUnit", m.base, "bUnit", m.quote, "turnover", State.plain(quote)));
             if (o.type == 1 && o.remaining().signum() <= 0 && o.status != 2) { o.status = 2; if (o.frozen.signum() > 0) { Assets.unfreeze(st.users.get(o.uid), State.SPOT, o.side == 1 ? m.quote : m.base, o.frozen); o.frozen = BigDecimal.ZERO; } }
             else if (o.status == 0) o.status = 1;
         }
@@ -79,13 +79,18 @@ public class Spot {
         m.last = price; m.high = m.high.max(price); m.low = m.low.min(price); m.volume = m.volume.add(qty); m.turnover = m.turnover.add(quote);
     }
 
+    /** The app's order states: 0 new, 2 partly filled, 1 filled, 4 cancelled (indexed by this server's 0 open, 1 partly filled, 2 done, 3 cancelled). */
+    static final int[] APP_STATUS = {0, 2, 1, 4};
+
     static Map<String, Object> view(State.Market m, State.Order o) {
         BigDecimal avg = o.filled.signum() == 0 ? BigDecimal.ZERO : o.filledQuote.divide(o.filled, m.pricePrecision, RoundingMode.HALF_UP);
         String price = o.price == null ? "0" : State.plain(o.price);
         return State.map("entrustNo", o.no, "id", o.no, "coinMarket", o.market, "type", o.side, "orderType", o.type, "priceType", o.type, "price", price, "entrustPrice", price,
                 "amount", State.plain(o.amount), "entrustAmount", State.plain(o.amount), "dealAmount", State.plain(o.filled), "consumerAllNumber", State.plain(o.filled),
                 "surplusAmount", State.plain(o.type == 2 && o.side == 1 ? BigDecimal.ZERO : o.remaining()), "dealPrice", State.plain(avg), "averagePrice", State.plain(avg),
-                "turnover", State.plain(o.filledQuote), "fee", State.plain(o.fee), "orderStatus", o.status, "status", o.status, "createTime", o.time,
+                "turnover", State.plain(o.filledQuote), "totalTurnover", State.plain(o.type == 1 ? o.price.multiply(o.amount) : o.amount), "volume", State.plain(o.filled),
+                "remainAmount", State.plain(o.remaining()), "entrustFee", State.plain(o.fee), "fee", State.plain(o.fee), "orderStatus", APP_STATUS[o.status], "status", APP_STATUS[o.status],
+                "createTime", o.time / 1000, "updateTime", o.time / 1000,
                 "aUnit", m.base, "bUnit", m.quote);
     }
 
@@ -101,7 +106,7 @@ public class Spot {
         List<State.Order> l = new ArrayList<>();
         State.Market m = r.str("coinMarket") == null ? null : st.spotMarket(r.str("coinMarket"));
         int type = r.intv("type", 0);
-        Long from = r.str("startTime") == null ? null : Assets.parseTime(r.str("startTime")), to = r.str("endTime") == null ? null : Assets.parseTime(r.str("endTime"));
+        Long from = millis(r.str("startTime") == null ? null : Assets.parseTime(r.str("startTime"))), to = millis(r.str("endTime") == null ? null : Assets.parseTime(r.str("endTime")));
         for (State.Order o : st.orders.values()) {
             if (!o.uid.equals(u.uid) || (open != (o.status < 2))) continue;
             if (m != null && !m.name().equals(o.market)) continue;
@@ -113,6 +118,9 @@ public class Spot {
         Collections.reverse(l);
         return l;
     }
+
+    /** The app sends times in seconds (the screens divide the clock by 1000); dates parse to milliseconds. */
+    static Long millis(Long t) { return t == null ? null : t < 100_000_000_000L ? t * 1000 : t; }
 
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/order/add/user-entrust", r -> {
