@@ -50,3 +50,10 @@ fun signInWithUsdt(usdt: String): String {
 
 /** The spot balance (available) of [coin] that the server holds for [email]. */
 fun spotBalance(email: String, coin: String): BigDecimal = TestAppApplication.server.balance(email, 1, coin)
+
+/** The first view under [root] that shows [text] (e.g. a tab title), or null. */
+fun android.view.View.viewWithText(text: String): android.view.View? {
+    if (this is android.widget.TextView && this.text.toString() == text) return this
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).viewWithText(text)?.let { return it }
+    return null
+}

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.R
 import com.priretia.main.activity.AllEntrustActivity
 import com.priretia.main.activity.TradeDetailActivity
+import com.priretia.main.fragment.RevokeConfirmDialogFragment
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +42,31 @@ class SpotOrdersTest {
         val detail = Robolectric.buildActivity(TradeDetailActivity::class.java, opened).setup().get()
         val fills = detail.binding.rvRecord
         assertTrue("fills listed", waitUntil { (fills.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    /** H2: a resting order is cancelled from the current-order list (its funds come back); revoke-all, confirmed, cancels the rest. */
+    @Test
+    fun openOrdersAreCancelledOneByOneAndAllAtOnce() {
+        val email = signInWithUsdt("1000")
+        for (price in listOf("1000", "1001")) {
+            val placed = serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 1, "price" to price, "amount" to "0.1")
+            assertEquals(placed.toString(), 1, placed.get("code").asInt)
+        }
+        assertEquals(0, BigDecimal("799.9").compareTo(spotBalance(email, "USDT")))
+
+        val screen = Robolectric.buildActivity(AllEntrustActivity::class.java).setup().get()
+        screen.binding.root.viewWithText(screen.getString(R.string.entrust_all))!!.performClick()
+        val list = screen.binding.recyclerView
+        assertTrue("open orders listed", waitUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        list.laidOut().getChildAt(0).findViewById<View>(R.id.revoke)!!.performClick()
+        assertTrue("one cancelled", waitUntil { list.adapter?.itemCount == 1 })
+        assertEquals(0, BigDecimal("900.0").compareTo(spotBalance(email, "USDT"))) // the newest order (0.1 at 1001) is listed first
+
+        screen.binding.revokeAll.performClick()
+        assertTrue("confirmation shown", waitUntil { screen.supportFragmentManager.findFragmentByTag("revoke")?.isResumed == true })
+        val confirm = screen.supportFragmentManager.findFragmentByTag("revoke") as RevokeConfirmDialogFragment
+        confirm.binding.confirm.performClick()
+        assertTrue("all cancelled", waitUntil { list.adapter?.itemCount == 0 })
+        assertEquals(0, BigDecimal("1000").compareTo(spotBalance(email, "USDT")))
     }
 }
