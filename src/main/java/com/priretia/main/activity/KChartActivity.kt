@@ -172,7 +172,7 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
         // Login is required first. collectStatus 0 means not yet a favourite, so a click adds the
         // market; any other value removes it.
         binding.navi.collect.setOnClickListener {
-            if (isLoginOrToLogin()) {
+            if (com.priretia.main.units.isLoginOrToLogin()) {
                 clickDelay(it) {
                     if(collectStatus==0) addMarket() else deleteMarket()
                 }
@@ -243,8 +243,8 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
     // 添加自选
     fun addMarket() {
         viewModel.addReuest(
-            type = 2, isShowDialog = true, isCancelable = true,
-            flowable = viewModel.model?.addMarket(viewModel.setParams("coinMarket", binding.coinMarket))
+            2, true, true,
+            viewModel.model?.addMarket(viewModel.setParams("coinMarket", binding.coinMarket))
         )
 
     }
@@ -252,8 +252,8 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
     // 取消自选
     fun deleteMarket() {
         viewModel.addReuest(
-            type = 3, isShowDialog = true, isCancelable = true,
-            flowable = viewModel.model?.deleteMarket(viewModel.setParams("coinMarket", binding.coinMarket))
+            3, true, true,
+            viewModel.model?.deleteMarket(viewModel.setParams("coinMarket", binding.coinMarket))
         )
     }
 
@@ -310,7 +310,7 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
         refreshPrecision(entity.coinMarket)
         refreshTickerEntityView(entity)
 
-        kChartFragment.setCurrencyCoinMarket(entity?.coinMarket)
+        kChartFragment.currencyCoinMarket = (entity?.coinMarket)
         kChartFragment.fetchHistoryAndRealTimeKData()
 
         appointPlateFragment.refreshDataViewOnceOnVisible(entity.coinMarket)
@@ -336,28 +336,28 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
             // 设置状态栏颜色
             setStatusBarColor(R.color.white, R.color.main_dark_layer)
 
-            (findViewById<LinearLayout>(R.id.left_top_ll)).orientation = LinearLayout.VERTICAL
-            (findViewById<LinearLayout>(R.id.right_top_ll)).orientation = LinearLayout.VERTICAL
+            (findViewById<LinearLayout>(R.id.left_top_ll))!!.orientation = LinearLayout.VERTICAL
+            (findViewById<LinearLayout>(R.id.right_top_ll))!!.orientation = LinearLayout.VERTICAL
             binding.isPortrait = true
             setScreenDirection(0)
 
-            kChartFragment.getKChartBinding().timeScopeLl.visibility = View.VISIBLE
-            kChartFragment.getKChartBinding().timeShareTv.visibility = View.GONE
-            kChartFragment.getKChartBinding().frameLeft.visibility = View.GONE
+            kChartFragment.kChartBinding.timeScopeLl.visibility = View.VISIBLE
+            kChartFragment.kChartBinding.timeShareTv.visibility = View.GONE
+            kChartFragment.kChartBinding.frameLeft.visibility = View.GONE
         } else {
 
             setStatuBarVisibility(1) // 隐藏状态栏
             setStatuBarPading(0)
             showNavi2(false) // 隐藏 nav2
 
-            (findViewById<LinearLayout>(R.id.left_top_ll)).orientation = LinearLayout.HORIZONTAL
-            (findViewById<LinearLayout>(R.id.right_top_ll)).orientation = LinearLayout.HORIZONTAL
+            (findViewById<LinearLayout>(R.id.left_top_ll))!!.orientation = LinearLayout.HORIZONTAL
+            (findViewById<LinearLayout>(R.id.right_top_ll))!!.orientation = LinearLayout.HORIZONTAL
             binding.isPortrait = false
             binding.layoutParent.setPadding(0, 0, 0, 0)
 
-            kChartFragment.getKChartBinding().timeScopeLl.visibility = View.GONE
-            kChartFragment.getKChartBinding().timeShareTv.visibility = View.VISIBLE
-            kChartFragment.getKChartBinding().frameLeft.visibility = View.VISIBLE
+            kChartFragment.kChartBinding.timeScopeLl.visibility = View.GONE
+            kChartFragment.kChartBinding.timeShareTv.visibility = View.VISIBLE
+            kChartFragment.kChartBinding.frameLeft.visibility = View.VISIBLE
             setScreenDirection(1)
         }
     }
@@ -503,9 +503,9 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
 
     private fun getInviteData() {
         viewModel.addReuest(
-            type = 4, isShowDialog = true, isCancelable = true,
-            flowable = viewModel.model?.getInviteInfo(
-                emptyMap()
+            4, true, true,
+            viewModel.model?.getInviteInfo(
+                emptyMap<String, Any>()
             )
         )
     }
@@ -544,8 +544,8 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
         // made before that response encodes the initial link.
         val bitmap = QRCodeUtil.createQRCodeBitmap( inviteLink, size, size, "UTF-8", "M",
             "0", Color.BLACK, ContextCompat.getColor(this, R.color.EBF2FA), null, 0f, null)
-        qrcode.setImageBitmap(bitmap)
-        contentView.setBackgroundColor(Color.parseColor("#EBF2FA"))
+        qrcode!!.setImageBitmap(bitmap)
+        contentView!!.setBackgroundColor(Color.parseColor("#EBF2FA"))
 
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val footerBitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.RGB_565)
@@ -669,7 +669,7 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
             // After returning from the background with the socket disconnected, K-line history and
             // live data are requested again for the current market.
             if (!WsManagerHelper.mWsManager!!.isWsConnected) {
-                kChartFragment.setCurrencyCoinMarket(coinMarket ?: "")
+                kChartFragment.currencyCoinMarket = (coinMarket ?: "")
                 kChartFragment.fetchHistoryAndRealTimeKData()
             }
         }
@@ -731,7 +731,7 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
     fun showCoinSelectDialog() {
         // Showing a DialogFragment that is already showing is skipped here instead of being shown
         // twice.
-        if (coinSelectDialog.isShowing) {
+        if (coinSelectDialog.isShowing()) {
             return
         }
         coinSelectDialog.show(supportFragmentManager, "coinSelectDialog")
@@ -783,8 +783,8 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
     private var tickersEntity: TickersEntity? = null
     private fun getTicker(coinMarket: String) {
         viewModel.addReuest(
-            type = 1, isShowDialog = true, isCancelable = true,
-            flowable = viewModel.model?.getTicker(viewModel.setParams("coinMarket",  coinMarket))
+            1, true, true,
+            viewModel.model?.getTicker(viewModel.setParams("coinMarket",  coinMarket))
         )
 
     }
@@ -805,8 +805,8 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
             val statuBarH = getStatuBarHeight()
             val navi2H = getNavi2Height()
             val tabH = binding.topIndexLl.height
-            val dp30H = kChartFragment.getKChartBinding().akcKc1Txt.height + CommonUtils.dp2px(this, 24f)
-            val timeScopeLlH = kChartFragment.getKChartBinding().timeScopeLl.height
+            val dp30H = kChartFragment.kChartBinding.akcKc1Txt.height + CommonUtils.dp2px(this, 24f)
+            val timeScopeLlH = kChartFragment.kChartBinding.timeScopeLl.height
 
             // Portrait chart height is the screen height minus every bar above and below the
             // chart.
@@ -820,7 +820,7 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
                 binding.chartHeightOnPortrait = chartHeight
                 binding.charHeightOnLandscape = chartWidth
 
-                ViewBindingAdapter.setHeightPx(kChartFragment.getKChartBinding().kLineChartView,
+                ViewBindingAdapter.setHeightPx(kChartFragment.kChartBinding.kLineChartView,
                     if (binding.isPortrait == true) chartHeight else chartWidth
                 )
             }

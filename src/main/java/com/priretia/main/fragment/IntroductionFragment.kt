@@ -115,7 +115,7 @@ class IntroductionFragment : BaseLF1<FragmentIntroductionBinding, KChartVm>() {
         if (getLang(requireContext()).langName == LanguageType.Zh.langName) {
             binding.ficName.text = entity.chineseDesc
         } else binding.ficName.text = entity.englishDesc
-        binding.ficTime.text = entity.publishTime.dateFormat()
+        binding.ficTime.text = (entity.publishTime ?: 0L).dateFormat()
         binding.ficFaxing.text =
             StringUtils.formatCoinAmount(StringUtils.wipeExtraZero(entity.totalIssuance))
         binding.ficLiutong.text =
@@ -187,7 +187,7 @@ class IntroductionFragment : BaseLF1<FragmentIntroductionBinding, KChartVm>() {
             if (coinMarket!!.contains("/")) {
                 // Only pairs containing "/" are requested; for "BTC/USDT" the coinName sent is
                 // "BTC". Type 1 is handled in initServerResponse.
-                viewModel.addReuest(1, clearData = true, delay = true,
+                viewModel.addReuest(1, true, true,
                     viewModel.model?.coinIntroduction(viewModel.setParams("coinName", "" + coinMarket!!.split("/")[0])))
             }
         }

@@ -355,7 +355,7 @@ class KChartLineFragment : BaseLF<FragmentKChartLineBinding, KChartVm>() {
         if (klineIndexPopupWindow == null) {
             activity?.let {
                 klineIndexPopupWindow = KlineIndexPopupWindow()
-                klineIndexPopupWindow!!.setListener(object : KlineIndexPopupWindow.KLineIndexListener {
+                klineIndexPopupWindow!!.listener = (object : KlineIndexPopupWindow.KLineIndexListener {
                     override fun dismiss() {
                         viewModel.indexStatusLiveEvent.postValue(false)
                     }
