@@ -53,10 +53,10 @@ class CertificationInfoActivity : BaseA<ActivityCertificationInfoBinding, UserVm
         // Sends empty parameters. Loading and error messages are shown through the view model's
         // request handling.
         viewModel.addReuest(
-            callBackId = REQUEST_USER_INFO,
-            isShowLoading = true,
-            isShowErrMsg = true,
-            request = viewModel.model?.getRealNameInfo(HashMap())
+            REQUEST_USER_INFO,
+            true,
+            true,
+            viewModel.model?.getRealNameInfo(HashMap<String, Any>())
         )
     }
 }

@@ -29,7 +29,7 @@ class NationalityDialog(var context: FragmentActivity, var entitys: MutableList<
 
     override fun getLayoutResId() = R.layout.activity_select_nation_dialog
 
-    override fun initView(v: View?) {
+    override fun initView(v: View) {
         // The adapter starts with the full countryList. Searches swap its list without touching
         // countryList.
         adapter = CommonRecyclerViewAdapter(
@@ -69,7 +69,7 @@ class NationalityDialog(var context: FragmentActivity, var entitys: MutableList<
                     // filter loop, which also gives an empty list.
                     if (countryList.isNotEmpty()) {
                         //将完整数据交给适配器
-                        adapter.setDataList(countryList)
+                        adapter.dataList = countryList
                         adapter.notifyDataSetChanged()
                         return
                     }
@@ -86,7 +86,7 @@ class NationalityDialog(var context: FragmentActivity, var entitys: MutableList<
                     }
                 }
                 //将筛选出来的数据交给适配器
-                adapter.setDataList(listSearchResults)
+                adapter.dataList = listSearchResults
                 adapter.notifyDataSetChanged()
             }
 

@@ -31,7 +31,7 @@ class CommonListSelectedSheetFragment<T: CommonListSelectedBeanImpl> : BaseBotto
 
     override fun getLayoutResId(): Int = R.layout.dialog_common_selected_text_list
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         mRecycler = view?.findViewById(R.id.common_dialog_list)
         mRecycler?.let {
             it.adapter = mAdapter
@@ -43,7 +43,7 @@ class CommonListSelectedSheetFragment<T: CommonListSelectedBeanImpl> : BaseBotto
                 // The listener gets the bean before the selection moves and the sheet closes.
                 mItemListener?.onItemClick(bean)
                 //更新选中id
-                mAdapter.setIndexType(bean.id())
+                mAdapter.indexType = bean.id()
                 mAdapter.notifyDataSetChanged()
                 // Dismissing also runs onDismiss below, so a pick reaches both onItemClick and
                 // onDismiss.
@@ -72,7 +72,7 @@ class CommonListSelectedSheetFragment<T: CommonListSelectedBeanImpl> : BaseBotto
     }
 
     fun setDefaultIndex(id: String) {
-        mAdapter.setIndexType(id)
+        mAdapter.indexType = id
     }
 
 

@@ -17,9 +17,9 @@ class CommonDialogSelectedListTextMenuAdapter<T:CommonListSelectedBeanImpl>(acti
      * Super is not called here; this binds only the text and the check icon.
      */
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, index: Int) {
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_local).text = (dataList[index] as CommonListSelectedBeanImpl).text()
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_local)?.text = (dataList[index] as CommonListSelectedBeanImpl).text()
         // The icon shows only on rows whose id() equals indexType.
-        viewHolder.itemView.findViewById<ImageView>(R.id.tv_select_icon).isVisible = indexType == (dataList[index] as CommonListSelectedBeanImpl).id()
+        viewHolder.itemView.findViewById<ImageView>(R.id.tv_select_icon)?.isVisible = indexType == (dataList[index] as CommonListSelectedBeanImpl).id()
 
     }
 

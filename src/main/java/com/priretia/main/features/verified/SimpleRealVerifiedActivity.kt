@@ -284,7 +284,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
                 // preselected. first() throws if the country's type list is empty.
                 var id = if (viewModel.certificateType.get() == 0) filteredTypes.first()
                     .id() else viewModel.certificateType.get().toString()
-                CommonListSelectedSheetFragment.Builder()
+                CommonListSelectedSheetFragment.Builder<CertificateTypeBean>()
                     .setDefaultId(id).setDataList(
                         filteredTypes
                     ).setOnItemClickListener(object :
