@@ -39,6 +39,13 @@ object ProfileTestSupport {
     /** The signed-in user's info as the server holds it. */
     fun info(): JsonObject = call("/api/user/info").getAsJsonObject("data")
 
+    /** Lays the list out and clicks its row at pos, as a tap does. */
+    fun clickRow(list: androidx.recyclerview.widget.RecyclerView, pos: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Idles the main looper until the condition holds (at most 5 s). */
     fun waitUntil(what: String = "condition", cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

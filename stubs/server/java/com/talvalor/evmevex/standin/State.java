@@ -53,8 +53,8 @@ public class State {
         BigDecimal[] of(String coin) { return coins.computeIfAbsent(coin, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO}); } }
     public static class User {
         String uid, email, phone, areaCode = "+1", password, fundPassword, nickName, inviteCode, invitedBy, googleSecret, pendingGoogleSecret;
-        int googleOn, theme, usdtTradeStatus, positionMode = 1, nickNameStatus, verifiedAudit, kycLevel, merchantStatus;
-        String realName, nationality, certificateType, cardNo; long registerTime = System.currentTimeMillis();
+        int googleOn, theme, usdtTradeStatus, positionMode = 1, nickNameStatus, verifiedAudit = 3, kycLevel, merchantStatus; // verifiedAudit as the app reads it: 3 none, 1 basic, 0/6 advanced in review, 4 advanced, 2 advanced refused, 5/8 basic refused
+        String realName, nationality, certificateType, cardNo, seniorVideoUrl; long registerTime = System.currentTimeMillis();
         final Map<Integer, Wallet> wallets = new HashMap<>();
         final Set<String> optional = new LinkedHashSet<>(), optionalContract = new LinkedHashSet<>();
         final List<Map<String, Object>> depositWithdraw = new ArrayList<>(), transfers = new ArrayList<>(), others = new ArrayList<>(),
@@ -143,7 +143,7 @@ public class State {
         (isContract ? contract : spot).put(m.name(), m);
     }
     void country(String code, String name, String area) {
-        countries.add(map("nationality", code, "nationalityName", name, "phoneAreaCode", area, "certificateType", "1,2", "isMachineAudit", 1,
+        countries.add(map("nationality", code, "nationalityName", name, "phoneAreaCode", area, "certificateType", "[{\"type\":\"1\",\"name\":\"ID card\"},{\"type\":\"2\",\"name\":\"Passport\"}]", "isMachineAudit", 1,
                 "isSeniorMachineAudit", 1, "isManualAudit", 1, "isFaceRecognize", 0, "isOcr", 0, "icon", ""));
     }
 

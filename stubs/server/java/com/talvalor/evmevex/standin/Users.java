@@ -285,9 +285,9 @@ public class Users {
         rt.on("/api/user/ocr-info/data-comparison", r -> true);
         rt.on("/api/user/advance/token", r -> "standin-" + r.user().uid);
         rt.on("/api/user/advance/license", r -> "standin-license");
-        rt.on("/api/user/advance/liveDetection/total", r -> { State.User u = r.user(); if (r.str("liveNessId") != null) { u.kycLevel = 2; u.verifiedAudit = 2; } return true; });
-        rt.on("/api/user/senior-verified", r -> { State.User u = r.user(); r.need("videoUrl"); u.verifiedAudit = 3; return null; }); // 3: advanced review pending
-        rt.on("/api/user/verified", r -> { State.User u = r.user(); checkCode(st, r.need("verificationCode"), u.email, u.phone); u.verifiedAudit = 3; return null; });
+        rt.on("/api/user/advance/liveDetection/total", r -> { State.User u = r.user(); if (r.str("liveNessId") != null) { u.kycLevel = 2; u.verifiedAudit = 4; } return true; });
+        rt.on("/api/user/senior-verified", r -> { State.User u = r.user(); r.need("videoUrl"); u.seniorVideoUrl = r.str("videoUrl"); u.verifiedAudit = 6; return null; }); // 6: advanced review pending
+        rt.on("/api/user/verified", r -> { State.User u = r.user(); r.need("videoUrl"); u.seniorVideoUrl = r.str("videoUrl"); u.verifiedAudit = 6; return null; }); // the older flow: the code is the one read out in the video
         rt.on("/api/user/get/real-name-authentication", r -> {
             State.User u = r.user();
             return State.map("realName", u.realName, "cardNo", u.cardNo, "nationality", u.nationality, "certificateType", u.certificateType,

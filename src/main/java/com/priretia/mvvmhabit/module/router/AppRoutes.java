@@ -42,6 +42,8 @@ public final class AppRoutes {
         activity(routes, "/user/googleCodeFetch", com.evmevex.user.google.GoogleBindShowActivity.class, LOGIN);
         activity(routes, "/user/user_safety", com.evmevex.user.activity.AccountCenterActivity.class, LOGIN);
         activity(routes, "/user/fund_pwd", com.evmevex.user.activity.SetPaymentPsdActivity.class, LOGIN);
+        activity(routes, "/main/certification_state", com.priretia.main.features.verified.VerifiedActivity.class, LOGIN);
+        activity(routes, "/main/route_pager_video_upload", com.priretia.main.activity.VideoPlayUpActivity.class, LOGIN);
         // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
         // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
         // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state
