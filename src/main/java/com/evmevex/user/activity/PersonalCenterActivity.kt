@@ -39,7 +39,7 @@ class PersonalCenterActivity: BaseA<ActivityPersonalCenterBinding, UserVm>() {
         setNaviTitle(202, resources.getString(R.string.account_center_title))
         binding.nickToSet.setOnClickListener {
            // A nickname can be set only once. Once it is non-empty, the editor is not opened.
-           if(GM.getUserInfo()?.getNickName()?.isNotEmpty() == true) {
+           if(GM.getUserInfo()?.nickName?.isNotEmpty() == true) {
                showMsg(resources.getString(R.string.nickname_no_change))
            }else {
                ARouter.getInstance().build("/user/EditNickName").navigation()
@@ -225,7 +225,7 @@ class PersonalCenterActivity: BaseA<ActivityPersonalCenterBinding, UserVm>() {
         // nothing.
         viewModel.addReuest(5,true,true,
             viewModel.model?.registerPushDevice(
-                mapOf()
+                mapOf<String, Any>()
             )
         )
         val user = GM.getUserInfo() ?: return

@@ -10,7 +10,7 @@ import android.view.View
 import me.goldze.mvvmhabit.utils.SPUtils
 
 class SelectUrlDialogFragment : BaseDialogFragment() {
-    override val layoutResId: Int get() = R.layout.select_url_dialog
+    override fun getLayoutResId(): Int = R.layout.select_url_dialog
 
     companion object {
         fun instance(): SelectUrlDialogFragment {

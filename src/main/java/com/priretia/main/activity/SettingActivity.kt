@@ -79,8 +79,8 @@ class SettingActivity : BaseA<ActivitySettingBinding, UserVm>() {
             R.id.layout_version -> {
                 viewModel.addReuest(
                     1,
-                    showToastError = true,
-                    showDialog = true,
+                    true,
+                    true,
                     viewModel.getModel()?.getAppVersionInfo(
                         viewModel
                             .setParams(
@@ -102,8 +102,8 @@ class SettingActivity : BaseA<ActivitySettingBinding, UserVm>() {
                 Handler().postDelayed({
                     viewModel.addReuest(
                         2,
-                        showToastError = false,
-                        showDialog = true,
+                        false,
+                        true,
                         viewModel.getModel()?.userSignOut(viewModel.setParams())
                     )
                 }, 500)
@@ -161,13 +161,13 @@ class SettingActivity : BaseA<ActivitySettingBinding, UserVm>() {
         // current user produce a request. Each match sends its own type 4 request, so
         // onlineTimeWrite runs once per successful upload.
         GM.getUserInfo()?.let { userInfo ->
-            val userId = userInfo.getUserId()
-            if (params.getList().isEmpty()) {
+            val userId = userInfo.userId
+            if (params.list.isEmpty()) {
                 return
             }
-            params.getList().forEach {
-                if (userId == it.getUserId()) {
-                    val userEndActiveTimestamp = System.currentTimeMillis() - (it.getUserEndActiveTimestamp() ?: 0L)
+            params.list.forEach {
+                if (userId == it.userId) {
+                    val userEndActiveTimestamp = System.currentTimeMillis() - (it.userEndActiveTimestamp ?: 0L)
                     val longTime = if (userEndActiveTimestamp < 1000 * 60 * 20) { // 20分钟
                         System.currentTimeMillis()
                     } else {
@@ -175,21 +175,21 @@ class SettingActivity : BaseA<ActivitySettingBinding, UserVm>() {
                     }
                     viewModel.addReuest(
                         4,
-                        showToastError = true,
-                        showDialog = true,
+                        true,
+                        true,
                         viewModel.getModel()?.uploadUserActiveTime(
                             viewModel
                                 .setParams(
                                     "deviceUsedStartTime",
-                                            params.getEnterTimestamp(),
+                                            params.enterTimestamp,
                                     "deviceUsedEndTime",
-                                            params.getExitTimestamp(),
+                                            params.exitTimestamp,
                                     "userUsedStartTime",
-                                            it.getUserStartOnlineTimestamp(),
+                                            it.userStartOnlineTimestamp,
                                     "userUsedEndTime",
-                                            it.getUserEndOnlineTimestamp(),
+                                            it.userEndOnlineTimestamp,
                                     "userActiveStartTime",
-                                            it.getUserStartActiveTimestamp(),
+                                            it.userStartActiveTimestamp,
                                     "userActiveEndTime",
                                             longTime
                                 )
