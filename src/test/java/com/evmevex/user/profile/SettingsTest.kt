@@ -1,6 +1,7 @@
 package com.evmevex.user.profile
 
 import androidx.recyclerview.widget.RecyclerView
+import com.evmevex.user.activity.AboutActivity
 import com.evmevex.user.activity.KChartColorSettingActivity
 import com.evmevex.user.activity.NetChangeActivity
 import com.priretia.main.activity.SettingLangActivity
@@ -50,5 +51,13 @@ class SettingsTest {
         assertTrue(row.findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.endsWith("ms]"))
         row.performClick()
         assertEquals("127.0.0.1", AppHostUtils.instance.curNetUrlInfo?.domain)
+    }
+
+    @Test
+    fun aboutAsksTheServerWhetherThisVersionIsTheLatest() {
+        val act = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        act.binding.checkVersion.performClick()
+        ProfileTestSupport.waitUntil("version checked") { act.binding.versionTip.text.isNotEmpty() }
+        assertEquals("Already the latest version", act.binding.versionTip.text.toString()) // 2.8.6 against the server's 1.0.0
     }
 }
