@@ -95,7 +95,7 @@ class KycTest {
         assertTrue(Users.UPLOADS.containsKey(act.videoUrl))
         act.binding.nextStep.getButtonView()!!.performClick()
         ProfileTestSupport.waitUntil("in review") { ProfileTestSupport.info().get("verifiedAudit").asInt == 6 }
-        assertTrue(act.binding.stepLayout2.isShown || act.binding.stepLayout2.visibility == android.view.View.VISIBLE)
+        ProfileTestSupport.waitUntil("step 2 shows") { act.binding.stepLayout2.visibility == android.view.View.VISIBLE }
     }
 
     @Test
