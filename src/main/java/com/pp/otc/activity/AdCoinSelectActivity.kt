@@ -59,7 +59,7 @@ class AdCoinSelectActivity:BaseA<ActivityDepositSelectBinding,SearchVm>() {
                 binding.flSearch.visibility = View.VISIBLE
             }
         }
-        binding.rvRecent.setListener(object : OnItemChooseListener {
+        binding.rvRecent.listener = object : OnItemChooseListener {
             override fun onItemChoose(txt: String) {
                 // Clearing first makes the empty-query branch run before the chosen text is
                 // applied, so the recent-history views are reset before the search layout takes
@@ -67,7 +67,7 @@ class AdCoinSelectActivity:BaseA<ActivityDepositSelectBinding,SearchVm>() {
                 binding.etSearch.setText("")
                 binding.etSearch.setText(txt)
             }
-        })
+        }
         binding.etSearch.textChanged {
             viewModel.searchOperator(it.toString(),SearchType.deposit)
         }

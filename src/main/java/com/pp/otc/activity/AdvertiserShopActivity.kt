@@ -1,5 +1,6 @@
 package com.pp.otc.activity
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -73,7 +74,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
                     if (activity == null) return
                     baseOtcVerificationJudge(
                         this@AdvertiserShopActivity,
-                        realName = true
+                        true
                     ) {
                         // The index is stored before the booking check. When the type 3 response
                         // arrives, showBuyOrSaleCommitFragment reads list[currencyIndex], so the
@@ -88,7 +89,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
                 if (isLoginOrToLogin()) {
                     baseOtcVerificationJudge(
                         this@AdvertiserShopActivity,
-                        realName = true
+                        true
                     ) {
                         showLimit(this@AdvertiserShopActivity) {
                             this@AdvertiserShopActivity.currencyIndex = currencyIndex
@@ -192,7 +193,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
     fun checkBookingPermission(advertType: Int?, coinId: Int?, advertId: String) {
         val currentFiatEntity = viewModel.currentFiatLiveEvent.value
         viewModel.addReuest(
-            3, loadingAble = true, ignoreState = true,
+            3, true, true,
             viewModel.model?.checkBooking(
                 viewModel.setParams(
                     "advertType", advertType, "coinId", coinId, "advertId", advertId, "tradeArea",
@@ -378,7 +379,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
 
     private fun loadData() {
         viewModel.addReuest(
-            1, loadingAble = false, ignoreState = true,
+            1, true, false,
             viewModel.model?.getOtcBusinessShop(
                 viewModel.setParams(
                     "userId", userId
@@ -393,7 +394,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
     private fun loadDataItem() {
         viewModel.clickEnable.postValue(false)
         viewModel.addReuest(
-            2, loadingAble = false, ignoreState = true,
+            2, true, false,
             viewModel.model?.getOtcBusinessShopItem(
                 viewModel.setParams(
                     "pageNum", pageNum,

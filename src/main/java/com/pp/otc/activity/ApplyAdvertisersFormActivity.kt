@@ -1,5 +1,6 @@
 package com.pp.otc.activity
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -318,7 +319,7 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
         // map is used only for its side effect: it marks the entry that matches the current
         // account type as selected.
         list.map {
-            it.select = it.type == viewModel.accountType.value
+            it.isSelect = it.type == viewModel.accountType.value
         }
         val popupWindow = CommonPopupWindow(this, binding.layoutParent, ArrayList(list),
             object : CommonPopupListener {
@@ -327,7 +328,7 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
                     viewModel.dialogStatusLiveEvent.postValue(false)
                 }
             })
-            .builder(binding.accountType.width, alpha = 1f)
+            .builder(binding.accountType.width, shadeValue = 1f)
         popupWindow.setOnDismissListener {
             viewModel.dialogStatusLiveEvent.postValue(false)
         }

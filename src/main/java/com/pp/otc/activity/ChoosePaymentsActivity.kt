@@ -81,7 +81,7 @@ class ChoosePaymentsActivity : BaseA<ActivityChoosePaymentBinding, OtcVm>() {
 
         // Channels are requested by the emitted fiat's name, not the FIAT_NAME extra.
         viewModel.currentFiatLiveEvent.observe(this) { fiat: OtcPayTypeEntity ->
-            getPayChannel(fiat.name)
+            getPayChannel(fiat.name ?: "")
         }
         return 0
     }

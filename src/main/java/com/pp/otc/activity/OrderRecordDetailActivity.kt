@@ -1,5 +1,6 @@
 package com.pp.otc.activity
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -64,7 +65,7 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
     private var recordDetail: RecordDetailEntity? = null
     private val legalCoins = ArrayList<DepositWithdrawItem>()
     private val paySelectAdapter by lazy {
-        RecordDetailPaySelectAdapter(this) { _: Int, item: PayTypeData ->
+        RecordDetailPaySelectAdapter(this) { item: PayTypeData, _: Int? ->
             //记录选中的支付方式
             optionalPayType = item.payType
         }
@@ -230,7 +231,7 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
                             for (item in this) {
                                 // Marks the entry matching the preselected pay type so the adapter
                                 // can show it as selected.
-                                item.check = item.payType == optionalPayType
+                                item.isCheck = item.payType == optionalPayType
                             }
                         }
                         //如果支付列表是空不展示title也不展示list
@@ -909,7 +910,7 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
     private fun showReleaseFragment(){
         val fragment = ReleaseCoinBottomSheetFragment.instance()
         fragment.listener = object : OnConfirmContentListener{
-            override fun onConfirmClick(fundPwd: String, googleVerify: String) {
+            override fun onConfirmClick(fundPwd: String, googleVerify: String?) {
                 // A successful release (request 3) reloads the detail.
                 viewModel.addReuest(3,false,true,viewModel.model?.release(viewModel.setParams("tradeId",recordId,"fundMd5Pwd",fundPwd,"googleVerify",googleVerify)))
             }

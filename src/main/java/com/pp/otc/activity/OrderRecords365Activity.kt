@@ -87,7 +87,7 @@ class OrderRecords365Activity : BaseA<ActivityOrderRecordsBinding, OtcVm>() {
 
         binding.rvAd.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rvAd.adapter = adapter
-        adapter.onItemClickListener = object : CommonRecyclerViewAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : CommonRecyclerViewAdapter.OnItemClickListener {
             override fun onClick(v: View, index: Int) {
                 // index refers to dataList because the adapter was built on this same list.
                 val otcOrder = dataList[index]
@@ -107,7 +107,7 @@ class OrderRecords365Activity : BaseA<ActivityOrderRecordsBinding, OtcVm>() {
             override fun onLongClick(v: View, index: Int): Boolean {
                 return false
             }
-        }
+        })
 
         binding.layoutSwipe
             .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

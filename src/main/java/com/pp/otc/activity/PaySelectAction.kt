@@ -15,9 +15,9 @@ internal class PaySelectAction(private val activity:OrderRecordDetailActivity): 
         // A null payColor leaves the swatch as it is. An unparsable colour makes Color.parseColor
         // throw IllegalArgumentException.
         item.payColor?.let {
-            activity.binding.payTypeColor.setBackgroundColor(Color.parseColor(colorHexFormat(it)))
+            activity.binding!!.payTypeColor.setBackgroundColor(Color.parseColor(colorHexFormat(it)))
         }
         // A null payType is passed to payName as -1.
-        activity.binding.payType.text = payName(activity, item.payType ?: -1)
+        activity.binding!!.payType.text = payName(activity, item.payType ?: -1)
     }
 }

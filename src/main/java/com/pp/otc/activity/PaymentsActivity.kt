@@ -118,7 +118,7 @@ class PaymentsActivity : BaseA<ActivityPaymentsBinding, OtcVm>() {
         // reloads methods for that fiat's name.
         viewModel.currentFiatLiveEvent.observe(this) {
             refreshUnit(it)
-            fetchData(it.name)
+            fetchData(it.name ?: "")
         }
         binding!!.addPayChannel.setOnClickListener {
             startForResult.launch(
@@ -289,7 +289,7 @@ class PaymentsActivity : BaseA<ActivityPaymentsBinding, OtcVm>() {
         return 0
     }
 
-    private fun remove(id: Int) {
+    private fun remove(id: Long) {
         val iterator = list.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()

@@ -404,8 +404,8 @@ class PostAdActivity : BaseA<ActivityPostAdBinding, OtcVm>() {
         binding.lowLimit.filters = arrayOf(InputCommonNumFormatFilter(2))
         binding.highLimit.filters = arrayOf(InputCommonNumFormatFilter(2))
         binding.priceInput.filters = arrayOf(InputCommonNumFormatFilter(2))
-        binding.priceInput.setEditParent(binding.priceCl)
-        binding.amountInput.setEditParent(binding.amountCl)
+        binding.priceInput.editParent = binding.priceCl
+        binding.amountInput.editParent = binding.amountCl
 
         if (operateType != OperatorAdType.Add.ordinal) {
             // Each field is matched from the advert: side by buyOrSell, fiat by tradeArea name,

@@ -53,7 +53,7 @@ class AdPaymentFilterBsFragment(
         // Reset clears every item's check flag in place, so the whole list is redrawn.
         binding.reset.setOnClickListener {
             payments.forEach {
-                it.check = false
+                it.isCheck = false
             }
             type = null
             adapter.notifyDataSetChanged()

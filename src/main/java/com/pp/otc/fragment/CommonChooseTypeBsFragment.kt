@@ -60,7 +60,7 @@ class CommonChooseTypeBsFragment : BaseBottomSheetFragment() {
         val adTypes = arguments?.getParcelableArrayList<CommonTxtData>(COMMON_TYPE)
         // If the argument is missing, the adapter keeps no items and only cancel remains usable.
         if (adTypes != null) {
-            adapter.submitList(adTypes as MutableList<CommonTxtData?>?)
+            adapter.submitList(adTypes as MutableList<CommonTxtData>?)
         }
 
         binding.cancel.setOnClickListener {

@@ -109,7 +109,7 @@ class ConfirmPostAdvertBottomSheetFragment : BaseBottomSheetFragment() {
             showToast(requireActivity(), binding.layoutParent, getString(R.string.input_fund_pwd))
             return false
         }
-        listener?.onFundPwdSuccess(pwd.md5Encode())
+        listener?.onFundPwdSuccess(md5Encode(pwd))
         dismiss()
         return false
     }

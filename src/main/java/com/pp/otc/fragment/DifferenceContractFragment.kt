@@ -78,7 +78,7 @@ class DifferenceContractFragment : BaseLF<FragmentExpressAreaBinding, OtcVm>() {
             TabLayoutMediator(binding.tab, binding.viewPager) { tab, i ->
                 val view = LayoutInflater.from(activity).inflate(R.layout.layout_market_tab_item, null)
                 val title = view.findViewById<TextView>(R.id.tab_title)
-                title.text = tabKeyList[i]
+                title!!.text = tabKeyList[i]
                 tab.customView = view
             }.attach()
         }

@@ -79,7 +79,7 @@ class ExpressAreaFragment : BaseLF<FragmentExpressAreaBinding, OtcVm>() {
                     val view =
                         LayoutInflater.from(requireActivity())
                             .inflate(R.layout.layout_otc_tab_item, null)
-                    view.findViewById<TextView>(R.id.tab_title).text = tabKeyList[position]
+                    view.findViewById<TextView>(R.id.tab_title)!!.text = tabKeyList[position]
                     tabLayout.customView = view
                 }.attach()
             }
@@ -138,7 +138,7 @@ class ExpressAreaFragment : BaseLF<FragmentExpressAreaBinding, OtcVm>() {
                     viewModel.dialogStatusLiveEvent.postValue(true)
                     // The popup width matches the switch, its height is 134pt, and it drops 10px
                     // below the unit label.
-                    CommonPopupWindow(activity, binding.currencySwitch, it, object : CommonPopupListener() {
+                    CommonPopupWindow(activity, binding.currencySwitch, it, object : CommonPopupListener {
                         override fun onItemClick(item: CommonPopupData) {
                             // The popup item carries only the id, in its type field, so the full
                             // entity is looked up again by id.

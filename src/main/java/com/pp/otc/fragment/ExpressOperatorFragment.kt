@@ -1,5 +1,6 @@
 package com.pp.otc.fragment
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -279,6 +280,7 @@ class ExpressOperatorFragment : BaseLF<FragmentExpressOperatorBinding, OtcVm>() 
                     )
                 }
             }
+            null -> {}
         }
         binding.input.setText(count)
     }
@@ -340,7 +342,7 @@ class ExpressOperatorFragment : BaseLF<FragmentExpressOperatorBinding, OtcVm>() 
 
     private fun confirmFragment() {
         val fragment =
-            PaymentBottomSheetFragment.instance(sellOptimalAdvertList, bookingOrderData)
+            PaymentBottomSheetFragment.instance(sellOptimalAdvertList as ArrayList<OptimalAdvertEntity>, bookingOrderData)
         fragment.listener = object : OnPaymentClickListener {
             override fun onPaymentClick(payType: Int, oData: OptimalAdvertEntity) {
 

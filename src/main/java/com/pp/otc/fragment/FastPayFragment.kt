@@ -1,5 +1,6 @@
 package com.pp.otc.fragment
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -208,7 +209,7 @@ class FastPayFragment : BaseLF<FragmentFastPayBinding, OtcVm>(), JustFastpayCall
                 CommonRecyclerViewAdapter(it, units, R.layout.layout_popu_coin_item)
             createPopupWindow(
                 it, AdaptScreenUtils.pt2Px(124F), R.layout.layout_popu_units,
-                object : PopupWindowConvert {
+                object : PopupWindowConvert() {
                     override fun viewCreate(
                         viewHolder: BaseViewHolder,
                         popupWindow: PopupWindow
@@ -251,7 +252,7 @@ class FastPayFragment : BaseLF<FragmentFastPayBinding, OtcVm>(), JustFastpayCall
     }
 
     private fun getIpRegion() {
-        viewModel!!.addReuest(5, true, true, viewModel!!.model?.getIpRegion(mapOf()))
+        viewModel!!.addReuest(5, true, true, viewModel!!.model?.getIpRegion(mapOf<String, Any>()))
     }
 
     private fun getCoins() {

@@ -38,7 +38,7 @@ class GoogleVerityBsFragment : BaseBottomSheetFragment() {
         listener?.onDismiss()
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         val bind = DataBindingUtil.bind<FragmentGoogleVerityBsBinding>(view) ?: return
         binding = bind

@@ -1,5 +1,6 @@
 package com.pp.otc.fragment
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -301,7 +302,7 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
     fun onConfirmClick() {
         val act = activity
         if (act != null && isLoginOrToLogin()) {
-            baseOtcVerificationJudge(act, isOtcVerification = true) {
+            baseOtcVerificationJudge(act, true) {
                 expressAdvert()
             }
         }
@@ -417,7 +418,7 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
             4,
             false,
             true,
-            viewModel.model?.getCountryCode(hashMapOf())
+            viewModel.model?.getCountryCode(hashMapOf<String, Any>())
         )
     }
 
@@ -426,7 +427,7 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
             5,
             false,
             true,
-            viewModel.model?.getOTC365Fee(hashMapOf())
+            viewModel.model?.getOTC365Fee(hashMapOf<String, Any>())
         )
     }
 
@@ -439,7 +440,7 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
                 countryList
             )
         selectCountryDialog.listener = object : CountryCallbackInterface {
-            override fun callback(item: CountryEntity?) {
+            override fun callback(item: CountryEntity) {
                 // A null item or a null area code falls back to "+86".
                 areaCode = item?.phoneAreaCode ?: "+86"
                 view.text = areaCode

@@ -71,7 +71,7 @@ class ReleaseCoinBottomSheetFragment : BaseBottomSheetFragment() {
             val passWord = binding.pwdValue.text.toString()
             val googleCode =
                 if (GM.getUserInfo()?.googleVerifyStatus == 1) binding.googleVerifyCode.text.toString() else null
-            listener?.onConfirmClick(passWord.md5Encode(), googleCode)
+            listener?.onConfirmClick(md5Encode(passWord), googleCode)
             dismiss()
         }
     }

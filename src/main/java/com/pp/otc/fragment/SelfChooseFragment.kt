@@ -1,5 +1,6 @@
 package com.pp.otc.fragment
 
+import com.priretia.main.units.isLoginOrToLogin
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

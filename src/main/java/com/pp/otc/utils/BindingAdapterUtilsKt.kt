@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterUtilsKt")
+
 package com.pp.otc.utils
 
 import android.content.Context
@@ -383,3 +385,15 @@ fun showOrderState(context: Context, type: Int): String {
 /** The receiver form the adapters call: `imageView.loadImage(url)`. */
 @JvmName("loadImageInto")
 fun ImageView.loadImage(url: String?) = loadImage(this, url)
+
+/** The receiver form the adapters call: `textView.isBuyOrSale(type)`. */
+@JvmName("isBuyOrSaleOn")
+fun TextView.isBuyOrSale(type: Int?) = isBuyOrSale(this, type)
+
+/** The receiver form the adapters call: `activity.payName(type)`. */
+@JvmName("payNameOf")
+fun Context.payName(type: Int): String = payName(this, type)
+
+/** The receiver form the screens call: `textView.paymentName(type)`. */
+@JvmName("paymentNameOn")
+fun TextView.paymentName(type: Int?) = paymentName(this, type)

@@ -32,8 +32,9 @@ fun showLimit(context:FragmentActivity,action:()->Unit){
             ConfirmSeriouslyData(
              title = context.resources.getString(R.string.t1_security),
              content = context.resources.getString(R.string.t1_security_content),
-             confirm = context.resources.getString(R.string.confirm),
-             confirmFunction = context.resources.getString(R.string.t1_security_confirm)
+             singleBtTxt = context.resources.getString(R.string.confirm),
+             confirmTip = context.resources.getString(R.string.t1_security_confirm),
+             leftBtTxt = null, rightBtTxt = null, remark = null
         )
         ).apply {
             listener = object :OnConfirmPaymentListener{

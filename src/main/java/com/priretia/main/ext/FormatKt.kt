@@ -58,7 +58,7 @@ fun String.formatCoinPingPrecision(coinName: String = "BTC/USDT"): String {
         val coinEntity = coinsMap[coinName]
         coinEntity?.amountPrecision ?: 4
     } else {
-        val coinKey = "${coinName}/USDT".toUpperCase(Locale.ROOT)
+        val coinKey = "${coinName}/USDT".uppercase(Locale.ROOT)
         val coinEntity = coinsMap[coinKey]
         coinEntity?.amountPrecision ?: 4
     }

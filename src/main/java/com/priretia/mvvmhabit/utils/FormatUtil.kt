@@ -315,3 +315,11 @@ fun String.toBigDecimalSafeNoStripZeros(): BigDecimal {
 /** The receiver form callers use: `value.assetAmountFormat()`. */
 @JvmName("assetAmountFormatOf")
 fun String.assetAmountFormat(isHide: Boolean = false): String = assetAmountFormat(this, isHide)
+
+/** The receiver form with the coin name: `value.assetAmountFormat(coinName)`. */
+@JvmName("assetAmountFormatOfCoin")
+fun String.assetAmountFormat(coinName: String): String = assetAmountFormat(this, coinName)
+
+/** The receiver form callers use: `payColor.colorHexFormat()`. */
+@JvmName("colorHexFormatOf")
+fun String.colorHexFormat(): String = colorHexFormat(this)

@@ -1,0 +1,103 @@
+package com.pp.otc.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.priretia.mvvmhabit.entity.PayTypeData
+import com.priretia.mvvmhabit.entity.RecordDetailEntity
+import com.priretia.mvvmhabit.game.role.BaseA
+import com.priretia.mvvmhabit.game.store.CommonResponse
+import com.pp.otc.R
+import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
+import com.pp.otc.utils.loadImage
+import com.pp.otc.utils.paymentName
+import com.pp.otc.viewmodel.OtcVm
+import me.goldze.mvvmhabit.utils.CommonUtils
+
+/**
+ * The buyer's payment page of an order ("record_id"): the seller's account for the chosen
+ * "pay_type" and the amount to send. "I have paid" marks the order paid and closes with 2002, the
+ * code on which the order detail reloads.
+ */
+class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>() {
+    private var recordId: String? = null
+    private var payType: Int = -1
+
+    override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_order_payment_info
+
+    override fun initVM(): Class<OtcVm> = OtcVm::class.java
+
+    override fun initArgument(): Int {
+        recordId = intent.getStringExtra("record_id")
+        payType = intent.getIntExtra("pay_type", -1)
+        return 0
+    }
+
+    override fun initFlow(): Int {
+        binding.setHandler(this)
+        binding.back.setOnClickListener { finish() }
+        binding.uploadProof.setOnClickListener {
+            startActivity(Intent(this, UpdateProofActivity::class.java).putExtra("record_id", recordId))
+        }
+        viewModel.addReuest(1, true, true, viewModel.model?.getRecordDetail(viewModel.setParams("recordId", recordId)))
+        return 0
+    }
+
+    /** "I have paid". */
+    fun onConfirmClick(): Boolean {
+        viewModel.addReuest(2, true, true, viewModel.model?.payment(viewModel.setParams("tradeId", recordId, "payType", payType)))
+        return true
+    }
+
+    fun onShowRQCodeClick(): Boolean {
+        val url = pay?.qrcode ?: return false
+        startActivity(Intent(this, OtcBusinessPhotoActivity::class.java).putExtra(OtcBusinessPhotoActivity.QR_CODE, url))
+        return true
+    }
+
+    fun onContactSellerClick(): Boolean {
+        val d = detail ?: return false
+        startActivity(Intent(this, OtcChatRecordsActivity::class.java).putExtra("recordDetailEntity", d))
+        return true
+    }
+
+    fun onCopySellerNameClick() = CommonUtils.copyText(this, pay?.userName)
+
+    fun onCopyPayNoClick() = CommonUtils.copyText(this, binding.payIdValue.text.toString())
+
+    fun onOpenBankClick() = CommonUtils.copyText(this, pay?.bankName)
+
+    fun onBankNoClick() = CommonUtils.copyText(this, pay?.bankBranch)
+
+    private var detail: RecordDetailEntity? = null
+    private var pay: PayTypeData? = null
+
+    private fun show(detail: RecordDetailEntity) {
+        this.detail = detail
+        binding.paymentValue.text = "${detail.money} ${detail.tradeArea ?: ""}"
+        binding.nickName.text = detail.nickname
+        val pay = detail.payTypeList?.firstOrNull { it.payType == payType } ?: detail.payTypeList?.firstOrNull()
+        this.pay = pay
+        pay ?: return
+        binding.payIdTips.paymentName(pay.payType)
+        binding.sellerNameValue.text = pay.userName
+        binding.payIdValue.text = pay.num ?: pay.email
+        binding.openBankValue.text = pay.bankName
+        binding.bankNoValue.text = pay.bankBranch
+        binding.bankGroup.visibility = if (pay.bankName.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.payCodeGroup.visibility = if (pay.qrcode.isNullOrEmpty()) View.GONE else View.VISIBLE
+        pay.qrcode?.let { binding.rqCode.loadImage(it) }
+    }
+
+    override fun initServerResponse(common: CommonResponse<*>): Int {
+        if (!common.success()) return 0
+        when (common._type) {
+            1 -> (common.data as? RecordDetailEntity)?.let { show(it) }
+            2 -> {
+                setResult(2002)
+                finish()
+            }
+        }
+        return 0
+    }
+}

@@ -1,0 +1,70 @@
+package com.pp.otc.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import com.priretia.mvvmhabit.entity.UploadFileEntity
+import com.priretia.mvvmhabit.game.role.BaseA
+import com.priretia.mvvmhabit.game.store.CommonResponse
+import com.pp.otc.R
+import com.pp.otc.databinding.ActivityUpdateProofBinding
+import com.pp.otc.viewmodel.OtcVm
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/**
+ * Uploads the payment proof of an order ("record_id"): a picture from the gallery is uploaded,
+ * and "Submit" stores its address on the order; the screen then closes with 2002.
+ */
+class UpdateProofActivity : BaseA<ActivityUpdateProofBinding, OtcVm>() {
+    private var recordId: String? = null
+    private var proofUrl: String? = null
+
+    override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_update_proof
+
+    override fun initVM(): Class<OtcVm> = OtcVm::class.java
+
+    override fun initArgument(): Int {
+        recordId = intent.getStringExtra("record_id")
+        return 0
+    }
+
+    override fun initFlow(): Int {
+        binding.setHandler(this)
+        binding.uploadProof.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 261)
+        }
+        return 0
+    }
+
+    fun onCommitClick(): Boolean {
+        val url = proofUrl ?: return false
+        viewModel.addReuest(2, true, true, viewModel.model?.updateProof(viewModel.setParams("tradeId", recordId, "proofImg", url)))
+        return true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != 261 || resultCode != RESULT_OK || uri == null) return
+        val file = File(cacheDir, "proof_${System.currentTimeMillis()}.jpg")
+        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+        viewModel.addReuest(1, true, true, viewModel.model?.uploadFileToService(part, 1))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun initServerResponse(common: CommonResponse<*>): Int {
+        if (!common.success()) return 0
+        when (common._type) {
+            1 -> proofUrl = (common.data as? List<UploadFileEntity>)?.firstOrNull()?.url
+            2 -> {
+                setResult(2002)
+                finish()
+            }
+        }
+        return 0
+    }
+}
