@@ -88,7 +88,7 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
 
         // The button's enabled state and tint both follow clickEnable: mainColor when submittable,
         // lineColor otherwise.
-        viewModel.clickEnable.observe(this) {
+        viewModel.getClickEnable().observe(this) {
             binding.confirm.isEnabled = it
             binding.confirm.backgroundTintList = ContextCompat.getColorStateList(this, if (it) R.color.mainColor else R.color.lineColor)
         }
@@ -103,7 +103,7 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
             override fun afterTextChanged(s: Editable?) {
                 // Same condition as isClickEnable(). postValue delivers on the main thread later,
                 // not synchronously.
-                viewModel.clickEnable.postValue(binding.descriptionValueTv.text.isNotEmpty() &&
+                viewModel.getClickEnable().postValue(binding.descriptionValueTv.text.isNotEmpty() &&
                         binding.uidValue.text.isNotEmpty() && binding.chooseValueTv.text.isNotEmpty())
             }
         })
@@ -116,7 +116,7 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.clickEnable.postValue(binding.descriptionValueTv.text.isNotEmpty() &&
+                viewModel.getClickEnable().postValue(binding.descriptionValueTv.text.isNotEmpty() &&
                         binding.uidValue.text.isNotEmpty() && binding.chooseValueTv.text.isNotEmpty())
             }
         })
@@ -150,12 +150,12 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
     fun onQuestionTypeChooseClick() {
         val accountTypeList = addAccountType()
         val dialog = ChooseCoinAccountBottomSheetFragment.instance(accountTypeList, 4)
-        dialog.setListener(object : OnChooseCoinAccountListener {
+        dialog.listener = (object : OnChooseCoinAccountListener {
             override fun onChooseAccountClick(item: AccountTypeBean) {
                 binding.chooseValueTv.text = item.accountName
                 // chooseValueTv has no text watcher, so the enabled state is re-evaluated here
                 // after a type is picked.
-                viewModel.clickEnable.postValue(isClickEnable())
+                viewModel.getClickEnable().postValue(isClickEnable())
             }
         })
         dialog.show(supportFragmentManager, "")
@@ -188,19 +188,19 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
                     displaySuccessDialog {
                         finish()
                     }
-                    viewModel.clickEnable.postValue(true)
+                    viewModel.getClickEnable().postValue(true)
                 }
 
                 override fun onError(error: ErrorResponse?) {
                     showMsg(error?.reason)
-                    viewModel.clickEnable.postValue(true)
+                    viewModel.getClickEnable().postValue(true)
                 }
             })
         }
         // This runs as soon as the request is queued, before any callback, so the button stays
         // disabled while the request is pending; both callbacks re-enable it. When requestProvider
         // is null no callback runs and the button stays disabled.
-        viewModel.clickEnable.postValue(false)
+        viewModel.getClickEnable().postValue(false)
     }
 
     private fun displaySuccessDialog(action: () -> Unit) {

@@ -62,7 +62,7 @@ class SubmitQuestionActivity : BaseA<ActivitySubmitQuestionBinding, UserVm>() {
     fun onQuestionTypeChooseClick(): Boolean {
         val chooseCoinAccountFragment =
             ChooseCoinAccountBottomSheetFragment.instance(addAccountType(), 4)
-        chooseCoinAccountFragment.setListener(object : OnChooseCoinAccountListener {
+        chooseCoinAccountFragment.listener = (object : OnChooseCoinAccountListener {
             override fun onChooseAccountClick(item: AccountTypeBean) {
                 // Choosing a type can complete the form, so the submit state is recomputed right
                 // after the text is set.

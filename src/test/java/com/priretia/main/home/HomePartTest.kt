@@ -115,4 +115,25 @@ class HomePartTest {
         assertTrue("the skipped version is not offered again", !runBlocking { event.isNeedShow() })
         com.talvalor.evmevex.standin.HomeStandIn.releaseAppVersion(TestAppApplication.server, "1.0.0", "")
     }
+
+    /** F5: the support form files the question (type, UID, description) with the support service and confirms it. */
+    @Test
+    fun supportQuestionIsFiledWithTypeUidAndDescription() {
+        val activity = Robolectric.buildActivity(com.priretia.main.activity.CommitQuestionActivity::class.java).setup().get()
+        val form = activity.binding
+        form.uidValue.setText("10086")
+        form.descriptionValueTv.setText("My deposit has not arrived")
+        form.chooseValueTv.performClick()
+        waitUntil("the question types") { activity.supportFragmentManager.fragments.any { it is com.priretia.main.fragment.ChooseCoinAccountBottomSheetFragment } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is com.priretia.main.fragment.ChooseCoinAccountBottomSheetFragment } as com.priretia.main.fragment.ChooseCoinAccountBottomSheetFragment
+        waitUntil("the type rows") { sheet.binding.rvAccount.findViewHolderForAdapterPosition(2) != null }
+        sheet.binding.rvAccount.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil("the form can be sent") { form.confirm.isEnabled }
+        form.confirm.performClick()
+        waitUntil("the confirmation") { activity.supportFragmentManager.findFragmentByTag("success_dialog") != null }
+        val filed = zendesk.support.Support.INSTANCE.provider().requestProvider().filedRequests.last()
+        assertEquals(activity.getString(R.string.recharge_draw), filed.subject)
+        assertEquals("My deposit has not arrived", filed.description)
+        assertEquals("10086", filed.customFields.single().value)
+    }
 }
