@@ -37,7 +37,8 @@ class OtcOrderTest {
         ProfileTestSupport.waitUntil("payment details") { binding.paymentValue.text.startsWith("20") }
         binding.executePendingBindings()
         binding.confirm.performClick()
-        ProfileTestSupport.waitUntil("release") { TestAppApplication.server.balance(email, 2, "USDT").compareTo(BigDecimal("20")) == 0 }
+        ProfileTestSupport.waitUntil("paid and closed") { activity.isFinishing }
+        assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(BigDecimal("20")))
         assertEquals(2002, org.robolectric.Shadows.shadowOf(activity).resultCode)
     }
 
