@@ -19,6 +19,7 @@ import com.priretia.main.adapter.InviteRateAdapter
 import com.priretia.main.adapter.units.CommonRecyclerViewAdapter
 import com.priretia.main.databinding.ActivityInvitationRewardBinding
 import com.priretia.main.units.WrapContentLinearLayoutManager
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.util.SpannableStringUtils
 import com.priretia.main.view.FaceInvitationPopupWindow
 import com.priretia.main.view.FinancialCoinInfoListener
@@ -242,7 +243,7 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
 
     private fun refreshCoinInfo() {
         // A null coin name is passed to the adapter as an empty string.
-        inviteRateAdapter.setCoinName(binding.coinName ?: "")
+        inviteRateAdapter.coinName = (binding.coinName ?: "")
         inviteRateAdapter.notifyDataSetChanged()
 
         binding.lvl1Rebate.text =
@@ -702,7 +703,7 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
             return
         }
 
-        FaceInvitationPopupWindow(this, findViewById<ViewGroup>(R.id.bt_face), inviteLink).builder(
+        FaceInvitationPopupWindow(this, findViewById<ViewGroup>(R.id.bt_face)!!, inviteLink).builder(
             AdaptScreenUtils.pt2Px(250f)
         ).showAtLocation(findViewById<View>(R.id.bt_face), Gravity.CENTER, 0, 0)
 
@@ -723,10 +724,10 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
         // The page size of 10 here matches the end-of-list checks.
         viewModel.addReuest(
             4,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.personRate(
-                params = viewModel.setParams(
+                viewModel.setParams(
                     "pageNum", personalPageNum,
                     "pageSize", 10,
                     "coinId", infoCoinPair?.coinId
@@ -741,8 +742,8 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
     private fun getRakeBackCoins() {
         viewModel.addReuest(
             5,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.getRakeBackCoins(viewModel.setParams())
         )
     }
@@ -753,8 +754,8 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
     fun getContractRebateDetail() {
          viewModel.addReuest(
             10,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.contractRebateDetail(viewModel.setParams())
         )
 
@@ -779,7 +780,7 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
 
         // Marks the current choice. The "All" entry also matches when nothing is chosen, because a
         // null coinId equals null.
-        coins.forEach { coin -> coin.select = infoCoinPair?.coinId == coin.coinId }
+        coins.forEach { coin -> coin.isSelect = infoCoinPair?.coinId == coin.coinId }
 
         // Allows 36pt per row plus one extra row, capped at 300pt. For example, 5 coins give 6 ×
         // 36 = 216pt, and 9 coins give 360pt, cut to 300pt.
@@ -866,19 +867,19 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
     private fun fetchData() {
         viewModel.addReuest(
             1,
-            mRefresh = true,
-            isShow = true,
-            viewModel.model?.getInviteInfo(emptyMap())
+            true,
+            true,
+            viewModel.model?.getInviteInfo(emptyMap<String, Any>())
         )
     }
 
     private fun getInviteRateInfo() {
         viewModel.addReuest(
             2,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.getDailyInvite(
-                params = viewModel.setParams("coinId", infoCoinPair?.coinId)
+                viewModel.setParams("coinId", infoCoinPair?.coinId)
             )
         )
     }
@@ -886,10 +887,10 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
     private fun getInviteRateList() {
         viewModel.addReuest(
             3,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.getRateRecord(
-                params = viewModel.setParams("pageNum", pageNum,
+                viewModel.setParams("pageNum", pageNum,
                     "coinId", infoCoinPair?.coinId,
                     "pageSize", 10)
             )
@@ -899,10 +900,10 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
     private fun getContractInviteRateList() {
         viewModel.addReuest(
             11,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.getContractRateRecord(
-                params = viewModel.setParams("pageNum", contractPageNum, "pageSize", 10)
+                viewModel.setParams("pageNum", contractPageNum, "pageSize", 10)
             )
         )
     }
@@ -911,10 +912,10 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
     private fun getContractInviteRecord() {
         viewModel.addReuest(
             12,
-            mRefresh = true,
-            isShow = true,
+            true,
+            true,
             viewModel.model?.getContractInviteRecord(
-                params = viewModel.setParams(
+                viewModel.setParams(
                     "pageNum",
                     contractPersonalPageNum,
                     "pageSize", 10

@@ -153,7 +153,7 @@ class ShareAdActivity : BaseA<ActivityShareAdBinding, AssetVm>() {
                 // Keeps the rendered page so saveEx can snapshot it later. The snapshot includes
                 // the image and the QR code.
                 views[viewHolder.layoutPosition] = viewHolder.itemView
-                var adPic = when (getLang()) {
+                var adPic = when (getLang(activity)) {
                     LanguageType.Zh -> R.mipmap.share_ad0
                     LanguageType.Hk -> R.mipmap.share_ad0_tw
                     else -> R.mipmap.share_ad0_en
@@ -316,19 +316,19 @@ class ShareAdActivity : BaseA<ActivityShareAdBinding, AssetVm>() {
 
     private fun getActivePic() {
         viewModel.addReuest(
-            type = 1,
-            showLoading = true,
-            checkAccount = true,
-            reuest = viewModel.model?.getActivePic(viewModel.setParams())
+            1,
+            true,
+            true,
+            viewModel.model?.getActivePic(viewModel.setParams())
         )
     }
 
     private fun getInviteInfo() {
         viewModel.addReuest(
-            type = 2,
-            showLoading = true,
-            checkAccount = true,
-            reuest = viewModel.model?.getInviteInfo(params = mapOf())
+            2,
+            true,
+            true,
+            viewModel.model?.getInviteInfo(mapOf<String, Any>())
         )
     }
 

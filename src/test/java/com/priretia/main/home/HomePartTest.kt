@@ -136,4 +136,35 @@ class HomePartTest {
         assertEquals("My deposit has not arrived", filed.description)
         assertEquals("10086", filed.customFields.single().value)
     }
+
+    /** F6: a friend who signs up with my code shows in my invitations; the poster carries my invite link as a QR code. */
+    @Test
+    fun invitedFriendIsListedAndThePosterCarriesTheLink() {
+        signIn()
+        val code = call("/api/user/invite/info").getAsJsonObject("data").get("inviteCode").asString
+        val friend = "friend${System.nanoTime()}@test.example"
+        call("/api/user/registered/send/verification-code", mapOf("email" to friend), null)
+        val uid = call("/api/user/registered", mapOf("email" to friend, "verificationCode" to TestAppApplication.server.lastCode(friend),
+            "loginPassword" to "pw123456", "inviteCode" to code), null).getAsJsonObject("data").get("uid").asString
+        val activity = Robolectric.buildActivity(com.priretia.main.activity.InvitationRewardActivity::class.java).setup().get()
+        waitUntil("one friend counted") { activity.binding.friendCountValue.text.toString() == "1" }
+        waitUntil("the friend's row") {
+            (activity.binding.rvInvite.findViewHolderForAdapterPosition(1) as? com.priretia.main.adapter.InviteRateAdapter.InviteRateViewHolder)?.binding?.userId?.text?.toString() == uid
+        }
+        val link = activity.binding.dataModel!!.inviteLink!!
+        assertTrue(link.contains(code))
+        viewWithText(activity.binding.root, activity.getString(R.string.invite_ad))!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(link, intent.getStringExtra("invite_url"))
+        val poster = Robolectric.buildActivity(com.priretia.main.activity.ShareAdActivity::class.java, intent).setup().get()
+        waitUntil("the QR code drawn") {
+            poster.findViewById<android.widget.ImageView>(R.id.qr_iv_first)?.drawable is android.graphics.drawable.BitmapDrawable
+        }
+    }
+
+    private fun viewWithText(v: android.view.View, text: String): android.view.View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
 }

@@ -27,6 +27,51 @@ public class Content {
         return n;
     }
 
+    static final BigDecimal LEVEL_ONE = new BigDecimal("0.2"), LEVEL_TWO = new BigDecimal("0.1");
+
+    static List<State.User> invited(State st, State.User u) {
+        List<State.User> l = new ArrayList<>();
+        for (State.User o : st.users.values()) if (u.uid.equals(o.invitedBy)) l.add(o);
+        return l;
+    }
+
+    /** The coin of the rebate lists: the request's coinId, USDT when none is given. */
+    static String rebateCoin(State st, Req r) {
+        int id = r.intv("coinId", 0);
+        for (State.Coin c : st.coins.values()) if (c.id == id) return c.name;
+        return "USDT";
+    }
+
+    /** A spot order's fee is taken from what it receives: the base coin when buying, the quote coin when selling. */
+    static String feeCoin(State st, State.Order o) {
+        State.Market m = st.spotMarket(o.market);
+        return o.side == 1 ? m.base : m.quote;
+    }
+
+    /** Fees uid paid in coin: {all, since dayStart, orders with a fee, orders with a fee since dayStart}. */
+    static BigDecimal[] spotFees(State st, String uid, String coin, long since) {
+        BigDecimal all = BigDecimal.ZERO, recent = BigDecimal.ZERO; int n = 0, nRecent = 0;
+        for (State.Order o : st.orders.values()) if (o.uid.equals(uid) && o.fee.signum() > 0 && coin.equals(feeCoin(st, o))) {
+            all = all.add(o.fee); n++;
+            if (o.time >= since) { recent = recent.add(o.fee); nRecent++; }
+        }
+        return new BigDecimal[]{all, recent, BigDecimal.valueOf(n), BigDecimal.valueOf(nRecent)};
+    }
+
+    /** Adds rate x the fees u paid in coin to slot i (0 level one, 1 level two) of each order's day. */
+    static void addDaily(State st, Map<Long, BigDecimal[]> days, State.User u, String coin, int i, BigDecimal rate) {
+        for (State.Order o : st.orders.values()) if (o.uid.equals(u.uid) && o.fee.signum() > 0 && coin.equals(feeCoin(st, o))) {
+            BigDecimal[] d = days.computeIfAbsent(dayStart(o.time), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            d[i] = d[i].add(o.fee.multiply(rate));
+        }
+    }
+
+    static long dayStart(long t) {
+        Calendar c = Calendar.getInstance(); c.setTimeInMillis(t);
+        c.set(Calendar.HOUR_OF_DAY, 0); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/user/banners", r -> st.banners);
         rt.on("/api/user/announcements", r -> {
@@ -72,6 +117,74 @@ public class Content {
         rt.on("/api/user/msgUserSwitch/info", r -> { State.User u = r.user(); Map<String, Object> s = u.noticeSettings;
             return State.map("id", u.uid, "uid", u.uid, "msgPlatform", s.getOrDefault("msgPlatform", 0), "msgFinance", s.getOrDefault("msgFinance", 0), "msgTrade", s.getOrDefault("msgTrade", 0), "msgSys", s.getOrDefault("msgSys", 0)); });
         rt.on("/api/user/msgUserSwitch/update", r -> { State.User u = r.user(); for (String k : List.of("msgPlatform", "msgFinance", "msgTrade", "msgSys")) if (r.str(k) != null) u.noticeSettings.put(k, r.intv(k, 0)); return null; });
+        // ---- invitation rebates: a share of the trading fees paid by the users one invited (level one)
+        // and by the users they invited (level two), in the fee's coin ----
+        rt.on("/api/activity/user/rakeBackCoin", r -> List.of(State.map("coinId", st.coins.get("USDT").id, "coinName", "USDT", "iconUrl", null)));
+        rt.on("/api/activity/user/info", r -> {
+            State.User u = r.user(); String coin = rebateCoin(st, r); long today = dayStart(System.currentTimeMillis());
+            BigDecimal total = BigDecimal.ZERO, daily = BigDecimal.ZERO; int traders = 0, tradersToday = 0, friends = 0, friendsToday = 0;
+            for (State.User f : invited(st, u)) {
+                friends++; if (f.registerTime >= today) friendsToday++;
+                BigDecimal[] fee = spotFees(st, f.uid, coin, today);
+                if (fee[2].signum() > 0) traders++; if (fee[3].signum() > 0) tradersToday++;
+                total = total.add(fee[0].multiply(LEVEL_ONE)); daily = daily.add(fee[1].multiply(LEVEL_ONE));
+                for (State.User g : invited(st, f)) { BigDecimal[] f2 = spotFees(st, g.uid, coin, today); total = total.add(f2[0].multiply(LEVEL_TWO)); daily = daily.add(f2[1].multiply(LEVEL_TWO)); }
+            }
+            return State.map("uid", u.uid, "userId", u.uid, "totalMoney", State.plain(total), "addDailyProfit", State.plain(daily), "tradNum", String.valueOf(traders),
+                    "addDailyTradNum", String.valueOf(tradersToday), "totalFriends", String.valueOf(friends), "addDailyFriends", String.valueOf(friendsToday));
+        });
+        rt.on("/api/user/rakeBackPersonRecord/info", r -> {
+            State.User u = r.user(); String coin = rebateCoin(st, r); List<Map<String, Object>> l = new ArrayList<>();
+            for (State.User f : invited(st, u)) {
+                BigDecimal two = BigDecimal.ZERO; List<State.User> second = invited(st, f);
+                for (State.User g : second) two = two.add(spotFees(st, g.uid, coin, 0)[0].multiply(LEVEL_TWO));
+                l.add(State.map("fromUId", f.uid, "levelOneAmount", State.plain(spotFees(st, f.uid, coin, 0)[0].multiply(LEVEL_ONE)), "levelTwoAmount", State.plain(two),
+                        "coinName", coin, "inviteesNums", second.size(), "invitationTime", f.registerTime));
+            }
+            return r.page(l);
+        });
+        rt.on("/api/activity/user/rakeBackRecord", r -> {
+            State.User u = r.user(); String coin = rebateCoin(st, r); TreeMap<Long, BigDecimal[]> days = new TreeMap<>(Comparator.reverseOrder());
+            for (State.User f : invited(st, u)) {
+                addDaily(st, days, f, coin, 0, LEVEL_ONE);
+                for (State.User g : invited(st, f)) addDaily(st, days, g, coin, 1, LEVEL_TWO);
+            }
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map.Entry<Long, BigDecimal[]> e : days.entrySet()) if (e.getValue()[0].signum() > 0 || e.getValue()[1].signum() > 0)
+                l.add(State.map("backTime", e.getKey(), "levelOne", State.plain(e.getValue()[0]), "levelTwo", State.plain(e.getValue()[1])));
+            return r.page(l);
+        });
+        rt.on("/api/user/invite/contract/rebate-detail", r -> {
+            State.User u = r.user(); long today = dayStart(System.currentTimeMillis()), yesterday = today - 86_400_000L;
+            BigDecimal total = BigDecimal.ZERO, yest = BigDecimal.ZERO; int invites = 0, invitesYest = 0, trades = 0, tradesYest = 0;
+            for (State.User f : invited(st, u)) {
+                invites++; if (f.registerTime >= yesterday && f.registerTime < today) invitesYest++;
+                for (Futures.COrder o : st.contractOrders.values()) if (o.uid.equals(f.uid) && o.fee.signum() > 0) {
+                    trades++; total = total.add(o.fee.multiply(LEVEL_ONE));
+                    if (o.time >= yesterday && o.time < today) { tradesYest++; yest = yest.add(o.fee.multiply(LEVEL_ONE)); }
+                }
+            }
+            return State.map("totalCommission", State.plain(total), "yesterdayCommission", State.plain(yest), "totalInviteNumber", String.valueOf(invites),
+                    "yesterdayInviteNumber", String.valueOf(invitesYest), "totalTradeNumber", String.valueOf(trades), "yesterdayTradeNumber", String.valueOf(tradesYest));
+        });
+        rt.on("/api/user/invite/contract/rebate-record", r -> {
+            State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (State.User f : invited(st, u))
+                for (Futures.COrder o : st.contractOrders.values()) if (o.uid.equals(f.uid) && o.fee.signum() > 0)
+                    l.add(State.map("createTime", o.time, "expectCommission", State.plain(o.fee.multiply(LEVEL_ONE)), "actualCommission", State.plain(o.fee.multiply(LEVEL_ONE)), "status", 1));
+            l.sort((a, b) -> Long.compare((Long) b.get("createTime"), (Long) a.get("createTime")));
+            return r.page(l);
+        });
+        rt.on("/api/user/invite/contract/invite-record", r -> {
+            State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            for (State.User f : invited(st, u)) {
+                BigDecimal rebate = BigDecimal.ZERO;
+                for (Futures.COrder o : st.contractOrders.values()) if (o.uid.equals(f.uid)) rebate = rebate.add(o.fee.multiply(LEVEL_ONE));
+                l.add(State.map("invitationTime", f.registerTime, "uid", f.uid, "rebate", State.plain(rebate), "inviteNumber", invited(st, f).size()));
+            }
+            return r.page(l);
+        });
+        rt.on("/api/activity/currentActivityInfo", r -> State.map("id", 1, "activityTitle", "Invite friends", "shareImg", "", "startTime", 0L, "endTime", 0L));
         // ---- coupons ----
         rt.on("/api/contract-account/coupons-page", r -> {
             State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();

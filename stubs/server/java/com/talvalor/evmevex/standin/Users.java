@@ -231,16 +231,6 @@ public class Users {
             for (State.User o : st.users.values()) if (u.uid.equals(o.invitedBy)) l.add(State.map("uid", o.uid, "account", mask(o.account()), "registerTime", o.registerTime, "createTime", o.registerTime));
             return r.page(l);
         });
-        for (String p : List.of("/api/user/invite/contract/rebate-record", "/api/user/invite/contract/invite-record", "/api/activity/user/rakeBackRecord", "/api/user/rakeBackPersonRecord/info"))
-            rt.on(p, r -> {
-                State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
-                for (State.User o : st.users.values()) if (u.uid.equals(o.invitedBy)) l.add(State.map("uid", o.uid, "account", mask(o.account()), "amount", "0", "coinName", "USDT", "createTime", o.registerTime));
-                return r.page(l);
-            });
-        rt.on("/api/user/invite/contract/rebate-detail", r -> State.map("totalAmount", "0", "yesterdayAmount", "0", "inviteCount", countInvited(st, r.user())));
-        rt.on("/api/activity/user/info", r -> State.map("inviteCount", countInvited(st, r.user()), "rewardAmount", "0", "coinName", "USDT"));
-        rt.on("/api/activity/user/rakeBackCoin", r -> List.of(State.map("coinId", 1, "coinName", "USDT")));
-        rt.on("/api/activity/currentActivityInfo", r -> State.map("picUrl", "", "title", "Invite friends", "content", ""));
         rt.on("/api/account/invite/contract-list", r -> State.map("records", List.of(), "current", 1, "pages", 1));
         // ---- reference and misc ----
         rt.on("/api/user/query/country-code", r -> st.countries);
