@@ -335,7 +335,7 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
             if (tabIndex != TAB_TYPE_OTHER) {
                 // A null tabIndex is treated as the deposit/withdraw tab.
                 val fragment = PackageRecordFilterBottomSheetFragment.instance(tabIndex ?: 0)
-                fragment.setListener(object : OnPackageRecordFilterListener {
+                fragment.listener = (object : OnPackageRecordFilterListener {
                     override fun onFilter(config: PackageDateConfig?) {
                         when (tabIndex) {
                             TAB_TYPE_DEPOSIT_WITHDRAW -> {
@@ -507,10 +507,10 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
         tabTextStyleChange(
             dateTabs,
             tab,
-            selectedBg = selectedDrawable,
-            normalBg = unselectDrawable,
-            selectedTextColor = ContextCompat.getColor(this, R.color.mainColor),
-            normalTextColor = ContextCompat.getColor(this, R.color.sub_txt)
+            selectTabDrawable = selectedDrawable,
+            defaultTabDrawable = unselectDrawable,
+            selectTextColor = ContextCompat.getColor(this, R.color.mainColor),
+            defaultTextColor = ContextCompat.getColor(this, R.color.sub_txt)
         )
     }
 
@@ -527,9 +527,9 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
         tabTextStyleChange(
             tabs,
             tab,
-            selectedTextColor = ContextCompat.getColor(this, R.color.main_txt),
-            normalTextColor = ContextCompat.getColor(this, R.color.sub_txt),
-            needBold = true
+            selectTextColor = ContextCompat.getColor(this, R.color.main_txt),
+            defaultTextColor = ContextCompat.getColor(this, R.color.sub_txt),
+            isChangeTypeface = true
         )
     }
 

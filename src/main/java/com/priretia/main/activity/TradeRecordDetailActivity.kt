@@ -44,9 +44,9 @@ import me.goldze.mvvmhabit.utils.CommonUtils
     private val adapter  = object :BaseQuickAdapter<TradeRecordItemData, BaseViewHolder>(R.layout.layout_trade_record_item,list){
         override fun convert(holder: BaseViewHolder, item: TradeRecordItemData) {
             item.let{
-                holder.itemView.findViewById<TextView>(R.id.title).setText(it.title)
-                val valueTv = holder.itemView.findViewById<TextView>(R.id.value)
-                val copy = holder.itemView.findViewById<AppCompatImageView>(R.id.copy)
+                holder.itemView.findViewById<TextView>(R.id.title)!!.setText(it.title)
+                val valueTv = holder.itemView.findViewById<TextView>(R.id.value)!!
+                val copy = holder.itemView.findViewById<AppCompatImageView>(R.id.copy)!!
                 valueTv.setText(if(TextUtils.isEmpty(it.value)) "--" else it.value)
                 // The copy icon appears only on rows built with maxLine 2 (addresses, txid) or tag
                 // 2 (order id); the trade type row uses tag 1, so it gets no icon.
@@ -76,16 +76,17 @@ import me.goldze.mvvmhabit.utils.CommonUtils
         return R.layout.activity_trade_record_detail
     }
 
-    override fun initArgument() {
+    override fun initArgument(): Int {
         intent?.let {
          it.getParcelableExtra<RecordsRawData>(TRADE_RECORD_DATA)?.let {
               data = it
           }
         }
+        return 0
     }
 
-    override fun initFlow() {
-        statuBarPading = 1
+    override fun initFlow(): Int {
+        // statuBarPading = 1: this BaseA has no status-bar padding switch
         setNaviTitle(202,resources.getString(R.string.asset_record_detail))
         setStatusBarColor(R.color._F6F6F6,R.color.main_dark_bg)
         binding.rvInfo.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
@@ -120,6 +121,7 @@ import me.goldze.mvvmhabit.utils.CommonUtils
         binding.status.setVisibility(if(data.type != 2) View.GONE else View.VISIBLE)
 
         StatusBarUtil.setStatusBarColor(this,0)
+        return 0
     }
 
     /**
@@ -218,7 +220,7 @@ import me.goldze.mvvmhabit.utils.CommonUtils
      * A failed response is ignored, which leaves the list empty for the server-backed types. The
      * local data shadows the field, so this.data supplies the type.
      */
-    override fun initServerResponse(common: CommonResponse<*>) {
+    override fun initServerResponse(common: CommonResponse<*>): Int {
         if(common.success()){
             when(common._type){
                 // This case matches the request code 1 passed in getRecordDetail; changing one
@@ -230,6 +232,7 @@ import me.goldze.mvvmhabit.utils.CommonUtils
                 }
             }
         }
+        return 0
     }
 
     private fun getRecordDetail(recordId:String?){

@@ -9,5 +9,5 @@ interface OnPackageRecordFilterListener {
     /**
      * The whole PackageDateConfig is passed, so listeners read their own fields.
      */
-    fun onFilter(config: PackageDateConfig)
+    fun onFilter(config: PackageDateConfig?)
 }

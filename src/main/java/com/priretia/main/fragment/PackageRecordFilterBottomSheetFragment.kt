@@ -66,7 +66,7 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_package_record_filter
     }
 
-    override fun initView(inflaterView: View?) {
+    override fun initView(inflaterView: View) {
         inflaterView ?: return
         binding = DataBindingUtil.bind(inflaterView) ?: return
         // Bundle.getInt returns 0 for a missing key, so a missing index acts as tab 0. With no
@@ -226,7 +226,7 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
                             config?.coinName = data.coinName
                             binding.coinPair.text = data.coinName
                         }
-                    }).builder(AdaptScreenUtils.pt2Px(380f), alpha = 1f).apply {
+                    }).builder(AdaptScreenUtils.pt2Px(380f), shadeValue = 1f).apply {
                         setOnDismissListener {
 
                         }
@@ -456,7 +456,7 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
             1 -> "transfer_date"
             else -> "other_record_date"
         }
-        setAssetDateConfig(type, config)
+        setAssetDateConfig(type, config!!)
         // Only the quick-range buttons are restyled here.
         initSelectView(dateViews, 3)
     }

@@ -77,11 +77,11 @@ class CoinInfoPopupWindow(
                 // An empty query restores the full list. Otherwise coins are kept when their name
                 // contains the text, ignoring case; entries with a null name never match.
                 if (currentTxt.isEmpty() && coinList.isNotEmpty()) {
-                    adapter.setDataList(coinList)
+                    adapter.dataList = coinList
                     adapter.notifyDataSetChanged()
                 } else {
                     // 过滤掉不包含搜索文字的币种
-                    adapter.setDataList(ArrayList(coinList.filter { item ->
+                    adapter.dataList = (ArrayList(coinList.filter { item ->
                         item.coinName?.contains(currentTxt, true) == true
                     }))
                     adapter.notifyDataSetChanged()

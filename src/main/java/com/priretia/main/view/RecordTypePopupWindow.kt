@@ -91,7 +91,7 @@ class RecordTypePopupWindow(
                 // itself.
                 if (searchTxt.isEmpty()) {
                     if (recordTypes.isNotEmpty()) {
-                        adapter.setDataList(recordTypes)
+                        adapter.dataList = recordTypes
                         adapter.notifyDataSetChanged()
                         return
                     }
@@ -104,7 +104,7 @@ class RecordTypePopupWindow(
                         }
                     }
                 }
-                adapter.setDataList(newList)
+                adapter.dataList = newList
                 adapter.notifyDataSetChanged()
             }
 

@@ -29,4 +29,15 @@ data class RecordsRawData(
     var txHash: String? = null,
     var recipient: Int? = null,
     var feeCoin: String? = null
-) : Parcelable
+) : Parcelable {
+    init {
+        // The funding-records list fills the operation/token names, the record detail reads
+        // type, tradeStatus, coinName, amount, txId and toUid: each pair is one value.
+        type = type ?: operationType
+        tradeStatus = tradeStatus ?: operationStatus
+        coinName = coinName ?: tokenName
+        amount = amount ?: tokenAmount
+        txId = txId ?: txHash
+        toUid = toUid ?: recipient
+    }
+}

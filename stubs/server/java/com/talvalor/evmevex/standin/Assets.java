@@ -140,7 +140,7 @@ public class Assets {
         return out;
     }
     static Long parseTime(String s) {
-        try { return Long.parseLong(s); } catch (NumberFormatException e) {
+        try { long t = Long.parseLong(s); return t < 100_000_000_000L ? t * 1000 : t; /* seconds (the records screens) or ms */ } catch (NumberFormatException e) {
             try { return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(s.substring(0, Math.min(10, s.length()))).getTime(); } catch (Exception x) { return null; }
         }
     }
@@ -257,7 +257,7 @@ public class Assets {
         });
         rt.on("/api/account/delete/withdrawAddress", r -> { String id = r.need("id"); r.user().addresses.removeIf(a -> String.valueOf(a.get("id")).equals(id)); return null; });
         // ---- records ----
-        rt.on("/api/account/query/queryDepositAndWithdrawList", r -> r.page(filter(r.user().depositWithdraw, r, "coinId", "type")));
+        rt.on("/api/account/query/queryDepositAndWithdrawList", r -> r.page(filter(packageRecords(r.user().depositWithdraw), r, "coinId", "type")));
         rt.on("/api/account/query/other-record", r -> r.page(filter(r.user().others, r, "coinId")));
         rt.on("/api/account/query/profitAndLoss", r -> {
             State.User u = r.user(); BigDecimal t = total(st, u), net = BigDecimal.ZERO;
@@ -328,6 +328,22 @@ public class Assets {
         rt.on("/api/account/wealthSubscribe/history/page", r -> r.page(filter(r.user().earnOrders, r, "coinId")));
         rt.on("/api/account/wealthSubscribe/info", r -> { Map<String, Object> o = earnOrder(r.user(), r.intv("id", -1)); if ((Integer) o.get("status") == 1) o.put("income", State.plain(earned(o))); return o; });
         rt.on("/api/account/wealthSubscribe/income", r -> { BigDecimal s = BigDecimal.ZERO; for (Map<String, Object> o : r.user().earnOrders) s = s.add((Integer) o.get("status") == 1 ? earned(o) : new BigDecimal((String) o.get("income"))); return State.plain(s); });
+    }
+
+    /**
+     * The funding-records list speaks other codes than the coin records: type 0 out (withdrawal),
+     * 1 in (deposit); status 0 success, 1 in review, 2 failed.
+     */
+    static List<Map<String, Object>> packageRecords(List<Map<String, Object>> records) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : records) {
+            Map<String, Object> c = new LinkedHashMap<>(m);
+            c.put("type", Integer.valueOf(2).equals(m.get("type")) ? 0 : 1);
+            Object s = m.get("status");
+            c.put("status", Integer.valueOf(1).equals(s) ? 0 : Integer.valueOf(0).equals(s) ? 1 : s);
+            out.add(c);
+        }
+        return out;
     }
 
     static List<Object> coinList(State st, Req r, boolean deposit) {

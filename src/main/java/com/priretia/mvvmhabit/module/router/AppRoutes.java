@@ -37,6 +37,8 @@ public final class AppRoutes {
         activity(routes, "/user/app_verify", com.evmevex.user.activity.AppVerifyActivity.class, 0);
         activity(routes, "/user/EditNickName", com.evmevex.user.activity.EditNickNameActivity.class, LOGIN);
         activity(routes, "/user/user_network_change", com.evmevex.user.activity.NetChangeActivity.class, 0);
+        activity(routes, "/main/transfer", com.priretia.main.activity.TransferActivity.class, LOGIN);
+        activity(routes, "/main/route_wallet_history", com.priretia.main.activity.PackageHistoryRecordActivity.class, LOGIN);
         // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
         // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
         // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state

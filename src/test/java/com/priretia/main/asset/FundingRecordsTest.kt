@@ -1,0 +1,56 @@
+package com.priretia.main.asset
+
+import com.priretia.main.R
+import com.priretia.main.activity.PackageHistoryRecordActivity
+import com.priretia.main.activity.TradeRecordDetailActivity
+import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.AppApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FundingRecordsTest {
+    private fun rows(act: PackageHistoryRecordActivity) = act.binding.records.adapter?.itemCount ?: 0
+
+    private fun rowText(act: PackageHistoryRecordActivity, id: Int): String {
+        act.binding.records.measure(0, 0); act.binding.records.layout(0, 0, 1000, 2000)
+        return act.binding.records.getChildAt(0).findViewById<TextView>(id)!!.text.toString()
+    }
+
+    /** J7: a chain deposit is listed on the deposit/withdraw tab and its detail shows amount and coin. */
+    @Test
+    fun depositIsListedAndItsDetailOpens() {
+        AssetTestSupport.signIn(usdt = "100")
+        val intent = AssetTestSupport.route("/main/route_wallet_history")
+        val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, intent).setup().get()
+        waitUntil("deposit listed") { rows(act) == 1 }
+        assertEquals("+ 100", rowText(act, R.id.amount))
+        act.binding.records.getChildAt(0).performClick()
+        val detailIntent = shadowOf(AppApplication.instance).nextStartedActivity
+            ?: shadowOf(act).nextStartedActivity
+        val detail = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, detailIntent).setup().get()
+        assertEquals("+100", detail.binding.amountValue.text.toString())
+        assertEquals("USDT", detail.binding.amountUnit.text.toString())
+    }
+
+    /** J7: the transfer tab lists a transfer as "from > to" with its amount. */
+    @Test
+    fun transferTabListsTransfers() {
+        AssetTestSupport.signIn(usdt = "100")
+        AssetTestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "30", "accountType" to 1, "toAccountType" to 5))
+        val intent = AssetTestSupport.route("/main/route_wallet_history")
+        val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, intent).setup().get()
+        waitUntil("deposit listed") { rows(act) == 1 }
+        act.binding.transfer.performClick()
+        waitUntil("transfer listed") { act.tabIndex == 1 && rows(act) == 1 }
+        val res = act.resources
+        assertEquals("${res.getString(R.string.coin_account)} > ${res.getString(R.string.contract_account)}", rowText(act, R.id.title))
+        assertTrue(rowText(act, R.id.amount).startsWith("30"))
+    }
+}
