@@ -16,7 +16,7 @@ import com.priretia.mvvmhabit.entity.FinancialOrderEntity
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.priretia.mvvmhabit.utils.apiService
-import com.priretia.mvvmhabit.utils.clickDelay
+import com.priretia.main.units.clickDelay
 import com.priretia.mvvmhabit.utils.dateFormat
 import com.priretia.mvvmhabit.utils.isNum
 import com.priretia.mvvmhabit.utils.showToast
@@ -62,7 +62,7 @@ class FinancialOrderDetailActivity:BaseA<ActivityFinancialOrderDetailBinding,Fin
                 financialOrderDetail?.let {
                     //赎回
                     val bottomSheetFragment = RedemptionBottomSheetFragment.instance(it)
-                    bottomSheetFragment.setListener(object : RedemptionCallback {
+                    bottomSheetFragment.listener = (object : RedemptionCallback {
                         override fun callback(subscribeId: Int, ransomAmount: String) {
                             MyHttpDataSourceImpl.getInstance(apiService)
                                 .financialRansom(
@@ -83,10 +83,10 @@ class FinancialOrderDetailActivity:BaseA<ActivityFinancialOrderDetailBinding,Fin
                                     }else{
                                         // The toast is anchored to the sheet's layout so it shows
                                         // above the still-open sheet.
-                                        showToast(this@FinancialOrderDetailActivity,bottomSheetFragment.parentLayout,it.message)
+                                        showToast(this@FinancialOrderDetailActivity,bottomSheetFragment.getParentLayout(),it.message)
                                     }
                                 },{
-                                    showToast(this@FinancialOrderDetailActivity,bottomSheetFragment.parentLayout,it.message?:"")
+                                    showToast(this@FinancialOrderDetailActivity,bottomSheetFragment.getParentLayout(),it.message?:"")
 
                                 })
 
@@ -195,7 +195,7 @@ class FinancialOrderDetailActivity:BaseA<ActivityFinancialOrderDetailBinding,Fin
     private fun getFinancialOrderDetail(
         id: Int?
     ){
-        viewModel.addReuest(1,isShowDialog = true,isReqestOkFinish = true,
+        viewModel.addReuest(1,true,true,
             viewModel.model?.financialOrderDetail(viewModel.setParams("id",id))
         )
     }
@@ -205,7 +205,7 @@ class FinancialOrderDetailActivity:BaseA<ActivityFinancialOrderDetailBinding,Fin
         id: String?,
         amount: String?
     ){
-        viewModel.addReuest(2,isShowDialog = true,isReqestOkFinish = true,
+        viewModel.addReuest(2,true,true,
             viewModel.model?.financialRansom(
                 viewModel.setParams(
                     "subscribeId",

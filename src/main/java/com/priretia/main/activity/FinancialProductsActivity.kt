@@ -15,6 +15,7 @@ import com.priretia.main.view.BasePopupWindow
 import com.priretia.main.view.FinancialCoinInfoListener
 import com.priretia.main.view.FinancialCoinInfoPopupWindow
 import com.priretia.main.viewmodel.FinancialVm
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.mvvmhabit.entity.FinancialCoinInfo
 import com.priretia.mvvmhabit.entity.FinancialProductEntity
 import com.priretia.mvvmhabit.entity.ListResponseEntity
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding?, FinancialVm?>() {
+class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding, FinancialVm>() {
 
     private var currentCoinId : Int? = null
     private var infoData: QueryInfoEntity? = null
@@ -49,8 +50,8 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding?, Finan
                 if(isLoginOrToLogin(true))
                     startActivity(  Intent(this@FinancialProductsActivity, FinancialSaleActivity::class.java)
                         .putExtra("financial_product_id",item.id))
-            }, { tipsType: Int ->
-                SimpleTipsDialog.instance(tipsType).show(supportFragmentManager, "tips")
+            }, { tipsType: Int? ->
+                SimpleTipsDialog.instance(tipsType ?: 0).show(supportFragmentManager, "tips")
             })
     }
     private var pageNum = 1
@@ -207,7 +208,7 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding?, Finan
             when (common._type) {
 
                 1 -> {
-                    val data = common.data as ListResponseEntity?
+                    val data = common.data as ListResponseEntity<FinancialProductEntity>?
                     if (pageNum == 1) {
                         products.clear()
                         binding?.layoutSwipe?.finishRefresh()
@@ -229,9 +230,9 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding?, Finan
                     coins.clear()
                     // The leading "all" entry has no coinId and is selected only when no coin
                     // filter is set.
-                    coins.add(FinancialCoinInfo(coinName = resources.getString(R.string.all), select = currentCoinId == null))
+                    coins.add(FinancialCoinInfo(coinId = null, coinName = resources.getString(R.string.all), iconUrl = null, isSelect = currentCoinId == null))
                     data?.map {
-                        it.select = currentCoinId == it.coinId
+                        it.isSelect = currentCoinId == it.coinId
                     }
                     data?.let { coins.addAll(it) }
                 }
@@ -258,10 +259,10 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding?, Finan
         // Re-marks the selection before each show, so the popup reflects the coin picked since the
         // list was loaded.
         coins.map {
-            it.select = currentCoinId == it.coinId
+            it.isSelect = currentCoinId == it.coinId
         }
         // Needs a bound layout; the non-null assertions throw if binding is null.
-        val window: BasePopupWindow = FinancialCoinInfoPopupWindow(this@FinancialProductsActivity, binding!!.constraint, coins, object : FinancialCoinInfoListener{
+        val window: BasePopupWindow<*> = FinancialCoinInfoPopupWindow(this@FinancialProductsActivity, binding!!.constraint, coins, object : FinancialCoinInfoListener{
             override fun onSelect(item: FinancialCoinInfo) {
                 // For the "all" entry this sets the filter back to null, so products for every
                 // coin are requested.
@@ -272,7 +273,7 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding?, Finan
                 getProducts(currentCoinId)
                 showLoading()
             }
-        }).builder(binding!!.coinSelect.width, alpha = 1f)
+        }).builder(binding!!.coinSelect.width, shadeValue = 1f)
         window.setOnDismissListener {
             viewModel?.dialogStatusLiveEvent?.postValue(false)
         }

@@ -323,7 +323,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                 // _type is the id given to addReuest: 1 for record pages, 2 for the coin list.
                 when (it._type) {
                     1 -> {
-                        val records = it.getData<ListResponseEntity<FinancialOrderEntity>>()
+                        val records = it.data as? ListResponseEntity<FinancialOrderEntity>
                         // The page is stored under whichever tab is selected when the response
                         // arrives.
                         when (tabIndex) {
@@ -394,7 +394,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                     }
 
                     2 -> {
-                        val data = it.getData<ArrayList<FinancialCoinInfo>>()
+                        val data = it.data as? ArrayList<FinancialCoinInfo>
                         coins.clear()
                         // The first entry stands for all coins: its coinId is null and it is
                         // selected when no coin is chosen.
@@ -408,7 +408,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                         )
                         // A coin is marked selected only when its id equals currentCoinId.
                         data?.forEach { coin ->
-                            coin.select = currentCoinId == coin.coinId
+                            coin.isSelect = currentCoinId == coin.coinId
                         }
                         data?.let { list ->
                             coins.addAll(list)
@@ -427,7 +427,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
             // Id 2 routes the reply to the coin branch of initServerResponse.
             viewModel.addReuest(
                 2,
-                loadOnLaunch = true, dismiss = true,
+                true, true,
                 this
             )
         }
@@ -460,7 +460,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
             // Id 1 routes the reply to the records branch of initServerResponse.
             viewModel.addReuest(
                 1,
-                loadOnLaunch = true, dismiss = true,
+                true, true,
                 this
             )
         }
@@ -469,7 +469,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
     /**
      * A new window is built on each tap, showing the shared coins list and the selected tab.
      */
-    private fun getFilterPopupWindow(): BasePopupWindow {
+    private fun getFilterPopupWindow(): BasePopupWindow<*> {
         return FinancialRecordPopupWindow(
             this@FinancialRecordActivity,
             binding.layoutParent,

@@ -254,7 +254,7 @@ class FinancialSaleActivity : BaseA<ActivityFinancialSaleBinding, FinancialVm>()
                 val confirmFragment = FinancialSaleConfirmBottomSheetFragment.instance(
                     it, currentInput
                 )
-                confirmFragment.setListener(object : FinancialSaleConfirmCallback {
+                confirmFragment.listener = (object : FinancialSaleConfirmCallback {
                     override fun onConfirm() {
                         subscribe()
                     }
@@ -325,7 +325,7 @@ class FinancialSaleActivity : BaseA<ActivityFinancialSaleBinding, FinancialVm>()
         // Sets the initial button state; this is always disabled at start because the agreement
         // begins unticked.
         viewModel.clickEnable.postValue(checkClick())
-        binding.subscriptionAmount.setEditParent(binding.subscriptionAmountLayout)
+        binding.subscriptionAmount.editParent = (binding.subscriptionAmountLayout)
         return 0
     }
 
@@ -580,7 +580,7 @@ class FinancialSaleActivity : BaseA<ActivityFinancialSaleBinding, FinancialVm>()
 
                 2 -> {
                     // The stored balance feeds the limit checks and the Max button.
-                    balanceData = common.getData<CoinBalanceInfo>()
+                    balanceData = common.data as? CoinBalanceInfo
                     binding.usableAmount.text =
                         (balanceData?.amount ?: "0").assetAmountFormat() + " ${productData?.coinName}"
                 }
@@ -588,7 +588,7 @@ class FinancialSaleActivity : BaseA<ActivityFinancialSaleBinding, FinancialVm>()
                 3 -> {
                     // The view is filled from the product before the balance is requested, because
                     // the balance call needs coinId from productData.
-                    productData = common.getData<FinancialProductEntity>()
+                    productData = common.data as? FinancialProductEntity
                     initView()
                     getCoinBalance()
                 }

@@ -110,11 +110,11 @@ class FinancialRecordAdapter(
             }
             val popupWindow = RedemptionFeePopupWindow(
                 activity,
-                sharedNavView = binding.clRoot,
-                text = activity.resources.getString(R.string.no_fee_amount)
+                viewGroup = binding.clRoot,
+                txt = activity.resources.getString(R.string.no_fee_amount)
             ).builder(
                 AdaptScreenUtils.pt2Px(if (index == 1) 200f else 132f),
-                alpha = 1f
+                shadeValue = 1f
             )
             popupWindow.setOnDismissListener {}
             // Shifts the popup 10pt right and 80pt up from the clicked view's bottom-left corner.

@@ -17,7 +17,7 @@ class FinancialSaleConfirmBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_financial_sale_confirm
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
 
         binding = DataBindingUtil.bind(view) ?: return

@@ -48,7 +48,7 @@ class RedemptionBottomSheetFragment : BaseBottomSheetFragment() {
     private var isAgreementSelected = false
     var listener: RedemptionCallback? = null
 
-    override fun initView(fragmentView: View?) {
+    override fun initView(fragmentView: View) {
         fragmentView ?: return
         val bind = DataBindingUtil.bind<FragmentRedemptionBottomBinding>(fragmentView)
         bind ?: return
@@ -189,7 +189,7 @@ class RedemptionBottomSheetFragment : BaseBottomSheetFragment() {
         }
 
         binding.usableAmount.text = "${totalAmount} ${entity?.coinName}"
-        binding.subscriptionAmount.setEditParent(binding.subscriptionAmountLayout as ViewGroup)
+        binding.subscriptionAmount.editParent = (binding.subscriptionAmountLayout as ViewGroup)
 
         // Input is also capped at 25 characters. The coin name is empty when there is no order.
         binding.subscriptionAmount.filters = arrayOf(InputAmountFilter2(entity?.coinName ?: ""), InputFilter.LengthFilter(25))

@@ -62,7 +62,7 @@ class FinancialRecordPopupWindow(
         }
         // With no saved filter, start from an empty one named "all", so the pickers always have an
         // object to write into.
-        config = getFinancialFilterConfig(type)
+        config = getFinancialFilterConfig(type) as FinancialRecordFilterConfig?
         if (config == null) {
             config = FinancialRecordFilterConfig(
                 null, null, null, activity.resources.getString(
@@ -91,7 +91,7 @@ class FinancialRecordPopupWindow(
         coins.forEach {
             // Marks the coin chosen so far. iconUrl is cleared on the caller's own list items, so
             // the change outlasts this popup.
-            it.select = config?.coinId == it.coinId
+            it.isSelect = config?.coinId == it.coinId
             it.iconUrl = null
         }
 
@@ -108,7 +108,7 @@ class FinancialRecordPopupWindow(
                     binding.coinPair.text = item.coinName
                 }
             }
-        ).builder(binding.coinPair.width, alpha = 1f)
+        ).builder(binding.coinPair.width, shadeValue = 1f)
         window.setOnDismissListener {
         }
         window.showAsDropDown(binding.coinPair, 0, 10)
