@@ -21,9 +21,7 @@ public abstract class ItemFinancialCoinInfoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView header;
 
-  protected ItemFinancialCoinInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView coinName,
-      android.widget.ImageView header) {
+  protected ItemFinancialCoinInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView coinName, android.widget.ImageView header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinName = coinName;
     this.header = header;

@@ -25,9 +25,10 @@ public class ItemFinancialCoinInfoBindingImpl extends ItemFinancialCoinInfoBindi
   }
 
   private ItemFinancialCoinInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0,
-        (android.widget.TextView) bindings[1],
-        (android.widget.ImageView) bindings[2]);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        );
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
