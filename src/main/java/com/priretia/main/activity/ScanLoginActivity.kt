@@ -55,7 +55,7 @@ class ScanLoginActivity : BaseA<ActivityScanLoginBinding, MainVm>() {
             finish()
         }
 
-        viewModel.uploadLoginScanLiveEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.getUploadLoginScanLiveEvent().observe(this as LifecycleOwner, Observer {
             // Only a confirm reply closes the screen; other reply types are ignored.
             if (it?.type == LoginScanType.ConfirmLogin.ordinal) {
                 showToast(this,binding.layoutParent,resources.getString(R.string.success))
@@ -64,11 +64,11 @@ class ScanLoginActivity : BaseA<ActivityScanLoginBinding, MainVm>() {
             }
         })
 
-        viewModel.uploadLoginScanFailedLiveEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.getUploadLoginScanFailedLiveEvent().observe(this as LifecycleOwner, Observer {
             showToast(this,binding.layoutParent,it.message ?: "")
         })
 
-        viewModel.scanClickEnableLiveEvent.observe(this as LifecycleOwner, Observer {
+        viewModel.getScanClickEnableLiveEvent().observe(this as LifecycleOwner, Observer {
             // Throws if the event carries null; both buttons always share this one enabled state.
             binding.authorized.isEnabled = it!!
             binding.cancel.isEnabled = it

@@ -91,7 +91,6 @@ import com.galvavex.common.ui.textColor
 import com.priretia.main.activity.BrowserActivity
 import com.priretia.main.markets.MarketSearchActivity
 import com.priretia.main.notice.MessagesActivity
-import com.priretia.mvvmhabit.utils.zendeskLangStr
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -143,6 +142,21 @@ import com.priretia.mvvmhabit.entity.WsSbTpEntity
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import com.priretia.mvvmhabit.module.router.RouteHelper
 import org.greenrobot.eventbus.EventBus
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.galvavex.common.ui.compose.MarketEmpty
+import com.galvavex.common.ui.compose.RefreshLayout
+import com.priretia.main.activity.FuturesKChartActivity
+import com.priretia.main.activity.KChartActivity
+import com.priretia.main.markets.ContractItem
+import com.priretia.main.markets.MarketItem
 
 /**
  * 首页
@@ -156,7 +170,7 @@ class HomeFragment : BaseFragment2() {
     private var scanLoginStartForResult: ActivityResultLauncher<Intent>? = null
     private var scanStartForResult: ActivityResultLauncher<Intent>? = null
     private var uuid: String? = null
-    val viewModel: HomeViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: HomeViewModel by viewModels { HomeModule.HomeFactory() }
     val marketViewModel: MarketContractsViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
 
     internal fun refresh() {
@@ -167,10 +181,10 @@ class HomeFragment : BaseFragment2() {
         marketViewModel.initData()
         marketViewModel.getCoins()
         subscribeWholeMarketData()
-        marketViewModel.getTopTicker(null, 24)
+        marketViewModel.getTopTicker("one_hour", 24)
         viewModel.getUserRoute()
 	viewModel.getBanner()
-	viewModel.getAnnouncements_2()
+	viewModel.getAnnouncements()
         viewModel.getUnreadCount()
         viewModel.requestNewUserActivityInfo()
 	viewModel.getRankingsConfig()
@@ -299,17 +313,19 @@ class HomeFragment : BaseFragment2() {
 
     private fun addEvent() {
         lifecycleScope.launch {
-            snapshotFlow { }
+            snapshotFlow { HomeFragmentAddEventLambda(this@HomeFragment)() }
                 .debounce(500)
                 .collect {
+                    viewModel.updateSelfMarket(it, true)
                     viewModel.checkShowBgAllLogin()
                 }
         }
 
         lifecycleScope.launch {
-            snapshotFlow { }
+            snapshotFlow { marketViewModel.contractSelfUI.list }
                 .debounce(500)
                 .collect {
+                    viewModel.updateSelfMarket(it, false)
                     viewModel.checkNotifyState()
                 }
         }
@@ -356,7 +372,7 @@ class HomeFragment : BaseFragment2() {
                 false,
                 true,
                 if (tabIndex == 0) viewModel.curCoinSortInfo else viewModel.curContractSortInfo,
-                { sortType, sortOrder -> viewModel.updateSelfSort(tabIndex, sortType, sortOrder) }
+                { list, sortInfo -> viewModel.updateSelfSort(tabIndex, list, sortInfo) }
             )
 
             // Both tabs are hidden while the self-selected coins failed to load
@@ -375,7 +391,7 @@ class HomeFragment : BaseFragment2() {
                                 val homeCoinsSelfUI = viewModel.homeCoinsSelfUI
                                 items(
                                     homeCoinsSelfUI,
-                                    key = { it.name }
+                                    key = { it.coinMarket ?: "" }
                                 ) { ticker -> CoinsSelfItem(ticker) }
 
                                 //recyclerview脚布局
@@ -396,7 +412,7 @@ class HomeFragment : BaseFragment2() {
                                 val homeContractsSelfUI = viewModel.homeContractSelfUI
                                 items(
                                     homeContractsSelfUI,
-                                    key = { it.name }
+                                    key = { it.coinMarket ?: "" }
                                 ) { ticker -> ContractsSelfItem(ticker) }
 
                                 //recyclerview脚布局
@@ -469,9 +485,9 @@ class HomeFragment : BaseFragment2() {
                                 // contract screen with contractBusinessType 1. Both carry
                                 // fromSelfEmptyClick so the target knows where the user came from.
                                 if (selfTabIndex == 0) {
-                                    AppRouter.routeTo(RouteActivity.Market.crateNewIndex(0).putAny("fromSelfEmptyClick",true))
+                                    EventBus.getDefault().post(MainTabIndexEntity(1))
                                 } else {
-                                    AppRouter.routeTo(RouteActivity.ContractMain.path.putAny("fromSelfEmptyClick",true).putAny("contractBusinessType",1))
+                                    EventBus.getDefault().post(MainTabIndexEntity(3))
                                 }
                             },
                         contentAlignment = Alignment.Center
@@ -514,11 +530,9 @@ class HomeFragment : BaseFragment2() {
                                 // item do nothing until the delayed reset runs. This stops
                                 // duplicate contract screens from a double tap.
                                 recommendCoinItemFlag = false
-                                LogUtils.d_Release("首页-热门合约币种列表-币种：${item.plate_code}")
-                                CommonRouter.routeToContractMainActivity(
-                                    contractBusinessType = if (isMarket) 1 else 0,
-                                    tradeCoinPair = StringUtils.convertCoinWithoutEnToSlash(item.plate_code)
-                                )
+                                Log.d("HomeFragment", "首页-热门合约币种列表-币种：${item.coinMarket}")
+                                startActivity(Intent(requireActivity(), MainActivity::class.java)
+                                    .putExtra("coinMarket", item.coinMarket).putExtra("main_page_index", "3"))
                                 // The reset runs in the fragment's lifecycleScope, so it is
                                 // cancelled if the fragment is destroyed first. The flag comes
                                 // back after 1500 ms, so taps within 1.5 s of the first are
@@ -548,29 +562,29 @@ class HomeFragment : BaseFragment2() {
                             // self_selected must be non-null here, or the !! throws and
                             // composition fails. Gold items get the icon here and the price/yield
                             // panel below instead of the rate badge.
-                            if(item.self_selected!! == RouteActivity.MarketSelfSelected_Gold){
-                                Image(painter = painterResource(id = Res.mipmap.ic_self_gold), contentDescription = "", modifier = Modifier
+                            if(item.rwaStatus == 1){
+                                Image(painter = painterResource(id = R.mipmap.market_hot_bar), contentDescription = "", modifier = Modifier
                                     .width(11.dp)
                                     .height(9.dp))
                             }
                             Text(
-                                text = item.plate_code ?: "",
+                                text = item.coinMarket ?: "",
                                 style = ThemeTypography.txtS14M,
-                                color = MainFont1,
+                                color = mainTxt,
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,
                                 modifier = Modifier
                             )
                         Spacer(modifier = Modifier.height(10.dp))
                         Text(
-                            text = item.close_price ?: "",
+                            text = item.lastPrice ?: "",
                             style = ThemeTypography.txtS18M,
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
                             color = if (UpAndDownIsRed) UpColor else DownColor,
                         )
                         // Same non-null rule as above. Non-gold items show a coloured rate badge.
-                        if (item.self_selected!! != RouteActivity.MarketSelfSelected_Gold){
+                        if (item.rwaStatus != 1){
                             Box(modifier = Modifier
                                 .height(21.dp)
                                 .width(61.dp)
@@ -581,8 +595,8 @@ class HomeFragment : BaseFragment2() {
                                         // "-1.2%" gives DownColorLight. Otherwise the two are
                                         // swapped. A null rate, or one with no sign, gives
                                         // IndexUnselectBg.
-                                        item.real_rate?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
-                                    }else{item.real_rate?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
+                                        item.getRangeAbilityPercentageFormat()?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
+                                    }else{item.getRangeAbilityPercentageFormat()?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
                                     },
                                     RoundedCornerShape(2.dp)
                                 ),
@@ -594,12 +608,12 @@ class HomeFragment : BaseFragment2() {
                                     .height(23.dp)
                                     .background(
                                         if (UpAndDownIsRed) {
-                                            item.real_rate?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
-                                        }else{item.real_rate?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
+                                            item.getRangeAbilityPercentageFormat()?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
+                                        }else{item.getRangeAbilityPercentageFormat()?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
                                         },
                                         RoundedCornerShape(2.dp)
                                     ),
-                                    rate = item.real_rate ?: "", )
+                                    rate = item.getRangeAbilityPercentageFormat() ?: "", )
                             }
                         }else{
                             Column(modifier = Modifier
@@ -610,34 +624,34 @@ class HomeFragment : BaseFragment2() {
                                 ),) {
                                     Text(
                                         text = "最新价格:",
-                                        color = FontUnselect,
+                                        color = subTxt,
                                         fontSize = 11.sp,
                                         style = ThemeTypography.txtS11M,
                                         modifier = Modifier,
 
                                         )
                                     Text(
-                                        text = item.close_price ?: "",
-                                        color = if (item.real_rate?.startsWith("+") == true) UpColor else DownColor,
+                                        text = item.lastPrice ?: "",
+                                        color = if (item.getRangeAbilityPercentageFormat()?.startsWith("+") == true) UpColor else DownColor,
                                         style = ThemeTypography.txtS11M,
                                         modifier = Modifier,)
                                     Text(
                                         text = "定价收益率:",
-                                        color = FontUnselect,
+                                        color = subTxt,
                                         fontSize = 11.sp,
                                         style = ThemeTypography.txtS11M,
                                         modifier = Modifier,
 
                                         )
                                     Text(
-                                        text = item.deal_rate ?: "",
+                                        text = item.getRangeAbilityPercentageFormat(),
                                         color = if (UpAndDownIsRed) {
                                             // The colour of deal_rate follows the sign of
                                             // real_rate, not of deal_rate, using the same swap
                                             // rule as the badge. Unsigned or null gives
                                             // IndexUnselectBg.
-                                            item.real_rate?.let { if (it.startsWith("+")) UpColor else if(it.startsWith("-")) DownColor else  IndexUnselectBg}?: IndexUnselectBg
-                                        }else{item.real_rate?.let{if (it.startsWith("+")) DownColor else if(it.startsWith("-")) UpColor else IndexUnselectBg}?: IndexUnselectBg
+                                            item.getRangeAbilityPercentageFormat()?.let { if (it.startsWith("+")) UpColor else if(it.startsWith("-")) DownColor else  IndexUnselectBg}?: IndexUnselectBg
+                                        }else{item.getRangeAbilityPercentageFormat()?.let{if (it.startsWith("+")) DownColor else if(it.startsWith("-")) UpColor else IndexUnselectBg}?: IndexUnselectBg
                                         },
                                         style = ThemeTypography.txtS11M,
                                         modifier = Modifier,)
@@ -659,7 +673,7 @@ class HomeFragment : BaseFragment2() {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun NewCoinOnline() {
-        val market = getMarketViewModel().coinMarketUI.list
+        val market = marketViewModel.coinMarketUI.list
         // New listings whose trading start time (in seconds) is still ahead
         val marketAct = market.filter {
             // A null tradeTime counts as 0, so that listing never shows. Example: tradeTime 1000
@@ -672,7 +686,7 @@ class HomeFragment : BaseFragment2() {
             // The index is the item's position in the filtered list, the same index later passed
             // to PreReleaseCoinsScream. The clock is read again here, so a listing about to start
             // can get 0 left.
-            getMarketViewModel().setRemainSecond(index, remain)
+            marketViewModel.setRemainSecond(index, remain)
         }
 
 
@@ -758,7 +772,7 @@ class HomeFragment : BaseFragment2() {
                     .clickable(interactionSource = customerSource, indication = null, onClick = {
                         startActivity(
                             Intent(activity, BrowserActivity::class.java).apply {
-                                putExtra("url", "https://helpdesk.example/hc/" + zendeskLangStr)
+                                putExtra("url", "https://helpdesk.example/hc/" + getZendeskLangStr())
                                 putExtra("show_title_bar", true)
                             }
                         )
@@ -875,7 +889,7 @@ class HomeFragment : BaseFragment2() {
             preReleaseList.addAll(coinMarketUI.list.filter {
                 it.onDealing!=3&&
                         it.newStatus==1
-            }.sortedByDescending { it.createTime}.run {
+            }.sortedByDescending { it.tradeTime}.run {
                 // With exactly 3 pre-release coins the cap is 0, so nothing is added.
                 if(this.size > (3-preReleaseList.size)) this.subList(0, (3-preReleaseList.size))else this
             })
@@ -952,7 +966,7 @@ class HomeFragment : BaseFragment2() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = item.iconUrl,
+                model = item.getIconUrl(),
                 contentDescription = "coin",
                 modifier = Modifier
                     .size(20.dp)
@@ -1021,7 +1035,7 @@ class HomeFragment : BaseFragment2() {
             // The same default icon covers loading and failure. A 17dp radius on a 34dp box clips
             // it to a circle.
             AsyncImage(
-                model = item.iconUrl,
+                model = item.getIconUrl(),
                 contentDescription = "coin",
                 modifier = Modifier
                     .size(34.dp)
@@ -1054,7 +1068,7 @@ class HomeFragment : BaseFragment2() {
                     // whatever list[1] holds.
                     common_title(
                         "/USDC",
-                        style = ComposeAppTheme.typography.txtS7b12,
+                        style = ComposeAppTheme.typography.txtS12N,
                         color = subTxt,
                         textAlign = TextAlign.Center,
                     )
@@ -1077,7 +1091,7 @@ class HomeFragment : BaseFragment2() {
                     , contentAlignment = Alignment.Center) {
                     // pxPrecision is appended straight after the label text with no separator.
                     common_title(
-                        "${stringResource(R.string.Market_Contracts_Leverage)}${item.pxPrecision}",
+                        "${stringResource(R.string.Market_Contracts_Leverage)}${item.amountPrecision}",
                         style = ComposeAppTheme.typography.txtS10N,
                         color = subTxt,
                         textAlign = TextAlign.Center,
@@ -1118,8 +1132,8 @@ class HomeFragment : BaseFragment2() {
                         .constrainAs(line) {
                             start.linkTo(lineStart.end, 5.dp)
                             end.linkTo(lineStart.end, 5.dp)
-                            bottom.linkTo(lineBottom)
-                            top.linkTo(lineTop)
+                            bottom.linkTo(lineBottom.bottom)
+                            top.linkTo(lineTop.top)
                         }
                         .height(1.dp)
                         .fillMaxWidth()
@@ -1173,9 +1187,7 @@ class HomeFragment : BaseFragment2() {
                     )
                     // A null hot value is shown as "0", not hidden.
                     common_title(
-                        item.toPreReleaseHotValue(
-                            item.coinMarket
-                        ) ?: "0",
+                        item.isHot.toString(),
                         style = ComposeAppTheme.typography.txtS10N,
                         color = mainTxt,
                         textAlign = TextAlign.Center,
@@ -1193,7 +1205,7 @@ class HomeFragment : BaseFragment2() {
                 // The refresh lambda is handed to TimeDownView as-is, so the caller decides what
                 // reloading means.
                 TimeDownView(
-                    preReleaseTicker = index,
+                    index = index,
                     viewModel = marketViewModel
                 ) {
                     onRefresh()
@@ -1211,7 +1223,7 @@ class HomeFragment : BaseFragment2() {
                         modifier = Modifier
                             .height(18.dp)
                             .background(
-                                color = initMarketChangeBgColor(rangeAbility = item.rangeAbility),
+                                color = initMarketChangeBgColor(change = item.rangeAbility),
                                 RoundedCornerShape(2.dp)
                             )
                             .padding(horizontal = 3.dp, vertical = 0.dp),
@@ -1222,7 +1234,7 @@ class HomeFragment : BaseFragment2() {
                         common_title(
                             text = item.toPercentage(item.rangeAbility * 100),
                             style = ComposeAppTheme.typography.txtS12N,
-                            color = initMarketChangeTextColor(rangeAbility = item.rangeAbility),
+                            color = initMarketChangeTextColor(change = item.rangeAbility),
                         )
                     }
                 }
@@ -1453,20 +1465,20 @@ class HomeFragment : BaseFragment2() {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                common_title(item.coinMarket?:"", style = ComposeAppTheme.typography.txtS10N, textColor = mainTxt)
+                common_title(item.coinMarket?:"", style = ComposeAppTheme.typography.txtS10N, color = mainTxt)
                 Spacer(Modifier.width(3.dp))
                 // The raw rangeAbility is multiplied by 100 before formatting, so 0.0123 becomes
                 // 1.23. The colour uses the unscaled value, which has the same sign.
                 common_title(item.toPercentage(item.rangeAbility * 100), style = ComposeAppTheme.typography.txtS10N,
-                    textColor = colorChange(item.rangeAbility.toString())
+                    color = colorChange(item.rangeAbility.toString())
                 )
             }
 
             Spacer(Modifier.height(4.dp))
-            common_title(assetAmountFormat(item.lastPrice?:""), style = ComposeAppTheme.typography.txtS16B, textColor = mainTxt)
+            common_title(assetAmountFormat(item.lastPrice?:""), style = ComposeAppTheme.typography.txtS16B, color = mainTxt)
             Spacer(Modifier.height(3.dp))
             // This line shows the approximate USD value, prefixed with ≈ $.
-            common_title("\u2248 $"+assetAmountFormat(item.coin2Usd()), style = ComposeAppTheme.typography.txtS10N, textColor = subTxt)
+            common_title("\u2248 $"+assetAmountFormat(item.coin2Usd()), style = ComposeAppTheme.typography.txtS10N, color = subTxt)
         }
 
     }
@@ -1478,7 +1490,7 @@ class HomeFragment : BaseFragment2() {
         var assetScreamFlag by remember { mutableStateOf(false) }
 
         // collectAsState recomposes this header whenever sumAsset emits a new total.
-        val sumAsset = getViewModel().sumAsset.collectAsState()
+        val sumAsset = viewModel.sumAsset.collectAsState()
 
         ConstraintLayout(
             modifier = Modifier
@@ -1490,12 +1502,12 @@ class HomeFragment : BaseFragment2() {
             val (assetNumal, assetTmp, assetLock, layerHead) = this.createRefs()
 
             common_title(
-                text = if (sumAsset.value.compareTo(BigDecimal.ZERO) >= 0) {
+                text = if (sumAsset.value.toBigDecimal().compareTo(BigDecimal.ZERO) >= 0) {
                     if (assetScreamFlag) sumAsset.value.format(8) else "*".repeat(8)
                 } else {
                     if (assetScreamFlag) "0".format(8) else "*".repeat(8)
                 },
-                style = ComposeAppTheme.typography.txtM720,
+                style = ComposeAppTheme.typography.txtS20B,
                 color = mainTxt,
                 modifier = Modifier
                     .constrainAs(assetNumal) {
@@ -1601,12 +1613,12 @@ class HomeFragment : BaseFragment2() {
         ) {
 
 
-            val userRouteLoadState = getViewModel().userRouteLoadState
+            val userRouteLoadState = viewModel.userRouteLoadState
 
             // Only the Error state hides the row. Any other state draws whatever routes are
             // currently held.
             if (userRouteLoadState !is ViewState.Error) {
-                val userRoutesFlow = getViewModel().userRoutes
+                val userRoutesFlow = viewModel.userRoutes
 
                 // show at most the first five routes
                 userRoutesFlow.subList(0, min(userRoutesFlow.size, 5))
@@ -1685,7 +1697,7 @@ class HomeFragment : BaseFragment2() {
                     .fillMaxWidth(),
                 tabSpacing = 24.dp,
                 tabList = MarketTabUtils.getHomeTabList(),
-                newFlag = MarketTabUtils.getMarketShowHomeNewTabList(),
+                newFlag = MarketTabUtils.marketShowHomeNewTabList,
                 titleStyleNormal = ComposeAppTheme.typography.txtS18B,
                 titleStyleSelected = ComposeAppTheme.typography.txtS18B,
                 colorSelected = mainTxt,
@@ -1712,10 +1724,9 @@ class HomeFragment : BaseFragment2() {
                 // The sort header is shown on every tab except Self. It gets an empty ticker list
                 // and only forwards the chosen sort to marketViewModel.
                 NewMarketSortScream(
-                    tickers = ArrayList(),
-                    isShowHeightLightTxt = true,
-                    isShowWsTag = true,
-                    curSortInfo = marketViewModel.curSortInfo
+                    sortList = ArrayList(),
+                    curTab = tabIndex,
+                    sortInfo = marketViewModel.curSortInfo
                 ) { _, info ->
                     marketViewModel.updateSortType(info)
                 }
@@ -1763,9 +1774,9 @@ class HomeFragment : BaseFragment2() {
     private fun subscribeWholeMarketData() {
         // all ticker start
         WsManagerHelper.sendMessage(
-            WsSbTpEntity(
-                subPath = "alpha-market-ticker",
-                subscribe = true
+            WsSbTpEntity<Any>(
+                "alpha-market-ticker",
+                "sub"
             )
         )
     }
@@ -1776,7 +1787,7 @@ class HomeFragment : BaseFragment2() {
         // it is repeated with flag true; either way this jump is dropped and the banner must be
         // tapped again.
         if (jumpUrl.contains("ieo") && !isLoginOrToLogin(false)) {
-            isLoginOrToLogin(flag = true)
+            isLoginOrToLogin(true)
             return
         }
         RouteHelper.linkJump(jumpUrl)
@@ -1853,5 +1864,157 @@ class HomeFragment : BaseFragment2() {
                 }
             }
         }
+    }
+
+    // ---- Members the screens above call, written from their callers ----
+
+    /** Unread messages of all kinds, shown as the header's badge. */
+    val msgCount: Int
+        get() = viewModel.noticeCounts[0]
+
+    /** Everything above the market list: assets or the sign-up prompt, banners, notices, shortcuts, hot coins, market tabs. */
+    @Composable
+    fun HomeHeaderItem(tabIndex: MutableIntState, selfTabIndex: MutableIntState) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            if (viewModel.loginState) AssetScream() else LogoutScream()
+            BannerScream()
+            AnnouncementScream()
+            UserRouteScream()
+            HotMarketScream()
+            MarketTabScream(tabIndex.intValue) { index ->
+                tabIndex.intValue = index
+                marketViewModel.rankTabIndexChange(index)
+                if (!isSelfTab(index)) marketViewModel.setRankCoins(marketViewModel.getRankCoins(index, true))
+            }
+        }
+    }
+
+    /** Switches the self-selected list between spot (0) and contracts (1). */
+    fun selfTabSelected(selfTabIndex: MutableIntState): (Int) -> Unit = { index ->
+        selfTabIndex.intValue = index
+        initMarketType(index)
+    }
+
+    @Composable
+    fun AllEmptyView() {
+        MarketEmpty(R.mipmap.icon_no_coin_data, R.string.no_self_coin)
+    }
+
+    @Composable
+    fun CoinsSelfItem(ticker: TickersEntity) {
+        MarketItem(marketViewModel, ticker, MarketListType.SelfCoinMarket) {
+            startActivity(Intent(activity, KChartActivity::class.java).putExtra("coinMarket", it.coinMarket))
+        }
+    }
+
+    @Composable
+    fun ContractsSelfItem(ticker: TickersEntity) {
+        ContractItem(marketViewModel, ticker, MarketListType.SelfContractMarket) {
+            startActivity(Intent(activity, FuturesKChartActivity::class.java).putExtra("coinMarket", it.coinMarket))
+        }
+    }
+
+    /** Below the spot list: the empty view while nothing is self-selected. */
+    @OptIn(ExperimentalAnimationApi::class)
+    @Composable
+    fun CoinsSelfHeader(scope: ColumnScope) {
+        scope.AnimatedVisibility(viewModel.homeCoinsSelfUI.isEmpty(), enter = EnterTransition.None, exit = ExitTransition.None) {
+            AllEmptyView()
+        }
+    }
+
+    @OptIn(ExperimentalAnimationApi::class)
+    @Composable
+    fun ContractsSelfHeader(scope: ColumnScope) {
+        scope.AnimatedVisibility(viewModel.homeContractSelfUI.isEmpty(), enter = EnterTransition.None, exit = ExitTransition.None) {
+            AllEmptyView()
+        }
+    }
+
+    /** Turns the banner pager one page every 3 s. */
+    suspend fun bannerEffect(pagerState: PagerState) {
+        while (true) {
+            delay(3000)
+            if (viewModel.banners.size > 1) pagerState.animateScrollToPage(pagerState.currentPage + 1)
+        }
+    }
+
+    /** The banner pager (pages wrap around the banners); a tap follows the banner's link. */
+    @Composable
+    fun ConstraintLayoutScope.bannerConstraints(pagerState: PagerState, fragment: HomeFragment) {
+        val pager = createRef()
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .constrainAs(pager) { top.linkTo(parent.top); start.linkTo(parent.start) }
+                .fillMaxWidth()
+                .height(120.dp)
+                .padding(horizontal = 15.dp)
+        ) { page ->
+            val banner = fragment.viewModel.banners[page % fragment.viewModel.banners.size]
+            AsyncImage(
+                model = banner.imgUrl,
+                contentDescription = banner.bannerName,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .clip(RoundedCornerShape(8.dp))
+                    .clickable { banner.jumpUrl?.let { bannerRoute(it) } },
+                placeholder = painterResource(id = R.mipmap.ic_coin_default),
+                error = painterResource(id = R.mipmap.ic_coin_default)
+            )
+        }
+    }
+
+    /** Moves the announcement ticker up one line every 3 s. */
+    suspend fun announcementEffect(pagerState: PagerState) {
+        while (true) {
+            delay(3000)
+            if (viewModel.announcements.size > 1) pagerState.animateScrollToPage(pagerState.currentPage + 1)
+        }
+    }
+
+    /** Opens an announcement's page in the in-app browser. */
+    fun announcementClick(index: Int) {
+        val url = viewModel.announcements.getOrNull(index)?.url
+        if (!url.isNullOrEmpty()) announcementLink(url)
+    }
+
+    fun announcementLink(url: String) {
+        ARouter.getInstance().build("/main/Browser").withString("url", url).withBoolean("show_title_bar", true).navigation()
+    }
+
+    /** A hot coin opens its K-line screen. */
+    fun marketClick(item: TickersEntity) {
+        startActivity(Intent(activity, KChartActivity::class.java).putExtra("coinMarket", item.coinMarket))
+    }
+}
+
+/** The home screen: the header bar above the pull-to-refresh list. */
+@Composable
+fun HomeFragmentContent(homeFragment: HomeFragment) {
+    val tabIndex = remember { mutableIntStateOf(0) }
+    val selfTabIndex = remember { mutableIntStateOf(0) }
+    LaunchedEffect(selfTabIndex.intValue) {
+        homeFragment.marketViewModel.getSelfMarkets(MarketListType.SelfCoinMarket)
+        homeFragment.marketViewModel.getSelfMarkets(MarketListType.SelfContractMarket)
+        homeFragment.initMarketType(selfTabIndex.intValue)
+    }
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        homeFragment.HomeHeader()
+        RefreshLayout(onRefresh = { homeFragment.refresh() }) {
+            HomeLazyColumnContent(homeFragment, tabIndex, selfTabIndex)()
+        }
+    }
+}
+
+/** A change rate such as "+1.23%", centred, in the up or down colour of its sign. */
+@Composable
+fun CommonRate(modifier: Modifier, rate: String) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        common_title(
+            text = rate,
+            color = if (rate.startsWith("+") == UpAndDownIsRed) UpColor else DownColor,
+            style = ComposeAppTheme.typography.txtS12M
+        )
     }
 }

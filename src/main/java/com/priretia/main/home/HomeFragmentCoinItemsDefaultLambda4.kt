@@ -18,15 +18,15 @@ class HomeFragmentCoinItemsDefaultLambda4(
         val entity = items[index] as TickersEntity
         MarketItem(
             viewModel = fragment.marketViewModel,
-            entity = entity,
-            type = MarketListType.SelfCoinMarket
+            item = entity,
+            marketListType = MarketListType.SelfCoinMarket
         ) {
             // A click opens KChartActivity with the clicked item's market under "coinMarket". The
             // extra may be null.
             fragment.startActivity(
                 Intent(
                     fragment.activity, KChartActivity::class.java
-                ).putExtra("coinMarket", it.getCoinMarket())
+                ).putExtra("coinMarket", it.coinMarket)
             )
         }
     }

@@ -19,15 +19,15 @@ class HomeFragmentContractItemsDefaultLambda4(
         val entity = items[index] as TickersEntity
         ContractItem(
             viewModel = fragment.marketViewModel,
-            entity = entity,
-            type = MarketListType.SelfContractMarket
+            item = entity,
+            marketListType = MarketListType.SelfContractMarket
         ) {
             // A click opens FuturesKChartActivity with the clicked item's market under
             // "coinMarket". The extra may be null.
             fragment.startActivity(
                 Intent(
                     fragment.activity, FuturesKChartActivity::class.java
-                ).putExtra("coinMarket", it.getCoinMarket())
+                ).putExtra("coinMarket", it.coinMarket)
             )
         }
     }

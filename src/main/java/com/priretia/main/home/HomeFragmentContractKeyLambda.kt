@@ -6,6 +6,6 @@ import org.apache.commons.lang3.RandomStringUtils
 object HomeFragmentContractKeyLambda: Function1<TickersEntity, String> {
     override fun invoke(it: TickersEntity): String {
         // A null market gets a random six-character key, so that item's key changes on every call.
-        return it.getCoinMarket() ?: RandomStringUtils.randomAlphanumeric(6)
+        return it.coinMarket ?: RandomStringUtils.randomAlphanumeric(6)
     }
 }

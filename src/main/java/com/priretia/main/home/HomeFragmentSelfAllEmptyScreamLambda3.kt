@@ -19,7 +19,7 @@ class HomeFragmentSelfAllEmptyScreamLambda3(
             // tabs give "A,CONTRACT/B". No chosen tickers gives "".
             val allStr = list.joinToString(
                 separator = if (typeIndex == 0) "," else ",CONTRACT/",
-                transform = { it.getCoinMarket() }
+                transform = { it.coinMarket ?: "" }
             )
             fragment.marketViewModel.collectMarketAll(
                 allStr,

@@ -11,9 +11,9 @@ class HomeFragmentSelfMarketsSortLambda(
     override fun invoke(it: List<TickersEntity>, sortInfo: SortInfoBean) {
         // Tab 0 stores the coin sort and any other index stores the contract sort.
         if (tabIndex == 0) {
-            fragment.viewModel.setCurCoinSortInfo(sortInfo)
+            fragment.viewModel.curCoinSortInfo = sortInfo
         } else {
-            fragment.viewModel.setCurContractSortInfo(sortInfo)
+            fragment.viewModel.curContractSortInfo = sortInfo
         }
         // Sorting runs after the new sort info is stored, so it uses it.
         fragment.viewModel.sortSelfMarketList(tabIndex == 0)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -99,7 +100,7 @@ class HomeLazyColumnContent(
                                 RandomStringUtils.randomAlphanumeric(6)
                             }
                         ) { item ->
-                            RankMarketItem(item, onClick = {
+                            RankMarketItem(item, onClickItem = {
                                 startActivity(
                                     Intent(
                                         activity,

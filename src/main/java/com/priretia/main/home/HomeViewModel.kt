@@ -82,6 +82,22 @@ class HomeViewModel(
 
     val rewardBig = mutableStateOf("500")
 
+    /** Re-reads the login state after start-up, so the header and lists follow it. */
+    fun checkShowBgAllLogin() {
+        loginState = isLoginOrToLogin(false)
+    }
+
+    /** Refreshes the unread-message badge once the user is logged in. */
+    fun checkNotifyState() {
+        if (loginState) getUnreadCount()
+    }
+
+    /** Stores the sort chosen on a self-selected tab (0 coins, else contracts) and re-sorts that list. */
+    fun updateSelfSort(tabIndex: Int, list: List<TickersEntity>, sortInfo: SortInfoBean) {
+        if (tabIndex == 0) curCoinSortInfo = sortInfo else curContractSortInfo = sortInfo
+        sortSelfMarketList(tabIndex == 0)
+    }
+
     fun getUnreadCount() {
         messageService.getNoticeCount()
     }
@@ -121,9 +137,9 @@ class HomeViewModel(
         // Resets to Loading on every call, so a refresh shows loading again even after an earlier
         // success.
         bannerLoadState = ViewState.Loading
-        request(this, block = {
+        request(block = {
             service.getBanners()
-        }, onSuccess = {
+        }, onComplete = {
             it?.let {
                 // A null body keeps the previous banners but still reports Success.
                 banners = it
@@ -138,9 +154,9 @@ class HomeViewModel(
     @JvmName("getAnnouncements_2")
     fun getAnnouncements() {
         announcementLoadState = ViewState.Loading
-        request(this, block = {
+        request(block = {
             service.getAnnouncements()
-        }, onSuccess = {
+        }, onComplete = {
             it?.let {
                 // A null body keeps the previous announcements but still reports Success.
                 announcements = it
@@ -159,9 +175,9 @@ class HomeViewModel(
         private set
 
     fun getRankingsConfig() {
-        request(this, block = {
+        request(block = {
             service.rankingsConfig()
-        }, onSuccess = { data ->
+        }, onComplete = { data ->
             data?.let {
                 MarketTabUtils.setMarketTabList(it)
             }
@@ -172,10 +188,10 @@ class HomeViewModel(
 
     fun getAssetSum() {
         Log.d("HomeViewModel", "getAssetSum")
-        request(this, block = {
+        request(block = {
             Log.d("HomeViewModel", "assetService.sumAsset()")
             assetService.sumAsset()
-        }, onSuccess = { data ->
+        }, onComplete = { data ->
             Log.d("HomeViewModel", "onComplete assetSum: ${Gson().toJson(data)}")
             data?.let {
                 Log.d("HomeViewModel", "assetSum: ${Gson().toJson(data)}")
@@ -194,7 +210,7 @@ class HomeViewModel(
 
     fun getUserRoute() {
         userRouteLoadState = ViewState.Loading
-        request(this, block = { service.getUserRoute() }, onSuccess = {
+        request(block = { service.getUserRoute() }, onComplete = {
             it?.let {
                 // A null body keeps the previous routes but still reports Success.
                 userRoutes = it
@@ -212,12 +228,12 @@ class HomeViewModel(
         // Disables the scan button while the request is in flight. The success path re-enables it
         // only when the response body is non-null, and the error path always re-enables it.
         scanClickEnableLiveEvent.postValue(false)
-        request(this, block = {
+        request(block = {
             service.scanLogin(
                 uuid = uuid,
                 authType = authType
             )
-        }, onSuccess = {
+        }, onComplete = {
             it?.apply {
                 // Copies the request's uuid and auth type onto the response so observers know
                 // which scan and action it answers.
@@ -244,14 +260,14 @@ class HomeViewModel(
      * "max_reward_big" in SPUtils and to rewardBig.
      */
     fun requestNewUserActivityInfo() {
-        request(this, block = {
+        request(block = {
             val params = mapOf(
                 "alertController" to true
             )
             CommonService.commonApi.getQueryNewUserActivityInfo(
                 params
             )
-        }, onSuccess = {
+        }, onComplete = {
             var finalRewardBig = it?.rewardBig ?: "500"
             SPUtils.getInstance().put("max_reward_big", finalRewardBig)
             rewardBig.value = finalRewardBig
