@@ -2,7 +2,11 @@ package com.evmevex.user
 
 import android.os.Looper
 import com.blankj.utilcode.util.EncryptUtils
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import com.priretia.mvvmhabit.game.GM
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,6 +34,36 @@ object UserTestSupport {
             "verificationCode" to TestAppApplication.server.lastCode(email),
         )
         check(reply.getInt("code") == 1) { reply.toString() }
+    }
+
+    /** Registers [email] and signs the app in with it: token and user info held in GM, as after sign-in. */
+    fun signIn(email: String, password: String = "abc12345") {
+        registerUser(email, password)
+        val token = call("/api/user/login", "phoneOrEmail" to email, "loginPassword" to EncryptUtils.encryptMD5ToString(password))
+            .getJSONObject("data").getString("token")
+        GM.login(token)
+        refreshUserInfo()
+    }
+
+    /** GM's user info as the server now holds it. */
+    fun refreshUserInfo() {
+        val info = call("/api/user/info", token = GM.getToken()).getJSONObject("data").toString()
+        GM.saveUserInfo(Gson().fromJson(info, UserInfoEntity::class.java))
+    }
+
+    /** Whether the server accepts this password for [email]. */
+    fun passwordWorks(email: String, password: String): Boolean =
+        call("/api/user/login", "phoneOrEmail" to email, "loginPassword" to EncryptUtils.encryptMD5ToString(password)).getInt("code") == 1
+
+    /**
+     * ARouter keeps the Application of its first init (once per class loader), while Robolectric makes a
+     * new Application per test: context-less navigation(), as the screens call it, is pointed at this
+     * test's Application so that its shadow sees the started screens.
+     */
+    fun routeFromThisApp() {
+        val f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        f.isAccessible = true
+        f.set(null, ApplicationProvider.getApplicationContext())
     }
 
     /** Idles the main looper until [done] holds (at most 5 s); returns whether it did. */

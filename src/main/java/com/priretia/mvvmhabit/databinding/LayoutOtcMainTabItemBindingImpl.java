@@ -1,26 +1,25 @@
 package com.priretia.mvvmhabit.databinding;
 
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
 import com.priretia.mvvmhabit.R;
 
 public class LayoutOtcMainTabItemBindingImpl extends LayoutOtcMainTabItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 0 is the root; the views with ids follow from 1.
+        // Slot 0 is the root, so the views' slots start at 1.
         sViewsWithIds.put(R.id.tab_icon, 1);
         sViewsWithIds.put(R.id.tab_name, 2);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public LayoutOtcMainTabItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -30,8 +29,7 @@ public class LayoutOtcMainTabItemBindingImpl extends LayoutOtcMainTabItemBinding
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,17 +45,13 @@ public class LayoutOtcMainTabItemBindingImpl extends LayoutOtcMainTabItemBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -68,9 +62,9 @@ public class LayoutOtcMainTabItemBindingImpl extends LayoutOtcMainTabItemBinding
     @Override
     protected void executeBindings() {
         synchronized(this) {
+            // No binding expressions: a pass only clears the flags.
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
