@@ -236,6 +236,22 @@ class PreferenceSettingViewModel(
         })
     }
 
+    /**
+     * Sends the mode chosen in the sheet (already in positionSiteMode) to the server; on success it
+     * becomes the local mode, else the stored one is shown again.
+     */
+    fun changePositionSiteMode() {
+        val mode = positionSiteMode
+        request({ contractService.updateContractPositionMode(mode) }, {
+            toastMessageLiveData.postValue(R.string.success)
+            switchPositionMode(if (mode == PositionMode.ClosePosition.type) PositionMode.ClosePosition else PositionMode.DividePosition)
+            refreshPositionMode()
+        }, onError = { _, msg ->
+            toastMessageLiveData.postValue(msg)
+            refreshPositionMode()
+        })
+    }
+
     fun updateColorRemote(upDownColor: Int, onSuccess: (Int) -> Unit) {
         request({ preferenceService.switchColor(upDownColor) }, {
             onSuccess(upDownColor)

@@ -85,7 +85,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
     /**
      * NewInstanceFactory creates the view model through its no-argument constructor.
      */
-    val viewModel: PreferenceSettingViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: PreferenceSettingViewModel by viewModels(factoryProducer = ContractFactoryProvider)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
             GlobalTheme {
                 PreferenceSetting { screen ->
                     when (screen) {
-                        SettingBottomSheetScreen.UpDownColor -> {
+                        SettingBottomSheetScreen.upDownColorScreen -> {
                             // Both callbacks only hide the sheet. On confirm, UpDownColorSetting
                             // has already passed the chosen colour to updateColorRemote before
                             // calling onConfirmClick.
@@ -129,7 +129,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                         // Confirm hides the sheet and then calls changePositionSiteMode(). By that
                         // point PositionSiteModeSetting has already stored the chosen mode in
                         // viewModel.positionSiteMode. Cancel only hides, so nothing is written.
-                        SettingBottomSheetScreen.getPositionSiteMode() -> {
+                        SettingBottomSheetScreen.positionModeScreen -> {
                             BottomSheetGroup.getCompose(this@PreferenceSettingsActivity)
                                 .showBottomSheet { hide ->
                                     PositionSiteModeSetting(onConfirmClick = {
@@ -143,7 +143,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
 
                         // Only a close action is passed in, because every switch in
                         // DoubleConfirmScreen saves immediately.
-                        SettingBottomSheetScreen.DoubleConfirm -> {
+                        SettingBottomSheetScreen.doubleConfirmScreen -> {
                             BottomSheetGroup.getCompose(this@PreferenceSettingsActivity)
                                 .showCenterSheet {hide->
                                     DoubleConfirmScreen {
@@ -154,7 +154,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
 
                         // Both callbacks just hide the sheet. The selected site is stored by
                         // KChartFloatSelectScreen itself.
-                        SettingBottomSheetScreen.KChartFloat -> {
+                        SettingBottomSheetScreen.kChartFloatScreen -> {
                             BottomSheetGroup.getCompose(this@PreferenceSettingsActivity)
                                 .showBottomSheet {hide->
                                     KChartFloatSelectScreen(onConfirmClick = {
@@ -167,7 +167,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
 
                         // Confirm reloads the left/right values through refreshLeftRightOperate()
                         // and then hides the sheet. Cancel only hides it.
-                        SettingBottomSheetScreen.OperateSelect -> {
+                        SettingBottomSheetScreen.operateTypeScreen -> {
                             BottomSheetGroup.getCompose(this@PreferenceSettingsActivity)
                                 .showBottomSheet {hide->
                                     OperateSelectScreen(onConfirmClick ={
@@ -211,9 +211,9 @@ class PreferenceSettingsActivity : BaseActivity2() {
                 // emits, so the item is given a null description at first.
                 SettingItem(
                     title = stringResource(id = R.string.operate_screen),
-                    desc1 = viewModel.leftRightLiveData.observeAsState().value?.first
+                    desc1 = stringResource(viewModel.leftRightOperateResource)
                 ) {
-                    openSheet(SettingBottomSheetScreen.OperateSelect)
+                    openSheet(SettingBottomSheetScreen.operateTypeScreen)
                 }
             }
             Divider(
@@ -235,7 +235,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                 enter = EnterTransition.None
             ) {
                 SettingItem(title = stringResource(id = R.string.k_chart_float_setting)) {
-                    openSheet(SettingBottomSheetScreen.KChartFloat)
+                    openSheet(SettingBottomSheetScreen.kChartFloatScreen)
                 }
             }
             // The row is clickable with indication null, so a tap shows no ripple. The remembered
@@ -246,7 +246,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        openSheet(SettingBottomSheetScreen.UpDownColor)
+                        openSheet(SettingBottomSheetScreen.upDownColorScreen)
                     }
                     .fillMaxWidth()
                     .height(60.dp)
@@ -285,7 +285,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        openSheet(SettingBottomSheetScreen.DoubleConfirm)
+                        openSheet(SettingBottomSheetScreen.doubleConfirmScreen)
                     }
                     .fillMaxWidth()
                     .height(60.dp)
@@ -324,7 +324,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {
-                        openSheet(SettingBottomSheetScreen.getPositionSiteMode())
+                        openSheet(SettingBottomSheetScreen.positionModeScreen)
                     }
                     .fillMaxWidth()
                     .height(60.dp)
@@ -429,12 +429,12 @@ class PreferenceSettingsActivity : BaseActivity2() {
                 // replaces the draft.
                 OptionItem(
                     positionResId = R.mipmap.ic_left_right,
-                    title = stringResource(id = LeftRightOperateType.Left.title),
-                    desc = stringResource(id = LeftRightOperateType.Left.desc),
+                    title = stringResource(id = LeftRightOperateType.LeftOperate.title),
+                    desc = stringResource(id = LeftRightOperateType.LeftOperate.desc),
                     tag = "hand_left",
-                    checked = state == LeftRightOperateType.Left,
+                    checked = state == LeftRightOperateType.LeftOperate,
                     onChecked = {
-                        state = LeftRightOperateType.Left
+                        state = LeftRightOperateType.LeftOperate
                     },
                     modifier = Modifier.constrainAs(createRef()) {
                         top.linkTo(parent.top)
@@ -445,12 +445,12 @@ class PreferenceSettingsActivity : BaseActivity2() {
                     })
                 OptionItem(
                     positionResId = R.mipmap.ic_left_right,
-                    title = stringResource(id = LeftRightOperateType.Right.title),
-                    desc = stringResource(id = LeftRightOperateType.Right.desc),
+                    title = stringResource(id = LeftRightOperateType.RightOperate.title),
+                    desc = stringResource(id = LeftRightOperateType.RightOperate.desc),
                     tag = "hand_right",
-                    checked = state == LeftRightOperateType.Right,
+                    checked = state == LeftRightOperateType.RightOperate,
                     onChecked = {
-                        state = LeftRightOperateType.Right
+                        state = LeftRightOperateType.RightOperate
                     },
                     modifier = Modifier.constrainAs(createRef()) {
                         // The first option is pinned only to the top. This one is linked to both
@@ -540,37 +540,35 @@ class PreferenceSettingsActivity : BaseActivity2() {
             ) {
                 // The new value is whatever changeState returns for the current one. The rows
                 // below use the same pattern for their own fields.
-                viewModel.limitOrderConfirmState = viewModel.changeState(viewModel.limitOrderConfirmState)
+                viewModel.setLimitOrderConfirmState(viewModel.changeState(viewModel.limitOrderConfirmState))
             }
             SettingItem(
                 stringResource(id = R.string.market_order_confirm),
                 viewModel.marketOrderConfirmState == SettingSwitch.Open.ordinal,
                 true
             ) {
-                viewModel.marketOrderConfirmState = viewModel.changeState(viewModel.marketOrderConfirmState)
+                viewModel.setMarketOrderConfirmState(viewModel.changeState(viewModel.marketOrderConfirmState))
             }
             SettingItem(
                 stringResource(id = R.string.advance_limit_order_confirm),
                 viewModel.advanceLimitOrderConfirmState == SettingSwitch.Open.ordinal,
                 true
             ) {
-                viewModel.advanceLimitOrderConfirmState =
-                    viewModel.changeState(viewModel.advanceLimitOrderConfirmState)
+                viewModel.setAdvanceLimitOrderConfirmState(viewModel.changeState(viewModel.advanceLimitOrderConfirmState))
             }
             SettingItem(
                 stringResource(id = R.string.quick_cancel_confirm),
                 viewModel.quickCancelConfirmState == SettingSwitch.Open.ordinal,
                 true
             ) {
-                viewModel.quickCancelConfirmState = viewModel.changeState(viewModel.quickCancelConfirmState)
+                viewModel.setQuickCancelConfirmState(viewModel.changeState(viewModel.quickCancelConfirmState))
             }
             SettingItem(
                 stringResource(id = R.string.confirm_closing_all_position),
                 viewModel.closingAllPositionConfirmState == SettingSwitch.Open.ordinal,
                 true
             ) {
-                viewModel.closingAllPositionConfirmState =
-                    viewModel.changeState(viewModel.closingAllPositionConfirmState)
+                viewModel.setClosingAllPositionConfirmState(viewModel.changeState(viewModel.closingAllPositionConfirmState))
             }
         }
     }
@@ -622,11 +620,11 @@ class PreferenceSettingsActivity : BaseActivity2() {
             ) {
                 OptionItem(
                     R.mipmap.ic_left,
-                    stringResource(id = FloatKChartSite.Left.title),
-                    stringResource(id = FloatKChartSite.Left.desc),
+                    stringResource(id = FloatKChartSite.BottomFloat.title),
+                    stringResource(id = FloatKChartSite.BottomFloat.desc),
                     "left",
-                    state == FloatKChartSite.Left, onChecked = {
-                        state = FloatKChartSite.Left
+                    state == FloatKChartSite.BottomFloat, onChecked = {
+                        state = FloatKChartSite.BottomFloat
                     }, modifier = Modifier.constrainAs(createRef()) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
@@ -635,11 +633,11 @@ class PreferenceSettingsActivity : BaseActivity2() {
                     })
                 OptionItem(
                     R.mipmap.ic_right,
-                    stringResource(id = FloatKChartSite.Right.title),
-                    stringResource(id = FloatKChartSite.Right.desc),
+                    stringResource(id = FloatKChartSite.TopFloat.title),
+                    stringResource(id = FloatKChartSite.TopFloat.desc),
                     "right",
-                    state == FloatKChartSite.Right, onChecked = {
-                        state = FloatKChartSite.Right
+                    state == FloatKChartSite.TopFloat, onChecked = {
+                        state = FloatKChartSite.TopFloat
                     }, modifier = Modifier.constrainAs(createRef()) {
                         // As in the left/right sheet, the first option sits at the top. This one,
                         // linked to top and bottom, is centred in the 286.5dp area.
@@ -757,7 +755,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                     modifier = Modifier
                         .padding(end = 15.dp)
                         .size(15.dp),
-                    checked = upDownColor == UpDownColor.GreenUpRedDown.ordinal
+                    isChecked = upDownColor == UpDownColor.GreenUpRedDown.ordinal
                 )
             }
             Spacer(modifier = Modifier.height(10.dp))
@@ -797,7 +795,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
                     modifier = Modifier
                         .padding(end = 15.dp)
                         .size(15.dp),
-                    checked = upDownColor == UpDownColor.RedUpGreenDown.ordinal
+                    isChecked = upDownColor == UpDownColor.RedUpGreenDown.ordinal
                 )
             }
             // The 142dp spacer brings the content to 55 + 20 + 57 + 10 + 57 + 142 + 44 = 385dp,
