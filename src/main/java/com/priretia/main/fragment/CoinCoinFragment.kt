@@ -587,7 +587,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     @Synchronized
     internal fun showMarketCountdown() {
         // The countdown is shown only while MainActivity is on tab index 2.
-        if ((activity as MainActivity).getCurrentIndex() != 2) return
+        if ((activity as MainActivity).currentIndex != 2) return
         val longValue = tickersEntity?.tradeTime ?: 0L
         // tradeTime is compared in seconds; a countdown is shown only when the market opens in the
         // future.
