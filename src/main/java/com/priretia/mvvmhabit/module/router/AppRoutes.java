@@ -37,6 +37,8 @@ public final class AppRoutes {
         activity(routes, "/user/app_verify", com.evmevex.user.activity.AppVerifyActivity.class, 0);
         activity(routes, "/user/EditNickName", com.evmevex.user.activity.EditNickNameActivity.class, LOGIN);
         activity(routes, "/user/user_network_change", com.evmevex.user.activity.NetChangeActivity.class, 0);
+        activity(routes, "/main/transfer", com.priretia.main.activity.TransferActivity.class, LOGIN);
+        activity(routes, "/main/route_wallet_history", com.priretia.main.activity.PackageHistoryRecordActivity.class, LOGIN);
         activity(routes, "/user/Verification", com.evmevex.user.activity.BaseVerificationActivity.class, LOGIN);
         activity(routes, "/user/googleVerify", com.evmevex.user.google.GoogleVerifyActivity.class, LOGIN);
         activity(routes, "/user/googleCodeFetch", com.evmevex.user.google.GoogleBindShowActivity.class, LOGIN);
