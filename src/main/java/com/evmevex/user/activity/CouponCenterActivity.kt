@@ -43,7 +43,7 @@ class CouponCenterActivity :
             getString(R.string.coupon_tips_content),
             getString(R.string.reason_got_it),
             null,
-            color = R.color.main_txt
+            contentColor = R.color.main_txt
         ))
     }
 
@@ -60,12 +60,12 @@ class CouponCenterActivity :
      */
     private val mTypeDialog by lazy {
         CommonListBottomSheetFragment.newInstance(toLocalMenuDataList(couponTypeDataList)).apply {
-            setMItemListener(mTypeDialogListener)
+            mItemListener = mTypeDialogListener
         }
     }
     private val mStateDialog by lazy {
         CommonListBottomSheetFragment.newInstance(couponStateLocalMenuDataList).apply {
-            setMItemListener(mStateDialogListener)
+            mItemListener = mStateDialogListener
         }
     }
 
@@ -214,7 +214,7 @@ class CouponCenterActivity :
                             // The listener is replaced on every click, so onCancel abandons the
                             // coupon from the row most recently tapped.
                             itemCouponCancelUseTipsDialog?.show(supportFragmentManager,"itemCouponCancelUseTipsDialog")
-                            itemCouponCancelUseTipsDialog?.setListener(object :OnCouponDialogClickListener{
+                            itemCouponCancelUseTipsDialog?.listener = (object :OnCouponDialogClickListener{
                                 override fun onCancel() {
                                     viewModel.abandonUseCoupon(item.id)
                                 }

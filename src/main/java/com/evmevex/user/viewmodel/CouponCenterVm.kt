@@ -109,9 +109,9 @@ class CouponCenterVm(application: Application, model: MyRepository) : BaseVM(app
                             data.records.size < pageSize)
                     //设置缓存list数据
                     if (curPageNum > MIN_PAGE_NUM) {
-                        addCouponDatas.postValue(data.records)
+                        addCouponDatas.postValue(data.records.toMutableList())
                     } else {
-                        couponDatas.postValue(data.records)
+                        couponDatas.postValue(data.records.toMutableList())
                         // Page one replaces the cache, while later pages append to it. The cache
                         // therefore holds every page loaded since the last refresh.
                         cacheCouponListData.clear()

@@ -31,7 +31,7 @@ class CommonListBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.dialog_common_text_list
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         mRecycler = view?.findViewById(R.id.common_dialog_list)
         mRecycler?.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : CommonRecyclerViewAdapter.OnItemClickListener {
@@ -39,7 +39,7 @@ class CommonListBottomSheetFragment : BaseBottomSheetFragment() {
                 // The pick is delivered first, then the row is marked selected and the sheet
                 // closes. onDismiss follows through the override.
                 mItemListener?.onItemClick(mAdapter.getItem(index))
-                mAdapter.setSelectIndex(index)
+                mAdapter.selectIndex = index
                 mAdapter.notifyDataSetChanged()
                 dismiss()
             }

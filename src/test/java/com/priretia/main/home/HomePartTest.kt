@@ -167,4 +167,30 @@ class HomePartTest {
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** F8: a claimed futures trial coupon shows as a trial-fund ticket for its market. */
+    @Test
+    fun claimedTrialCouponIsOfferedAsATicket() {
+        signIn()
+        val coupons = call("/api/contract-account/coupons-page").getAsJsonObject("data").getAsJsonArray("records")
+        val trial = coupons.map { it.asJsonObject }.first { it.get("couponType").asInt == 1 }
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        fun showTickets(): com.priretia.main.features.coupons.CouponsBottomSheetDialog {
+            val sheet = com.priretia.main.features.coupons.CouponsBottomSheetDialog.instance(trial.get("symbolKey").asString)
+            sheet.show(host.supportFragmentManager, com.priretia.main.features.coupons.CouponsBottomSheetDialog.TAG)
+            waitUntil("the sheet") { sheet.isAdded && sheet.view != null }
+            return sheet
+        }
+        val before = showTickets()
+        waitUntil("the unclaimed coupon is not offered") { before.adapter.itemCount == 0 }
+        before.dismiss()
+        call("/api/contract-account/coupons-receive", mapOf("id" to trial.get("id").asInt))
+        val sheet = showTickets()
+        waitUntil("the claimed ticket") { sheet.adapter.itemCount == 1 }
+        val row = sheet.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
+        waitUntil("its row") { row.findViewHolderForAdapterPosition(0) != null }
+        val holder = row.findViewHolderForAdapterPosition(0) as com.priretia.main.features.coupons.CouponsPagingDataAdapter.ViewHolder
+        assertEquals(trial.get("name").asString, holder.title.text.toString())
+        assertEquals("10USDT", holder.value.text.toString())
+    }
 }

@@ -72,6 +72,34 @@ public class Content {
         return c.getTimeInMillis();
     }
 
+    static List<Map<String, Object>> trialCoupons(State.User u) {
+        List<Map<String, Object>> l = new ArrayList<>(); long now = System.currentTimeMillis();
+        for (Map<String, Object> c : u.couponsOwned) {
+            if ((Long) c.get("expireTime") < now && (Integer) c.get("status") < 3) c.put("status", 4);
+            if (Integer.valueOf(1).equals(c.get("couponType"))) l.add(c);
+        }
+        return l;
+    }
+
+    /** A trial coupon's ticket state: 0 unused (claimed), 1 used (in use, used, completed), 2 invalid (expired), -1 not claimed. */
+    static int experienceStatus(Map<String, Object> c) {
+        switch ((Integer) c.get("status")) {
+            case 1: return 0;
+            case 2: case 3: case 6: return 1;
+            case 4: return 2;
+            default: return -1;
+        }
+    }
+
+    static Map<String, Object> experience(State st, State.User u, Map<String, Object> c) {
+        String end = (String) c.get("expirationTime"), market = (String) c.get("symbolKey");
+        State.Market m = st.contractMarket(market);
+        return State.map("id", c.get("id"), "experienceId", c.get("couponId"), "experienceName", c.get("name"), "faceValue", new BigDecimal(String.valueOf(c.get("faceAmount"))).intValue(),
+                "coinId", String.valueOf(st.coins.get(String.valueOf(c.get("coinName"))).id), "coinMarket", market, "marketId", m == null ? "" : String.valueOf(m.id),
+                "couponNumber", 1, "leverage", 10, "positionType", "1", "uid", u.uid, "status", experienceStatus(c),
+                "createTime", end, "startTime", end, "endTime", end, "effectiveEndTime", end, "useTime", "", "pageNum", "1", "pageSize", "20");
+    }
+
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/user/banners", r -> st.banners);
         rt.on("/api/user/announcements", r -> {
@@ -186,6 +214,24 @@ public class Content {
         });
         rt.on("/api/activity/currentActivityInfo", r -> State.map("id", 1, "activityTitle", "Invite friends", "shareImg", "", "startTime", 0L, "endTime", 0L));
         // ---- coupons ----
+        // ---- trial-fund (experience) tickets: the futures trial coupons (couponType 1) a user owns;
+        // 0 unused (claimed, not yet used), 1 used, 2 invalid (expired) ----
+        rt.on("/api/account/contract/query/user/experienceList", r -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> c : trialCoupons(r.user())) if (experienceStatus(c) == r.intv("status", 0)) l.add(experience(st, r.user(), c));
+            Map<String, Object> p = r.page(l); p.put("searchCount", true);
+            return p;
+        });
+        rt.on("/api/account/contract/query/user/experienceListByCoinId", r -> {
+            List<Map<String, Object>> l = new ArrayList<>(); String market = State.norm(r.str("coinMarket"));
+            for (Map<String, Object> c : trialCoupons(r.user()))
+                if (experienceStatus(c) == 0 && (market.isEmpty() || market.equals(State.norm((String) c.get("symbolKey"))))) l.add(experience(st, r.user(), c));
+            return l;
+        });
+        rt.on("/api/account/contract/user/getOwnExperience", r -> {
+            int n = 0; for (Map<String, Object> c : trialCoupons(r.user())) if (experienceStatus(c) == 0) n++;
+            return n;
+        });
         rt.on("/api/contract-account/coupons-page", r -> {
             State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             long now = System.currentTimeMillis();

@@ -374,9 +374,7 @@ public class Futures {
         });
         rt.on("/api/contract/copy-trade/unsubscribe", r -> { st.followers.remove(r.user().uid); return null; });
         // ---- trial coupons ----
-        rt.on("/api/account/contract/query/user/experienceList", r -> State.map("records", r.user().couponsOwned, "list", r.user().couponsOwned, "total", r.user().couponsOwned.size()));
-        rt.on("/api/account/contract/query/user/experienceListByCoinId", r -> r.user().couponsOwned);
-        rt.on("/api/account/contract/user/getOwnExperience", r -> r.user().couponsOwned.size());
+        // (the trial coupons are answered by Content: experience tickets)
     }
 
     static Map<String, Object> stop(Req r) {

@@ -16,7 +16,7 @@ class CommonDialogListTextMenuAdapter(activity: FragmentActivity, dataList: Arra
     var selectIndex = 0
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, index: Int) {
         super.onBindViewHolder(viewHolder, index)
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_local).setTextColor(viewHolder.itemView.context.getColor(if(index == selectIndex) R.color.main_blue else R.color._666666))
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_local)?.setTextColor(viewHolder.itemView.context.getColor(if(index == selectIndex) R.color.main_blue else R.color._666666))
     }
 
 

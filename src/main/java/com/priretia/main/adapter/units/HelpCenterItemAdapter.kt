@@ -63,7 +63,7 @@ class HelpCenterItemAdapter :
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.title)
+        val title: TextView = itemView.findViewById(R.id.title)!!
     }
 
     interface Callbacks {

@@ -83,7 +83,7 @@ class HelpCenterListAdapter :
             submitList(model.helpCenterTitleList)
         }
 
-        adapter.setCallbacks(object : HelpCenterItemAdapter.Callbacks {
+        adapter.callbacks = (object : HelpCenterItemAdapter.Callbacks {
             override fun onItemClicked(item: HelpCenterTitleEntity) {
                 // Child clicks go through clickItemDelay before reaching callbacks.
                 clickItemDelay {
@@ -122,8 +122,8 @@ class HelpCenterListAdapter :
     }
     
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon : ImageView = itemView.findViewById(R.id.icon)
-        val iconTitle : TextView = itemView.findViewById(R.id.icon_title)
-        val titleRv : RecyclerView = itemView.findViewById(R.id.titleRv)
+        val icon : ImageView = itemView.findViewById(R.id.icon)!!
+        val iconTitle : TextView = itemView.findViewById(R.id.icon_title)!!
+        val titleRv : RecyclerView = itemView.findViewById(R.id.titleRv)!!
     }
 }

@@ -99,7 +99,7 @@ class CouponsFragment : BaseF<MainCouponsFragmentBinding, CouponsViewModel>() {
     private fun initializeRv() {
         adapter = CouponsPagingDataAdapter(requireTheme(), requireModule()).apply {
 
-            setCallbacks(object : CouponsPagingDataAdapter.Callbacks {
+            callbacks = (object : CouponsPagingDataAdapter.Callbacks {
                 override fun onItemClicked(item: Experience) {
 
                     // Only unused coupons open MainActivity; taps on used or invalid ones do

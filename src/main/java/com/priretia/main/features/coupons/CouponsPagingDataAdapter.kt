@@ -53,13 +53,13 @@ class CouponsPagingDataAdapter(private val theme: CouponsThemes.Theme = CouponsT
   var callbacks: Callbacks? = null
 
   class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val value: TextView = itemView.findViewById(R.id.value)
-    val multiple: TextView = itemView.findViewById(R.id.multiple)
-    val title: TextView = itemView.findViewById(R.id.title)
-    val subtitle: TextView = itemView.findViewById(R.id.subtitle)
-    val datetime: TextView = itemView.findViewById(R.id.datetime)
-    val backdrop: ImageView = itemView.findViewById(R.id.backdrop)
-    val submit: BLTextView = itemView.findViewById(R.id.submit)
+    val value: TextView = itemView.findViewById(R.id.value)!!
+    val multiple: TextView = itemView.findViewById(R.id.multiple)!!
+    val title: TextView = itemView.findViewById(R.id.title)!!
+    val subtitle: TextView = itemView.findViewById(R.id.subtitle)!!
+    val datetime: TextView = itemView.findViewById(R.id.datetime)!!
+    val backdrop: ImageView = itemView.findViewById(R.id.backdrop)!!
+    val submit: BLTextView = itemView.findViewById(R.id.submit)!!
   }
 
   // Set in onCreateViewHolder, which runs before any bind, so onBindViewHolder can read it.

@@ -2,6 +2,9 @@ package com.priretia.mvvmhabit.game.bazzi;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.databinding.BindingAdapter;
 
@@ -20,5 +23,11 @@ public class ViewBindingAdapter {
             lp.height = heightPx;
         }
         view.setLayoutParams(lp);
+    }
+
+    /** Colours the text with a colour resource (e.g. a tips dialog's content colour); 0 keeps the layout's colour. */
+    @BindingAdapter("textColor")
+    public static void setTextColor(TextView view, int colorRes) {
+        if (colorRes != 0) view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
     }
 }
