@@ -124,7 +124,12 @@ public class Content {
         rt.on("/api/user/package/list", r -> List.of());
         rt.on("/api/user/contactInformation/list", r -> List.of(State.map("type", "email", "access_address", "mailto:support@exchange.example", "images_url", "")));
         rt.on("/api/user/customer-contactInformation", r -> State.map("account", "support@exchange.example", "type", 1));
-        rt.on("/api/user/help/center", r -> List.of(State.map("id", 1, "title", "Getting started", "subjectName", "Getting started", "list", st.announcements)));
+        // Help centre: one subject holding the announcements as its articles (each opens its page).
+        rt.on("/api/user/help/center", r -> {
+            List<Map<String, Object>> titles = new ArrayList<>();
+            for (Map<String, Object> a : st.announcements) titles.add(State.map("id", Integer.parseInt(String.valueOf(a.get("id"))), "subjectId", 1, "title", a.get("title"), "url", a.get("url")));
+            return List.of(State.map("subjectId", 1, "subject", "Getting started", "iconUrl", null, "helpCenterTitleList", titles));
+        });
         // ---- messages ----
         rt.on("/api/user/msgUserRelate/page", r -> {
             State.User u = r.user(); List<Map<String, Object>> l = new ArrayList<>();
