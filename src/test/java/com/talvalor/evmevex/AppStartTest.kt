@@ -16,6 +16,11 @@ import java.io.File
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import com.priretia.mvvmhabit.data.cache.DataCacheManager
+import com.priretia.mvvmhabit.utils.getCoinConfigs
+import com.priretia.mvvmhabit.utils.getContractTickers
+import com.priretia.mvvmhabit.utils.setCoinConfigs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,6 +98,21 @@ class AppStartTest {
         val tabs = main.findViewById<TabLayout>(main.resources.getIdentifier("tabs", "id", main.packageName))
         assertEquals("five tabs", 5, tabs?.tabCount)
         waitFor(2000) { false }
+        show(main)
+    }
+
+    /** A2: MainActivity's housekeeping reaches the stand-in: coin configs, spot and contract tickers come back and are stored. */
+    @Test
+    fun mainActivityStoresConfigsAndTickersFromTheStandIn() {
+        val cls = runCatching { Class.forName("com.priretia.main.activity.MainActivity") }.getOrNull()
+        assumeTrue("MainActivity is in the build", cls != null)
+        setCoinConfigs(ArrayList())
+        DataCacheManager.tickersMap.clear()
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(cls as Class<Activity>).setup().get()
+        assertTrue("coin configs stored", waitFor { !getCoinConfigs().isNullOrEmpty() })
+        assertTrue("spot tickers cached", waitFor { DataCacheManager.tickersMap.containsKey("BTC/USDT") })
+        assertTrue("contract tickers stored", waitFor { !getContractTickers().isNullOrEmpty() })
         show(main)
     }
 }
