@@ -77,7 +77,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
             // the net label stays empty and confirm stays disabled.
             chainChooseItem = withdrawData?.chainNamelist?.firstOrNull { it.chainName == withdrawAddressData?.chainName }
             binding.net.text = chainChooseItem?.chainName ?: ""
-            getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+            getViewModel().clickEnableLiveEvent.postValue(clickEnable())
             binding.confirm.text = resources.getString(R.string.confirm)
         }
 
@@ -88,18 +88,18 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+                getViewModel().clickEnableLiveEvent.postValue(clickEnable())
             }
         })
         binding.address.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+                getViewModel().clickEnableLiveEvent.postValue(clickEnable())
             }
         })
         binding.confirm.setOnClickListener { v: View? -> operatorAddress() }
-        getViewModel().getClickEnableLiveEvent().observe(this, Observer { state: Boolean ->
+        getViewModel().clickEnableLiveEvent.observe(this, Observer { state: Boolean ->
             binding.confirm.isEnabled = state
             binding.confirm.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(
@@ -110,9 +110,9 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
         })
         // This post comes after the observer is attached, so the button reflects the prefilled
         // fields on first show.
-        getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+        getViewModel().clickEnableLiveEvent.postValue(clickEnable())
 
-        binding.address.setEditParent(binding.clAddress as ViewGroup)
+        binding.address.editParent = (binding.clAddress as ViewGroup)
 
         binding.name.filters = arrayOf<InputFilter>(InputChatFilter())
 
@@ -125,7 +125,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
             it.select = it.chainName == chainChooseItem?.chainName
         }
         val bottomSheetFragment = BlockNetChooseBottomSheetFragment.instance(chains, chainChooseItem)
-        bottomSheetFragment.setListener(object : ChainChooseListener {
+        bottomSheetFragment.listener = (object : ChainChooseListener {
             override fun onChooseChain(depositItem: DepositChainInfo?, withdrawItem: WithdrawChainInfo?) {
                 // Picking the chain that is already selected is a no-op, so the address the user
                 // typed is kept.
@@ -147,7 +147,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
                     binding.net.typeface = ResourcesCompat.getFont(it, R.font.sans_b)
                 }
                 binding.address.setErrorStroke(false)
-                getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+                getViewModel().clickEnableLiveEvent.postValue(clickEnable())
             }
         })
         bottomSheetFragment.show(supportFragmentManager, "withdraw")
@@ -184,7 +184,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
     private fun deleteAddress() {
         // With no remark name to confirm against, the delete dialog is not shown at all.
         val deleteAddressConfirmDialogFragment = DeleteAddressConfirmDialogFragment.instance(withdrawAddressData?.remarkName ?: return)
-        deleteAddressConfirmDialogFragment.setListener(object : DeleteAddressConfirmListener {
+        deleteAddressConfirmDialogFragment.listener = (object : DeleteAddressConfirmListener {
             override fun onDelete() {
                 getViewModel().addReuest(3, true, true, getViewModel().model?.deleteWithdrawAddress(getViewModel().setParams("id", withdrawAddressData?.id)))
             }
@@ -202,7 +202,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
         if (result.resultCode == Activity.RESULT_OK) {
             val address = result.data?.getStringExtra("qr_scan_result")
             binding.address.setText(address)
-            getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+            getViewModel().clickEnableLiveEvent.postValue(clickEnable())
         }
     }
 
@@ -231,7 +231,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
                 1 -> {
                     binding.addressError.visibility = View.GONE
                     binding.address.setErrorStroke(false)
-                    getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+                    getViewModel().clickEnableLiveEvent.postValue(clickEnable())
                 }
                 // Add and edit both close with RESULT_OK so the caller can refresh its list.
                 2 -> if (common.success()) {
@@ -253,7 +253,7 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
                 // The error stroke sets the address field's error state, which clickEnable reads,
                 // so confirm stays disabled until a later check passes or another chain is picked.
                 binding.address.setErrorStroke(true)
-                getViewModel().getClickEnableLiveEvent().postValue(clickEnable())
+                getViewModel().clickEnableLiveEvent.postValue(clickEnable())
             }
         }
         return 0

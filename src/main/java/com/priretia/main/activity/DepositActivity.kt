@@ -282,7 +282,7 @@ class DepositActivity : BaseA<ActivityChargeMoneyBinding, SearchVm>() {
 
     private fun showDepositChain(chainList: ArrayList<DepositChainInfo>, chainItem: DepositChainInfo?) {
         val fragment = BlockNetChooseBottomSheetFragment.instance(chainList, chainItem)
-        fragment.setListener(object : ChainChooseListener {
+        fragment.listener = (object : ChainChooseListener {
                 override fun onChooseChain(item: DepositChainInfo?, withdrawItem: WithdrawChainInfo?) {
                     chainChooseItem = item
                     initDepositView(item)

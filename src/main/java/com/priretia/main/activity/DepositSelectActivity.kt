@@ -91,7 +91,7 @@ class DepositSelectActivity : BaseA<ActivityDepositSelectBinding, SearchVm>() {
                 binding.flSearch.visibility = View.VISIBLE
             }
         }
-        binding.rvRecent.setListener(object : OnItemChooseListener {
+        binding.rvRecent.listener = (object : OnItemChooseListener {
             override fun onItemChoose(txt: String) {
                 // Clearing first runs both text listeners with empty text, then again with txt.
                 binding.etSearch.setText("")

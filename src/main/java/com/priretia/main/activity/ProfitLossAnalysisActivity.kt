@@ -253,8 +253,8 @@ class ProfitLossAnalysisActivity : BaseA<ActivityProfitLossAnalysisBinding, Asse
 
     private fun getProfit() {
         viewModel.addReuest(1,
-            isLoading = true,
-            isOut = true,
+            true,
+            true,
             viewModel.model?.profitAndLoss(viewModel.setParams("type", assetType))
         )
     }

@@ -131,10 +131,10 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
     internal fun initConvertView() {
         // A null convertData leaves the convert button disabled and gone. When convert is hidden,
         // output gets a 17pt end margin in place of 0.
-        binding.convert.isEnabled = convertData?.isOpen() == 1
-        binding.convert.visibility = if (convertData?.isShow() == 1) View.VISIBLE else View.GONE
+        binding.convert.isEnabled = convertData?.isOpen == 1
+        binding.convert.visibility = if (convertData?.isShow == 1) View.VISIBLE else View.GONE
         val param = binding.output.layoutParams as ViewGroup.MarginLayoutParams
-        param.marginEnd = AdaptScreenUtils.pt2Px(if (convertData?.isShow() == 1) 0f else 17f)
+        param.marginEnd = AdaptScreenUtils.pt2Px(if (convertData?.isShow == 1) 0f else 17f)
         binding.output.layoutParams = param
     }
 
@@ -191,7 +191,7 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
             // Until that list arrives, or if the coin is absent, the delay_input message is shown.
             depositCoinList.forEach { deposit ->
                 if (deposit.coinId == coinId) {
-                    startActivity(DepositActivity.newInstance(this, coinId = coinId))
+                    startActivity(DepositActivity.newInstance(this, data = null, coinId = coinId))
                     return@setOnClickListener
                 }
             }
@@ -205,7 +205,7 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
                     baseVerificationJudge(this@TradingRecordActivity) {
                         clickItemDelay {
                             val withdrawFragment = WithdrawTypeSelectBottomSheetFragment.instance()
-                            withdrawFragment.setListener(object : WithdrawTypeSelectListener {
+                            withdrawFragment.listener = (object : WithdrawTypeSelectListener {
                                 override fun onSelect(type: WithdrawType) {
                                     val intent =
                                         Intent(this@TradingRecordActivity, WithdrawActivity::class.java)
@@ -236,7 +236,7 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
         binding.convert.setOnClickListener {
             convertData?.let { convert ->
                 val fragment = ConvertBottomSheetFragment.instance(convert)
-                fragment.setListener(object : ConvertCallback {
+                fragment.listener = (object : ConvertCallback {
                     override fun onConvertSuccess() {
                         // After a successful convert, both the records and the coin balances are
                         // fetched again.
@@ -277,7 +277,7 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
         })
         binding.filter.setOnClickListener {
             val filterFragment = RecordFilterBottomSheetFragment.instance()
-            filterFragment.setListener(object : OnRecordFilterListener {
+            filterFragment.listener = (object : OnRecordFilterListener {
                 // The filter type is not used. A null start or end falls back to the default
                 // window in initQuest(page).
                 override fun onFilter(type: Int?, start: Long?, end: Long?) {
@@ -298,7 +298,7 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
     internal fun getCoinAsset() {
         showLoading()
         viewModel.addReuest(
-            6, xx = true, xxx = true,
+            6, true, true,
             viewModel.getModel()?.queryInfo(viewModel.setParams("type", 1))
         )
     }
@@ -530,8 +530,8 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
     private fun initQuest(page: Int) {
         viewModel.addReuest(
             1,
-            xx = true,
-            xxx = true,
+            true,
+            true,
             viewModel.getModel()?.queryTransfer(
                 viewModel.setParams(
                     "coinId", coinId,
@@ -547,12 +547,12 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
 
     private fun initCoinInfo() {
         viewModel.addReuest(
-            3, xx = true,
-            xxx = true, viewModel.getModel()?.getWithdrawCoinList(viewModel.setParams())
+            3, true,
+            true, viewModel.getModel()?.getWithdrawCoinList(viewModel.setParams())
         )
         viewModel.addReuest(
-            4, xx = true,
-            xxx = true, viewModel.getModel()?.getRechargeCoinList(viewModel.setParams())
+            4, true,
+            true, viewModel.getModel()?.getRechargeCoinList(viewModel.setParams())
         )
     }
 
@@ -570,8 +570,8 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
      */
     internal fun initQuest() {
         if (accountType == 1) viewModel.addReuest(
-            5, xx = true,
-            xxx = true, viewModel.getModel()?.getWithdrawCoinList(viewModel.setParams())
+            5, true,
+            true, viewModel.getModel()?.getWithdrawCoinList(viewModel.setParams())
         )
         else {
             page = 1

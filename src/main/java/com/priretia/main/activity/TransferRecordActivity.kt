@@ -127,7 +127,7 @@ class TransferRecordActivity :
 
     fun displayFiller() {
         val bottomDialog = ChooseRecordBottomSheetFragment()
-        bottomDialog.setListeners(object : OnChooseRecordListener {
+        bottomDialog.listeners = (object : OnChooseRecordListener {
             override fun onChooseRecordClick(item: RecordEntityBean) {
                 // Going back to the first page makes the result for the new filter replace the old
                 // records.

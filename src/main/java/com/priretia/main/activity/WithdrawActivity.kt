@@ -77,16 +77,16 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
                 binding.name.text.isNotEmpty()
                         && binding.userId.text.toString().isNotEmpty()
                         && binding.outputAmount.text.toString().isNotEmpty()
-                        && !binding.userId.isErrorState()
-                        && !binding.outputAmount.isErrorState()
+                        && !binding.userId.isErrorState
+                        && !binding.outputAmount.isErrorState
             }
             WithdrawType.outNet -> {
                 binding.address.text.toString().isNotEmpty()
                         && binding.net.text.toString().isNotEmpty()
                         && binding.outputAmount.text.toString().isNotEmpty()
                         && withdrawLegal()
-                        && !binding.address.isErrorState()
-                        && !binding.outputAmount.isErrorState()
+                        && !binding.address.isErrorState
+                        && !binding.outputAmount.isErrorState
             }
         }
     }
@@ -403,9 +403,9 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
             // cancel slot, and only its listener goes on to the withdrawal.
             if (isMemo && TextUtils.isEmpty(binding.memoEdit.text)) {
                 CommonDialogFragmentOldStyle.Companion.Builder()
-                    .setContentText_2(getString(R.string.withdraw_create_order_tips))
-                    .setCancelText_2(getString(R.string.confirm))
-                    .setConfirmText_2(getString(R.string.back))
+                    .setContentText(getString(R.string.withdraw_create_order_tips))
+                    .setCancelText(getString(R.string.confirm))
+                    .setConfirmText(getString(R.string.back))
                     .setOnCancelClickListener(object :
                         CommonDialogFragmentOldStyle.CommonDialogClickListener {
                         override fun onClick(dialog: DialogFragment) {
@@ -424,9 +424,9 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
         viewModel.withdrawConfirmClickEnable.postValue(clickEnable())
         getWithdrawConfig()
 
-        binding.address.setEditParent(binding.clAddress)
-        binding.memoEdit.setEditParent(binding.memoEditLayout)
-        binding.outputAmount.setEditParent(binding.clOutputAmount)
+        binding.address.editParent = (binding.clAddress)
+        binding.memoEdit.editParent = (binding.memoEditLayout)
+        binding.outputAmount.editParent = (binding.clOutputAmount)
 
         binding.balance2usd.text = "≈ 0.00 USDT"
         initTips()
@@ -457,7 +457,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
             resources.getString(com.priretia.mvvmhabit.R.string.know),
             true
         )
-        dialog.setListener(object : OnConfirmListener {
+        dialog.listener = (object : OnConfirmListener {
             override fun onConfirmClick() {
             }
         })
@@ -477,7 +477,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
 
     private fun showTips() {
         val fragment = DoubleTipDialogFragment.instance()
-        fragment.setListener(object : TipClickListener {
+        fragment.listener = (object : TipClickListener {
             override fun onConfirm() {
                 ARouter.getInstance().build("/user/user_safety").navigation()
             }
@@ -553,7 +553,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
             withdrawChainList,
             if (binding.net.text.isEmpty()) null else chainChooseItem
         )
-        fragment.setListener(object : ChainChooseListener {
+        fragment.listener = (object : ChainChooseListener {
             override fun onChooseChain(
                 depositItem: DepositChainInfo?,
                 withdrawItem: WithdrawChainInfo?
@@ -641,9 +641,9 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
         }
         binding.memoTitle.setOnClickListener {
             CommonDialogFragmentOldStyle.Companion.Builder()
-                .setContentText_2(getString(R.string.withdraw_address_error_tips))
-                .setConfirmText_2(getString(R.string.i_know))
-                .setSingleButton_2(true)
+                .setContentText(getString(R.string.withdraw_address_error_tips))
+                .setConfirmText(getString(R.string.i_know))
+                .setSingleButton(true)
                 .build().show(supportFragmentManager, "memoTipsDialog")
         }
     }

@@ -284,10 +284,10 @@ class WithdrawConfirmActivity : BaseA<ActivityWithdrawConfirmBinding, SecurityVm
                 viewModel.clickEnable.postValue(false)
 
                 viewModel.addReuest(
-                    type = 1,
-                    showProgress = true,
-                    preventClick = true,
-                    observable = viewModel.model?.withdrawByUid(
+                    1,
+                    true,
+                    true,
+                    viewModel.model?.withdrawByUid(
                         viewModel.setParams(
                             "uid", data.uid,
                             "amount", data.amount,
@@ -315,10 +315,10 @@ class WithdrawConfirmActivity : BaseA<ActivityWithdrawConfirmBinding, SecurityVm
             viewModel.clickEnable.postValue(false)
 
             viewModel.addReuest(
-                type = 1,
-                showProgress = true,
-                preventClick = true,
-                observable = viewModel.model?.withdrawOperator(
+                1,
+                true,
+                true,
+                viewModel.model?.withdrawOperator(
                     viewModel.setParams(
                         "coinId", withdrawData?.coinId,
                         "amount", withdrawData?.amount,

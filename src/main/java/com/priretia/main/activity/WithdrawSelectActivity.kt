@@ -47,7 +47,7 @@ class WithdrawSelectActivity: BaseA<ActivityWithdrawSelectBinding, SearchVm>() {
         WithdrawSelectAdapter(this) {
             clickItemDelay {
                 WithdrawTypeSelectBottomSheetFragment.instance().apply {
-                    setListener(object : WithdrawTypeSelectListener {
+                    listener = (object : WithdrawTypeSelectListener {
                         override fun onSelect(type: WithdrawType) {
                             // The withdraw type is passed as 0 for innerNet and 1 for any other
                             // type, with the clicked item and its coinId.
@@ -64,7 +64,7 @@ class WithdrawSelectActivity: BaseA<ActivityWithdrawSelectBinding, SearchVm>() {
         WithdrawSelectAdapter(this) {
             clickItemDelay {
                 WithdrawTypeSelectBottomSheetFragment.instance().apply {
-                    setListener(object : WithdrawTypeSelectListener {
+                    listener = (object : WithdrawTypeSelectListener {
                         override fun onSelect(type: WithdrawType) {
                             startForResult.launch(Intent(this@WithdrawSelectActivity, WithdrawActivity::class.java).putExtra("withdraw_type", if (type == WithdrawType.innerNet) 0 else 1).putExtra("withdraw_data", it).putExtra("coin_id", it.coinId))
                         }
@@ -79,7 +79,7 @@ class WithdrawSelectActivity: BaseA<ActivityWithdrawSelectBinding, SearchVm>() {
         WithdrawSelectAdapter(this) {
             clickItemDelay {
                 WithdrawTypeSelectBottomSheetFragment.instance().apply {
-                    setListener(object : WithdrawTypeSelectListener {
+                    listener = (object : WithdrawTypeSelectListener {
                         override fun onSelect(type: WithdrawType) {
                             startForResult.launch(Intent(this@WithdrawSelectActivity, WithdrawActivity::class.java).putExtra("withdraw_type", if (type == WithdrawType.innerNet) 0 else 1).putExtra("withdraw_data", it).putExtra("coin_id", it.coinId))
                         }
@@ -132,7 +132,7 @@ class WithdrawSelectActivity: BaseA<ActivityWithdrawSelectBinding, SearchVm>() {
                     // compareTo is used instead of equals because BigDecimal equality counts
                     // scale: "0.00" equals ZERO is false, but compareTo returns 0, so such a coin
                     // still lands in the zero-balance list.
-                    it.amount.toBigDecimal().compareTo(BigDecimal.ZERO) != 0
+                    (it.amount ?: "0").toBigDecimal().compareTo(BigDecimal.ZERO) != 0
                 }?.toMutableList()
 
                 binding.withdrawUsable.apply {
@@ -152,7 +152,7 @@ class WithdrawSelectActivity: BaseA<ActivityWithdrawSelectBinding, SearchVm>() {
 
                 // coins with a zero balance
                 val noBalance = it?.filter {
-                    it.amount.toBigDecimal().compareTo(BigDecimal.ZERO) == 0
+                    (it.amount ?: "0").toBigDecimal().compareTo(BigDecimal.ZERO) == 0
                 }?.toMutableList()
 
                 noBalanceAdapter.submitList(noBalance)

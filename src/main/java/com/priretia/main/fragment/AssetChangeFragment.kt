@@ -325,7 +325,7 @@ class AssetChangeFragment : BaseLF<FragmentAssetChangeBinding, AssetVm>() {
         registerBus(HideDataEvent::class.java) {
             val event = it as HideDataEvent
             isHideStatus = event.isHide
-            marker.setHideData(event.isHide ?: false)
+            marker.isHideData = (event.isHide ?: false)
             setSum2Usd(cacheAmount)
         }
         return 0

@@ -80,7 +80,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
     }
 
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         binding = DataBindingUtil.bind(view) ?: return
 
@@ -92,7 +92,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
             item.chainName?.let { name ->
                 depositChainList?.let {
                     it.forEach {chain->
-                        chain.isSelect = name == chain.chainName
+                        chain.select = name == chain.chainName
                     }
                 }
             }
@@ -104,7 +104,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
             item.chainName?.let { name ->
                 withdrawChainList?.let {
                     it.forEach {chain->
-                        chain.isSelect = name == chain.chainName
+                        chain.select = name == chain.chainName
                     }
                 }
             }
@@ -121,7 +121,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
                         chooseItem.chainName?.let { name ->
                             depositChainList?.let {
                                 it.forEach {chain->
-                                    chain.isSelect = name == chain.chainName
+                                    chain.select = name == chain.chainName
                                 }
                             }
                         }
@@ -145,7 +145,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
                         chooseItem.chainName?.let { name ->
                             withdrawChainList?.let {
                                 it.forEach {chain->
-                                    chain.isSelect = name == chain.chainName
+                                    chain.select = name == chain.chainName
                                 }
                             }
                         }
@@ -197,7 +197,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
             if (it.chainName != null){
                 withdrawChainList?.let {
                     it.forEach {
-                       it.isSelect = false
+                       it.select = false
                     }
                 }
                 withdrawChainAdapter.submitList(withdrawChainList)
@@ -208,7 +208,7 @@ class BlockNetChooseBottomSheetFragment(): BaseBottomSheetFragment() {
             if (it.chainName != null){
                 depositChainList?.let {
                     it.forEach {
-                        it.isSelect = false
+                        it.select = false
                     }
                 }
                 depositChainAdapter.submitList(depositChainList)

@@ -106,7 +106,7 @@ class ChooseRecordBottomSheetFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         // If the view has no binding, setup stops here and binding stays uninitialized.
         binding = DataBindingUtil.bind(view) ?: return

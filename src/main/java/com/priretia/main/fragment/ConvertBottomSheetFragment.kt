@@ -39,7 +39,7 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_convert_bottom_sheet
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view?.let { it ->
             binding = DataBindingUtil.bind(it) ?: return
             binding.close.setOnClickListener {

@@ -304,7 +304,7 @@ class ProfitDailyFragment : BaseLF<FragmentProfitDailyBinding, AssetVm>() {
         registerBus(HideDataEvent::class.java) {
             val event = it as HideDataEvent
             isHideStatus = event.isHide
-            marker.setHideData(event.isHide ?: false)
+            marker.isHideData = (event.isHide ?: false)
             setProfit2Usd(cacheAmount)
         }
         return 0

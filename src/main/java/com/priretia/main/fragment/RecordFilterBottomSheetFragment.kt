@@ -34,7 +34,7 @@ class RecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getLayoutResId() = R.layout.fragment_record_filter
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         binding = DataBindingUtil.bind(view) ?: return
         binding.close.setOnClickListener {
@@ -81,7 +81,7 @@ class RecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
                             }
                         }).builder(
                         AdaptScreenUtils.pt2Px(380F),
-                        alpha = 1.0F
+                        shadeValue = 1.0F
                     ).apply {
                         setOnDismissListener {
                         }

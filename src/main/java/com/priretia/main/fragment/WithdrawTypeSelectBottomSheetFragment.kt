@@ -28,7 +28,7 @@ class WithdrawTypeSelectBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_withdraw_type_select
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Returning early leaves binding unset and no click handlers attached.
         if(view == null) return
         val d = DataBindingUtil.bind<FragmentWithdrawTypeSelectBinding>(view)

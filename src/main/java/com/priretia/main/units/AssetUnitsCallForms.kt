@@ -7,3 +7,6 @@ import android.view.View
 
 /** This view's bounds in screen coordinates. */
 fun View.calcViewScreenLocation(): RectF = calcViewScreenLocation(this)
+
+/** Colours this text by the sign of range (rise, fall or flat). */
+fun android.widget.TextView.textColorChangeByRange(range: Double) = textColorChangeByRange(this, range)

@@ -34,7 +34,7 @@ class CommonPopupWindow(val activity:FragmentActivity,val viewGroup:ViewGroup,va
         }
         binding.contents.adapter = adapter
         // The rows are the list exactly as passed in at construction.
-        adapter.submitList(list)
+        adapter.submitList(list as MutableList<CommonPopupData?>)
         return binding
     }
 }
