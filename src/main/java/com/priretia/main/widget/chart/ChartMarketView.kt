@@ -20,9 +20,9 @@ import com.priretia.mvvmhabit.utils.dateFormat
 class ChartMarketView constructor(context: Context, private val chartType: Int? = null) : MarkerView(context, R.layout.marker_common) {
 	
 	private var mOffset: MPPointF? = null
-	private var date: TextView = findViewById(R.id.date)
-	private var assetAmount: TextView = findViewById(R.id.asset_amount)
-	private var profitAmount: TextView = findViewById(R.id.profit_value)
+	private var date: TextView = findViewById(R.id.date)!!
+	private var assetAmount: TextView = findViewById(R.id.asset_amount)!!
+	private var profitAmount: TextView = findViewById(R.id.profit_value)!!
 	var isHideData = false
 	
 	override fun refreshContent(e: Entry?, highlight: Highlight?) {
