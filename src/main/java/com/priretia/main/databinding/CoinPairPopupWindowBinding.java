@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.priretia.main.R;
 
 /**
- * Binding for the coin_pair_popup_window layout: one field per view with an id.
+ * Binding for the coin_pair_popup_window layout: one field per view with an id (recyclerView, cancel, search).
  */
 public abstract class CoinPairPopupWindowBinding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.TextView cancel;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
+  public final android.widget.TextView cancel;
+
+  @NonNull
   public final android.widget.EditText search;
 
-  protected CoinPairPopupWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView cancel, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText search) {
+  protected CoinPairPopupWindowBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView cancel, android.widget.EditText search) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancel = cancel;
     this.recyclerView = recyclerView;
+    this.cancel = cancel;
     this.search = search;
   }
 

@@ -16,8 +16,8 @@ public class CoinPairPopupWindowBindingImpl extends CoinPairPopupWindowBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.cancel, 1);
-    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.cancel, 2);
     sViewsWithIds.put(R.id.search, 3);
   }
 
@@ -27,8 +27,8 @@ public class CoinPairPopupWindowBindingImpl extends CoinPairPopupWindowBinding {
 
   private CoinPairPopupWindowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         , (android.widget.EditText) bindings[3]
         );
     ((View) bindings[0]).setTag(null);

@@ -12,17 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.priretia.main.R;
 
 /**
- * Binding for the item_detail_history layout: one field per view with an id.
+ * Binding for the item_detail_history layout: one field per view with an id (coinName, time, type, price, makeDealAmount, makeDealTips, feeTips, totalTips, fee, totalAmount).
  */
 public abstract class ItemDetailHistoryBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView coinName;
 
   @NonNull
-  public final android.widget.TextView fee;
+  public final android.widget.TextView time;
 
   @NonNull
-  public final android.widget.TextView feeTips;
+  public final android.widget.TextView type;
+
+  @NonNull
+  public final android.widget.TextView price;
 
   @NonNull
   public final android.widget.TextView makeDealAmount;
@@ -31,32 +34,29 @@ public abstract class ItemDetailHistoryBinding extends ViewDataBinding {
   public final android.widget.TextView makeDealTips;
 
   @NonNull
-  public final android.widget.TextView price;
-
-  @NonNull
-  public final android.widget.TextView time;
-
-  @NonNull
-  public final android.widget.TextView totalAmount;
+  public final android.widget.TextView feeTips;
 
   @NonNull
   public final android.widget.TextView totalTips;
 
   @NonNull
-  public final android.widget.TextView type;
+  public final android.widget.TextView fee;
 
-  protected ItemDetailHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView coinName, android.widget.TextView fee, android.widget.TextView feeTips, android.widget.TextView makeDealAmount, android.widget.TextView makeDealTips, android.widget.TextView price, android.widget.TextView time, android.widget.TextView totalAmount, android.widget.TextView totalTips, android.widget.TextView type) {
+  @NonNull
+  public final android.widget.TextView totalAmount;
+
+  protected ItemDetailHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView coinName, android.widget.TextView time, android.widget.TextView type, android.widget.TextView price, android.widget.TextView makeDealAmount, android.widget.TextView makeDealTips, android.widget.TextView feeTips, android.widget.TextView totalTips, android.widget.TextView fee, android.widget.TextView totalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinName = coinName;
-    this.fee = fee;
-    this.feeTips = feeTips;
+    this.time = time;
+    this.type = type;
+    this.price = price;
     this.makeDealAmount = makeDealAmount;
     this.makeDealTips = makeDealTips;
-    this.price = price;
-    this.time = time;
-    this.totalAmount = totalAmount;
+    this.feeTips = feeTips;
     this.totalTips = totalTips;
-    this.type = type;
+    this.fee = fee;
+    this.totalAmount = totalAmount;
   }
 
   @NonNull

@@ -17,15 +17,15 @@ public class ItemDetailHistoryBindingImpl extends ItemDetailHistoryBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.coin_name, 1);
-    sViewsWithIds.put(R.id.fee, 2);
-    sViewsWithIds.put(R.id.fee_tips, 3);
-    sViewsWithIds.put(R.id.make_deal_amount, 4);
-    sViewsWithIds.put(R.id.make_deal_tips, 5);
-    sViewsWithIds.put(R.id.price, 6);
-    sViewsWithIds.put(R.id.time, 7);
-    sViewsWithIds.put(R.id.total_amount, 8);
-    sViewsWithIds.put(R.id.total_tips, 9);
-    sViewsWithIds.put(R.id.type, 10);
+    sViewsWithIds.put(R.id.time, 2);
+    sViewsWithIds.put(R.id.type, 3);
+    sViewsWithIds.put(R.id.price, 4);
+    sViewsWithIds.put(R.id.make_deal_amount, 5);
+    sViewsWithIds.put(R.id.make_deal_tips, 6);
+    sViewsWithIds.put(R.id.fee_tips, 7);
+    sViewsWithIds.put(R.id.total_tips, 8);
+    sViewsWithIds.put(R.id.fee, 9);
+    sViewsWithIds.put(R.id.total_amount, 10);
   }
 
   public ItemDetailHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

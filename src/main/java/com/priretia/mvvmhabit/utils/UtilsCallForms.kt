@@ -30,6 +30,7 @@ fun Activity.showToast(viewGroup: ViewGroup?, msg: String) =
     com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
 
 
+
 fun getUpColor() = upColor
 
 fun getDownColor() = downColor
