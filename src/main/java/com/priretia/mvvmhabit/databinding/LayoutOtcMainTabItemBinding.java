@@ -3,27 +3,26 @@ package com.priretia.mvvmhabit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.priretia.mvvmhabit.R;
 
 /**
- * Binding for layout_otc_main_tab_item, with no layout variables; it exposes the views the code uses.
+ * Binding for layout_otc_main_tab_item with no layout variables; it exposes tabIcon, tabName.
  */
 public abstract class LayoutOtcMainTabItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView tabIcon;
+  public final ImageView tabIcon;
 
   @NonNull
-  public final android.widget.TextView tabName;
+  public final TextView tabName;
 
   protected LayoutOtcMainTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView tabIcon,
-      android.widget.TextView tabName) {
+      ImageView tabIcon, TextView tabName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabIcon = tabIcon;
     this.tabName = tabName;
@@ -32,16 +31,36 @@ public abstract class LayoutOtcMainTabItemBinding extends ViewDataBinding {
   @NonNull
   public static LayoutOtcMainTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<LayoutOtcMainTabItemBinding>inflateInternal(inflater, R.layout.layout_otc_main_tab_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutOtcMainTabItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutOtcMainTabItemBinding>inflateInternal(inflater, R.layout.layout_otc_main_tab_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static LayoutOtcMainTabItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutOtcMainTabItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutOtcMainTabItemBinding>inflateInternal(inflater, R.layout.layout_otc_main_tab_item, null, false, component);
   }
 
   @NonNull
   public static LayoutOtcMainTabItemBinding bind(@NonNull View view) {
-    return (LayoutOtcMainTabItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_otc_main_tab_item);
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutOtcMainTabItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutOtcMainTabItemBinding)bind(component, view, R.layout.layout_otc_main_tab_item);
   }
 }
