@@ -136,4 +136,61 @@ class HomePartTest {
         assertEquals("My deposit has not arrived", filed.description)
         assertEquals("10086", filed.customFields.single().value)
     }
+
+    /** F6: a friend who signs up with my code shows in my invitations; the poster carries my invite link as a QR code. */
+    @Test
+    fun invitedFriendIsListedAndThePosterCarriesTheLink() {
+        signIn()
+        val code = call("/api/user/invite/info").getAsJsonObject("data").get("inviteCode").asString
+        val friend = "friend${System.nanoTime()}@test.example"
+        call("/api/user/registered/send/verification-code", mapOf("email" to friend), null)
+        val uid = call("/api/user/registered", mapOf("email" to friend, "verificationCode" to TestAppApplication.server.lastCode(friend),
+            "loginPassword" to "pw123456", "inviteCode" to code), null).getAsJsonObject("data").get("uid").asString
+        val activity = Robolectric.buildActivity(com.priretia.main.activity.InvitationRewardActivity::class.java).setup().get()
+        waitUntil("one friend counted") { activity.binding.friendCountValue.text.toString() == "1" }
+        waitUntil("the friend's row") {
+            (activity.binding.rvInvite.findViewHolderForAdapterPosition(1) as? com.priretia.main.adapter.InviteRateAdapter.InviteRateViewHolder)?.binding?.userId?.text?.toString() == uid
+        }
+        val link = activity.binding.dataModel!!.inviteLink!!
+        assertTrue(link.contains(code))
+        viewWithText(activity.binding.root, activity.getString(R.string.invite_ad))!!.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(link, intent.getStringExtra("invite_url"))
+        val poster = Robolectric.buildActivity(com.priretia.main.activity.ShareAdActivity::class.java, intent).setup().get()
+        waitUntil("the QR code drawn") {
+            poster.findViewById<android.widget.ImageView>(R.id.qr_iv_first)?.drawable is android.graphics.drawable.BitmapDrawable
+        }
+    }
+
+    private fun viewWithText(v: android.view.View, text: String): android.view.View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** F8: a claimed futures trial coupon shows as a trial-fund ticket for its market. */
+    @Test
+    fun claimedTrialCouponIsOfferedAsATicket() {
+        signIn()
+        val coupons = call("/api/contract-account/coupons-page").getAsJsonObject("data").getAsJsonArray("records")
+        val trial = coupons.map { it.asJsonObject }.first { it.get("couponType").asInt == 1 }
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        fun showTickets(): com.priretia.main.features.coupons.CouponsBottomSheetDialog {
+            val sheet = com.priretia.main.features.coupons.CouponsBottomSheetDialog.instance(trial.get("symbolKey").asString)
+            sheet.show(host.supportFragmentManager, com.priretia.main.features.coupons.CouponsBottomSheetDialog.TAG)
+            waitUntil("the sheet") { sheet.isAdded && sheet.view != null }
+            return sheet
+        }
+        val before = showTickets()
+        waitUntil("the unclaimed coupon is not offered") { before.adapter.itemCount == 0 }
+        before.dismiss()
+        call("/api/contract-account/coupons-receive", mapOf("id" to trial.get("id").asInt))
+        val sheet = showTickets()
+        waitUntil("the claimed ticket") { sheet.adapter.itemCount == 1 }
+        val row = sheet.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
+        waitUntil("its row") { row.findViewHolderForAdapterPosition(0) != null }
+        val holder = row.findViewHolderForAdapterPosition(0) as com.priretia.main.features.coupons.CouponsPagingDataAdapter.ViewHolder
+        assertEquals(trial.get("name").asString, holder.title.text.toString())
+        assertEquals("10USDT", holder.value.text.toString())
+    }
 }
