@@ -46,9 +46,11 @@ class SettingsTest {
         val list: RecyclerView = act.binding.netChangeList
         ProfileTestSupport.waitUntil("lines timed") { act.viewModel.isShowNetSpeed && list.adapter!!.itemCount == 3 }
         assertTrue(act.viewModel.pingDataMap.values.all { it >= 0 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(2)!!.itemView
-        assertTrue(row.findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.endsWith("ms]"))
+        fun row() = list.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(2)!!.itemView }
+        ProfileTestSupport.waitUntil("speed shown") {
+            row().findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.endsWith("ms]")
+        }
+        val row = row()
         row.performClick()
         assertEquals("127.0.0.1", AppHostUtils.instance.curNetUrlInfo?.domain)
     }
