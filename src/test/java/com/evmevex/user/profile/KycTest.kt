@@ -95,6 +95,7 @@ class KycTest {
         assertTrue(Users.UPLOADS.containsKey(act.videoUrl))
         act.binding.nextStep.getButtonView()!!.performClick()
         ProfileTestSupport.waitUntil("in review") { ProfileTestSupport.info().get("verifiedAudit").asInt == 6 }
+        ProfileTestSupport.waitUntil("answer shown") { act.binding.stepLayout2.visibility == android.view.View.VISIBLE } // the server holds the state before its answer reaches the screen
         assertTrue(act.binding.stepLayout2.isShown || act.binding.stepLayout2.visibility == android.view.View.VISIBLE)
     }
 
