@@ -106,7 +106,7 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
     }
 
     fun showCoinSelectDialog() {
-        if (coinSelectDialog.isShowing) return
+        if (coinSelectDialog.isShowing()) return
         coinSelectDialog.show(supportFragmentManager, "coinSelectDialog")
     }
 
@@ -275,13 +275,13 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
         // The QR code is 69pt or 64pt depending on isLoginOrToLogin(false).
         val size = AdaptScreenUtils.pt2Px(if (isLoginOrToLogin(false)) 69f else 64f)
         Log.d("createFooterBitmap", "size: $size, inviteLink: $inviteLink")
-        iv.setImageBitmap(
+        iv!!.setImageBitmap(
             QRCodeUtil.createQRCodeBitmap(
                 inviteLink, size, size, "UTF-8", "M", "0", Color.BLACK,
                 ContextCompat.getColor(this, R.color.EBF2FA), null, 0f, null
             )
         )
-        rlContentView.setBackgroundColor(Color.parseColor("#EBF2FA"))
+        rlContentView!!.setBackgroundColor(Color.parseColor("#EBF2FA"))
         // Without this layout pass the children have no bounds, and draw() would produce an empty
         // footer.
         layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
@@ -415,10 +415,10 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
     override fun onRestart() {
         // The K-line data is re-fetched over HTTP only when the contract socket exists but is
         // disconnected after returning from the background.
-        if (WsManagerHelper.getContractWsManager() != null) {
-            val contractWsManager = WsManagerHelper.getContractWsManager()
+        if (WsManagerHelper.contractWsManager != null) {
+            val contractWsManager = WsManagerHelper.contractWsManager
             if (contractWsManager != null && !contractWsManager.isWsConnected) {
-                kChartFragment?.setCurrencyCoinMarket("CONTRACT/${coinMarket}")
+                kChartFragment?.currencyCoinMarket = ("CONTRACT/${coinMarket}")
                 kChartFragment?.fetchHistoryAndRealTimeKData()
             }
         }
@@ -466,8 +466,8 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
             setStatuBarPading(1)
             showNavi2(true)
             setStatusBarColor(R.color.white, R.color.main_dark_layer)
-            findViewById<LinearLayout>(R.id.left_top_ll).orientation = LinearLayout.VERTICAL
-            findViewById<LinearLayout>(R.id.right_top_ll).orientation = LinearLayout.VERTICAL
+            findViewById<LinearLayout>(R.id.left_top_ll)!!.orientation = LinearLayout.VERTICAL
+            findViewById<LinearLayout>(R.id.right_top_ll)!!.orientation = LinearLayout.VERTICAL
             binding.isPortrait = true
             setScreenDirection(0)
             kChartFragment?.kChartBinding?.timeScopeLl?.visibility = View.VISIBLE
@@ -477,8 +477,8 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
             setStatuBarVisibility(1)
             setStatuBarPading(0)
             showNavi2(false)
-            findViewById<LinearLayout>(R.id.left_top_ll).orientation = LinearLayout.HORIZONTAL
-            findViewById<LinearLayout>(R.id.right_top_ll).orientation = LinearLayout.HORIZONTAL
+            findViewById<LinearLayout>(R.id.left_top_ll)!!.orientation = LinearLayout.HORIZONTAL
+            findViewById<LinearLayout>(R.id.right_top_ll)!!.orientation = LinearLayout.HORIZONTAL
             binding.isPortrait = false
             // In landscape the status bar is hidden, so the padding reserved for it is removed.
             binding.layoutParent.setPadding(0, 0, 0, 0)
@@ -574,7 +574,7 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
 
                 getTicker()
 
-                kChartFragment?.setCurrencyCoinMarket("CONTRACT/${coinMarket}")
+                kChartFragment?.currencyCoinMarket = ("CONTRACT/${coinMarket}")
                 kChartFragment?.fetchHistoryAndRealTimeKData()
                 Log.d("onEventSubscribe", "msg: ${msg?.coinMarket}, coinMarket: ${it.coinMarket}")
                 appointPlateFragment?.refreshDataViewOnceOnVisible("CONTRACT/$coinMarket")

@@ -129,7 +129,7 @@ class AppointPlateFragment : BaseLF1<FragmentAppointPlateBinding, KChartVm>() {
             quickAdapter = initQkAdapter(
                     R.layout.item_appoint_plate_list,
                     null,
-                    object : RvAdapterConvert<DepthGroupEntity>() {
+                    object : RvAdapterConvert<DepthGroupEntity> {
                         override fun convert(viewHolder: BaseViewHolder, item: DepthGroupEntity) {
                             // Asks fill the right half of a row and bids the left; a side with no
                             // price is hidden, so rows can be one-sided.
@@ -266,9 +266,9 @@ class AppointPlateFragment : BaseLF1<FragmentAppointPlateBinding, KChartVm>() {
     override fun onDestroy() {
         // Unsubscribes the current topic on the same channel it was subscribed on.
         if (coinMarket?.contains("CONTRACT") == true)
-            WsManagerHelper.sendContractMessage(WsSbTpEntity(wsSubTopic, false))
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(wsSubTopic ?: "", false))
         else
-            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic, false))
+            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic ?: "", false))
         super.onDestroy()
     }
 
@@ -305,9 +305,9 @@ class AppointPlateFragment : BaseLF1<FragmentAppointPlateBinding, KChartVm>() {
 
     private fun subscribeData() {
         if (coinMarket?.contains("CONTRACT") == true)
-            WsManagerHelper.sendContractMessage(WsSbTpEntity(wsSubTopic, false))
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(wsSubTopic ?: "", false))
         else
-            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic, false))
+            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic ?: "", false))
         // The previous topic is unsubscribed before wsSubTopic is overwritten; reversing the order
         // would leave the old market's depth stream subscribed. On the first call wsSubTopic is
         // still null, so the unsubscribe carries a null topic.
@@ -316,9 +316,9 @@ class AppointPlateFragment : BaseLF1<FragmentAppointPlateBinding, KChartVm>() {
         if (coinMarket?.contains("CONTRACT") == true)
             // Contract and spot topics go over separate sockets, so subscribe and unsubscribe must
             // pick the same channel for a given coinMarket.
-            WsManagerHelper.sendContractMessage(WsSbTpEntity(wsSubTopic, true))
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(wsSubTopic ?: "", true))
         else
-            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic, true))
+            WsManagerHelper.sendMessage(WsSbTpEntity(wsSubTopic ?: "", true))
     }
 
     private fun initQuest() {

@@ -22,7 +22,7 @@ class ContractCoinSelectSheetDialog : BaseBottomSheetFragment() {
 
     override fun getLayoutResId(): Int = R.layout.dialog_spot_coin_select_layout_fragment
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         mTabLayout = view?.findViewById(R.id.tab)
         searchEdit = view?.findViewById(R.id.search)
         frameLayout = view?.findViewById(R.id.frame)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.priretia.main.R
-import com.priretia.main.contract.contractConfigs
+import com.priretia.main.contract.getContractConfigs
 import com.priretia.main.data.entity.DepthDataEntity
 import com.priretia.main.data.helper.GsonFormatHelper
 import com.priretia.main.databinding.FragmentDepthMapBinding
@@ -81,7 +81,7 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
         }
 
         // Falls back to 4 when contractConfigs is null or has no entry for the coin.
-        binding.depthView.setPositionValue(contractConfigs?.get(coin)?.amountPrecision ?: 4)
+        binding.depthView.setPositionValue(getContractConfigs()?.get(coin)?.amountPrecision ?: 4)
 
     }
 
@@ -146,12 +146,12 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
         // Contract markets use the contract socket, all others the default one. The false message
         // is sent before true; onDestroy sends only false.
         if (coinMarket?.contains("CONTRACT") == true) {
-            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic, false))
-            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic, true))
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic ?: "", false))
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic ?: "", true))
         } else {
-            WsManagerHelper.sendMessage(WsSbTpEntity(topic, false))
+            WsManagerHelper.sendMessage(WsSbTpEntity(topic ?: "", false))
             Log.d(TAG, "sendMessage, topic: $topic")
-            WsManagerHelper.sendMessage(WsSbTpEntity(topic, true))
+            WsManagerHelper.sendMessage(WsSbTpEntity(topic ?: "", true))
         }
     }
 
@@ -174,7 +174,7 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
         // "paint".
         if (coinMarket?.contains("CONTRACT") == true) {
             viewModel.addReuest(
-                REQUEST_DEPTH_DATA, needBaseResponse = true, needShowLoading = true,
+                REQUEST_DEPTH_DATA, true, true,
                 viewModel.model?.contractDepth(
                     viewModel.setParams(
                         "coinMarket",
@@ -186,7 +186,7 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
             )
         } else {
             viewModel.addReuest(
-                REQUEST_DEPTH_DATA, needBaseResponse = true, needShowLoading = true,
+                REQUEST_DEPTH_DATA, true, true,
                 viewModel.model?.depth(
                     viewModel.setParams(
                         "coinMarket",
@@ -218,9 +218,9 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
         // Sends only the false message for the current topic, on the same socket that subscribe
         // picked, before super.onDestroy.
         if (coinMarket?.contains("CONTRACT") == true) {
-            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic, false))
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic ?: "", false))
         } else {
-            WsManagerHelper.sendMessage(WsSbTpEntity(topic, false))
+            WsManagerHelper.sendMessage(WsSbTpEntity(topic ?: "", false))
         }
         super.onDestroy()
     }

@@ -97,7 +97,7 @@ class MakeDealFragment : BaseLF1<FragmentMakeDealBinding, KChartVm>() {
         setNaviTitle(-1, getString(R.string.deal))
         viewModel.initActType(4)
         initUnit()
-        quickAdapter = initQkAdapter(R.layout.item_make_deal_list, null, object : RvAdapterConvert<MarketTradeEntity>() {
+        quickAdapter = initQkAdapter(R.layout.item_make_deal_list, null, object : RvAdapterConvert<MarketTradeEntity> {
             override fun convert(viewHolder: BaseViewHolder, item: MarketTradeEntity) {
                 var time = ""
                 var txt = ""

@@ -1,7 +1,13 @@
 package com.priretia.mvvmhabit.game.bazzi;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
@@ -20,5 +26,25 @@ public class ViewBindingAdapter {
             lp.height = heightPx;
         }
         view.setLayoutParams(lp);
+    }
+
+    /** Shows a press ripple of the given colour ("#RRGGBB"; empty = a light grey) over the view. */
+    @BindingAdapter("clickEffect")
+    public static void setClickEffect(View view, String color) {
+        int c = TextUtils.isEmpty(color) ? 0x33000000 : (Color.parseColor(color) & 0x00FFFFFF) | 0x33000000;
+        view.setForeground(new RippleDrawable(ColorStateList.valueOf(c), null, new ColorDrawable(Color.WHITE)));
+        view.setClickable(true);
+    }
+
+    /** Sets an input's background from a drawable resource id (0 leaves it as it is). */
+    @BindingAdapter("editBackground")
+    public static void setEditBackground(View view, int drawableRes) {
+        if (drawableRes != 0) view.setBackgroundResource(drawableRes);
+    }
+
+    /** Sets the text colour from a colour value. */
+    @BindingAdapter("textColor")
+    public static void setTextColor(TextView view, int color) {
+        view.setTextColor(color);
     }
 }
