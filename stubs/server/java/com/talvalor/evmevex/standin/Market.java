@@ -54,7 +54,7 @@ public class Market {
             if (out.size() >= levels) break;
             cum = cum.add(e.getValue());
             out.add(State.map("id", ++id, "trustPrice", State.plain(e.getKey()), "cumulativeCommissionQuantity", State.plain(e.getValue()),
-                    "cumulativeTransactionVolume", State.plain(cum), "price", State.plain(e.getKey()), "amount", State.plain(e.getValue())));
+                    "cumulativeTransactionVolume", State.plain(cum), "price", State.plain(e.getKey()), "amount", State.plain(e.getValue()), "volume", State.plain(e.getValue())));
         }
         return out;
     }
