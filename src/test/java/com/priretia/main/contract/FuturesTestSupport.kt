@@ -9,9 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.UserInfoEntity
 import com.priretia.mvvmhabit.game.GM
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -41,6 +43,8 @@ object FuturesTestSupport {
         val code = TestAppApplication.server.lastCode(email)
         val data = call("/api/user/registered", mapOf("email" to email, "verificationCode" to code, "loginPassword" to "pw123456"), null)
         GM.login(data.getAsJsonObject("data").get("token").asString)
+        // As the sign-in screen does next: the user's profile is fetched and kept.
+        GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
         return email
     }
 
@@ -69,9 +73,18 @@ object FuturesTestSupport {
         return windows.flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** The texts the activity (and its open dialog) show. */
+    /** The texts the activity (and its open dialog) show, text fields' contents included. */
     fun texts(activity: Activity): List<String> =
-        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+        nodes(activity).flatMap { n ->
+            (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+
+    /** Types [text] into the [index]th text field shown; false if there is none. */
+    fun type(activity: Activity, text: String, index: Int = 0): Boolean {
+        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) ?: return false
+        return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
+    }
 
     /** Clicks the last node showing [text] (the open dialog's first) or its nearest clickable ancestor. */
     fun click(activity: Activity, text: String): Boolean {

@@ -360,19 +360,19 @@ public class Futures {
             onMark(st, st.contractMarket(p.market));
             return "ok";
         });
-        // ---- copy trading ----
+        // ---- copy trading ---- (the app reads these replies as non-null data)
         rt.on("/api/contract/copy-trade/users", r -> {
             State.User u = r.user(); String t = st.followers.get(u.uid); State.User trader = t == null ? null : st.users.get(t);
             return State.map("trader", u.noticeSettings.getOrDefault("trader", 0), "inviteCode", u.inviteCode, "nickName", u.nickName, "guideStatus", u.noticeSettings.getOrDefault("guideStatus", 0),
                     "followStatus", trader == null ? 0 : 1, "followNickName", trader == null ? "" : trader.nickName);
         });
-        rt.on("/api/contract/copy-trade/leader/status", r -> { State.User u = r.user(); u.noticeSettings.put("guideStatus", r.intv("guideStatus", r.intv("status", 1))); u.noticeSettings.put("trader", 1); return null; });
+        rt.on("/api/contract/copy-trade/leader/status", r -> { State.User u = r.user(); u.noticeSettings.put("guideStatus", r.intv("guideStatus", r.intv("status", 1))); u.noticeSettings.put("trader", 1); return true; });
         rt.on("/api/contract/copy-trade/subscriptions", r -> {
             State.User u = r.user(); String code = r.need("inviteCode");
-            for (State.User t : st.users.values()) if (code.equalsIgnoreCase(t.inviteCode) && t != u) { st.followers.put(u.uid, t.uid); return null; }
+            for (State.User t : st.users.values()) if (code.equalsIgnoreCase(t.inviteCode) && t != u) { st.followers.put(u.uid, t.uid); return true; }
             throw Req.fail("No trader with this code");
         });
-        rt.on("/api/contract/copy-trade/unsubscribe", r -> { st.followers.remove(r.user().uid); return null; });
+        rt.on("/api/contract/copy-trade/unsubscribe", r -> { st.followers.remove(r.user().uid); return true; });
         // ---- trial coupons ----
         rt.on("/api/account/contract/query/user/experienceList", r -> State.map("records", r.user().couponsOwned, "list", r.user().couponsOwned, "total", r.user().couponsOwned.size()));
         rt.on("/api/account/contract/query/user/experienceListByCoinId", r -> r.user().couponsOwned);

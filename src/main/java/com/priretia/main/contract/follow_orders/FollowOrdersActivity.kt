@@ -65,7 +65,7 @@ import me.goldze.mvvmhabit.utils.CommonUtils
 
 class FollowOrdersActivity : BaseActivity2() {
 
-    val viewModel by viewModels<FollowOrdersViewModel>()
+    val viewModel by viewModels<FollowOrdersViewModel> { com.priretia.main.contract.ContractModule.ContractFactory() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,8 +143,8 @@ class FollowOrdersActivity : BaseActivity2() {
             ){
                 common_title(
                     text = viewModel.userAccount,
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS16B
                 )
 
                 Spacer(modifier = Modifier.height(2.dp))
@@ -158,19 +158,19 @@ class FollowOrdersActivity : BaseActivity2() {
                     // the colon.
                     common_title(
                         text = stringResource(R.string.invite_code) + ": ",
-                        textColor = subTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N
+                        color = subTxt,
+                        style = ComposeAppTheme.typography.txtS12N
                     )
 
                     // The copy icon copies viewModel.inviteCode as read at click time, then shows
                     // the shared copy_success message.
                     common_txt_with_copy(
                         modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                        text = viewModel.inviteCode,
+                        txt = viewModel.inviteCode,
                         textColor = subTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N,
+                        style = ComposeAppTheme.typography.txtS12N,
                         iconSize = 9.dp,
-                        copyClickListener = {
+                        onCopyClick = {
                             CommonUtils.copyText(this@FollowOrdersActivity, viewModel.inviteCode)
                             val contentView = window.decorView.rootView as ViewGroup
                             showToast(this@FollowOrdersActivity, contentView, resources.getString(com.galvavex.common.R.string.copy_success))
@@ -181,8 +181,8 @@ class FollowOrdersActivity : BaseActivity2() {
 
             common_title(
                 text = stringResource(R.string.open_guide_orders),
-                textColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12B
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12B
             )
 
             Spacer(modifier = Modifier.width(4.dp))
@@ -196,7 +196,7 @@ class FollowOrdersActivity : BaseActivity2() {
                 height = 24.dp,
                 onValueChange = {
                     clickDelay {
-                        viewModel.switchGuideOrder()
+                        viewModel.switchGuideStatus(if (!viewModel.guideOrderEnable) 1 else 0)
                     }
                 },
                 enabled = true
@@ -234,8 +234,8 @@ class FollowOrdersActivity : BaseActivity2() {
 
             common_title(
                 text = stringResource(R.string.intelligent_follow_orders),
-                textColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS16B
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS16B
             )
 
             Spacer(modifier = Modifier.height(6.dp))
@@ -247,9 +247,9 @@ class FollowOrdersActivity : BaseActivity2() {
             ){
                 common_title(
                     text = stringResource(R.string.intelligent_follow_orders_tips),
-                    maxLine = 3,
-                    textColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    maxLines = 3,
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
 
@@ -265,9 +265,9 @@ class FollowOrdersActivity : BaseActivity2() {
             ) {
                 common_title(
                     text = stringResource(R.string.intelligent_follow_orders_content),
-                    maxLine = 10,
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    maxLines = 10,
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
 
@@ -279,8 +279,8 @@ class FollowOrdersActivity : BaseActivity2() {
 
                 common_title(
                     text = stringResource(R.string.trader_invite_code),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12B
                 )
 
                 Spacer(modifier = Modifier.height(7.dp))
@@ -321,15 +321,15 @@ class FollowOrdersActivity : BaseActivity2() {
                                 viewModel.invalidInviteCodeError = getString(R.string.invalid_invitation_code)
                             }
                         },
-                    enabled = !viewModel.guideOrderEnable,
-                    textFieldValue = viewModel.enterInviteCode,
-                    onValueChange = {
+                    enterEnable = !viewModel.guideOrderEnable,
+                    txt = viewModel.enterInviteCode,
+                    onTextChange = {
                         viewModel.enterInviteCode = it
                         focusRequester.requestFocus()
                         viewModel.invalidInviteCodeError = ""
                         viewModel.checkFollowOrdersClickable()
                     },
-                    errorHint = viewModel.invalidInviteCodeError
+                    errorTxt = viewModel.invalidInviteCodeError
                 )
             }
 
@@ -339,8 +339,8 @@ class FollowOrdersActivity : BaseActivity2() {
 
                 common_title(
                     text = stringResource(R.string.followed),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS16B
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -360,8 +360,8 @@ class FollowOrdersActivity : BaseActivity2() {
 
                     common_title(
                         text = viewModel.followNickName,
-                        textColor = mainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16N
+                        color = mainTxt,
+                        style = ComposeAppTheme.typography.txtS16N
                     )
 
                     // The weighted spacer pushes the stop button to the row's right edge, whatever
@@ -388,8 +388,8 @@ class FollowOrdersActivity : BaseActivity2() {
                     ) {
                         common_title(
                             text = stringResource(com.galvavex.common.R.string.stop_follow),
-                            textColor = white,
-                            textStyle = ComposeAppTheme.typography.txtS14N
+                            color = white,
+                            style = ComposeAppTheme.typography.txtS14N
                         )
                     }
                 }
@@ -413,8 +413,8 @@ class FollowOrdersActivity : BaseActivity2() {
 
                     common_title(
                         text = stringResource(R.string.unable_follow_after_open_guide),
-                        textColor = mainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N
+                        color = mainTxt,
+                        style = ComposeAppTheme.typography.txtS12N
                     )
                 }
             }
@@ -440,8 +440,8 @@ class FollowOrdersActivity : BaseActivity2() {
                 ) {
                     common_title(
                         text = stringResource(R.string.follow_immediately),
-                        textColor = if (viewModel.followOrderClickable) white else subTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16B
+                        color = if (viewModel.followOrderClickable) white else subTxt,
+                        style = ComposeAppTheme.typography.txtS16B
                     )
                 }
             }
@@ -476,8 +476,8 @@ class FollowOrdersActivity : BaseActivity2() {
             ) {
                 common_title(
                     text = stringResource(com.galvavex.common.R.string.stop_follow),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS16B
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -494,8 +494,8 @@ class FollowOrdersActivity : BaseActivity2() {
                     ) {
                         common_title(
                             text = stringResource(com.galvavex.common.R.string.cancel),
-                            textColor = mainTxt,
-                            textStyle = ComposeAppTheme.typography.txtS14N
+                            color = mainTxt,
+                            style = ComposeAppTheme.typography.txtS14N
                         )
                     }
 
@@ -510,8 +510,8 @@ class FollowOrdersActivity : BaseActivity2() {
                     ) {
                         common_title(
                             text = stringResource(com.galvavex.common.R.string.confirm),
-                            textColor = white,
-                            textStyle = ComposeAppTheme.typography.txtS14N
+                            color = white,
+                            style = ComposeAppTheme.typography.txtS14N
                         )
                     }
                 }

@@ -1,0 +1,51 @@
+package com.priretia.main.contract
+
+import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.type
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.main.contract.follow_orders.FollowOrdersActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FollowOrdersTest {
+
+    private fun copyTradeInfo() = call("/api/contract/copy-trade/users").getAsJsonObject("data")
+
+    /** I7: a user follows a trader by the trader's invite code; the page then shows the followed trader. */
+    @Test
+    fun followATraderByInviteCode() {
+        signIn()
+        call("/api/contract/copy-trade/leader/status", mapOf("guideStatus" to 1))
+        val code = copyTradeInfo().get("inviteCode").asString
+        signIn()
+        val activity = Robolectric.buildActivity(FollowOrdersActivity::class.java).setup().get()
+        waitUntil("follow form") { "Trader invite code" in texts(activity) }
+        assertTrue(type(activity, code))
+        waitUntil("code entered") { code in texts(activity) }
+        assertTrue(click(activity, "Follow immediately"))
+        waitUntil("followed trader shown") { "Followed" in texts(activity) }
+        assertEquals(1, copyTradeInfo().get("followStatus").asInt)
+    }
+
+    /** I7: a code no trader has is refused by the server; the user follows nobody. */
+    @Test
+    fun unknownInviteCodeFollowsNobody() {
+        signIn()
+        val activity = Robolectric.buildActivity(FollowOrdersActivity::class.java).setup().get()
+        waitUntil("follow form") { "Trader invite code" in texts(activity) }
+        assertTrue(type(activity, "NOSUCH99"))
+        waitUntil("code entered") { "NOSUCH99" in texts(activity) }
+        assertTrue(click(activity, "Follow immediately"))
+        Thread.sleep(500)
+        waitUntil("form still shown") { "Trader invite code" in texts(activity) && "Followed" !in texts(activity) }
+        assertEquals(0, copyTradeInfo().get("followStatus").asInt)
+    }
+}
