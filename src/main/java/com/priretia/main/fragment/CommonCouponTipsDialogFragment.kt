@@ -17,7 +17,7 @@ class CommonCouponTipsDialogFragment : BaseDialogFragment() {
     var dataContent = ""
 
     override fun isNeedCancelOnOutSize(): Boolean {
-        return needCancelOnOutSize
+        return isNeedCancelOnOutSize
     }
 
     override fun setNeedCancelOnOutSize(bool: Boolean) {
