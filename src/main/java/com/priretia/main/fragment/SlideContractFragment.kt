@@ -169,7 +169,7 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
                         .height(44.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 11.dp, vertical = 0.dp),
-                    tabs = CommonSymbolHelp.getInstance().contractPlateInfoList
+                    tabs = CommonSymbolHelp.getInstance().getContractPlateInfoList()
                         .map { it: PlateInfo ->
                             if (it.plateId == -1) {
                                 // The tab with plateId -1 is labelled with the shared "all" string
@@ -218,7 +218,7 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
      * 根据坐标获得当前平台的币种
      */
     fun switchPlateCoins(plateIndex: Int) {
-        val contractPlateInfoList = CommonSymbolHelp.getInstance().contractPlateInfoList
+        val contractPlateInfoList = CommonSymbolHelp.getInstance().getContractPlateInfoList()
         val listCnt = contractPlateInfoList.size
         // An index past the end yields null, which falls through to the whole cache, the same as
         // the plateId -1 "all" tab.

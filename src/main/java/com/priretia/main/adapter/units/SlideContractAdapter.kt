@@ -96,7 +96,7 @@ class SlideContractAdapter(activity: FragmentActivity, val coinMarket:String, da
                             // Only contract market screens are told to refresh, not the spot
                             // market list.
                             RxBus.getDefault().post(
-                                RefreshContractMarketEvent(isRefresh = true)
+                                RefreshContractMarketEvent(true)
                             )
                         } else {
                             ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(activity.resources.getString(R.string.system_error))
@@ -125,7 +125,7 @@ class SlideContractAdapter(activity: FragmentActivity, val coinMarket:String, da
                             dataList[viewPosition]?.collect=0
                             notifyItemChanged(viewPosition)
                             RxBus.getDefault().post(
-                                RefreshContractMarketEvent(isRefresh = true)
+                                RefreshContractMarketEvent(true)
                             )
                         } else {
                             ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(activity.resources.getString(R.string.system_error))
