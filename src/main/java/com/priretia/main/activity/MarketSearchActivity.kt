@@ -44,14 +44,14 @@ class MarketSearchActivity : BaseA<ActivityMarketSearchBinding, SearchVm>() {
                 binding.rvSearch.visibility = View.VISIBLE
             }
         }
-        binding.rvHot.setListener(object : OnItemChooseListener {
+        binding.rvHot.listener = (object : OnItemChooseListener {
             override fun onItemChoose(txt: String) {
                 binding.etSearch.setText("")
                 // Clearing first sends the empty text, then the chosen text starts a search.
                 binding.etSearch.setText(txt)
             }
         })
-        binding.rvRecent.setListener(object : OnItemChooseListener {
+        binding.rvRecent.listener = (object : OnItemChooseListener {
             override fun onItemChoose(txt: String) {
                 // Entries with '/' open the spot chart; all others open the futures chart.
                 if (txt.contains('/')) {
