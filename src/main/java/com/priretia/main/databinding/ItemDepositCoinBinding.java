@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.priretia.main.R;
 
 /**
- * Binding for the item_deposit_coin layout: one field per view with an id.
+ * Binding for item_deposit_coin: one field per view with an id, no variables.
  */
 public abstract class ItemDepositCoinBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View choose;
+  public final android.widget.ImageView choose;
 
   @NonNull
   public final android.widget.TextView coinName;
@@ -27,7 +27,11 @@ public abstract class ItemDepositCoinBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView header;
 
-  protected ItemDepositCoinBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View choose, android.widget.TextView coinName, android.widget.TextView fullName, android.widget.ImageView header) {
+  protected ItemDepositCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView choose,
+      android.widget.TextView coinName,
+      android.widget.TextView fullName,
+      android.widget.ImageView header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.choose = choose;
     this.coinName = coinName;
@@ -43,10 +47,10 @@ public abstract class ItemDepositCoinBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemDepositCoinBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ItemDepositCoinBinding>inflateInternal(inflater, R.layout.item_deposit_coin, null, false, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   public static ItemDepositCoinBinding bind(@NonNull View view) {
-    return (ItemDepositCoinBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_deposit_coin);
+    return (ItemDepositCoinBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_deposit_coin);
   }
 }

@@ -2,8 +2,5 @@ package com.priretia.mvvmhabit.utils
 
 import com.priretia.mvvmhabit.data.source.http.service.MyApiService
 
-/**
- * The shared Retrofit service (the top-level `apiService`), under the getter name its Kotlin
- * callers import.
- */
+/** The file-level apiService in the get-function form its callers use. */
 fun getApiService(): MyApiService = apiService

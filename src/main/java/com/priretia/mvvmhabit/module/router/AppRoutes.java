@@ -39,6 +39,7 @@ public final class AppRoutes {
         activity(routes, "/user/user_network_change", com.evmevex.user.activity.NetChangeActivity.class, 0);
         activity(routes, "/main/transfer", com.priretia.main.activity.TransferActivity.class, LOGIN);
         activity(routes, "/main/route_wallet_history", com.priretia.main.activity.PackageHistoryRecordActivity.class, LOGIN);
+        activity(routes, "/otc/order_record", com.pp.otc.activity.OrderRecordDetailActivity.class, LOGIN);
         activity(routes, "/user/Verification", com.evmevex.user.activity.BaseVerificationActivity.class, LOGIN);
         activity(routes, "/user/googleVerify", com.evmevex.user.google.GoogleVerifyActivity.class, LOGIN);
         activity(routes, "/user/googleCodeFetch", com.evmevex.user.google.GoogleBindShowActivity.class, LOGIN);
