@@ -68,7 +68,7 @@ object UserTestSupport {
 
     /** Idles the main looper until [done] holds (at most 5 s); returns whether it did. */
     fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true

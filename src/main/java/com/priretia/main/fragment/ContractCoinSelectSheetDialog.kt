@@ -22,7 +22,7 @@ class ContractCoinSelectSheetDialog : BaseBottomSheetFragment() {
 
     override fun getLayoutResId(): Int = R.layout.dialog_spot_coin_select_layout_fragment
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         mTabLayout = view?.findViewById(R.id.tab)
         searchEdit = view?.findViewById(R.id.search)
         frameLayout = view?.findViewById(R.id.frame)
@@ -52,7 +52,7 @@ class ContractCoinSelectSheetDialog : BaseBottomSheetFragment() {
             if (tabs[i] == resources.getString(R.string.self_choose)) {
                 marketFragments.add(SlideSelfMarketFragment.instance(true, null))
             } else {
-                marketFragments.add(SlideContractFragment.instance(1, null))
+                marketFragments.add(SlideContractFragment.instance(1, ""))
             }
 
         }

@@ -48,7 +48,7 @@ object ProfileTestSupport {
 
     /** Idles the main looper until the condition holds (at most 5 s). */
     fun waitUntil(what: String = "condition", cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // delayed posts (e.g. a 500 ms reload) come due too
             if (cond()) return

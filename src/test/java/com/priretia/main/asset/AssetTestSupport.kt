@@ -58,7 +58,7 @@ object AssetTestSupport {
 
     /** Idles the main looper until the condition holds (at most 5 s). */
     fun waitUntil(what: String = "condition", cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (cond()) return

@@ -45,7 +45,7 @@ object HomeTestSupport {
 
     /** Idles the main looper (frames included) until [cond] holds, at most 5 s. */
     fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (cond()) return

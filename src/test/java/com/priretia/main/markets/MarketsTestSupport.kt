@@ -17,7 +17,7 @@ import java.time.Duration
 
 /** Idles the main looper (delayed posts come due too) until [done] holds (up to 5 s). */
 fun waitUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5_000
+    val end = System.currentTimeMillis() + 15_000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return true

@@ -1,10 +1,13 @@
 package com.priretia.mvvmhabit.game.bazzi;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import androidx.databinding.BindingAdapter;
 
@@ -25,9 +28,23 @@ public class ViewBindingAdapter {
         view.setLayoutParams(lp);
     }
 
-    /** Colours the text with a colour resource (e.g. a tips dialog's content colour); 0 keeps the layout's colour. */
+    /** Shows a press ripple of the given colour ("#RRGGBB"; empty = a light grey) over the view. */
+    @BindingAdapter("clickEffect")
+    public static void setClickEffect(View view, String color) {
+        int c = TextUtils.isEmpty(color) ? 0x33000000 : (Color.parseColor(color) & 0x00FFFFFF) | 0x33000000;
+        view.setForeground(new RippleDrawable(ColorStateList.valueOf(c), null, new ColorDrawable(Color.WHITE)));
+        view.setClickable(true);
+    }
+
+    /** Sets an input's background from a drawable resource id (0 leaves it as it is). */
+    @BindingAdapter("editBackground")
+    public static void setEditBackground(View view, int drawableRes) {
+        if (drawableRes != 0) view.setBackgroundResource(drawableRes);
+    }
+
+    /** Sets the text colour from a colour resource (the data models hold R.color ids). */
     @BindingAdapter("textColor")
     public static void setTextColor(TextView view, int colorRes) {
-        if (colorRes != 0) view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        if (colorRes != 0) view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
     }
 }
