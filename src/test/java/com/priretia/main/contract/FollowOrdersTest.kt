@@ -7,6 +7,10 @@ import com.priretia.main.contract.FuturesTestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.type
 import com.priretia.main.contract.FuturesTestSupport.waitUntil
 import com.priretia.main.contract.follow_orders.FollowOrdersActivity
+import android.content.res.Resources
+import com.priretia.mvvmhabit.app.AppApplication
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +20,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class FollowOrdersTest {
+
+    private val metrics = listOf(AppApplication.instance.resources.displayMetrics, Resources.getSystem().displayMetrics)
+    private val xdpi = metrics.map { it.xdpi }
+
+    /** Later tests start signed out, with the display metrics this screen scales to a 414-wide design put back. */
+    @After
+    fun cleanUp() {
+        GM.logout()
+        metrics.forEachIndexed { i, m -> m.xdpi = xdpi[i] }
+    }
 
     private fun copyTradeInfo() = call("/api/contract/copy-trade/users").getAsJsonObject("data")
 

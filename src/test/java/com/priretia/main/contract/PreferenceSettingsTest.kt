@@ -8,6 +8,8 @@ import com.priretia.main.contract.FuturesTestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.waitUntil
 import com.priretia.main.contract.setting.PreferenceSettingsActivity
 import com.priretia.mvvmhabit.app.AppApplication
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PreferenceSettingsTest {
+
+    /** Later tests start signed out (the profile is kept in GM). */
+    @After
+    fun signOut() = GM.logout()
 
     private fun open() = Robolectric.buildActivity(
         PreferenceSettingsActivity::class.java,
