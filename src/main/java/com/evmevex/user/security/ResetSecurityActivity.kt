@@ -88,8 +88,8 @@ class ResetSecurityActivity : BaseActivity2() {
                 common_title(
                         text = stringResource(id = R.string.unbind_security_tip),
                         color = mainTxt,
-                        txtStyle = ComposeAppTheme.typography.txtS12N,
-                        maxLeng = Int.MAX_VALUE
+                        style = ComposeAppTheme.typography.txtS12N,
+                        maxLines = Int.MAX_VALUE
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -122,8 +122,8 @@ class ResetSecurityActivity : BaseActivity2() {
                 common_title(
                     text = stringResource(R.string.app_reset_verify_content_tips),
                     color = mainTxt,
-                    txtStyle = ComposeAppTheme.typography.txtS12N,
-                    maxLeng = 20
+                    style = ComposeAppTheme.typography.txtS12N,
+                    maxLines = 20
                 )
             }
             // The weighted spacer takes all leftover height and pins the button to the bottom.
@@ -211,14 +211,13 @@ class ResetSecurityActivity : BaseActivity2() {
                 common_title(
                     text = mainTxt,
                     color = androidx.compose.ui.graphics.Color(4278849936),
-                    txtStyle = ComposeAppTheme.typography.txtN16B,
+                    style = ComposeAppTheme.typography.txtS16B,
                 )
                 common_title(
                     text = subTxt,
                     color = androidx.compose.ui.graphics.Color(4282926417),
-                    txtStyle = ComposeAppTheme.typography.txtN12,
-                    modifier = Modifier.padding(0.dp, 2.5.dp, 0.dp, 0.dp),
-                    rowPadding = PaddingValues(0.dp, 2.5.dp, 0.dp, 0.dp)
+                    style = ComposeAppTheme.typography.txtS12N,
+                    modifier = Modifier.padding(0.dp, 2.5.dp, 0.dp, 0.dp)
                 )
             }
             // The method icon sits after the text column, with 15dp on both sides. It is centred

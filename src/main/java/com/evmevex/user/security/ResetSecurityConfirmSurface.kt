@@ -62,7 +62,7 @@ private class ResetSecurityConfirmSurface(
                     text = stringResource(id = com.galvavex.common.R.string.reset_security_confirm_tip),
                     maxLines = 10,
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16N,
+                    style = ComposeAppTheme.typography.txtS16N,
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -83,13 +83,13 @@ private class ResetSecurityConfirmSurface(
                                 interactionSource = interactionSource,
                                 indication = null,
                                 onClick = onCheck
-                            ), checked = isCheckProtocol
+                            ), isChecked = isCheckProtocol
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     common_title(
                         text = stringResource(id = com.galvavex.common.R.string.reed_and_know),
                         color = subTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N,
+                        style = ComposeAppTheme.typography.txtS12N,
                     )
                 }
                 Spacer(modifier = Modifier.height(15.dp))
@@ -105,10 +105,9 @@ private class ResetSecurityConfirmSurface(
                             .height(40.dp)
                             .width(137.5.dp),
                         shape = RoundedCornerShape(20.dp),
-                        colors = ButtonDefaults.buttonColors(marketIndexBg)
-                    ) {
-
-                    }
+                        colors = ButtonDefaults.buttonColors(marketIndexBg),
+                        content = ComposableSingletonsUnbindApplyActivity.lambda2
+                    )
                     Spacer(modifier = Modifier.width(10.dp))
                     // Fires whether or not the box is checked; any check on isCheckProtocol is
                     // left to the caller.
@@ -118,13 +117,17 @@ private class ResetSecurityConfirmSurface(
                             .height(40.dp)
                             .width(137.5.dp),
                         shape = RoundedCornerShape(20.dp),
-                        colors = ButtonDefaults.buttonColors(mainBlue)
-                    ) {
-
-                    }
+                        colors = ButtonDefaults.buttonColors(mainBlue),
+                        content = ComposableSingletonsUnbindApplyActivity.lambda3
+                    )
                 }
 
             }
         }
     }
 }
+
+/** The confirm dialog's card: protocol check, cancel and confirm. */
+@Composable
+fun ResetSecurityConfirmContent(onCheck: () -> Unit, isCheckProtocol: Boolean, onCancel: () -> Unit, onConfirm: () -> Unit) =
+    ResetSecurityConfirmSurface(onCheck, isCheckProtocol, onCancel, onConfirm)()

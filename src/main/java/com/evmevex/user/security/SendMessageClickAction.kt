@@ -6,6 +6,6 @@ class SendMessageClickAction(private val activity: UnbindApplyActivity) : () -> 
     override fun invoke() {
         // Every click passes a new SendMessageCodeAction to clickDelay instead of sending
         // directly.
-        clickDelay(callBack = SendMessageCodeAction(activity))
+        clickDelay(action = SendMessageCodeAction(activity))
     }
 }

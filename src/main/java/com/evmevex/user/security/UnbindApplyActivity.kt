@@ -19,6 +19,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -34,7 +35,9 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,6 +66,9 @@ import com.galvavex.common.ui.indexBg
 import com.galvavex.common.ui.lineColor
 import com.galvavex.common.ui.mainTxt
 import com.galvavex.common.ui.subTxt
+import com.galvavex.common.ui.VerityCodeTextField
+import com.galvavex.common.ui.mainBlue
+import com.galvavex.common.ui.marketIndexBg
 import com.blankj.utilcode.util.KeyboardUtils
 import com.priretia.mvvmhabit.entity.CountryEntity
 import com.priretia.mvvmhabit.utils.FileUtil
@@ -97,9 +103,7 @@ class UnbindApplyActivity: BaseActivity2() {
         }
         setContent {
             GlobalTheme {
-                UnbindApplyScream(
-                    open = {}
-                )
+                UnbindApplyActivityContent(this@UnbindApplyActivity)()
             }
         }
 
@@ -132,12 +136,12 @@ class UnbindApplyActivity: BaseActivity2() {
         ) {
             item {
                 common_title(
-                    title = "因ExampleApp防诈骗和账户安全，请先完成已下认证，以便继续使用ExampleApp旗下产品和服务",
+                    text = "因ExampleApp防诈骗和账户安全，请先完成已下认证，以便继续使用ExampleApp旗下产品和服务",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 10.dp),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
 
@@ -153,12 +157,13 @@ class UnbindApplyActivity: BaseActivity2() {
                             .padding(10.dp)
                     ) {
                         common_title(
-                            title = "UnbindTheGoogleEmail",
-                            textColor = mainTxt,
-                            textStyle = ComposeAppTheme.typography.txtS14N
+                            text = "UnbindTheGoogleEmail",
+                            color = mainTxt,
+                            style = ComposeAppTheme.typography.txtS14N
                         )
                     }
                 }
+                item { UnbindApplyItemContent(this@UnbindApplyActivity)(this) }
             }
 
             // The phone item shows when `phoneStatus` is true, or when `phoneStatus` is false and
@@ -174,9 +179,9 @@ class UnbindApplyActivity: BaseActivity2() {
                             .padding(10.dp)
                     ) {
                         common_title(
-                            title = "UnbindPhone",
-                            textColor = mainTxt,
-                            textStyle = ComposeAppTheme.typography.txtS14N
+                            text = "UnbindPhone",
+                            color = mainTxt,
+                            style = ComposeAppTheme.typography.txtS14N
                         )
                     }
                     // Only the chosen area code is written back into `resetSecurityParams` from
@@ -185,8 +190,9 @@ class UnbindApplyActivity: BaseActivity2() {
                         onAreaCodeCallback = {
                             viewModel.resetSecurityParams.phoneAreaCode = it
                         },
-                        onPhoneCallback = {}
+                        onPhoneCallback = ::PhoneInputDone
                     )
+                    VerityCodeTextField(Modifier.fillMaxWidth().height(44.dp), ::VerityCodeChange, ::VerityCodeSend)
                 }
             }
 
@@ -202,28 +208,53 @@ class UnbindApplyActivity: BaseActivity2() {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     common_title(
-                        title = "UnbindGoogleProcessDescription",
-                        textColor = mainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16N
+                        text = "UnbindGoogleProcessDescription",
+                        color = mainTxt,
+                        style = ComposeAppTheme.typography.txtS16N
                     )
                 }
             }
+            item { UnbindApplyUploadItemContent(this@UnbindApplyActivity, ShowUploadDialogActionA(this@UnbindApplyActivity, open))(this) }
 
             // Description
             item {
                 Row(Modifier.background(indexBg, RoundedCornerShape(6.dp))) {
                     common_title(
-                        title = "SecurityCenterUnbindGoogleNote",
+                        text = "SecurityCenterUnbindGoogleNote",
                         modifier = Modifier
                             .padding(10.dp, 10.dp)
                             .fillMaxWidth(),
-                        textColor = subTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N
+                        color = subTxt,
+                        style = ComposeAppTheme.typography.txtS12N
                     )
                 }
             }
+            item {
+                OutlinedButton(UnbindApplyClickDelay(this@UnbindApplyActivity), Modifier.padding(vertical = 20.dp).fillMaxWidth().height(44.dp),
+                    shape = RoundedCornerShape(22.dp), colors = ButtonDefaults.buttonColors(if (viewModel.isResetSecurityEnable) mainBlue else marketIndexBg),
+                    content = ComposableSingletonsUnbindApplyActivity.lambda1)
+            }
         }
     }
+
+    /** The confirm dialog's handlers: tick the protocol, confirm (submit once ticked), cancel. */
+    fun resetDialogFirst(): () -> Unit = { viewModel.isProtocolClicked = !viewModel.isProtocolClicked }
+    fun resetDialogSecond(): () -> Unit = {
+        if (viewModel.isProtocolClicked) {
+            viewModel.showConfirmDialog = false
+            viewModel.resetSecurity()
+        }
+    }
+    fun resetDialogThird(): () -> Unit = { viewModel.showConfirmDialog = false }
+
+    /** The photo sheet (album, camera, cancel) and the screen under it, which opens the sheet. */
+    fun sheetContentOf(close: () -> Unit): @Composable ColumnScope.() -> Unit = { SelectCameraOrPhotoAlbum(close) }
+    fun contentOf(open: () -> Unit): @Composable () -> Unit = { UnbindApplyScream(open) }
+
+    fun PhoneInputChange(areaCode: String) = SetPhoneAreaCodeAction(this)(areaCode)
+    fun PhoneInputDone(phone: String) = SetPhoneAction(this)(phone)
+    fun VerityCodeChange(code: String) = SetPhoneVerifyCodeAction(this)(code)
+    fun VerityCodeSend() = SendMessageClickAction(this)()
 
 
     @Composable
@@ -248,7 +279,7 @@ class UnbindApplyActivity: BaseActivity2() {
                     .height(0.5.dp), color = lineColor
             )
             common_title(
-                title = title,
+                text = title,
                 modifier = Modifier
                     .constrainAs(textView) {
                         // The left line and the text link to each other, forming a chain. Both
@@ -259,8 +290,8 @@ class UnbindApplyActivity: BaseActivity2() {
                         bottom.linkTo(parent.bottom)
                     }
                     .padding(top = 14.dp, bottom = 14.dp),
-                textColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             Divider(
                 modifier = Modifier
@@ -295,9 +326,9 @@ class UnbindApplyActivity: BaseActivity2() {
             Spacer(modifier = Modifier.width(4.dp))
 
             common_title(
-                title = stringResource(id = txtId),
-                textColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                text = stringResource(id = txtId),
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
     }
@@ -341,12 +372,12 @@ class UnbindApplyActivity: BaseActivity2() {
                         }
                     ), verticalAlignment = Alignment.CenterVertically) {
                     common_title(
-                        title = phoneAreaCode.value,
+                        text = phoneAreaCode.value,
                         modifier = Modifier
                             .wrapContentWidth()
                             .padding(horizontal = 10.dp),
-                        textColor = mainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16N
+                        color = mainTxt,
+                        style = ComposeAppTheme.typography.txtS16N
                     )
                     PullIcon(Modifier.size(8.dp, 5.dp), ccType.value)
                 }
@@ -355,11 +386,11 @@ class UnbindApplyActivity: BaseActivity2() {
                         .fillMaxWidth()
                         .fillMaxHeight()
                         .padding(horizontal = 10.dp),
-                    value = phoneTxt.value,
+                    txt = phoneTxt.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    textStyle = ComposeAppTheme.typography.txtS16N,
-                    regex = Regex("^\\d{0,16}$"),
-                    onValueChange = {
+                    style = ComposeAppTheme.typography.txtS16N,
+                    inputRegex = Regex("^\\d{0,16}$"),
+                    onTextChange = {
                         phoneTxt.value = it
                         onPhoneCallback(phoneTxt.value)
                     }
@@ -414,11 +445,11 @@ class UnbindApplyActivity: BaseActivity2() {
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .wrapContentHeight(),
-                                    value = search.value,
+                                    txt = search.value,
                                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                                    textStyle = ComposeAppTheme.typography.txtS14N,
-                                    regex = Regex("^.{0,6}$"),
-                                    onValueChange = {
+                                    style = ComposeAppTheme.typography.txtS14N,
+                                    inputRegex = Regex("^.{0,6}$"),
+                                    onTextChange = {
                                         search.value = it
                                     },
                                 )
@@ -487,19 +518,19 @@ class UnbindApplyActivity: BaseActivity2() {
             )
             Spacer(modifier = Modifier.width(10.dp))
             common_title(
-                title = item.nationalityName ?: "",
+                text = item.nationalityName ?: "",
                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                textColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS14N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS14N
             )
             // The weighted spacer takes up the free width, so the code sits at the right edge of
             // the row.
             Spacer(modifier = Modifier.weight(1f))
             common_title(
-                title = item.phoneAreaCode ?: "",
+                text = item.phoneAreaCode ?: "",
                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                textColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS14N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS14N
             )
         }
     }
@@ -662,9 +693,9 @@ class UnbindApplyActivity: BaseActivity2() {
                         }),
                 contentAlignment = Alignment.Center) {
                 common_title(
-                    title = stringResource(id = com.galvavex.common.R.string.camera_pop_album),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16N
+                    text = stringResource(id = com.galvavex.common.R.string.camera_pop_album),
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS16N
                 )
             }
             Divider(
@@ -686,9 +717,9 @@ class UnbindApplyActivity: BaseActivity2() {
                         }),
                 contentAlignment = Alignment.Center) {
                 common_title(
-                    title = stringResource(id = com.galvavex.common.R.string.camera_pop_camera),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16N
+                    text = stringResource(id = com.galvavex.common.R.string.camera_pop_camera),
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS16N
                 )
             }
             Divider(
@@ -710,9 +741,9 @@ class UnbindApplyActivity: BaseActivity2() {
                         }),
                 contentAlignment = Alignment.Center) {
                 common_title(
-                    title = stringResource(id = com.galvavex.common.R.string.cancel),
-                    textColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16N
+                    text = stringResource(id = com.galvavex.common.R.string.cancel),
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS16N
                 )
             }
         }

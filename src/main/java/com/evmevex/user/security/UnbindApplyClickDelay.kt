@@ -6,6 +6,6 @@ class UnbindApplyClickDelay(private val activity: UnbindApplyActivity) : (() -> 
     override fun invoke() {
         // The reset handler still checks isResetSecurityEnable itself after clickDelay passes the
         // tap on.
-        clickDelay(onClick = UnbindApplyResetClick(activity))
+        clickDelay(action = UnbindApplyResetClick(activity))
     }
 }

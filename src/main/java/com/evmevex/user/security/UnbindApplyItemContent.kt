@@ -34,7 +34,7 @@ import com.galvavex.common.ui.mainTxt
  * the fields always show the current reset parameters.
  */
 class UnbindApplyItemContent(val activity: UnbindApplyActivity) :
-    @Composable ((LazyItemScope.() -> Unit)) {
+    @Composable ((LazyItemScope) -> Unit) {
 
 
 
@@ -48,7 +48,7 @@ class UnbindApplyItemContent(val activity: UnbindApplyActivity) :
             Spacer(modifier = Modifier.height(20.dp))
             //邮箱
             com.galvavex.common.ui.common_title(
-                stringResource(R.string.new_email_address), color = mainTxt, fontStyle = ComposeAppTheme.typography.txtS12B
+                stringResource(R.string.new_email_address), color = mainTxt, style = ComposeAppTheme.typography.txtS12B
             )
             Spacer(modifier = Modifier.height(7.dp))
             // The border is always 0.5dp wide and only its colour changes (red when isEmailError,
@@ -60,7 +60,7 @@ class UnbindApplyItemContent(val activity: UnbindApplyActivity) :
                     .background(indexBg, shape = RoundedCornerShape(6.dp))
                     .border(
                         0.5.dp,//边框大小
-                        if (activity.viewModel.isEmailError()) mainRed else Color.Transparent,//颜色
+                        if (activity.viewModel.isEmailError) mainRed else Color.Transparent,//颜色
                         RoundedCornerShape(6.dp),//形状
                     )
                 , contentAlignment = Alignment.TopStart
@@ -73,19 +73,19 @@ class UnbindApplyItemContent(val activity: UnbindApplyActivity) :
                         .fillMaxHeight()
                         .padding(horizontal = 10.dp)
                     ,
-                    value = activity.viewModel.resetSecurityParams.email?: ""
-                    , onValueChange = OnEmailChanged(activity)
+                    txt = activity.viewModel.resetSecurityParams.email?: ""
+                    , onTextChange = OnEmailChanged(activity)
                     , keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text
                     )
-                    , fontSize = ComposeAppTheme.typography.txtS16N
+                    , style = ComposeAppTheme.typography.txtS16N
                 )
             }
 
             Spacer(modifier = Modifier.height(20.dp))
             //邮箱验证码
             com.galvavex.common.ui.common_title(
-                stringResource(R.string.new_email_verity_code), color = mainTxt, fontStyle = ComposeAppTheme.typography.txtS12B
+                stringResource(R.string.new_email_verity_code), color = mainTxt, style = ComposeAppTheme.typography.txtS12B
             )
             Spacer(modifier = Modifier.height(7.dp))
             // Entering a code and asking for one to be sent are separate callbacks, both bound to
@@ -93,7 +93,7 @@ class UnbindApplyItemContent(val activity: UnbindApplyActivity) :
             VerityCodeTextField(modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp)
-            , verityCode = OnVerityCodeChanged(activity), onCodeSend = OnVerityCodeSend(activity))
+            , onTextChange = OnVerityCodeChanged(activity), onGetVerityCodeClick = OnVerityCodeSend(activity))
         }
 
     }

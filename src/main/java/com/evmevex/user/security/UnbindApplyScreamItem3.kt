@@ -23,10 +23,10 @@ import com.galvavex.common.ui.mainTxt
  */
 class UnbindApplyScreamItem3(
         private val activity: UnbindApplyActivity
-) : @Composable LazyItemScope.() -> Unit{
+) : @Composable (LazyItemScope) -> Unit{
 
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
@@ -35,11 +35,11 @@ class UnbindApplyScreamItem3(
             Spacer(modifier = Modifier.height(20.dp))
             // Comparing with == true means a null phoneStatus picks the contact-phone title, the
             // same as false.
-            common_title(stringResource(if (activity.viewModel.resetSecurityParams.phoneStatus==true) R.string.new_phone_ else R.string.contact_phone), textColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12B)
+            common_title(stringResource(if (activity.viewModel.resetSecurityParams.phoneStatus==true) R.string.new_phone_ else R.string.contact_phone), color = mainTxt, style = ComposeAppTheme.typography.txtS12B)
             Spacer(modifier = Modifier.height(7.dp))
             activity.PhoneInputScream(activity::PhoneInputChange,activity::PhoneInputDone)
             Spacer(modifier = Modifier.height(20.dp))
-            common_title(stringResource(R.string.new_phone_verity_code), textColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12B)
+            common_title(stringResource(R.string.new_phone_verity_code), color = mainTxt, style = ComposeAppTheme.typography.txtS12B)
             Spacer(modifier = Modifier.height(7.dp))
             // The height is fixed at 44dp; the two callbacks are passed by position, change
             // handler first, then send.

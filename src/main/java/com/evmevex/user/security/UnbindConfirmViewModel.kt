@@ -24,7 +24,7 @@ import java.io.File
  * Holds the account-reset form state; Compose-observed fields are mutableStateOf, while one-shot
  * results go through SingleLiveEvent.
  */
-class UnbindConfirmViewModel(val service: AccountService) : ViewModel() {
+class UnbindConfirmViewModel(val service: AccountService = AccountService()) : ViewModel() {
     var coinsLoadState by mutableStateOf<ViewState>(ViewState.Loading)
         private set
 
@@ -81,13 +81,13 @@ class UnbindConfirmViewModel(val service: AccountService) : ViewModel() {
     fun getCoinInfos_2() {
         coinsLoadState = ViewState.Loading
         // A null coin list keeps the previous coinInfos but still reports Success.
-        request({ service.getCoins() },success = {
+        request({ service.getCoins() },onComplete = {
             it?.let {
                 coinInfos.clear()
                 coinInfos.addAll(it)
             }
             coinsLoadState = ViewState.Success
-        }, error = { _, msg ->
+        }, onError = { _, msg ->
             coinsLoadState = ViewState.Error(msg)
         })
     }
@@ -176,8 +176,8 @@ class UnbindConfirmViewModel(val service: AccountService) : ViewModel() {
 
         viewModelScope.launch {
             request({ CommonService.commonApi.sendVerifyWayCode(params) },
-                success = { },
-                error = { _, msg ->
+                onComplete = { },
+                onError = { _, msg ->
                     msg?.let { toastMessageLiveData.postValue(it) }
                 })
         }
@@ -211,9 +211,9 @@ class UnbindConfirmViewModel(val service: AccountService) : ViewModel() {
     }
 
     fun resetSecurity() {
-        request({ service.resetSecurity(resetSecurityParams) }, success = {
+        request({ service.resetSecurity(resetSecurityParams) }, onComplete = {
             resetSuccessLiveEvent.postValue(true)
-        }, error = { _, msg ->
+        }, onError = { _, msg ->
             Log.d("resetSecurity", "onError: $msg")
             toastMessageLiveData.postValue(msg ?: "")
         })

@@ -115,7 +115,7 @@ class UnbindGoogleSecurityActivity : BaseActivity2() {
                     text = stringResource(R.string.unbind_security_tip),
                     maxLines = Int.MAX_VALUE,
                     color = mainTxt,
-                    font = ComposeAppTheme.typography.txtS12N,
+                    style = ComposeAppTheme.typography.txtS12N,
                 )
             }
             Column(
@@ -131,14 +131,14 @@ class UnbindGoogleSecurityActivity : BaseActivity2() {
                     common_title(
                         text = stringResource(R.string.fund_pwd_email),
                         color = mainTxt,
-                        font = ComposeAppTheme.typography.txtS12B
+                        style = ComposeAppTheme.typography.txtS12B
                     )
                     Spacer(modifier = Modifier.height(7.dp))
                     VerityCodeTextField(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(44.dp),
-                        onType = {
+                        onTextChange = {
                             viewModel.resetSecurityParams.emailVerifyCode = it
                             if (signInfo != null) {
                                 // Every keystroke stores the code and re-runs isResetGoogle
@@ -146,7 +146,7 @@ class UnbindGoogleSecurityActivity : BaseActivity2() {
                                 viewModel.isResetGoogle(signInfo!!)
                             }
                         },
-                        getCode = {
+                        onGetVerityCodeClick = {
                             if (signInfo != null) {
                                 // The email field requests a code with type 1. The phone field
                                 // below uses 0.
@@ -162,20 +162,20 @@ class UnbindGoogleSecurityActivity : BaseActivity2() {
                     common_title(
                         text = stringResource(R.string.app_login_verify_phone),
                         color = mainTxt,
-                        font = ComposeAppTheme.typography.txtS12B
+                        style = ComposeAppTheme.typography.txtS12B
                     )
                     Spacer(modifier = Modifier.height(7.dp))
                     VerityCodeTextField(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(44.dp),
-                        onType = {
+                        onTextChange = {
                             viewModel.resetSecurityParams.phoneVerifyCode = it
                             if (signInfo != null) {
                                 viewModel.isResetGoogle(signInfo!!)
                             }
                         },
-                        getCode = {
+                        onGetVerityCodeClick = {
                             if (signInfo != null) {
                                 viewModel.sendMessageCode(0, signInfo!!)
                             }
@@ -189,13 +189,13 @@ class UnbindGoogleSecurityActivity : BaseActivity2() {
             // composition.
             val buttonColor = ButtonDefaults.buttonColors(
                 containerColor =
-                    if (viewModel.isResetGoogleSecurityEnable()) mainBlue else marketIndexBg
+                    if (viewModel.isResetGoogleSecurityEnable) mainBlue else marketIndexBg
             )
             // The button itself is never disabled. The click re-checks
             // isResetGoogleSecurityEnable, so a tap in the greyed state does nothing.
             OutlinedButton(
                 onClick = {
-                    if (viewModel.isResetGoogleSecurityEnable()) {
+                    if (viewModel.isResetGoogleSecurityEnable) {
                         viewModel.resetSecurity()
                     }
                 },
@@ -209,8 +209,8 @@ class UnbindGoogleSecurityActivity : BaseActivity2() {
             ) {
                 common_title(
                     text = stringResource(R.string.reset),
-                    color = if (viewModel.isResetGoogleSecurityEnable()) white else subTxt,
-                    font = ComposeAppTheme.typography.txtS16B,
+                    color = if (viewModel.isResetGoogleSecurityEnable) white else subTxt,
+                    style = ComposeAppTheme.typography.txtS16B,
                 )
             }
         }

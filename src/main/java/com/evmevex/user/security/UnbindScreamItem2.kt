@@ -41,23 +41,23 @@ class UnbindScreamItem2(
             // handler writes to viewModel and re-runs recentTradeError.
             TradePairSelectItem(
                 stringResource(R.string.app_verify_spot_trade),
-                checked = viewModel.tradeCoin,
-                onClick = SpotTradeMarketChange(this),
-                tradeCoin = SpotTradeCoinChange(this)
+                isClickable = viewModel.tradeCoin,
+                onCoinPairCallback = SpotTradeMarketChange(activity),
+                onSelectClick = SpotTradeCoinChange(activity)
             )
             TradePairSelectItem(
                 stringResource(R.string.spread_agreement),
-                checked = viewModel.tradeContract,
-                onClick = ContractMarketChange(this),
-                tradeCoin = ContractChange(this)
+                isClickable = viewModel.tradeContract,
+                onCoinPairCallback = ContractMarketChange(activity),
+                onSelectClick = ContractChange(activity)
             )
             // "Not traded" has no flag of its own. It shows checked exactly when neither spot nor
             // contract is checked, so the three rows cannot disagree.
             TradePairSelectItem(
                 stringResource(R.string.app_verify_not_trade),
-                dottedLine = true,
-                checked = !viewModel.tradeCoin && !viewModel.tradeContract,
-                tradeCoin = NotTradeChange(this)
+                noInput = true,
+                isClickable = !viewModel.tradeCoin && !viewModel.tradeContract,
+                onSelectClick = NotTradeChange(activity)
             )
         }
     }

@@ -157,6 +157,8 @@ class UnbindSecurityActivity : BaseActivity2() {
             }
         ) {
             val (i1, t1, t2, i2) = createRefs()
+            common_title(viewModel.loginDate?.let { java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(it)) } ?: "",
+                Modifier.constrainAs(t1) { start.linkTo(parent.start, 10.dp); centerVerticallyTo(parent) }, color = mainTxt)
 
         }
     }
@@ -177,6 +179,7 @@ class UnbindSecurityActivity : BaseActivity2() {
             }
         ) {
             val (i1, t1, t2, i2) = createRefs()
+            common_title(viewModel.nationalityName, Modifier.constrainAs(t1) { start.linkTo(parent.start, 10.dp); centerVerticallyTo(parent) }, color = mainTxt)
 
         }
     }
@@ -210,7 +213,7 @@ class UnbindSecurityActivity : BaseActivity2() {
                             // isClickable. A null isClickable counts as unselected.
                             onSelectClick(!(isClickable ?: false))
                         },
-                    isClick = isClickable ?: false
+                    isChecked = isClickable ?: false
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 common_title(
@@ -255,13 +258,13 @@ class UnbindSecurityActivity : BaseActivity2() {
                     .fillMaxHeight()
                     .fillMaxWidth()
                     .padding(horizontal = 10.dp),
-                value = text,
-                onValueChange = {
+                txt = text,
+                onTextChange = {
                     text = it
                     onTextChange(text)
                 },
                 backgroundColor = indexBg,
-                textColor = subTxt,
+                tipColor = subTxt,
                 textStyle = ComposeAppTheme.typography.txtS16N,
             )
         }
@@ -404,7 +407,7 @@ class UnbindSecurityActivity : BaseActivity2() {
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
 
-                viewModel.setLoginDate(timeInMillis)
+                viewModel.loginDate = timeInMillis
                 // The view model receives the value in milliseconds, while the request params get
                 // seconds. For example, 1,700,000,000,000 ms becomes 1,700,000,000. The division
                 // is integer division, so any leftover milliseconds are dropped.
@@ -424,12 +427,12 @@ class UnbindSecurityActivity : BaseActivity2() {
             )
             .setDate(Calendar.getInstance())
             .setLayoutRes(com.priretia.main.R.layout.ios_pickerview_time) { v ->
-                v.findViewById<ViewGroup>(com.priretia.main.R.id.header_layout).setOnClickListener { }
+                v.findViewById<ViewGroup>(com.priretia.main.R.id.header_layout)?.setOnClickListener { }
                 // These empty listeners make the header, the picker and the root clickable, so a
                 // tap on them is consumed there instead of being passed on.
-                v.findViewById<ViewGroup>(com.priretia.main.R.id.timepicker).setOnClickListener { }
+                v.findViewById<ViewGroup>(com.priretia.main.R.id.timepicker)?.setOnClickListener { }
                 v.setOnClickListener { }
-                v.findViewById<TextView>(com.priretia.main.R.id.confirm_verify).setOnClickListener {
+                v.findViewById<TextView>(com.priretia.main.R.id.confirm_verify)?.setOnClickListener {
                     // returnData() runs the selection callback above, which writes the date into
                     // the view model. It has to run before dismiss(), or the confirmed date is
                     // never stored.
@@ -437,7 +440,7 @@ class UnbindSecurityActivity : BaseActivity2() {
                     iosTimePickerView?.dismiss()
                 }
                 v.findViewById<ImageView>(com.priretia.main.R.id.ios_pick_close)
-                    .setOnClickListener { iosTimePickerView?.dismiss() }
+                    ?.setOnClickListener { iosTimePickerView?.dismiss() }
             }
             .build()
         iosTimePickerView?.show()
@@ -491,12 +494,12 @@ class UnbindSecurityActivity : BaseActivity2() {
                         .fillMaxHeight()
                         .weight(1f)
                         .padding(start = 10.dp),
-                    value = txt,
+                    txt = txt,
                     hint = stringResource(id = com.galvavex.common.R.string.search),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
-                    textStyle = ComposeAppTheme.typography.txtS14N,
-                    hintStyle = ComposeAppTheme.typography.txtS14B,
-                    onValueChange = {
+                    style = ComposeAppTheme.typography.txtS14N,
+                    placeholderStyle = ComposeAppTheme.typography.txtS14B,
+                    onTextChange = {
                         txt = it
                         areaViewModel.sortByNationalityName(txt)
                     }) {
@@ -534,7 +537,7 @@ class UnbindSecurityActivity : BaseActivity2() {
                 ) {
                     // The display name and the nationality sent with the request are set together,
                     // and then the sheet closes. A null name is shown as an empty string.
-                    viewModel.setNationalityName(item.nationalityName ?: "")
+                    viewModel.nationalityName = item.nationalityName ?: ""
                     viewModel.resetSecurityParams.nationality = item.nationality
                     close()
                 },
@@ -659,7 +662,7 @@ class UnbindSecurityActivity : BaseActivity2() {
                             viewModel.remove(item)
                         }
                     },
-                isClick = isClickable
+                isChecked = isClickable
             )
         }
     }
