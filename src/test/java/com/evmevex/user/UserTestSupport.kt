@@ -13,6 +13,16 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowDialog
 
 /** Shared steps of the sign-in and security tests. */
 object UserTestSupport {
@@ -77,4 +87,49 @@ object UserTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
         return done()
     }
+
+    /** The Compose nodes of the activity's window and of the dialogs shown over it, laid out. */
+    private fun composeNodes(activity: Activity, dialogsOnly: Boolean = false): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? {
+            if (view is ViewRootForTest) return view.also { it.measureAndLayoutForTest() }
+            if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val windows = (if (dialogsOnly) emptyList() else listOf(activity.window.decorView)) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.mapNotNull { root(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** Whether a Compose node of the activity (or its dialogs) shows [text]. */
+    fun composeShows(activity: Activity, text: String) = composeNodes(activity).any { it.shows(text) }
+
+    /** Clicks the last Compose node showing [text] (through its nearest clickable ancestor); false if none. */
+    fun composeClick(activity: Activity, text: String): Boolean {
+        var node: SemanticsNode? = composeNodes(activity).lastOrNull { it.shows(text) }
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Types [text] into the [index]-th Compose text field of the activity. */
+    fun composeType(activity: Activity, index: Int, text: String) {
+        val fields = composeNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    /** Clicks the first clickable Compose node of the shown dialogs that shows no text (an icon, e.g. a check box). */
+    fun composeClickDialogIcon(activity: Activity): Boolean {
+        fun texts(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { texts(it) }
+        val node = composeNodes(activity, dialogsOnly = true).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !texts(it) }
+            .lastOrNull() ?: return false
+        node.config[SemanticsActions.OnClick].action!!()
+        return true
+    }
+
+    /** Idles the main looper for a few frames, so that Compose recomposes and lays out. */
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
 }

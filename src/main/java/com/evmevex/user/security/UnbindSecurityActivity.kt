@@ -157,7 +157,7 @@ class UnbindSecurityActivity : BaseActivity2() {
             }
         ) {
             val (i1, t1, t2, i2) = createRefs()
-            common_title(viewModel.loginDate?.let { java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(it)) } ?: "",
+            common_title(viewModel.loginDate?.let { java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(it)) } ?: stringResource(com.evmevex.user.R.string.choose_date),
                 Modifier.constrainAs(t1) { start.linkTo(parent.start, 10.dp); centerVerticallyTo(parent) }, color = mainTxt)
 
         }
@@ -179,7 +179,7 @@ class UnbindSecurityActivity : BaseActivity2() {
             }
         ) {
             val (i1, t1, t2, i2) = createRefs()
-            common_title(viewModel.nationalityName, Modifier.constrainAs(t1) { start.linkTo(parent.start, 10.dp); centerVerticallyTo(parent) }, color = mainTxt)
+            common_title(viewModel.nationalityName.ifEmpty { stringResource(com.evmevex.user.R.string.choose_country) }, Modifier.constrainAs(t1) { start.linkTo(parent.start, 10.dp); centerVerticallyTo(parent) }, color = mainTxt)
 
         }
     }

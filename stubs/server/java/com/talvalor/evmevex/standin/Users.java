@@ -200,16 +200,31 @@ public class Users {
             }
             return null;
         });
-        rt.on("/api/user/reset/safetyInfo", r -> {
+        rt.on("/api/user/reset/safetyInfo", r -> { // a lost verification method is reset: each *Status true names one to reset
             State.User u = byLogin(st, r);
-            if ("false".equals(r.str("googleStatus")) || "0".equals(r.str("googleStatus"))) { u.googleOn = 0; u.googleSecret = null; }
-            Content.message(st, u, "Security", "Your request to reset a verification method was received.", 2);
-            return null;
+            boolean g = "true".equals(r.str("googleStatus")), e = "true".equals(r.str("emailStatus")), p = "true".equals(r.str("phoneStatus"));
+            if (!g && !e && !p) throw Req.fail("Choose the verification method to reset");
+            String email = r.str("email") != null ? r.str("email") : u.email, phone = r.str("phone") != null ? r.str("phone") : u.phone;
+            String ec = r.str("emailVerifyCode"), pc = r.str("phoneVerifyCode");
+            if (ec == null && pc == null) throw new Req.ApiError(15002, "Enter the verification code");
+            if (ec != null) checkCode(st, ec, email);
+            if (pc != null) checkCode(st, pc, phone);
+            if ((e || p) && (r.str("handUrl") == null || !UPLOADS.containsKey(r.str("handUrl")))) throw Req.fail("Upload a photo of yourself holding your ID");
+            for (String a : new String[]{e ? email : null, p ? phone : null}) {
+                State.User other = a == null ? null : st.userByAccount(a);
+                if (other != null && other != u) throw new Req.ApiError(1004, "Already bound to another account");
+            }
+            if (g) { u.googleOn = 0; u.googleSecret = null; }
+            if (e) u.email = email;
+            if (p) { u.phone = phone; if (r.str("phoneAreaCode") != null) u.areaCode = r.str("phoneAreaCode"); }
+            Content.message(st, u, "Security", "Your verification method was reset.", 2);
+            return State.map("result", true); // data is never null: the app's success callback takes it as non-null
         });
         rt.on("/api/account/get/reset/coinInfo", r -> { // coins the account holds, asked when a verification method is reset
-            State.User u = byLogin(st, r); List<Object> l = new ArrayList<>();
-            for (State.Coin c : st.coins.values()) { BigDecimal t = BigDecimal.ZERO; for (int a : Assets.ACCOUNTS) t = t.add(u.wallet(a).of(c.name)[0]);
-                if (t.signum() > 0 || c.name.equals("USDT")) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "iconUrl", "", "englishDesc", c.desc)); }
+            State.User u = r.userOrNull(); List<Object> l = new ArrayList<>(); // signed out (a lost method blocks sign-in): every coin
+            if (u == null && r.str("loginPhoneOrEmail", "phoneOrEmail") != null) u = byLogin(st, r);
+            for (State.Coin c : st.coins.values()) { BigDecimal t = BigDecimal.ZERO; if (u != null) for (int a : Assets.ACCOUNTS) t = t.add(u.wallet(a).of(c.name)[0]);
+                if (u == null || t.signum() > 0 || c.name.equals("USDT")) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "iconUrl", "", "englishDesc", c.desc)); }
             return l;
         });
         // ---- profile ----

@@ -35,6 +35,7 @@ public final class AppRoutes {
         provider(routes, "/arouter/service/interceptor", AppInterceptorService.class);
         activity(routes, "/main/newUserActivityGuide", com.priretia.main.activity.NewUserGuideActivity.class, 0);
         activity(routes, "/user/app_verify", com.evmevex.user.activity.AppVerifyActivity.class, 0);
+        activity(routes, "/user/app_reset_verify", com.evmevex.user.activity.AppResetVerifyActivity.class, 0);
         activity(routes, "/user/EditNickName", com.evmevex.user.activity.EditNickNameActivity.class, LOGIN);
         activity(routes, "/user/user_network_change", com.evmevex.user.activity.NetChangeActivity.class, 0);
         activity(routes, "/user/Verification", com.evmevex.user.activity.BaseVerificationActivity.class, LOGIN);

@@ -1,0 +1,132 @@
+package com.evmevex.user
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.evmevex.user.activity.AppResetVerifyActivity
+import com.evmevex.user.security.UnbindApplyActivity
+import com.evmevex.user.security.UnbindGoogleSecurityActivity
+import com.evmevex.user.security.UnbindSecurityActivity
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.WaySignInfo
+import com.priretia.mvvmhabit.game.GM
+import com.priretia.mvvmhabit.utils.set
+import com.talvalor.evmevex.standin.Users
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class ResetVerifyTest {
+    private val server get() = TestAppApplication.server
+    private val S = UserTestSupport
+
+    private fun info() = S.call("/api/user/info", token = GM.getToken()).getJSONObject("data")
+
+    /** Opens the recovery list for [signInfo], ticks [item] and presses reset; gives the unbind screen it opens. */
+    private fun chooseLost(signInfo: WaySignInfo, item: (AppResetVerifyActivity) -> android.view.View): Intent {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AppResetVerifyActivity::class.java).putExtra("intent_verify_data", signInfo)
+        val list = Robolectric.buildActivity(AppResetVerifyActivity::class.java, intent).setup().get()
+        item(list).performClick()
+        list.binding.resetBtn.getButtonView()!!.performClick()
+        return shadowOf(list).nextStartedActivityForResult.intent
+    }
+
+    /** Presses the [index]-th "Get verify" and types the code then sent to [account] into the [field]-th text field. */
+    private fun enterCode(activity: Activity, account: String, field: Int) {
+        val before = server.lastCode(account)
+        assertTrue(S.composeClick(activity, "Get verify"))
+        assertTrue(S.waitFor { server.lastCode(account) != before })
+        S.composeType(activity, field, server.lastCode(account))
+    }
+
+    /** B5: Google lost — the e-mail code alone resets Google verification. */
+    @Test
+    fun lostGoogleIsResetWithTheEmailCode() {
+        val email = "reset-google@example.com"
+        S.signIn(email)
+        S.call("/api/user/google/getNewOne", token = GM.getToken())
+        S.call("/api/user/google/update", "googleCode" to server.googleCode(email), "type" to "GOOGLE_BINDING", token = GM.getToken())
+        assertEquals(1, info().getInt("googleVerifyStatus"))
+
+        val next = chooseLost(WaySignInfo(true, true, false, null, 2, email, email, null, null)) { it.binding.verifyGoogleItem }
+        assertEquals(UnbindGoogleSecurityActivity::class.java.name, next.component!!.className)
+        val unbind = Robolectric.buildActivity(UnbindGoogleSecurityActivity::class.java, next).setup().get()
+        S.settle()
+        enterCode(unbind, email, 0)
+        assertTrue(S.waitFor { unbind.viewModel.isResetGoogleSecurityEnable })
+        assertTrue(S.composeClick(unbind, "Reset"))
+        assertTrue(S.waitFor { ShadowToast.showedToast("Success") })
+        assertEquals(0, info().getInt("googleVerifyStatus"))
+    }
+
+    /** B5: e-mail lost — the form, a new e-mail and a contact phone with their codes and an ID photo replace the e-mail. */
+    @Test
+    fun lostEmailIsReplacedAfterTheFormCodesAndIdPhoto() {
+        val email = "reset-email@example.com"; val newEmail = "reset-new@example.com"; val phone = "5550100"
+        S.signIn(email)
+        set("country_codes", S.call("/api/user/query/country-code").getJSONArray("data").toString())
+
+        val next = chooseLost(WaySignInfo(false, true, false, null, 1, email, email, null, null)) { it.binding.verifyEmailItem }
+        assertEquals(UnbindSecurityActivity::class.java.name, next.component!!.className)
+        val form = Robolectric.buildActivity(UnbindSecurityActivity::class.java, next).setup().get()
+        S.settle()
+        // the last login date, from the date wheel
+        assertTrue(S.composeClick(form, "Choose a date"))
+        form.window.decorView.findViewById<android.view.View>(com.priretia.main.R.id.confirm_verify)!!.performClick()
+        // the country, from the area sheet
+        assertTrue(S.composeClick(form, "Choose country"))
+        S.settle()
+        val country = form.areaViewModel.areaListUI.list.first().nationalityName!!
+        assertTrue(S.composeClick(form, country))
+        assertTrue(S.waitFor { form.viewModel.isOperateRecentConfirmClicked() })
+        assertTrue(S.composeClick(form, "Next step"))
+
+        val applyIntent = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(UnbindApplyActivity::class.java.name, applyIntent.component!!.className)
+        val apply = Robolectric.buildActivity(UnbindApplyActivity::class.java, applyIntent).setup().get()
+        S.settle()
+        // text fields in order: new e-mail, its code, phone, its code
+        S.composeType(apply, 0, newEmail)
+        enterCode(apply, newEmail, 1)
+        S.composeType(apply, 2, phone)
+        S.settle()
+        val before = server.lastCode(phone)
+        assertTrue(S.composeClick(apply, "Get verify"))
+        assertTrue(S.waitFor { server.lastCode(phone) != before })
+        S.composeType(apply, 3, server.lastCode(phone))
+
+        // the ID photo, picked from the album and uploaded
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        assertTrue(S.composeClick(apply, "UnbindGoogleProcessDescription"))
+        S.settle()
+        assertTrue(S.composeClick(apply, "Camera pop album"))
+        val photo = File(apply.cacheDir, "id.png")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uploads = Users.UPLOADS.size
+        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(S.waitFor { apply.viewModel.uploadImageUrl != null })
+        assertEquals(uploads + 1, Users.UPLOADS.size)
+
+        assertTrue(S.waitFor { apply.viewModel.isResetSecurityEnable })
+        assertTrue(S.composeClick(apply, "Common commit"))
+        S.settle()
+        assertTrue(S.composeClickDialogIcon(apply))
+        S.waitFor { apply.viewModel.isProtocolClicked }
+        assertTrue(S.composeClick(apply, "Confirm"))
+
+        assertTrue(S.waitFor { ShadowToast.showedToast("Success") })
+        assertEquals(newEmail, info().getString("email"))
+    }
+}
