@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.activity.AppResetVerifyActivity
 import com.evmevex.user.security.UnbindApplyActivity
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -43,10 +43,10 @@ class ResetVerifyTest {
         return shadowOf(list).nextStartedActivityForResult.intent
     }
 
-    /** Presses the [index]-th "Get verify" and types the code then sent to [account] into the [field]-th text field. */
-    private fun enterCode(activity: Activity, account: String, field: Int) {
+    /** Presses the first (or [last]) "Get verify" and types the code then sent to [account] into the [field]-th text field. */
+    private fun enterCode(activity: Activity, account: String, field: Int, last: Boolean = false) {
         val before = server.lastCode(account)
-        assertTrue(S.composeClick(activity, "Get verify"))
+        assertTrue(S.composeClick(activity, "Get verify", last))
         assertTrue(S.waitFor { server.lastCode(account) != before })
         S.composeType(activity, field, server.lastCode(account))
     }
@@ -91,6 +91,7 @@ class ResetVerifyTest {
         val country = form.areaViewModel.areaListUI.list.first().nationalityName!!
         assertTrue(S.composeClick(form, country))
         assertTrue(S.waitFor { form.viewModel.isOperateRecentConfirmClicked() })
+        S.composeScrollToEnd(form)
         assertTrue(S.composeClick(form, "Next step"))
 
         val applyIntent = shadowOf(form).nextStartedActivityForResult.intent
@@ -102,28 +103,30 @@ class ResetVerifyTest {
         enterCode(apply, newEmail, 1)
         S.composeType(apply, 2, phone)
         S.settle()
-        val before = server.lastCode(phone)
-        assertTrue(S.composeClick(apply, "Get verify"))
-        assertTrue(S.waitFor { server.lastCode(phone) != before })
-        S.composeType(apply, 3, server.lastCode(phone))
+        enterCode(apply, phone, 3, last = true)
 
         // the ID photo, picked from the album and uploaded
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         assertTrue(S.composeClick(apply, "UnbindGoogleProcessDescription"))
         S.settle()
         assertTrue(S.composeClick(apply, "Camera pop album"))
-        val photo = File(apply.cacheDir, "id.png")
-        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(apply).nextStartedActivityForResult.intent.action) // the album is asked for the photo
+        // The album's photo is decoded with ImageDecoder, which Robolectric's legacy graphics can't run: the
+        // file the screen then makes of it is handed to the screen's upload as onActivityResult does.
+        val photo = File(apply.cacheDir, "id.jpg")
+        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val uploads = Users.UPLOADS.size
-        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        apply.viewModel.uploadImage(photo)
         assertTrue(S.waitFor { apply.viewModel.uploadImageUrl != null })
         assertEquals(uploads + 1, Users.UPLOADS.size)
 
         assertTrue(S.waitFor { apply.viewModel.isResetSecurityEnable })
+        S.composeScrollToEnd(apply)
+        Thread.sleep(1100) // the commit and confirm buttons ignore a tap within 1 s of the last one (clickDelay)
         assertTrue(S.composeClick(apply, "Common commit"))
-        S.settle()
+        assertTrue(S.waitFor { ShadowDialog.getShownDialogs().isNotEmpty() })
         assertTrue(S.composeClickDialogIcon(apply))
-        S.waitFor { apply.viewModel.isProtocolClicked }
+        Thread.sleep(1100)
         assertTrue(S.composeClick(apply, "Confirm"))
 
         assertTrue(S.waitFor { ShadowToast.showedToast("Success") })

@@ -105,9 +105,10 @@ object UserTestSupport {
     /** Whether a Compose node of the activity (or its dialogs) shows [text]. */
     fun composeShows(activity: Activity, text: String) = composeNodes(activity).any { it.shows(text) }
 
-    /** Clicks the last Compose node showing [text] (through its nearest clickable ancestor); false if none. */
-    fun composeClick(activity: Activity, text: String): Boolean {
-        var node: SemanticsNode? = composeNodes(activity).lastOrNull { it.shows(text) }
+    /** Clicks the first (or [last]) Compose node showing [text] (through its nearest clickable ancestor); false if none. */
+    fun composeClick(activity: Activity, text: String, last: Boolean = false): Boolean {
+        val shown = composeNodes(activity).filter { it.shows(text) }
+        var node: SemanticsNode? = if (last) shown.lastOrNull() else shown.firstOrNull()
         while (node != null) {
             node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
             node = node.parent
@@ -132,4 +133,10 @@ object UserTestSupport {
 
     /** Idles the main looper for a few frames, so that Compose recomposes and lays out. */
     fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+
+    /** Scrolls every scrollable Compose list of the activity to its end (lazy lists compose only what is in view). */
+    fun composeScrollToEnd(activity: Activity) {
+        composeNodes(activity).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 100000f) }
+        settle()
+    }
 }
