@@ -39,6 +39,7 @@ class ResetVerifyTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), AppResetVerifyActivity::class.java).putExtra("intent_verify_data", signInfo)
         val list = Robolectric.buildActivity(AppResetVerifyActivity::class.java, intent).setup().get()
         item(list).performClick()
+        Thread.sleep(1100) // clickDelay drops a tap within 1 s of the last one (an earlier test's)
         list.binding.resetBtn.getButtonView()!!.performClick()
         return shadowOf(list).nextStartedActivityForResult.intent
     }
