@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.DepositWithdrawItem
 import com.priretia.mvvmhabit.game.GM
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -44,6 +45,10 @@ object AssetTestSupport {
         usdt?.let { TestAppApplication.server.deposit(email, "USDT", it) }
         return email
     }
+
+    /** The coin as the withdraw screens get it from the server (coin, networks, fees). */
+    fun withdrawCoin(coinId: Int = 1): DepositWithdrawItem = Gson().fromJson(
+        call("/api/account/query/withdraw/coin", mapOf("coinId" to coinId)).getAsJsonArray("data")[0], DepositWithdrawItem::class.java)
 
     fun balance(account: Int, coin: String = "USDT"): String =
         TestAppApplication.server.balance(email, account, coin).stripTrailingZeros().toPlainString()
