@@ -9,6 +9,9 @@ import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.entity.DepositWithdrawItem
 import com.priretia.mvvmhabit.game.GM
+import com.priretia.mvvmhabit.utils.cacheViewHashCode
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import com.blankj.utilcode.util.EncryptUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,6 +41,7 @@ object AssetTestSupport {
     /** Registers a new account, signs the app in with it and, if given, deposits USDT from "the chain". */
     fun signIn(usdt: String? = null): String {
         GM.logout()
+        cacheViewHashCode = 0 // the click throttle outlives a test, while Robolectric's clock restarts with each
         email = "asset${System.nanoTime()}${seq++}@test.example"
         call("/api/user/registered/send/verification-code", mapOf("email" to email))
         val data = call("/api/user/registered", mapOf("email" to email, "verificationCode" to TestAppApplication.server.lastCode(email), "loginPassword" to "pw123456"))
@@ -49,6 +53,16 @@ object AssetTestSupport {
     /** The coin as the withdraw screens get it from the server (coin, networks, fees). */
     fun withdrawCoin(coinId: Int = 1): DepositWithdrawItem = Gson().fromJson(
         call("/api/account/query/withdraw/coin", mapOf("coinId" to coinId)).getAsJsonArray("data")[0], DepositWithdrawItem::class.java)
+
+    /** Gives the account a fund password and Google verification, and GM the user info the app keeps after sign-in. */
+    fun secureAccount(fundPassword: String) {
+        call("/api/user/send/verification-code", mapOf("email" to email))
+        call("/api/user/update/funds-password", mapOf("code" to TestAppApplication.server.lastCode(email), "phoneOrEmailStr" to email,
+            "newMd5FundsPassword" to EncryptUtils.encryptMD5ToString(fundPassword)))
+        call("/api/user/google/getNewOne")
+        call("/api/user/google/update", mapOf("googleCode" to TestAppApplication.server.googleCode(email), "type" to "GOOGLE_BINDING"))
+        GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
+    }
 
     fun balance(account: Int, coin: String = "USDT"): String =
         TestAppApplication.server.balance(email, account, coin).stripTrailingZeros().toPlainString()

@@ -1,0 +1,73 @@
+package com.priretia.main.asset
+
+import android.content.Intent
+import com.priretia.main.activity.WithdrawActivity
+import com.priretia.main.activity.WithdrawConfirmActivity
+import com.priretia.main.activity.WithdrawReviewActivity
+import com.priretia.main.asset.AssetTestSupport.SPOT
+import com.priretia.main.asset.AssetTestSupport.balance
+import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
+import com.priretia.mvvmhabit.app.AppApplication
+import com.priretia.mvvmhabit.app.TestAppApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest {
+    /** Fills the on-chain withdrawal (TRC20) and opens the security check it leads to. */
+    private fun confirmScreen(amount: String): WithdrawConfirmActivity {
+        val coin = AssetTestSupport.withdrawCoin()
+        val act = Robolectric.buildActivity(WithdrawActivity::class.java, Intent(AppApplication.instance, WithdrawActivity::class.java)
+            .putExtra("withdraw_type", 1).putExtra("withdraw_data", coin).putExtra("coin_id", coin.coinId)).setup().get()
+        act.binding.clNet.performClick()
+        waitUntil("network picker") { act.supportFragmentManager.findFragmentByTag("withdraw") != null }
+        (act.supportFragmentManager.findFragmentByTag("withdraw") as BlockNetChooseBottomSheetFragment)
+            .listener!!.onChooseChain(null, coin.chainNamelist!!.first { it.chainName == "TRC20" })
+        act.binding.address.setText("T" + "7".repeat(33))
+        act.binding.outputAmount.setText(amount)
+        waitUntil("confirm enabled") { act.binding.confirm.isEnabled }
+        act.binding.confirm.performClick()
+        waitUntil("security check opens") { shadowOf(act).peekNextStartedActivityForResult() != null }
+        val confirm = Robolectric.buildActivity(WithdrawConfirmActivity::class.java, shadowOf(act).nextStartedActivityForResult.intent).setup().get()
+        val before = TestAppApplication.server.lastCode(AssetTestSupport.email)
+        confirm.binding.getVerity.performClick()
+        waitUntil("code sent") { TestAppApplication.server.lastCode(AssetTestSupport.email) != before }
+        return confirm
+    }
+
+    /** J4: 40 USDT leave on TRC20 after the e-mail code, Google code and fund password; the review screen follows. */
+    @Test
+    fun withdrawOnChainBehindTheSecurityChecks() {
+        AssetTestSupport.signIn(usdt = "100")
+        AssetTestSupport.secureAccount("fund1234")
+        val confirm = confirmScreen("40")
+        confirm.binding.verityCode.setText(TestAppApplication.server.lastCode(AssetTestSupport.email))
+        confirm.binding.googleVerity.setText(TestAppApplication.server.googleCode(AssetTestSupport.email))
+        confirm.binding.password.setText("fund1234")
+        waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
+        confirm.binding.confirm.performClick()
+        waitUntil("funds left") { balance(SPOT) == "60" }
+        waitUntil("review screen") { shadowOf(confirm).peekNextStartedActivityForResult()?.intent?.component?.className == WithdrawReviewActivity::class.java.name }
+    }
+
+    /** Rule: a wrong fund password is refused with the server's message and nothing leaves. */
+    @Test
+    fun wrongFundPasswordIsRefused() {
+        AssetTestSupport.signIn(usdt = "100")
+        AssetTestSupport.secureAccount("fund1234")
+        val confirm = confirmScreen("40")
+        confirm.binding.verityCode.setText(TestAppApplication.server.lastCode(AssetTestSupport.email))
+        confirm.binding.googleVerity.setText(TestAppApplication.server.googleCode(AssetTestSupport.email))
+        confirm.binding.password.setText("wrong999")
+        waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
+        confirm.binding.confirm.performClick()
+        waitUntil("refusal shown") { ShadowToast.getTextOfLatestToast() == "Wrong fund password" }
+        assertEquals("100", balance(SPOT))
+    }
+}
