@@ -310,7 +310,7 @@ public class Assets {
             Map<String, Object> o = State.map("id", Integer.parseInt(st.nextId()), "wealthCoinId", p.get("id"), "coinId", p.get("coinId"), "coinName", coin, "amount", State.plain(a),
                     "incomeRatio", p.get("incomeRatio"), "deadline", days, "status", 1, "income", "0", "subscribeTime", now, "createTime", now,
                     "expireTime", days == 0 ? null : now + days * 86_400_000L, "ransomType", p.get("ransomType"));
-            u.earnOrders.add(0, o); return o;
+            u.earnOrders.add(0, o); earnRecord(st, u, o, 1, a, 1); return o;
         });
         rt.on("/api/account/wealthSubscribe/ransom", r -> {
             State.User u = r.user(); Map<String, Object> o = earnOrder(u, r.intv("subscribeId", -1));
@@ -320,12 +320,13 @@ public class Assets {
             BigDecimal income = earned(o);
             move(u, State.EARN, (String) o.get("coinName"), amt.add(amt.compareTo(held) == 0 ? income : BigDecimal.ZERO));
             o.put("amount", State.plain(held.subtract(amt)));
-            if (amt.compareTo(held) == 0) { o.put("status", 2); o.put("income", State.plain(income)); o.put("ransomTime", System.currentTimeMillis()); }
+            earnRecord(st, u, o, 2, amt, 1);
+            if (amt.compareTo(held) == 0) { o.put("status", 2); o.put("income", State.plain(income)); o.put("ransomTime", System.currentTimeMillis()); if (income.signum() > 0) earnRecord(st, u, o, 3, income, 1); }
             return o;
         });
         rt.on("/api/account/wealthSubscribe/page", r -> { State.User u = r.user(); for (Map<String, Object> o : u.earnOrders) if ((Integer) o.get("status") == 1) o.put("income", State.plain(earned(o)));
             List<Map<String, Object>> l = new ArrayList<>(); for (Map<String, Object> o : u.earnOrders) if ((Integer) o.get("status") == 1) l.add(o); return r.page(filter(l, r, "coinId")); });
-        rt.on("/api/account/wealthSubscribe/history/page", r -> r.page(filter(r.user().earnOrders, r, "coinId")));
+        rt.on("/api/account/wealthSubscribe/history/page", r -> r.page(filter(r.user().earnRecords, r, "coinId", "type")));
         rt.on("/api/account/wealthSubscribe/info", r -> { Map<String, Object> o = earnOrder(r.user(), r.intv("id", -1)); if ((Integer) o.get("status") == 1) o.put("income", State.plain(earned(o))); return o; });
         rt.on("/api/account/wealthSubscribe/income", r -> { BigDecimal s = BigDecimal.ZERO; for (Map<String, Object> o : r.user().earnOrders) s = s.add((Integer) o.get("status") == 1 ? earned(o) : new BigDecimal((String) o.get("income"))); return State.plain(s); });
     }
@@ -344,6 +345,18 @@ public class Assets {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * An earn history entry, as the records screen reads it: type 1 subscription, 2 redemption, 3 income paid;
+     * subscribeType 0 flexible, 1 fixed term; status 1 done.
+     */
+    static void earnRecord(State st, State.User u, Map<String, Object> o, int type, BigDecimal amount, int status) {
+        long now = System.currentTimeMillis(); int days = (Integer) o.get("deadline");
+        u.earnRecords.add(0, State.map("id", Integer.parseInt(st.nextId()), "subscribeNo", String.valueOf(o.get("id")), "wealthCoinId", o.get("wealthCoinId"),
+                "coinId", o.get("coinId"), "coinName", o.get("coinName"), "payCoinId", o.get("coinId"), "payCoinName", o.get("coinName"), "iconUrl", "",
+                "type", type, "subscribeType", days == 0 ? 0 : 1, "deadline", days, "status", status, "amount", State.plain(amount), "fee", "0",
+                "terminateType", 0, "happenTime", now, "createTime", now));
     }
 
     static List<Object> coinList(State st, Req r, boolean deposit) {

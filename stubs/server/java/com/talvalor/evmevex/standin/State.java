@@ -58,7 +58,7 @@ public class State {
         final Map<Integer, Wallet> wallets = new HashMap<>();
         final Set<String> optional = new LinkedHashSet<>(), optionalContract = new LinkedHashSet<>();
         final List<Map<String, Object>> depositWithdraw = new ArrayList<>(), transfers = new ArrayList<>(), others = new ArrayList<>(),
-                messages = new ArrayList<>(), addresses = new ArrayList<>(), apiKeys = new ArrayList<>(), earnOrders = new ArrayList<>(),
+                messages = new ArrayList<>(), addresses = new ArrayList<>(), apiKeys = new ArrayList<>(), earnOrders = new ArrayList<>(), earnRecords = new ArrayList<>(),
                 payments = new ArrayList<>(), bills = new ArrayList<>(), couponsOwned = new ArrayList<>(), positionHistory = new ArrayList<>();
         final Map<String, Object> noticeSettings = new LinkedHashMap<>(Map.of("tradeNotice", 1, "activityNotice", 1, "systemNotice", 1));
         final Map<String, Integer> leverage = new HashMap<>(), marginMode = new HashMap<>();
