@@ -273,10 +273,13 @@ public class Assets {
         // ---- convert ----
         rt.on("/api/activity/quickExchange/list", r -> {
             List<Map<String, Object>> to = new ArrayList<>();
+            State.User u = r.userOrNull();
+            // a pair as the convert sheet reads it: proportion = coins per USDT; quantity limits in USDT (paying USDT), amount limits in the coin (paying the coin)
             for (State.Market m : st.spot.values()) { State.Coin c = st.coins.get(m.base);
                 to.add(State.map("id", m.id, "coinId", c.id, "coinName", c.name, "exchangeCoinId", c.id, "exchangeCoinName", c.name, "price", State.plain(m.last),
-                        "amountPrecision", m.amountPrecision, "minAmount", "1", "maxAmount", "1000000", "isOpen", 1, "isShow", 1)); }
-            State.User u = r.userOrNull();
+                        "amountPrecision", m.amountPrecision, "minAmount", State.plain(BigDecimal.ONE.divide(m.last, m.amountPrecision, RoundingMode.UP)), "maxAmount", "1000000", "isOpen", 1, "isShow", 1,
+                        "bankerCoinName", "USDT", "bankerKeepNumber", 4, "exchangeKeepNumber", m.amountPrecision, "proportion", State.plain(BigDecimal.ONE.divide(m.last, 16, RoundingMode.DOWN)),
+                        "minQuantity", "1", "maxQuantity", "1000000", "isDouble", 1, "amount", u == null ? "0" : State.plain(u.wallet(State.SPOT).of(c.name)[0]))); }
             return r.page(List.of(State.map("bankerCoinId", 1, "bankerCoinName", "USDT", "isOpen", 1, "isShow", 1, "amountPrecision", 4,
                     "amount", u == null ? "0" : State.plain(u.wallet(State.SPOT).of("USDT")[0]), "quickExchangeList", to)));
         });
