@@ -260,10 +260,13 @@ public class Assets {
         rt.on("/api/account/query/queryDepositAndWithdrawList", r -> r.page(filter(packageRecords(r.user().depositWithdraw), r, "coinId", "type")));
         rt.on("/api/account/query/other-record", r -> r.page(filter(r.user().others, r, "coinId")));
         rt.on("/api/account/query/profitAndLoss", r -> {
-            State.User u = r.user(); BigDecimal t = total(st, u), net = BigDecimal.ZERO;
+            // type 1 all accounts, 2 the spot account; P&L = value now - what came in net (deposits - withdrawals (+ transfers for spot)); ratios, not percents
+            State.User u = r.user(); boolean spot = r.intv("type", 1) == 2; BigDecimal t = spot ? usdtValue(st, u, State.SPOT) : total(st, u), net = BigDecimal.ZERO;
             for (Map<String, Object> m : u.depositWithdraw) { BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName"))); net = Integer.valueOf(1).equals(m.get("type")) ? net.add(a) : net.subtract(a); }
+            if (spot) for (Map<String, Object> m : u.transfers) { BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName")));
+                if (Integer.valueOf(State.SPOT).equals(m.get("toAccount"))) net = net.add(a); if (Integer.valueOf(State.SPOT).equals(m.get("fromAccount"))) net = net.subtract(a); }
             BigDecimal pnl = t.subtract(net).setScale(4, RoundingMode.HALF_UP);
-            String pct = net.signum() == 0 ? "0" : State.plain(pnl.multiply(BigDecimal.valueOf(100)).divide(net, 2, RoundingMode.HALF_UP));
+            String pct = net.signum() == 0 ? "0" : State.plain(pnl.divide(net, 8, RoundingMode.HALF_UP));
             return State.map("currentAmountUsd", State.plain(t.setScale(4, RoundingMode.HALF_UP)), "currentAmountBtc", State.plain(t.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)),
                     "todayProfitAndLossAmount", State.plain(pnl), "todayProfitAndLoss", pct, "sevenDayProfitAndLossAmount", State.plain(pnl), "sevenDayProfitAndLoss", pct,
                     "thirtyDayProfitAndLossAmount", State.plain(pnl), "thirtyDayProfitAndLoss", pct);
