@@ -260,10 +260,13 @@ public class Assets {
         rt.on("/api/account/query/queryDepositAndWithdrawList", r -> r.page(filter(packageRecords(r.user().depositWithdraw), r, "coinId", "type")));
         rt.on("/api/account/query/other-record", r -> r.page(filter(r.user().others, r, "coinId")));
         rt.on("/api/account/query/profitAndLoss", r -> {
-            State.User u = r.user(); BigDecimal t = total(st, u), net = BigDecimal.ZERO;
+            // type 1 all accounts, 2 the spot account; P&L = value now - what came in net (deposits - withdrawals (+ transfers for spot)); ratios, not percents
+            State.User u = r.user(); boolean spot = r.intv("type", 1) == 2; BigDecimal t = spot ? usdtValue(st, u, State.SPOT) : total(st, u), net = BigDecimal.ZERO;
             for (Map<String, Object> m : u.depositWithdraw) { BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName"))); net = Integer.valueOf(1).equals(m.get("type")) ? net.add(a) : net.subtract(a); }
+            if (spot) for (Map<String, Object> m : u.transfers) { BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName")));
+                if (Integer.valueOf(State.SPOT).equals(m.get("toAccount"))) net = net.add(a); if (Integer.valueOf(State.SPOT).equals(m.get("fromAccount"))) net = net.subtract(a); }
             BigDecimal pnl = t.subtract(net).setScale(4, RoundingMode.HALF_UP);
-            String pct = net.signum() == 0 ? "0" : State.plain(pnl.multiply(BigDecimal.valueOf(100)).divide(net, 2, RoundingMode.HALF_UP));
+            String pct = net.signum() == 0 ? "0" : State.plain(pnl.divide(net, 8, RoundingMode.HALF_UP));
             return State.map("currentAmountUsd", State.plain(t.setScale(4, RoundingMode.HALF_UP)), "currentAmountBtc", State.plain(t.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)),
                     "todayProfitAndLossAmount", State.plain(pnl), "todayProfitAndLoss", pct, "sevenDayProfitAndLossAmount", State.plain(pnl), "sevenDayProfitAndLoss", pct,
                     "thirtyDayProfitAndLossAmount", State.plain(pnl), "thirtyDayProfitAndLoss", pct);
@@ -273,10 +276,13 @@ public class Assets {
         // ---- convert ----
         rt.on("/api/activity/quickExchange/list", r -> {
             List<Map<String, Object>> to = new ArrayList<>();
+            State.User u = r.userOrNull();
+            // a pair as the convert sheet reads it: proportion = coins per USDT; quantity limits in USDT (paying USDT), amount limits in the coin (paying the coin)
             for (State.Market m : st.spot.values()) { State.Coin c = st.coins.get(m.base);
                 to.add(State.map("id", m.id, "coinId", c.id, "coinName", c.name, "exchangeCoinId", c.id, "exchangeCoinName", c.name, "price", State.plain(m.last),
-                        "amountPrecision", m.amountPrecision, "minAmount", "1", "maxAmount", "1000000", "isOpen", 1, "isShow", 1)); }
-            State.User u = r.userOrNull();
+                        "amountPrecision", m.amountPrecision, "minAmount", State.plain(BigDecimal.ONE.divide(m.last, m.amountPrecision, RoundingMode.UP)), "maxAmount", "1000000", "isOpen", 1, "isShow", 1,
+                        "bankerCoinName", "USDT", "bankerKeepNumber", 4, "exchangeKeepNumber", m.amountPrecision, "proportion", State.plain(BigDecimal.ONE.divide(m.last, 16, RoundingMode.DOWN)),
+                        "minQuantity", "1", "maxQuantity", "1000000", "isDouble", 1, "amount", u == null ? "0" : State.plain(u.wallet(State.SPOT).of(c.name)[0]))); }
             return r.page(List.of(State.map("bankerCoinId", 1, "bankerCoinName", "USDT", "isOpen", 1, "isShow", 1, "amountPrecision", 4,
                     "amount", u == null ? "0" : State.plain(u.wallet(State.SPOT).of("USDT")[0]), "quickExchangeList", to)));
         });
@@ -310,7 +316,7 @@ public class Assets {
             Map<String, Object> o = State.map("id", Integer.parseInt(st.nextId()), "wealthCoinId", p.get("id"), "coinId", p.get("coinId"), "coinName", coin, "amount", State.plain(a),
                     "incomeRatio", p.get("incomeRatio"), "deadline", days, "status", 1, "income", "0", "subscribeTime", now, "createTime", now,
                     "expireTime", days == 0 ? null : now + days * 86_400_000L, "ransomType", p.get("ransomType"));
-            u.earnOrders.add(0, o); return o;
+            u.earnOrders.add(0, o); earnRecord(st, u, o, 1, a, 1); return o;
         });
         rt.on("/api/account/wealthSubscribe/ransom", r -> {
             State.User u = r.user(); Map<String, Object> o = earnOrder(u, r.intv("subscribeId", -1));
@@ -320,12 +326,13 @@ public class Assets {
             BigDecimal income = earned(o);
             move(u, State.EARN, (String) o.get("coinName"), amt.add(amt.compareTo(held) == 0 ? income : BigDecimal.ZERO));
             o.put("amount", State.plain(held.subtract(amt)));
-            if (amt.compareTo(held) == 0) { o.put("status", 2); o.put("income", State.plain(income)); o.put("ransomTime", System.currentTimeMillis()); }
+            earnRecord(st, u, o, 2, amt, 1);
+            if (amt.compareTo(held) == 0) { o.put("status", 2); o.put("income", State.plain(income)); o.put("ransomTime", System.currentTimeMillis()); if (income.signum() > 0) earnRecord(st, u, o, 3, income, 1); }
             return o;
         });
         rt.on("/api/account/wealthSubscribe/page", r -> { State.User u = r.user(); for (Map<String, Object> o : u.earnOrders) if ((Integer) o.get("status") == 1) o.put("income", State.plain(earned(o)));
             List<Map<String, Object>> l = new ArrayList<>(); for (Map<String, Object> o : u.earnOrders) if ((Integer) o.get("status") == 1) l.add(o); return r.page(filter(l, r, "coinId")); });
-        rt.on("/api/account/wealthSubscribe/history/page", r -> r.page(filter(r.user().earnOrders, r, "coinId")));
+        rt.on("/api/account/wealthSubscribe/history/page", r -> r.page(filter(r.user().earnRecords, r, "coinId", "type")));
         rt.on("/api/account/wealthSubscribe/info", r -> { Map<String, Object> o = earnOrder(r.user(), r.intv("id", -1)); if ((Integer) o.get("status") == 1) o.put("income", State.plain(earned(o))); return o; });
         rt.on("/api/account/wealthSubscribe/income", r -> { BigDecimal s = BigDecimal.ZERO; for (Map<String, Object> o : r.user().earnOrders) s = s.add((Integer) o.get("status") == 1 ? earned(o) : new BigDecimal((String) o.get("income"))); return State.plain(s); });
     }
@@ -344,6 +351,18 @@ public class Assets {
             out.add(c);
         }
         return out;
+    }
+
+    /**
+     * An earn history entry, as the records screen reads it: type 1 subscription, 2 redemption, 3 income paid;
+     * subscribeType 0 flexible, 1 fixed term; status 1 done.
+     */
+    static void earnRecord(State st, State.User u, Map<String, Object> o, int type, BigDecimal amount, int status) {
+        long now = System.currentTimeMillis(); int days = (Integer) o.get("deadline");
+        u.earnRecords.add(0, State.map("id", Integer.parseInt(st.nextId()), "subscribeNo", String.valueOf(o.get("id")), "wealthCoinId", o.get("wealthCoinId"),
+                "coinId", o.get("coinId"), "coinName", o.get("coinName"), "payCoinId", o.get("coinId"), "payCoinName", o.get("coinName"), "iconUrl", "",
+                "type", type, "subscribeType", days == 0 ? 0 : 1, "deadline", days, "status", status, "amount", State.plain(amount), "fee", "0",
+                "terminateType", 0, "happenTime", now, "createTime", now));
     }
 
     static List<Object> coinList(State st, Req r, boolean deposit) {
