@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SecurityTest {
+    /** A screen's late server answer lands in its own test, not in the next one. */
+    @After
+    fun drain() {
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private val server get() = TestAppApplication.server
 
     /** C1: the security centre shows the account's e-mail (masked) from the server and opens the e-mail change. */
