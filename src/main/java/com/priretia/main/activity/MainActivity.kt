@@ -413,7 +413,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     private fun getInviteData() {
         viewModel.addReuest(
             11, true, true,
-            viewModel.model?.getInviteInfo(mapOf())
+            viewModel.model?.getInviteInfo(mapOf<String, Any>())
         )
     }
 
@@ -1460,7 +1460,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             // checks can return early.
             viewModel.addReuest(
                 5, true, true,
-                viewModel.model?.registerPushDevice(mapOf())
+                viewModel.model?.registerPushDevice(mapOf<String, Any>())
             )
             val user = GM.userInfo ?: return
             val userId = user.userId

@@ -162,7 +162,7 @@ fun prepare(context: Context){
       webViewInstance = create(context)
     }else{
       //context有更新，重新绑定
-        javaScriptInterface?.setContext(context)
+        javaScriptInterface?.context = context
     }
 }
 fun obtain(context: Context, listener: WebViewLoadState): SmartWebView? {
