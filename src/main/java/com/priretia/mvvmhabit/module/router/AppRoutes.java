@@ -46,23 +46,16 @@ public final class AppRoutes {
         activity(routes, "/user/googleCodeFetch", com.evmevex.user.google.GoogleBindShowActivity.class, LOGIN);
         activity(routes, "/user/user_safety", com.evmevex.user.activity.AccountCenterActivity.class, LOGIN);
         activity(routes, "/user/fund_pwd", com.evmevex.user.activity.SetPaymentPsdActivity.class, LOGIN);
-        activity(routes, "/main/transfer", com.priretia.main.activity.TransferActivity.class, LOGIN);
-        activity(routes, "/main/route_wallet_history", com.priretia.main.activity.PackageHistoryRecordActivity.class, LOGIN);
         activity(routes, "/main/certification_state", com.priretia.main.features.verified.VerifiedActivity.class, LOGIN);
         activity(routes, "/main/route_pager_video_upload", com.priretia.main.activity.VideoPlayUpActivity.class, LOGIN);
-        // Screens (path → Activity), added as each comes into the build. Still to come (L = LOGIN):
-        // /main/Main MainActivity, /main/Browser BrowserActivity, /main/flutter_page
-        // FlutterContainerActivity, /main/transfer TransferActivity L, /main/certification_state
-        // VerifiedActivity L, /main/route_pager_video_upload VideoPlayUpActivity L,
-        // /main/newUserActivityGuide NewUserGuideActivity, /main/asset_detail TradingRecordActivity L,
-        // /main/route_wallet_history PackageHistoryRecordActivity L, /user/Login LoginScreen,
-        // /user/Register RegistrationActivity, /user/app_verify AppVerifyActivity,
-        // /user/app_reset_verify AppResetVerifyActivity, /user/Verification BaseVerificationActivity L,
-        // /user/googleVerify GoogleVerifyActivity L, /user/googleCodeFetch GoogleBindShowActivity L,
-        // /user/user_safety AccountCenterActivity L, /user/fund_pwd SetPaymentPsdActivity L,
-        // /user/EditNickName EditNickNameActivity L, /user/user_info UserInfoActivity L,
-        // /user/user_network_change NetChangeActivity, /user/user_coupon_center CouponCenterActivity L,
-        // /otc/OtcHome OtcMainActivity L, /otc/order_record OrderRecordDetailActivity L.
+        activity(routes, "/main/Main", com.priretia.main.activity.MainActivity.class, 0);
+        activity(routes, "/main/Browser", com.priretia.main.activity.BrowserActivity.class, 0);
+        activity(routes, "/main/flutter_page", com.priretia.main.FlutterContainerActivity.class, 0);
+        activity(routes, "/main/asset_detail", com.priretia.main.activity.TradingRecordActivity.class, LOGIN);
+        activity(routes, "/user/Login", com.evmevex.user.feature.login.LoginScreen.class, 0);
+        activity(routes, "/user/Register", com.evmevex.user.feature.registration.RegistrationActivity.class, 0);
+        // Still to come (L = LOGIN): /user/user_info UserInfoActivity L,
+        // /user/user_coupon_center CouponCenterActivity L, /otc/OtcHome OtcMainActivity L.
     }
 
     public static void register() {
