@@ -85,12 +85,12 @@ fun StockMarketScream(modifier: Modifier, viewModel: ContractOperateViewModel, o
             val priceDef =
                 stringResource(id = com.galvavex.common.R.string.price) + "\n(USDT)"
             common_title(
-                str = priceDef,
+                text = priceDef,
                 modifier = Modifier.constrainAs(ref = priceRef) {
                     start.linkTo(parent.start)
                     centerVerticallyTo(parent)
                 },
-                align = TextAlign.Start,
+                textAlign = TextAlign.Start,
                 maxLines = 2,
                 color = subTxt,
                 style = ComposeAppTheme.typography.txtS10N
@@ -110,12 +110,12 @@ fun StockMarketScream(modifier: Modifier, viewModel: ContractOperateViewModel, o
                         } else stringResource(id = viewModel.unitManager.unitResShow())
                     })"
             common_title(
-                str = countDef,
+                text = countDef,
                 modifier = Modifier.constrainAs(ref = countRef) {
                     end.linkTo(parent.end)
                     centerVerticallyTo(parent)
                 },
-                align = TextAlign.End,
+                textAlign = TextAlign.End,
                 maxLines = 2,
                 color = subTxt,
                 style = ComposeAppTheme.typography.txtS10N
@@ -220,7 +220,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                 // A null last price falls back to "0" for the text, the color and the value passed
                 // to onPriceClick, so the click never passes null.
                 common_title(
-                    str = assetAmountFormat(ContractModule.currentTickerCache.lastPrice ?: "0"),
+                    text = assetAmountFormat(ContractModule.currentTickerCache.lastPrice ?: "0"),
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight()
@@ -239,7 +239,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                 // market is never displayed. A null value on either path is formatted as an empty
                 // string.
                 common_title(
-                    str = assetAmountFormat(
+                    text = assetAmountFormat(
                         if (viewModel.indexPriceInfo.coinMarket == ContractModule.currentTickerCache.coinMarket) viewModel.indexPriceInfo.markedPrice
                             ?: "" else ContractModule.currentTickerCache.lastPrice
                             ?: ""
@@ -262,7 +262,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                 verticalArrangement = Arrangement.Center
             ) {
                 common_title(
-                    str = assetAmountFormat(ContractModule.currentTickerCache.lastPrice ?: "0"),
+                    text = assetAmountFormat(ContractModule.currentTickerCache.lastPrice ?: "0"),
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight()
@@ -275,7 +275,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                     style = ComposeAppTheme.typography.txtS18B
                 )
                 common_title(
-                    str = assetAmountFormat(
+                    text = assetAmountFormat(
                         if (viewModel.indexPriceInfo.coinMarket == ContractModule.currentTickerCache.coinMarket) viewModel.indexPriceInfo.markedPrice
                             ?: "" else ContractModule.currentTickerCache.lastPrice
                             ?: ""
@@ -309,7 +309,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                 verticalArrangement = Arrangement.Center
             ) {
                 common_title(
-                    str = assetAmountFormat(ContractModule.currentTickerCache.lastPrice ?: "0"),
+                    text = assetAmountFormat(ContractModule.currentTickerCache.lastPrice ?: "0"),
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight()
@@ -322,7 +322,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                     style = ComposeAppTheme.typography.txtS18B
                 )
                 common_title(
-                    str = assetAmountFormat(
+                    text = assetAmountFormat(
                         if (viewModel.indexPriceInfo.coinMarket == ContractModule.currentTickerCache.coinMarket) viewModel.indexPriceInfo.markedPrice
                             ?: "" else ContractModule.currentTickerCache.lastPrice
                             ?: ""
@@ -443,7 +443,7 @@ fun MarketItem(item: AsksBean, isUp: Boolean, viewModel: ContractOperateViewMode
         )
         // The price is formatted for the current coin market. A null trustPrice is shown as "0".
         common_title(
-            str = assetAmountAllowZeroFutureFormat(
+            text = assetAmountAllowZeroFutureFormat(
                 (item.trustPrice ?: "0"),
                 ContractModule.currentTickerCache.coinMarket ?: ""
             ),
@@ -452,14 +452,14 @@ fun MarketItem(item: AsksBean, isUp: Boolean, viewModel: ContractOperateViewMode
                 centerVerticallyTo(parent)
             },
             color = if (isUp) downColor else upColor,
-            align = TextAlign.Start,
+            textAlign = TextAlign.Start,
             style = ComposeAppTheme.typography.txtS11N
         )
         // The quantity is converted into the currently selected display unit using this row's
         // price, then formatted with that unit's precision. A null quantity is passed on as an
         // empty string.
         common_title(
-            str = positiveNumberFormat(
+            text = positiveNumberFormat(
                 viewModel.unitManager.psc2UnitForOrder(
                     item.cumulativeCommissionQuantity ?: "",
                     item.trustPrice ?: "0",
@@ -472,7 +472,7 @@ fun MarketItem(item: AsksBean, isUp: Boolean, viewModel: ContractOperateViewMode
                 centerVerticallyTo(parent)
             },
             color = mainTxt,
-            align = TextAlign.End,
+            textAlign = TextAlign.End,
             style = ComposeAppTheme.typography.txtS11N
         )
         // The dot is placed 4dp after the price text. Its enter and exit transitions are None, so

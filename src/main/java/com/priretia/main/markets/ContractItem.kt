@@ -147,7 +147,7 @@ fun ContractItem(
                 bottom.linkTo(parent.bottom)
                 end.linkTo(parent.end, 15.dp)
             },
-            priceChangePercent = item.toPercentage(item.rangeAbility * 100),
+            txt = item.toPercentage(item.rangeAbility * 100),
             change = item.rangeAbility
         )
 

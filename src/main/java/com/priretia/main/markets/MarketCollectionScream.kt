@@ -105,7 +105,7 @@ fun MarketCollectionScream(
     context: Context,
     viewModel: MarketContractsViewModel,
     onRankClick: (Int) -> Unit,
-    onPlateClick: (Int) -> Unit,
+    onPlateClick: (Int?) -> Unit,
     onCoinMarketClick: (String) -> Unit,
     onRouterTrade: (String) -> Unit
 ) {
@@ -114,15 +114,15 @@ fun MarketCollectionScream(
             .fillMaxSize(),
     ) {
         item {
-            marketCollectionItem0(context,viewModel){
+            TopCoinMarketScream(context,viewModel){
                 onCoinMarketClick(it)
             }
         }
         item {
-            marketCollectionItem1(context,viewModel)
+            ChangeDistributionScream(context,viewModel)
         }
         item {
-            marketCollectionItem2(viewModel,{
+            RankScream(viewModel,{
                 onRankClick(it)
             },{
                 onCoinMarketClick(it)
@@ -131,7 +131,7 @@ fun MarketCollectionScream(
             })
         }
         item {
-            marketCollectionItem3(viewModel){
+            PlateScream(viewModel){
                 onPlateClick(it)
             }
         }
@@ -207,8 +207,8 @@ fun ChangeDistributionScream(context: Context, viewModel: MarketContractsViewMod
         ) {
             common_title(
                 text = stringResource(id = R.string.change_distribution),
-                titleColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS16B,
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS16B,
             )
             // Takes the free width, pushing the toggle icon to the row end.
             Spacer(modifier = Modifier.weight(1f))
@@ -233,7 +233,7 @@ fun ChangeDistributionScream(context: Context, viewModel: MarketContractsViewMod
             // Reversed so the last value in barChartNum sits at x = 0, e.g. [3, 5, 7] gives
             // entries (0, 7), (1, 5), (2, 3). A null list leaves no entries.
             viewModel.changeChartUI.barChartNum?.reversed()?.forEachIndexed { index, value ->
-                list.add(BarEntry(index.toFloat(), value.toFloat()))
+                list.add(BarEntry(index.toFloat(), (value ?: 0).toFloat()))
             }
             // Passing barChart as an argument reads the lazy value, so the chart is built at this
             // call.
@@ -248,7 +248,7 @@ fun ChangeDistributionScream(context: Context, viewModel: MarketContractsViewMod
         Spacer(modifier = Modifier.height(4.dp))
         //视图
         ChangeSimpleView(
-            Modifier.padding(horizontal = 15.dp), viewModel.changeChartUI.pieChartProportions
+            Modifier.padding(horizontal = 15.dp), viewModel.changeChartUI.pieChartProportions?.map { it ?: 0 }?.toTypedArray()
         )
     }
 }
@@ -413,27 +413,27 @@ fun ChangeSimpleView(modifier: Modifier, upDownCount: Array<Int>?) {
             ) {
                 common_title(
                     text = stringResource(id = R.string.up),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 common_title(
                     text = upDownCount[0].toString(),
-                    textColor = uiUpColor,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = uiUpColor,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 // This flexible spacer pushes the down label and count to the right edge.
                 Spacer(modifier = Modifier.weight(1f))
                 common_title(
                     text = stringResource(id = R.string.down),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 common_title(
                     text = upDownCount[2].toString(),
-                    textColor = uiDownColor,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = uiDownColor,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -592,7 +592,7 @@ fun RankScream(
         ) {
             common_title(
                 text = stringResource(R.string.rank),
-                fontStyle = ComposeAppTheme.typography.txtS16B,
+                style = ComposeAppTheme.typography.txtS16B,
                 color = mainTxt,
             )
 
@@ -751,7 +751,7 @@ fun RankCoinScream(
                 val indexT = MarketTabUtils.getRankTabTypeOrdinal(tabIndex)
                 Log.d(TAG, "tabIndex: $tabIndex, index: $indexT")
                 if (indexT == RankTab.Hot.ordinal) {
-                    rankCoinList = viewModel.topCoinMarketUI.getList()
+                    rankCoinList = viewModel.topCoinMarketUI.list
                     // topCoinMarketUI is not covered by the guard above, so its size is checked
                     // here separately.
                     if (rankCoinList.size > 5) {
@@ -760,20 +760,20 @@ fun RankCoinScream(
                 } else if (indexT == RankTab.Up.ordinal) {
                     // Ascending order reversed puts the highest rangeAbility first. Down below
                     // keeps the ascending order, so the lowest come first.
-                    rankCoinList = viewModel.coinMarketUI.getList()
+                    rankCoinList = viewModel.coinMarketUI.list
                         .sortedBy { it.rangeAbility }.reversed().subList(0, 5)
                 } else if (indexT == RankTab.Down.ordinal) {
                     rankCoinList =
-                        viewModel.coinMarketUI.getList().sortedBy { it.rangeAbility }.subList(0, 5)
+                        viewModel.coinMarketUI.list.sortedBy { it.rangeAbility }.subList(0, 5)
 
                 } else if (indexT == RankTab.New.ordinal) {
                     // Slots left out of 5 after the new coins already dealing
                     var startCount =
-                        5 - viewModel.coinMarketUI.getList().filter { it.onDealing == 3 }
+                        5 - viewModel.coinMarketUI.list.filter { it.onDealing == 3 }
                             .filter { it.newStatus == 1 }
                             .run { if (size > 5) subList(0, 5) else this }.size
                     rankCoinList =
-                        viewModel.coinMarketUI.getList().filter { it.onDealing != 3 }
+                        viewModel.coinMarketUI.list.filter { it.onDealing != 3 }
                             .filter { it.newStatus == 1 }
                             .sortedByDescending { it.newSort }.run {
                                 // When startCount is 0 and the list is non-empty, subList(0, 0)
@@ -786,12 +786,12 @@ fun RankCoinScream(
                 } else if (indexT == RankTab.RWA.ordinal) {
                     // Slots left out of 5 after the RWA coins already dealing
                     var startCount =
-                        5 - viewModel.coinMarketUI.getList().filter { it.onDealing == 3 }
+                        5 - viewModel.coinMarketUI.list.filter { it.onDealing == 3 }
                             .filter { it.rwaStatus == 1 }
                             .run { if (size > 5) subList(0, 5) else this }.size
                     // Same slot rule as New, but the filtered coins keep list order and are not
                     // sorted by newSort.
-                    rankCoinList = viewModel.coinMarketUI.getList().filter { it.onDealing != 3 }
+                    rankCoinList = viewModel.coinMarketUI.list.filter { it.onDealing != 3 }
                         .filter { it.rwaStatus == 1 }
                         .run {
                             if (size > startCount) subList(0, startCount) else this
@@ -816,97 +816,6 @@ fun RankCoinScream(
             }
         }
         Spacer(modifier = Modifier.height(5.dp))
-    }
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun RankEntireTakingScream(
-    viewModel: MarketContractsViewModel,
-    selectIndex: Int,
-    onCoinMarketClick: (String) -> Unit
-) {
-    // This is reassigned on every composition from the current tab. A tab that matches no branch
-    // keeps the previously remembered list.
-    var rankCoinList by remember { mutableStateOf<List<TickersEntity>>(listOf()) }
-    val indexTab = MarketTabUtils.getRankTabTypeOrdinal(selectIndex)
-    Log.d(TAG, "tabIndex: $selectIndex, index: $indexTab")
-    if (indexTab == RankTab.Hot.ordinal) {
-        rankCoinList = viewModel.topCoinMarketUI.getList()
-    } else if (indexTab == RankTab.All.ordinal) {
-        rankCoinList = viewModel.coinMarketUI.getList()
-    } else if (indexTab == RankTab.Up.ordinal) {
-        // Up and Down also drop coins with lastPrice not above 0. The other tabs keep them.
-        rankCoinList =
-            viewModel.coinMarketUI.getList().filter { it.isUpOrDown }.filter { it.lastPrice > 0 }
-    } else if (indexTab == RankTab.Down.ordinal) {
-        rankCoinList =
-            viewModel.coinMarketUI.getList().filter { !it.isUpOrDown }.filter { it.lastPrice > 0 }
-    } else if (indexTab == RankTab.New.ordinal) {
-        rankCoinList =
-            viewModel.coinMarketUI.getList().filter { it.newStatus == 1 }
-    } else if (indexTab == RankTab.RWA.ordinal) {
-        rankCoinList =
-            viewModel.coinMarketUI.getList().filter { it.rwaStatus == 1 }
-    }
-    // An empty list shows the message box in place of the header and items.
-    if (rankCoinList.isEmpty()) {
-        ScrIconMessageBox()
-    } else {
-
-        // first is the header text shown below, and second is the list to render.
-        val volumeData = viewModel.volumeFilterList(rankCoinList)
-        val danweiBtString = volumeData.first
-        val sortList = volumeData.second
-        Column(
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-            modifier = Modifier
-                .fillMaxWidth()
-                .wrapContentHeight()
-                .background(Color(App.mContext.getColor(R.color.bg_c0)))
-        ) {
-            Row(
-                verticalAlignment = Alignment.CenterVertically,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(60.dp)
-                    .padding(horizontal = 15.dp)
-                    .background(Color(App.mContext.getColor(R.color.bg_white_00))),
-            ) {
-                Text(
-                    danweiBtString,
-                    modifier = Modifier,
-                    color = Color(App.mContext.getColor(R.color.black)),
-                    maxLines = 1,
-                    fontSize = 16.sp,
-                    overflow = TextOverflow.Ellipsis,
-                    fontFamily = FontFamily(Font(R.font.w_m)),
-                )
-                Spacer(
-                    modifier = Modifier.weight(1f)
-                )
-                Row {
-                    CoinUtils.showFdUSDRefer()
-                    Spacer(modifier = Modifier.width(10.dp))
-                    CoinUtils.showHideSmall()
-                }
-            }
-            FlowColumn(
-                Modifier
-                    .padding(horizontal = 15.dp)
-                    .fillMaxWidth()
-                    .wrapContentHeight(),
-                verticalArrangement = Arrangement.Top,
-                horizontalArrangement = Arrangement.Start,
-                maxItemsInEachColumn = Int.MAX_VALUE
-            ) {
-                for (item in sortList) {
-                    RankItemScream(item, onCoinMarketClick)
-                }
-            }
-            Spacer(modifier = Modifier.height(5.dp))
-        }
     }
 }
 
@@ -940,7 +849,7 @@ fun PreReleaseItemScream(
     ) {
         // A null or failing icon URL falls back to the default coin image.
         AsyncImage(
-            model = item.iconUrl,
+            model = item.getIconUrl(),
             contentDescription = "coin",
             modifier = Modifier
                 .size(20.dp, 20.dp)
@@ -953,7 +862,7 @@ fun PreReleaseItemScream(
         common_title(
             text = if (coinMarkets != null && coinMarkets.size > 1) coinMarkets[0] else "",
             modifier = Modifier.padding(start = 6.dp),
-            fontStyle = ComposeAppTheme.typography.txtS14B,
+            style = ComposeAppTheme.typography.txtS14B,
             color = mainTxt
         )
         // Takes the free width so the countdown sits at the right edge.
@@ -1036,15 +945,15 @@ fun TimeDownView(index: Int, viewModel: MarketContractsViewModel, onRefresh: () 
                 ){
                     common_title(
                         text = dayText +"D",
-                        TColor = mainBlue,
-                        font = ComposeAppTheme.typography.txtS12N
+                        color = mainBlue,
+                        style = ComposeAppTheme.typography.txtS12N
                     )
                 }
                 common_title(
                     text = ":",
                     modifier = Modifier.padding(horizontal = 4.dp),
-                    TColor = mainBlue,
-                    font = ComposeAppTheme.typography.txtS12N
+                    color = mainBlue,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
         }
@@ -1057,15 +966,15 @@ fun TimeDownView(index: Int, viewModel: MarketContractsViewModel, onRefresh: () 
         ){
             common_title(
                 text = hourText,
-                TColor = white,
-                font = ComposeAppTheme.typography.txtS12N
+                color = white,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
         common_title(
             text = ":",
             modifier = Modifier.padding(horizontal = 4.dp),
-            TColor = mainBlue,
-            font = ComposeAppTheme.typography.txtS12N
+            color = mainBlue,
+            style = ComposeAppTheme.typography.txtS12N
         )
         Box(
             modifier = Modifier
@@ -1075,15 +984,15 @@ fun TimeDownView(index: Int, viewModel: MarketContractsViewModel, onRefresh: () 
         ){
             common_title(
                 text = minuteText,
-                TColor = white,
-                font = ComposeAppTheme.typography.txtS12N
+                color = white,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
         common_title(
             text = ":",
             modifier = Modifier.padding(horizontal = 4.dp),
-            TColor = mainBlue,
-            font = ComposeAppTheme.typography.txtS12N
+            color = mainBlue,
+            style = ComposeAppTheme.typography.txtS12N
         )
         Box(
             modifier = Modifier
@@ -1093,8 +1002,8 @@ fun TimeDownView(index: Int, viewModel: MarketContractsViewModel, onRefresh: () 
         ){
             common_title(
                 text = secondText,
-                TColor = white,
-                font = ComposeAppTheme.typography.txtS12N
+                color = white,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
     }
@@ -1130,7 +1039,7 @@ fun RankItemScream(
             )
     ) {
         val (icon, coin, thumb, rate) = createRefs()
-        val img = item.iconUrl
+        val img = item.getIconUrl()
         val list = item.coinMarket?.split('/')
         AsyncImage(
             model = img,
@@ -1157,8 +1066,8 @@ fun RankItemScream(
                     bottom.linkTo(parent.bottom)
                 },
             text = if ((list?.size ?: 0) > 1) list!![0] else "",
-            textColor = mainTxt,
-            textFont = ComposeAppTheme.typography.txtS14B
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS14B
         )
         // Linked to both parent edges, so the price is centred horizontally. The rate below is
         // centred the same way with 5dp margins.
@@ -1171,8 +1080,8 @@ fun RankItemScream(
                     bottom.linkTo(parent.bottom)
                 },
             text = assetAmountFormat(item.lastPrice ?: ""),
-            textColor = mainTxt,
-            textFont = ComposeAppTheme.typography.txtS14B
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS14B
         )
         // rangeAbility is multiplied by 100 before formatting, so 0.0235 is passed as 2.35. The
         // colour call gets the unscaled value.
@@ -1185,8 +1094,8 @@ fun RankItemScream(
                     bottom.linkTo(parent.bottom)
                 },
             text = item.toPercentage(item.rangeAbility * 100),
-            textColor = initMarketChangeColor(item.rangeAbility),
-            textFont = ComposeAppTheme.typography.txtS14B
+            color = initMarketChangeColor(item.rangeAbility),
+            style = ComposeAppTheme.typography.txtS14B
         )
     }
 }
@@ -1221,7 +1130,7 @@ fun PlateItemScream(item: PlateDetailInfo, onPlateClick: (Int) -> Unit){
     ) {
         // A symbol without "/" yields one part, and a null symbol yields null, so in both cases
         // the row below shows an empty name.
-        val symbols = item.coinMarket?.split("/")
+        val symbols = item.symbol?.split("/")
         common_title(
             item.plateName?:"",
             color = mainTxt,
@@ -1255,6 +1164,11 @@ fun PlateItemScream(item: PlateDetailInfo, onPlateClick: (Int) -> Unit){
             )
         }
     }
+}
+
+// Hands the plate's id to onPlateClick; a plate without an id opens nothing.
+private fun plateItemScreamClick(onPlateClick: (Int) -> Unit, item: PlateDetailInfo) {
+    item.plateId?.let(onPlateClick)
 }
 
 /**
@@ -1298,14 +1212,14 @@ fun TopCoinItemScream(
         ) {
             common_title(
                 text = if (coinName == null || coinName.size <= 1) "" else coinName[0],
-                textColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS10N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS10N
             )
             // Weighted spacer pushes the icon to the right edge.
             Spacer(modifier = Modifier.weight(1f))
             // The default coin icon shows while loading and when the URL fails to load.
             AsyncImage(
-                model = item.iconUrl,
+                model = item.getIconUrl(),
                 contentDescription = "coin",
                 modifier = Modifier
                     .size(16.dp)
@@ -1324,8 +1238,8 @@ fun TopCoinItemScream(
                 .padding(start = 8.dp, end = 8.dp)
                 ,
             text = item.lastPrice ?: "",
-            textColor = initMarketChangeColor(item.rangeAbility),
-            textStyle = ComposeAppTheme.typography.txtS16B
+            color = initMarketChangeColor(item.rangeAbility),
+            style = ComposeAppTheme.typography.txtS16B
         )
         // rangeAbility is a fraction, scaled to percent before formatting, e.g. 0.0235 becomes
         // 2.35.
@@ -1334,8 +1248,8 @@ fun TopCoinItemScream(
                 .padding(start = 8.dp, end = 8.dp)
             ,
             text = item.toPercentage(item.rangeAbility * 100),
-            textColor = initMarketChangeColor(item.rangeAbility),
-            textStyle = ComposeAppTheme.typography.txtS10N
+            color = initMarketChangeColor(item.rangeAbility),
+            style = ComposeAppTheme.typography.txtS10N
         )
         Spacer(modifier = Modifier.height(4.dp))
         val entries = ArrayList<Entry>()

@@ -74,7 +74,7 @@ fun MarketItem(
                 top.linkTo(parent.top, 10.dp)
             },
             text = item.coinMarket?.split('/')?.let { if (it.size > 1) it[0] else "" }
-                ?: "", color = mainTxt, textStyle = ComposeAppTheme.typography.txtS16B
+                ?: "", color = mainTxt, style = ComposeAppTheme.typography.txtS16B
         )
         common_title(
             modifier = Modifier.constrainAs(quote) {
@@ -85,7 +85,7 @@ fun MarketItem(
             },
             text = "/"+(item.coinMarket?.split('/')?.let { if (it.size > 1) it[1] else "" } ?: ""),
             color = subTxt,
-            textStyle = ComposeAppTheme.typography.txtS10N
+            style = ComposeAppTheme.typography.txtS10N
         )
         common_title(
             modifier = Modifier.constrainAs(turnover) {
@@ -94,7 +94,7 @@ fun MarketItem(
             },
             text = (item.turnover ?: "").positiveNumberFormat(2),
             color = subTxt,
-            textStyle = ComposeAppTheme.typography.txtS11N
+            style = ComposeAppTheme.typography.txtS11N
         )
         common_title(
             modifier = Modifier.constrainAs(lastPrice) {
@@ -102,7 +102,7 @@ fun MarketItem(
                 end.linkTo(parent.end, 122.dp)
                 top.linkTo(parent.top, 10.dp)
             }, text = item.lastPrice
-                ?: "", color = mainTxt, textStyle = ComposeAppTheme.typography.txtS16B
+                ?: "", color = mainTxt, style = ComposeAppTheme.typography.txtS16B
         )
         common_title(
             modifier = Modifier.constrainAs(usd) {
@@ -111,7 +111,7 @@ fun MarketItem(
             },
             text = "$ " + item.coin2Usd(),
             color = subTxt,
-            textStyle = ComposeAppTheme.typography.txtS11N
+            style = ComposeAppTheme.typography.txtS11N
         )
         // rangeAbility is a fraction scaled by 100, so 0.0523 is passed as 5.23.
         MarketChangeView(
@@ -120,8 +120,8 @@ fun MarketItem(
                 bottom.linkTo(parent.bottom)
                 end.linkTo(parent.end, 15.dp)
             },
-            text = item.toPercentage(item.rangeAbility * 100),
-            rangeAbility = item.rangeAbility
+            txt = item.toPercentage(item.rangeAbility * 100),
+            change = item.rangeAbility
         )
         Divider(
             modifier = Modifier

@@ -38,7 +38,7 @@ fun RankMarketItem(item: TickersEntity, onClickItem: (item: TickersEntity) -> Un
     ) {
         val (icon, coinName, quote, price, usd, change, divider) = createRefs()
         AsyncImage(
-            model = item.iconUrl,
+            model = item.getIconUrl(),
             contentDescription = "coin",
             modifier = Modifier
                 .size(20.dp)
@@ -52,45 +52,45 @@ fun RankMarketItem(item: TickersEntity, onClickItem: (item: TickersEntity) -> Un
             error = painterResource(id = com.galvavex.common.R.mipmap.ic_coin_default)
         )
         common_title(
-            title = item.coinMarket?.split('/')?.takeIf { it.size > 1 }?.get(0) ?: "",
+            text = item.coinMarket?.split('/')?.takeIf { it.size > 1 }?.get(0) ?: "",
             modifier = Modifier.constrainAs(coinName) {
                 start.linkTo(icon.end, 6.dp)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
             },
-            textColor = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS16B
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS16B
         )
         common_title(
-            title = "/${item.coinMarket?.split('/')?.takeIf { it.size > 1 }?.get(1) ?: ""}",
+            text = "/${item.coinMarket?.split('/')?.takeIf { it.size > 1 }?.get(1) ?: ""}",
             modifier = Modifier.constrainAs(quote) {
                 start.linkTo(coinName.end, 3.dp)
                 // Tied to the base name's bottom, 2dp up, so the smaller quote text sits on the
                 // same baseline area.
                 bottom.linkTo(coinName.bottom, 2.dp)
             },
-            textColor = subTxt,
-            textStyle = ComposeAppTheme.typography.txtS10N,
+            color = subTxt,
+            style = ComposeAppTheme.typography.txtS10N,
         )
         common_title(
-            title = assetAmountFormat(item.lastPrice ?: ""),
+            text = assetAmountFormat(item.lastPrice ?: ""),
             modifier = Modifier.constrainAs(price) {
                 // Price and USD value share the same 122dp end inset so they right-align as one
                 // column clear of the change view.
                 end.linkTo(parent.end,122.dp)
                 top.linkTo(parent.top,8.dp)
             },
-            textColor = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS16B,
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS16B,
         )
         common_title(
-            title = "$ ${assetAmountFormat(item.coin2Usd())}",
+            text = "$ ${assetAmountFormat(item.coin2Usd())}",
             modifier = Modifier.constrainAs(usd) {
                 end.linkTo(parent.end,122.dp)
                 bottom.linkTo(parent.bottom,7.5.dp)
             },
-            textColor = subTxt,
-            textStyle = ComposeAppTheme.typography.txtS11N,
+            color = subTxt,
+            style = ComposeAppTheme.typography.txtS11N,
         )
         // The percentage is built from rangeAbility times 100, so 0.0123 becomes 1.23, while the
         // raw ratio is passed alongside it.
@@ -100,7 +100,7 @@ fun RankMarketItem(item: TickersEntity, onClickItem: (item: TickersEntity) -> Un
                 bottom.linkTo(parent.bottom)
                 end.linkTo(parent.end, 15.dp)
             },
-            initChange = item.toPercentage(item.rangeAbility * 100), item.rangeAbility
+            txt = item.toPercentage(item.rangeAbility * 100), item.rangeAbility
         )
 
         Divider(
