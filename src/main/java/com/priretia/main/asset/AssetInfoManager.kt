@@ -21,14 +21,14 @@ object AssetInfoManager {
             block = {
                 service.coinAsset(1)
             },
-            success = {
+            onComplete = {
                 it?.let {
                     _tradeUsdAmount.value =
                         it.coinAccountList?.firstOrNull { coin -> coin.coinId == 4 }?.amount
                             ?: "0.00"
                 }
             },
-            error = { i: Int, s: String ->
+            onError = { i: Int?, s: String? ->
             }
         )
     }

@@ -62,10 +62,10 @@ class AssetViewModel(
 
     private val _sumAssets = MutableStateFlow<List<SumAssetInfo>>(
         mutableListOf(
-            SumAssetInfo(res = R.string.coin_account, R.mipmap.ic_asset_sum_spot),
-            SumAssetInfo(res = R.string.contract_account, R.mipmap.ic_asset_sum_contract),
-            SumAssetInfo(res = R.string.financial_account, R.mipmap.ic_asset_sum_fin),
-            SumAssetInfo(res = R.string.fiat_account, R.mipmap.ic_asset_sum_otc),
+            SumAssetInfo(titleResource = R.string.coin_account, R.mipmap.ic_asset_sum_spot),
+            SumAssetInfo(titleResource = R.string.contract_account, R.mipmap.ic_asset_sum_contract),
+            SumAssetInfo(titleResource = R.string.financial_account, R.mipmap.ic_asset_sum_fin),
+            SumAssetInfo(titleResource = R.string.fiat_account, R.mipmap.ic_asset_sum_otc),
         )
     )
     var sumAssets: StateFlow<List<SumAssetInfo>> = _sumAssets.asStateFlow()
@@ -354,7 +354,7 @@ class AssetViewModel(
             service.sumAsset()
         }, {
             // update changes the existing element in place; the flow's list is never replaced.
-            _multipleAssets.value[AssetType.Sum.tabIndex].update(btcAmount = it?.convertBtcSumAccount, usdtAmount = it?.convertUsdtSumAccount)
+            _multipleAssets.value[AssetType.Sum.tabIndex].update(btcA = it?.convertBtcSumAccount, usdA = it?.convertUsdtSumAccount)
         }, {
             _, _ ->
         })
@@ -366,8 +366,8 @@ class AssetViewModel(
         }, {
             // _sumAssets uses sumItemIndex, since it has four entries and no Sum item, while
             // _multipleAssets uses tabIndex to follow the five tabs in tabNames.
-            _sumAssets.value[AssetType.CoinAsset.sumItemIndex].update(btcAmount = it?.sumBtcAmount, usdtAmount = it?.sumUsdtAmount)
-            _multipleAssets.value[AssetType.CoinAsset.tabIndex].update(btcAmount = it?.sumBtcAmount, usdtAmount = it?.sumUsdtAmount)
+            _sumAssets.value[AssetType.CoinAsset.sumItemIndex].update(btcA = it?.sumBtcAmount, usdA = it?.sumUsdtAmount)
+            _multipleAssets.value[AssetType.CoinAsset.tabIndex].update(btcA = it?.sumBtcAmount, usdA = it?.sumUsdtAmount)
 
             coinAssetsCache.clear()
             it?.let { entity ->
@@ -381,10 +381,10 @@ class AssetViewModel(
                         this.coinId = it.coinId
                         this.url = it.coinUrl
                         this.coinName = it.coinName
-                        this.isSelect = false
+                        this.select = false
                     }
                 }
-                (list as ArrayList<CoinInfo>).setCoinInfo()
+                setCoinInfo(list as ArrayList<CoinInfo>)
 
                 // The USDT icon is taken from the filtered list, so a search that hides USDT
                 // leaves the previous usdtCoinUrl unchanged.
@@ -405,11 +405,11 @@ class AssetViewModel(
         request({
             service.contractAsset()
         }, {
-            _sumAssets.value[AssetType.ContractAsset.sumItemIndex].update(btcAmount = it?.accountBtc, usdtAmount = it?.accountEquity)
+            _sumAssets.value[AssetType.ContractAsset.sumItemIndex].update(btcA = it?.accountBtc, usdA = it?.accountEquity)
             _multipleAssets.value[AssetType.ContractAsset.tabIndex].update(
-                btcAmount = it?.accountBtc,
-                usdtProfit = it?.unrealizedProfitLoss,
-                usdtAmount = it?.accountEquity
+                btcA = it?.accountBtc,
+                todayP = it?.unrealizedProfitLoss,
+                usdA = it?.accountEquity
             )
 
             contractAssets.clear()
@@ -461,7 +461,7 @@ class AssetViewModel(
         request({
             service.profitAndLoss(1)
         }, {
-            _multipleAssets.value[AssetType.Sum.tabIndex].update(usdtProfit = it?.todayProfitAndLoss)
+            _multipleAssets.value[AssetType.Sum.tabIndex].update(todayP = it?.todayProfitAndLoss)
         }, {
             _, _ ->
         })
@@ -471,7 +471,7 @@ class AssetViewModel(
         request({
             service.profitAndLoss(2)
         }, {
-            _multipleAssets.value[AssetType.CoinAsset.tabIndex].update(usdtProfit = it?.todayProfitAndLoss)
+            _multipleAssets.value[AssetType.CoinAsset.tabIndex].update(todayP = it?.todayProfitAndLoss)
         }, {
             _, _ ->
         })
@@ -497,8 +497,8 @@ class AssetViewModel(
         request({
             service.coinAsset(2)
         }, {
-            _sumAssets.value[AssetType.FiatAsset.sumItemIndex].update(btcAmount = it?.sumBtcAmount, usdtAmount = it?.sumUsdtAmount)
-            _multipleAssets.value[AssetType.FiatAsset.tabIndex].update(btcAmount = it?.sumBtcAmount, usdtAmount = it?.sumUsdtAmount)
+            _sumAssets.value[AssetType.FiatAsset.sumItemIndex].update(btcA = it?.sumBtcAmount, usdA = it?.sumUsdtAmount)
+            _multipleAssets.value[AssetType.FiatAsset.tabIndex].update(btcA = it?.sumBtcAmount, usdA = it?.sumUsdtAmount)
 
             // A null result leaves both the fiat cache and the visible fiat list empty.
             fiatAssets.clear()
@@ -526,11 +526,11 @@ class AssetViewModel(
         request({
             service.coinAsset(3)
         }, {
-            _sumAssets.value[AssetType.FinancialAsset.sumItemIndex].update(btcAmount = it?.sumBtcAmount, usdtAmount = it?.sumUsdtAmount)
+            _sumAssets.value[AssetType.FinancialAsset.sumItemIndex].update(btcA = it?.sumBtcAmount, usdA = it?.sumUsdtAmount)
             _multipleAssets.value[AssetType.FinancialAsset.tabIndex].update(
-                btcAmount = it?.sumBtcAmount,
-                usdtAmount = it?.sumUsdtAmount,
-                usdtProfit = it?.usdtYesterdayIncome
+                btcA = it?.sumBtcAmount,
+                usdA = it?.sumUsdtAmount,
+                todayP = it?.usdtYesterdayIncome
             )
 
             // Filtering only happens inside the let, so a null result empties the cache but leaves

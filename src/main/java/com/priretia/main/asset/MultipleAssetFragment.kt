@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -54,7 +55,10 @@ import com.galvavex.common.ui.ComposeAppTheme
 import com.galvavex.common.ui.GlobalTheme
 import com.galvavex.common.ui.common_title
 import com.galvavex.common.ui.mainTxt
+import com.galvavex.common.ui.white
+import com.galvavex.common.ui.compose.SimpleScrollTab
 import com.priretia.main.R
+import com.priretia.main.activity.ExchangeRudtActivity
 import com.priretia.main.activity.TradingRecordActivity
 import com.priretia.main.contract.ContractOperateViewModel
 import com.priretia.mvvmhabit.entity.CoinAccountListBean
@@ -125,7 +129,7 @@ class MultipleAssetFragment: BaseFragment2(){
             // Called outside setContent so it runs once per view creation, not on every
             // recomposition.
             viewModel.initPositionEvent()
-            viewModel.currentPosition
+            viewModel.getCurrentPosition()
 
             setContent() {
                 GlobalTheme {
@@ -133,100 +137,97 @@ class MultipleAssetFragment: BaseFragment2(){
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(ComposeAppTheme.sizes.defaultColors)
+                            .background(white)
                     ) {
 
                         // Each section reads currentAsset.value and is skipped when it is null, so
                         // nothing below the container is drawn until the ViewModel provides an
                         // asset.
-                        viewModel.currentAsset.value?.let { currentAsset ->
+                        viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
                             // 资产Tab栏可选择行
-                            TabWithTitle(list = currentAsset.getTabList(), onClick = { tab ->
+                            SimpleScrollTab(Modifier.fillMaxWidth().height(44.dp), viewModel.assetTabIndex, viewModel.tabNames.map { resources.getString(it) }, onClick = { tab ->
                                 // 点击事件
-                                viewModel.setAutomaticBottomLineLayout(tab.title)
+                                AssetTabSelectedListener(this@MultipleAssetFragment)(tab)
                             })
                         }
 
                         // 自定义图标Button
-                        viewModel.currentAsset.value?.let { currentAsset ->
-                            BottomLine(modifier = Modifier.fillMaxWidth().height(1.dp))
+                        viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
+                            HorizontalDivider(modifier = Modifier.fillMaxWidth().height(1.dp))
                             // A tap forces the type back to ASSET before switching coin, so the
                             // account table is shown for the new coin.
                             IconButton(
                                 modifier = Modifier.fillMaxWidth().height(50.dp)
-                                    .background(ComposeAppTheme.sizes.defaultColors)
+                                    .background(white)
                                     .padding(start = 10.dp, bottom = 5.dp),
                                 iconResource = R.drawable.calendar,
-                                txt = currentAsset.getCurrentNameType(),
+                                txt = resources.getString(viewModel.tabNames[viewModel.assetTabIndex]),
                                 onClick = {
-                                    currentAsset.setCurrentAssetType(CurrentAsset.ASSET)
                                     // 切换币种
-                                    viewModel.setCurrentCoin(currentAsset.getCurrentNameType())
+                                    AssetTabSelectedListener(this@MultipleAssetFragment)(AssetType.CoinAsset.tabIndex)
                                 })
-                            BottomLine(modifier = Modifier.fillMaxWidth().height(1.dp))
+                            HorizontalDivider(modifier = Modifier.fillMaxWidth().height(1.dp))
                         }
 
                         // 自定义标题列表布局
-                        viewModel.currentAsset.value?.let { currentAsset ->
+                        viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
 
-                            when(currentAsset.getCurrentAssetType()){
+                            when(viewModel.assetTabIndex){
                                 // Only the ASSET type shows the account table. Every other type
                                 // falls through to the contract list.
-                                CurrentAsset.ASSET -> {
+                                AssetType.CoinAsset.tabIndex -> {
                                     // 设置隐藏小额资产monitor
-                                    val hideConvertValue = viewModel.setAssetTypeEvent()
+                                    val hideConvertValue = viewModel.hideZeroAsset
                                     // 账户资产
                                     LazyColumn(
                                         modifier = Modifier
                                             .fillMaxWidth()
-                                            .background(ComposeAppTheme.sizes.defaultColors)
+                                            .background(white)
                                     ) {
                                         // The whole table sits in one lazy item, so all rows are
                                         // composed together instead of one by one.
                                         item {
                                             // 币种, 可用， 委托， 总额
-                                            VerticalZebraTitleList<AssetInfo>(
-                                                titleList = currentAsset.getTitleList(),
-                                                itemList = currentAsset.getList(hideConvertValue),
+                                            Column(
                                                 modifier = Modifier.fillMaxWidth()
                                                     .wrapContentHeight()
-                                                    .background(ComposeAppTheme.sizes.defaultColors)
+                                                    .background(white)
                                                     .padding(top = 10.dp, start = 20.dp, end = 20.dp),
-                                                titleInfoPadding = 10.dp,
-                                                dataContent = { item ->
-                                                    AssetItem(item as AssetInfo, onClick = {
+                                            ) {
+                                                viewModel.coinAssets.collectAsState().value.forEach { item ->
+                                                    AssetItem(item, onClick = {
                                                  // 点击账户资产详情，交易记录 ,item.coinName
                                                         if (item.coinName == "TTTUSDT") {
                                                             // 点击合约账户 还币
-                                                            val intent = Intent(requireActivity(), UpUsdtActivity::class.java)
+                                                            val intent = Intent(requireActivity(), ExchangeRudtActivity::class.java)
                                                             // The keys must match what the receiving activity
                                                             // reads. exchangeConfig is copied into an ArrayList
                                                             // because putParcelableArrayList only accepts
                                                             // ArrayList.
                                                             val bundle = Bundle().apply {
                                                                 putParcelableArrayList("convert_data", ArrayList(viewModel.exchangeConfig))
-                                                                putInt("account_type", currentAsset.getCurrentAssetType())
+                                                                putInt("account_type", 1)
                                                                 putString("coin_url", item.coinUrl)
                                                             }
                                                             intent.putExtras(bundle)
                                                             startForResult.launch(intent)
                                                         } else {
-                                                            launchRecordDetail(item, currentAsset.getCurrentAssetType())
+                                                            launchRecordDetail(item, 1)
                                                         }
                                                     })
                                                 }
-                                            )
+                                            }
                                         }
                                     }
                                 }
                                 else -> {
                                     // Drawn only when both the contract asset and its account list
                                     // are non-null. Otherwise this area stays empty.
-                                    val contractAsset = viewModel.contractAsset.value
-                                    contractAsset?.innovateAccountListBean?.let { list ->
+                                    val contractAsset = viewModel.contractAssets
+                                    contractAsset.takeIf { it.isNotEmpty() }?.let { list ->
                                         LazyColumn(
                                             modifier = Modifier
-                                                .background(ComposeAppTheme.sizes.defaultColors)
+                                                .background(white)
                                                 .padding(start = 20.dp, end = 20.dp).fillMaxSize(),
                                         ) {
                                             items(list) { item ->
@@ -258,11 +259,11 @@ class MultipleAssetFragment: BaseFragment2(){
 
     /**
      * Lazy delegate, so it is safe to use in onCreateView even though it is declared further down.
-     * NewInstanceFactory needs a no-argument constructor, and the instance is scoped to this
+     * The factories supply the constructor arguments, and the instance is scoped to this
      * fragment.
      */
-    val viewModel: AssetViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    val contractViewModel: ContractOperateViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: AssetViewModel by viewModels(factoryProducer = AssetFactoryProvider)
+    val contractViewModel: ContractOperateViewModel by viewModels(factoryProducer = ContractViewModelFactoryProvider)
 
     private fun launchRecordDetail(item: CoinAccountListBean, accountType: Int){
         val intent = Intent(activity, TradingRecordActivity::class.java)
@@ -292,9 +293,7 @@ class MultipleAssetFragment: BaseFragment2(){
         ) {
             // 理财资产仓位
             financialAssetHeaderContent(
-                this,
-                null,
-                6
+                this
             )
         }
     }
@@ -336,9 +335,9 @@ class MultipleAssetFragment: BaseFragment2(){
 
             common_title(
                 modifier = Modifier.wrapContentWidth().wrapContentHeight(),
-                txt = txt,
-                txtStyle = style,
-                txtColor = txtColor
+                text = txt,
+                style = style,
+                color = txtColor
             )
         }
     }
@@ -363,13 +362,10 @@ class MultipleAssetFragment: BaseFragment2(){
                     onClick = { onClick() }
                 )
         ){
-            // viewLifecycleOwner is passed so any observation inside stops with the view, not with
-            // the fragment.
             sumAssetItemContent(
                 constraintLayoutScope = this,
                 item = item,
                 btcAmount = btcAmount,
-                lifecycleOwner = viewLifecycleOwner,
                 usdtAmount = usdtAmount
             )
         }
@@ -400,11 +396,12 @@ class MultipleAssetFragment: BaseFragment2(){
                 .height(95.dp)
         ) {
             // 理财资产仓位
-            financialOrderItemContent(
+            MultipleAssetFragmentFinancialOrderItemInlinedConstraintLayout2(
                 this,
+                {},
                 item,
-                viewLifecycleOwner,
-            )
+                this@MultipleAssetFragment,
+            )()
         }
     }
 
@@ -422,10 +419,9 @@ class MultipleAssetFragment: BaseFragment2(){
                 .height(55.dp)
         ) {
             // 理财
-            financialAssetItemContent(
+            assetItemContent(
                 constraintLayoutScope = this,
-                item = item,
-                lifecycleOwner = viewLifecycleOwner
+                item = item
             )
         }
     }
@@ -451,8 +447,7 @@ class MultipleAssetFragment: BaseFragment2(){
         ) {
             assetItemContent(
                 constraintLayoutScope = this,
-                item = item,
-                lifecycleOwner = viewLifecycleOwner
+                item = item
             )
         }
     }
@@ -468,8 +463,7 @@ class MultipleAssetFragment: BaseFragment2(){
             // 创新合约资产仓位
             contractAssetItemContent(
                 constraintLayoutScope = this,
-                item = item,
-                lifecycleOwner = viewLifecycleOwner
+                item = item
             )
         }
     }
@@ -482,7 +476,7 @@ class MultipleAssetFragment: BaseFragment2(){
             onDismissRequest = {}
         ) {
             GlobalTheme {
-                positionDetailDialogBody(contractViewModel, viewLifecycleOwner, onConfirmClick)
+                PositionDetailContent(this@MultipleAssetFragment, onConfirmClick)()
             }
         }
     }

@@ -30,8 +30,6 @@ class MultipleAssetFragmentFinancialOrderItemInlinedConstraintLayout2(
   @OptIn(ExperimentalGlideComposeApi::class)
   @Composable
   operator fun invoke() {
-    // Read before reset so the check at the end can tell whether this pass changed the helpers.
-    val helpersHashCode = scope.helpersHashCode
     // Clears the previous pass's constraints, so every ref below must be constrained again each
     // time.
     scope.reset()
@@ -144,7 +142,5 @@ class MultipleAssetFragmentFinancialOrderItemInlinedConstraintLayout2(
     // A null income is formatted as an empty string.
     common_title(assetAmountFormat(item.income.orEmpty(), fragment.viewModel.hideAsset),
         profitModifier, color = mainTxt, style = ComposeAppTheme.typography.txtS15B)
-    // The parent is notified only when the helpers differ from the start of this pass.
-    if (scope.helpersHashCode != helpersHashCode) onHelpersChanged()
   }
 }
