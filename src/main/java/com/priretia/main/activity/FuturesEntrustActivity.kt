@@ -123,7 +123,7 @@ class FuturesEntrustActivity : BaseA<ActivityFuturesEntrustBinding,MainVm>() {
         binding.rvHistoryRecord.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         binding.rvAllEntrust.adapter=allEntrustAdapter
-        allEntrustAdapter.setListener(object:OnCancelEntrustListener{
+        allEntrustAdapter.listener = (object:OnCancelEntrustListener{
             override fun onCancelClick(entrustNo: String?, orderType: Int?) {
                 cancelEntrustNo=entrustNo
                 cancelOrderType=orderType

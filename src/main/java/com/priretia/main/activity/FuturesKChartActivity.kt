@@ -498,7 +498,7 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
                     var tickersEntity: TickersEntity = (common.getData() as TickersEntity).also {
                         setRecentTickers(it)
                     }
-                    OpenPositionFragment.setCurrencyMarketCoin(tickersEntity.coinMarket ?: "")
+                    OpenPositionFragment.currencyMarketCoin = (tickersEntity.coinMarket ?: "")
                     coinId = tickersEntity.coinId
                     // A collect value of 0 means the market is not in the user's list; the star
                     // tap uses this to choose between add and delete.

@@ -30,7 +30,7 @@ class AddBalanceBottomSheetFragment : BaseBottomSheetFragment() {
         return com.priretia.main.R.layout.fragment_add_balance_bs
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if (view == null) return
         val binding = DataBindingUtil.bind<FragmentAddBalanceBsBinding>(view)
         if (binding != null) {

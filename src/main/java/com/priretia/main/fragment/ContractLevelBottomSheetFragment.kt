@@ -42,7 +42,7 @@ class ContractLevelBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
 
-    override fun initView(contentView: View?) {
+    override fun initView(contentView: View) {
         contentView?:return
         binding = DataBindingUtil.bind(contentView) ?: return
         binding.handler = this

@@ -19,6 +19,7 @@ import com.priretia.main.activity.ContractAssetRateActivity
 import com.priretia.main.activity.ContractBillActivity
 import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.databinding.FragmentFuturesContractBinding
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.entity.AssetRateEntity
 import com.priretia.mvvmhabit.entity.Experience
@@ -104,7 +105,7 @@ class FuturesContractFragment : BaseLF<FragmentFuturesContractBinding, MainVm>()
      */
     fun onContractMenuClick(): Boolean {
         activity?.apply {
-            createPopupWindow(
+            createPopupWindow(this,
                 SizeUtils.dp2px(108f),
                 R.layout.layout_contract_popu_select_menu,
                 object : PopupWindowConvert() {
@@ -204,8 +205,8 @@ class FuturesContractFragment : BaseLF<FragmentFuturesContractBinding, MainVm>()
     fun selectTrading() {
         binding.contractMarket.text =
             "${contractTicker?.coinMarket} ${resources.getString(R.string.keep_forever)}"
-        fragment?.setMarketCoin(contractTicker?.coinMarket)
-        fragment?.setCoinId(contractTicker?.coinId)
+        fragment?.marketCoin = contractTicker?.coinMarket
+        fragment?.coinId = contractTicker?.coinId
         fragment?.initQuest()
         initRateView()
     }
@@ -262,7 +263,7 @@ class FuturesContractFragment : BaseLF<FragmentFuturesContractBinding, MainVm>()
                     contractTicker?.coinMarket ?: "",
                     positionType ?: 0
                 ).apply {
-                    setListener(object : OnSecurityFundModelListener {
+                    listener = (object : OnSecurityFundModelListener {
                         // The selection changes only the label. positionType is still set by
                         // SecurityFundChange events.
                         override fun onSecurityFundSelect(model: Int) {

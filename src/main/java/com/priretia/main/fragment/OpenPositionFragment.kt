@@ -29,6 +29,7 @@ import com.priretia.main.databinding.FragmentOpenPositionBinding
 import com.priretia.main.features.coupons.CouponsBottomSheetDialog
 import com.priretia.main.features.coupons.CouponsPagingDataAdapter
 import com.priretia.main.units.editFocusChange
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.units.recordContractOrder
 import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.entity.AsksBean
@@ -371,12 +372,12 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         Log.d(TAG, "list: ${list.size}")
         if(list.isEmpty()) return
         for (i in 0 until list.size){
-            val layout = LinearLayout(mContext)
+            val layout = LinearLayout(context)
             layout.gravity = Gravity.START
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             layout.orientation = LinearLayout.VERTICAL
 
-            val textView = TextView(mContext)
+            val textView = TextView(context)
             if (!StringUtils.isEmpty(list[i].title)) {
                 textView.text = list[i].title
             }
@@ -389,7 +390,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
             textView.setLines(1)
             layout.addView(textView)
 
-            val contentText = TextView(mContext)
+            val contentText = TextView(context)
             contentText.text = list[i].content
             contentText.setTextColor(ContextCompat.getColor(
                 requireContext(),
@@ -424,7 +425,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         initExperienceView()
         if(experienceTickets.isNotEmpty()){
             val couponsBottomSheetFragment = CouponsBottomSheetDialog.instance(marketCoin?:"")
-            couponsBottomSheetFragment.setCallbacks(object : CouponsPagingDataAdapter.Callbacks{
+            couponsBottomSheetFragment.callbacks = (object : CouponsPagingDataAdapter.Callbacks{
                 override fun onItemClicked(item: Experience) {
                     currencyExperience = item
                     getEntrustStatus()
@@ -677,7 +678,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
             binding.stopLoss.text?.let { if (it.isEmpty())null else binding.stopLoss.text.toString() },
         ).apply {
             ConfirmOrderDialogFragment.instance(this).apply {
-                setListener(object : OnConfirmListener{
+                listener = (object : OnConfirmListener{
                     override fun onConfirmClick() {
                         bookingOrder(amount)
                     }
@@ -903,15 +904,15 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
 
         viewModel.bgd1.set(drawableBackground)
 
-        binding.etPage.editFocusChange()
+        editFocusChange(binding.etPage)
 
-        binding.stopProfit.editFocusChange()
+        editFocusChange(binding.stopProfit)
 
-        binding.stopLoss.editFocusChange()
+        editFocusChange(binding.stopLoss)
 
-        binding.etTriggerPrice.editFocusChange()
+        editFocusChange(binding.etTriggerPrice)
 
-        binding.etPrice.editFocusChange()
+        editFocusChange(binding.etPrice)
 
         refreshEntrust()
         binding.guidePrice.text = String.format(resources.getString(R.string.guide_price), "0")
@@ -1256,10 +1257,10 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         if(ss.isEmpty()) return
         //订阅/取消订阅 上一次的数据
         if (!StringUtils.isEmpty(this.wsSubTopic)) {
-            WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic, false))
+            WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic!!, false))
         }
         this.wsSubTopic = "alpha-market-depth-${ss[0].lowercase(Locale.getDefault())}-${ss[1].lowercase(Locale.getDefault())}-trade"
-        WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic, true))
+        WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic!!, true))
     }
 
     private fun initSignPriceWs(symbolKey:String?){
@@ -1325,7 +1326,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
                 if (maxLevel != null && maxLevel!!.isNotEmpty()){
                     val currentLevel = binding.levelStatusTxt.text.toString().substring(0,binding.levelStatusTxt.text.length - 1)
                     val contractLevelBottomSheetFragment = ContractLevelBottomSheetFragment.instance(currentLevel,maxLevel)
-                    contractLevelBottomSheetFragment.setListener(object : OnContractLevelChangeListener{
+                    contractLevelBottomSheetFragment.listener = (object : OnContractLevelChangeListener{
                         override fun onLevelChange(level: String) {
                             levelChange(level)
                         }
@@ -1597,6 +1598,11 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
             }
         }
 
+    }
+
+    /** The press ripple on each of the given views. */
+    private fun setClickEffect(vararg views: View) {
+        views.forEach { ViewBindingAdapter.setClickEffect(it, "") }
     }
 
     private fun getRateInfo() {

@@ -50,7 +50,7 @@ class FuturesHistoryEntrustAdapter : CommonRecyclerViewAdapter<ContractEntrustOr
             val binding = LayoutPlanEntrustItemBinding.inflate(activity.layoutInflater,
                     viewGroup, false)
             viewHolder = BitspotViewHolder(binding.root)
-            viewHolder.setBinding(binding)
+            viewHolder.binding = binding
         } else {
             viewHolder = super.onCreateViewHolder(viewGroup, viewType)
         }
