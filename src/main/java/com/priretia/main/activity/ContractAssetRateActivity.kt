@@ -86,7 +86,7 @@ class ContractAssetRateActivity : BaseA<ActivityContractAssetRateBinding, MainVm
     }
 
     fun onSwitchCoinMarketClick(): Boolean {
-        val dataList: MutableList<LocalMenuData> = ArrayList<LocalMenuData>()
+        val dataList: ArrayList<LocalMenuData> = ArrayList<LocalMenuData>()
         val tickerList: ArrayList<TickersEntity>? = getContractTickers()
         if (tickerList != null) {
             for (entity in tickerList) {

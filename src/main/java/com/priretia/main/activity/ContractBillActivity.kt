@@ -174,7 +174,7 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
                     // Changing the bill type changes which status options onBillStatusClick
                     // offers.
                     billType = item.id
-                    binding.positionBillTxt.text = item.txt
+                    this@ContractBillActivity.binding.positionBillTxt.text = item.txt
                     // Every filter change restarts from page 1, so old rows are replaced, not
                     // mixed in.
                     pageNum = 1
@@ -187,7 +187,7 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
 
     fun onTimeClick() {
         DateWheelBottomSheetFragment.instance().apply {
-            setListener1(object : OnChooseBothDateListener {
+            listener1 = object : OnChooseBothDateListener {
                 override fun onChooseDateClick(startDate: String, endDate: String) {
                     // Swap the Y/M/D placeholders for the year/month/day characters before parsing
                     val start = startDate.replace("Y", "年").replace("M", "月").replace("D", "日")
@@ -200,7 +200,7 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
                     pageNum = 1
                     getContractBill()
                 }
-            })
+            }
             show(supportFragmentManager, "dateWheel")
         }
     }
@@ -239,7 +239,7 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
             setListener(object : OnLocalMenuListener {
                 override fun onMenuItemClick(item: LocalMenuData) {
                     type = item.id
-                    binding.entrustTypeTxt.text = item.txt
+                    this@ContractBillActivity.binding.entrustTypeTxt.text = item.txt
                     pageNum = 1
                     getContractBill()
                 }

@@ -53,7 +53,7 @@ class CommonLocalDataBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_common_local_data_bs
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if (view == null) return
         // With no data binding for this view, setup stops here and the list is never filled.
         val bd = DataBindingUtil.bind<FragmentCommonLocalDataBsBinding>(view) ?: return

@@ -73,7 +73,7 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
         return R.layout.fragment_date_wheel_bottom_sheet
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if (view != null) {
             binding = DataBindingUtil.bind<FragmentDateWheelBottomSheetBinding>(view) ?: return
         } else {

@@ -45,7 +45,7 @@ class ContractBillAdapter(
         // 张数
         mBinding.positionAmount.text = dataList[index].positionAmount
         // 时间
-        mBinding.timeValue.text = dataList[index].createTime?.dateFormat2("HH:mm MM/dd")
+        mBinding.timeValue.text = dataList[index].createTime?.let { dateFormat2(it, "HH:mm MM/dd") }
 
         // 合约市场
         var coinMarket = dataList[index].coinMarket
