@@ -89,8 +89,8 @@ fun ContractOrderItemScream(
                         centerHorizontallyTo(parent)
                         start.linkTo(parent.start, margin = 0.dp)
                     },
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS16B
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS16B
             )
             Row(
                 modifier = Modifier
@@ -119,8 +119,8 @@ fun ContractOrderItemScream(
                             shape = RoundedCornerShape(2.dp)
                         )
                         .padding(horizontal = 3.dp, vertical = 2.dp),
-                    txtColor = if (item.type == 1) upColor else downColor,
-                    textStyle = ComposeAppTheme.typography.txtS12N,
+                    color = if (item.type == 1) upColor else downColor,
+                    style = ComposeAppTheme.typography.txtS12N,
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 // The order-type tag is also coloured by item.type, so the first two tags always
@@ -135,8 +135,8 @@ fun ContractOrderItemScream(
                             shape = RoundedCornerShape(2.dp)
                         )
                         .padding(horizontal = 3.dp, vertical = 2.dp),
-                    txtColor = if (item.type == 1) upColor else downColor,
-                    textStyle = ComposeAppTheme.typography.txtS12N,
+                    color = if (item.type == 1) upColor else downColor,
+                    style = ComposeAppTheme.typography.txtS12N,
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 outline_txt(
@@ -149,16 +149,16 @@ fun ContractOrderItemScream(
                             shape = RoundedCornerShape(2.dp)
                         )
                         .padding(horizontal = 3.dp, vertical = 2.dp),
-                    txtColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N,
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N,
                 )
                 Spacer(modifier = Modifier.width(5.dp))
                 // A missing createTime is formatted as 0L rather than hidden.
                 common_title(
-                    text = dateFormat(item.createTime ?: 0L, pater = "MM/dd HH:mm:ss").toString(),
+                    text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm:ss").toString(),
                     modifier = Modifier,
-                    txtColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 // The weighted spacer takes the leftover width, so the progress bar and percent
                 // sit at the row's end.
@@ -190,8 +190,8 @@ fun ContractOrderItemScream(
                 common_title(
                     text = "$progress%",
                     modifier = Modifier,
-                    txtColor = if (progress > 0) mainBlue else subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = if (progress > 0) mainBlue else subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
 
@@ -227,8 +227,8 @@ fun ContractOrderItemScream(
                     top.linkTo(opera.bottom, margin = 13.5.dp)
                     start.linkTo(parent.start, margin = 0.dp)
                 },
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // The filled quantity is converted at the average fill price and the entrusted
             // quantity at the entrust price. Both use the market to pick the unit, and missing
@@ -252,8 +252,8 @@ fun ContractOrderItemScream(
                     centerVerticallyTo(invest)
                     end.linkTo(orders.start, margin = 0.dp)
                 },
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             common_title(
                 text = "/ " + (entrustAmount ?: "").assetAmountFormat(),
@@ -261,8 +261,8 @@ fun ContractOrderItemScream(
                     centerVerticallyTo(invest)
                     end.linkTo(parent.end, margin = 0.dp)
                 },
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             common_title(
                 text = stringResource(id = R.string.price),
@@ -270,8 +270,8 @@ fun ContractOrderItemScream(
                     top.linkTo(invest.bottom, margin = 12.50.dp)
                     start.linkTo(invest.start, margin = 0.dp)
                 },
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N,
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N,
             )
             // Price types 2 and 4 show the market price label instead of a number. For other types
             // a null entrustPrice is formatted from "".
@@ -284,11 +284,11 @@ fun ContractOrderItemScream(
                     top.linkTo(broke.bottom, margin = 0.5.dp)
                     start.linkTo(broke.start, margin = 0.dp)
                 },
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = item.profitTriggerPrice != null || item.lessTriggerPrice != null,
                 modifier = Modifier
                     .constrainAs(price) {
@@ -301,7 +301,7 @@ fun ContractOrderItemScream(
 
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = item.profitTriggerPrice != null || item.lessTriggerPrice != null,
                 modifier = Modifier.constrainAs(progress_value) {
                     top.linkTo(price.bottom, margin = 8.dp)
@@ -324,8 +324,8 @@ fun ContractOrderItemScream(
                         // must handle an empty order id.
                         onCancelOrderClick.invoke(item.id ?: "")
                     },
-                txtColor = mainBlue,
-                textStyle = ComposeAppTheme.typography.txtS12N,
+                color = mainBlue,
+                style = ComposeAppTheme.typography.txtS12N,
             )
         }
         // A 15dp gap and a 0.5dp divider close the row.
@@ -369,8 +369,8 @@ fun ProfitLossOrderItemScreen(
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight(),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS16B,
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS16B,
             )
             Spacer(modifier = Modifier.weight(1f))
             // Cancel is offered only while status is 1. For any other status, null included,
@@ -389,8 +389,8 @@ fun ProfitLossOrderItemScreen(
                         .clickable {
                             onCancelOrderClick.invoke(item.id ?: "")
                         },
-                    txtColor = mainBlue,
-                    textStyle = ComposeAppTheme.typography.txtS12N,
+                    color = mainBlue,
+                    style = ComposeAppTheme.typography.txtS12N,
                 )
 
             }
@@ -417,8 +417,8 @@ fun ProfitLossOrderItemScreen(
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(horizontal = 3.dp, vertical = 2.dp),
-                txtColor = if (item.positionDirection == 1) downColor else upColor,
-                textStyle = ComposeAppTheme.typography.txtS12N,
+                color = if (item.positionDirection == 1) downColor else upColor,
+                style = ComposeAppTheme.typography.txtS12N,
             )
             Spacer(modifier = Modifier.width(6.dp))
             outline_txt(
@@ -431,8 +431,8 @@ fun ProfitLossOrderItemScreen(
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(horizontal = 3.dp, vertical = 2.dp),
-                txtColor = if (item.positionDirection == 1) downColor else upColor,
-                textStyle = ComposeAppTheme.typography.txtS12N,
+                color = if (item.positionDirection == 1) downColor else upColor,
+                style = ComposeAppTheme.typography.txtS12N,
             )
             Spacer(modifier = Modifier.width(6.dp))
             outline_txt(
@@ -445,17 +445,17 @@ fun ProfitLossOrderItemScreen(
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(horizontal = 3.dp, vertical = 2.dp),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N,
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N,
             )
             Spacer(modifier = Modifier.width(10.dp))
             common_title(
-                text = dateFormat(item.createTime ?: 0L, pater = "MM/dd HH:mm:ss").toString(),
+                text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm:ss").toString(),
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight(),
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
         Spacer(modifier = Modifier.height(15.dp))
@@ -473,8 +473,8 @@ fun ProfitLossOrderItemScreen(
                         id = unitManager.unitResShow()
                     )
                 ),
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             Spacer(modifier = Modifier.weight(1f))
 
@@ -501,8 +501,8 @@ fun ProfitLossOrderItemScreen(
             // entrust price rows below.
             common_title(
                 text = profitAmount.assetAmountFormat() + " / " + lessAmount.assetAmountFormat(),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
 
         }
@@ -510,8 +510,8 @@ fun ProfitLossOrderItemScreen(
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             common_title(
                 text = stringResource(id = R.string.contract_profit_loss_trigger_preice),
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             Spacer(modifier = Modifier.weight(1f))
             // Each trigger price is prefixed with the sign label when its type equals
@@ -530,16 +530,16 @@ fun ProfitLossOrderItemScreen(
                             else
                                 R.string.newest
                         ) + " " + item.lessTriggerPrice,
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             common_title(
                 text = stringResource(id = R.string.contract_profit_loss_order_preice),
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             Spacer(modifier = Modifier.weight(1f))
             // Entrust price type 4 shows the market price label. Otherwise the price is shown, or
@@ -557,8 +557,8 @@ fun ProfitLossOrderItemScreen(
                                 id = R.string.market_price
                             ) else
                             item.lessEntrustPrice ?: "--"),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
@@ -610,8 +610,8 @@ fun ProfitLossHistoryOrderItemScreen(
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight(),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS16B,
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS16B,
             )
             Spacer(modifier = Modifier.weight(1f))
             Row(modifier = Modifier
@@ -626,8 +626,8 @@ fun ProfitLossHistoryOrderItemScreen(
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight(),
-                    txtColor = profitLossStatusColor(item.status ?: -1),
-                    textStyle = ComposeAppTheme.typography.txtS12N,
+                    color = profitLossStatusColor(item.status ?: -1),
+                    style = ComposeAppTheme.typography.txtS12N,
                 )
                 Spacer(modifier = Modifier.width(6.5.dp))
                 Image(
@@ -658,8 +658,8 @@ fun ProfitLossHistoryOrderItemScreen(
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(horizontal = 3.dp),
-                txtColor = if (item.positionDirection == 1) downColor else upColor,
-                textStyle = ComposeAppTheme.typography.txtS11N,
+                color = if (item.positionDirection == 1) downColor else upColor,
+                style = ComposeAppTheme.typography.txtS11N,
             )
             Spacer(modifier = Modifier.width(6.dp))
             outline_txt(
@@ -672,8 +672,8 @@ fun ProfitLossHistoryOrderItemScreen(
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(horizontal = 3.dp),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS11N,
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS11N,
             )
             Spacer(modifier = Modifier.width(6.dp))
             // Margin mode and leverage are joined with "·" here rather than a space, giving for
@@ -688,18 +688,18 @@ fun ProfitLossHistoryOrderItemScreen(
                         shape = RoundedCornerShape(2.dp)
                     )
                     .padding(horizontal = 3.dp),
-                txtColor = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS11N,
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS11N,
             )
             Spacer(modifier = Modifier.width(10.dp))
             // The history row shows the creation time without seconds.
             common_title(
-                text = dateFormat(item.createTime ?: 0L, pater = "MM/dd HH:mm").toString(),
+                text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm").toString(),
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight(),
-                txtColor = subTxt,
-                textStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
         }
         Spacer(modifier = Modifier.height(16.5.dp))
@@ -717,17 +717,17 @@ fun ProfitLossHistoryOrderItemScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                    common_title(text = stringResource(id = R.string.stop_profit_price_), txtColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = stringResource(id = R.string.stop_profit_price_), color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                     Spacer(modifier = Modifier.weight(1f))
-                    common_title(text = stringResource(id = if (item.profitTriggerPriceType == ProfitLossPriceType.MarketPrice.type) R.string.sign else R.string.newest) + " " + item.profitTriggerPrice    , txtColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = stringResource(id = if (item.profitTriggerPriceType == ProfitLossPriceType.MarketPrice.type) R.string.sign else R.string.newest) + " " + item.profitTriggerPrice    , color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 Spacer(modifier = Modifier.height(5.dp))
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                    common_title(text = stringResource(id = R.string.stop_profit_entrust_price_), txtColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = stringResource(id = R.string.stop_profit_entrust_price_), color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                     Spacer(modifier = Modifier.weight(1f))
                     //止盈委托价格
                     val price = if (item.profitEntrustPriceType == 4) stringResource(id = R.string.market_price) else item.profitEntrustPrice  ?: ""
-                    common_title(text = price, txtColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = price, color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 // Unlike the pending row, the quantity below is always converted at
                 // profitTriggerPrice, whatever profitEntrustPriceType is.
@@ -748,9 +748,9 @@ fun ProfitLossHistoryOrderItemScreen(
                             ) else ""
                         } ?: "" else stringResource(
                             id = unitManager.unitResShow()
-                        )), txtColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                        )), color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                     Spacer(modifier = Modifier.weight(1f))
-                    common_title(text =money.assetAmountFormat()  , txtColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text =money.assetAmountFormat()  , color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 Spacer(modifier = Modifier.height(5.dp))
             }
@@ -769,16 +769,16 @@ fun ProfitLossHistoryOrderItemScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                    common_title(text = stringResource(id = R.string.stop_loss_price_), txtColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = stringResource(id = R.string.stop_loss_price_), color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                     Spacer(modifier = Modifier.weight(1f))
-                    common_title(text =stringResource(id = if (item.lessTriggerPriceType == ProfitLossPriceType.MarketPrice.type) R.string.sign else R.string.newest) + " " + item.lessTriggerPrice    , txtColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text =stringResource(id = if (item.lessTriggerPriceType == ProfitLossPriceType.MarketPrice.type) R.string.sign else R.string.newest) + " " + item.lessTriggerPrice    , color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 Spacer(modifier = Modifier.height(5.dp))
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                    common_title(text = stringResource(id = R.string.stop_loss_entrust_price_), txtColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = stringResource(id = R.string.stop_loss_entrust_price_), color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                     Spacer(modifier = Modifier.weight(1f))
                     val price = if (item.lessEntrustPriceType == 4) stringResource(id = R.string.market_price) else item.lessEntrustPrice  ?: ""
-                    common_title(text = price, txtColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text = price, color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 Spacer(modifier = Modifier.height(5.dp))
                 // The stop-loss quantity is likewise converted at lessTriggerPrice for every
@@ -798,9 +798,9 @@ fun ProfitLossHistoryOrderItemScreen(
                             ) else ""
                         } ?: "" else stringResource(
                             id = unitManager.unitResShow()
-                        )), txtColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                        )), color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                     Spacer(modifier = Modifier.weight(1f))
-                    common_title(text =money.assetAmountFormat(), txtColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                    common_title(text =money.assetAmountFormat(), color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
             }
         }

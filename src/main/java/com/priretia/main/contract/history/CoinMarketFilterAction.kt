@@ -21,7 +21,7 @@ internal class CoinMarketFilterAction(
         // 0 marks the coin-market sheet as shown; CoinMarketFilterCallback resets it to -1.
         activity.viewModel.bottomSheetShowState = (0)
         // Copies the contracts, so the sheet gets its own list rather than the view model's.
-        val allContractList = ArrayList(activity.viewModel.getContracts())
+        val allContractList = ArrayList(activity.viewModel.contracts)
         // Tabs without a coin filter, and a null stored market, preselect the empty string.
         val selectId = when (tabIndex) {
             0 -> {
@@ -44,7 +44,7 @@ internal class CoinMarketFilterAction(
             // The callback gets the same paging lists, so a pick reloads the matching source.
             listener = (CoinMarketFilterCallback(
                     tabIndex,
-                    activity,
+                    this@CoinMarketFilterAction.activity,
                     profitLossOrders,
                     orders,
                     entrustHistory,

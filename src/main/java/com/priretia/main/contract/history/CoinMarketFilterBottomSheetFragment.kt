@@ -74,17 +74,17 @@ class CoinMarketFilterBottomSheetFragment : BottomSheetDialogFragment() {
                 GlobalTheme {
                     Log.d("CoinMarketFilterScream", "coinMarket: $coinMarket")
                     CoinMarketFilterScream(
-                        contracts = viewModel.contracts,
+                        list = viewModel.contracts,
                         isNeedAll,
                         coinMarket,
-                        onFilterClick = {
+                        onClick = {
                             listener?.onFilterClick(it)
                             dismiss()
                         },
-                        onClose = {
+                        onCancelClick = {
                             dismiss()
                         },
-                        search = {
+                        onSearch = {
                             viewModel.search(it)
                         }
                     )

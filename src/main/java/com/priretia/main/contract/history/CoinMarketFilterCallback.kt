@@ -17,7 +17,7 @@ class CoinMarketFilterCallback internal constructor(
         private val entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>,
         private val fundHistory: LazyPagingItems<FundHistoryItemEntity>,
 ) : CoinMarketFilterListener {
-    override fun onFilterClick(txt: String) {
+    override fun onFilterClick(txt: String?) {
         when (tabIndex) {
             0 -> {
                 // The market is stored before the refresh, so the reload uses the new filter.

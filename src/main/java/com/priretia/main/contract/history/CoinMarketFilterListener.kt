@@ -4,6 +4,6 @@ interface CoinMarketFilterListener {
     /**
      * This is followed by onDismiss, because a pick also closes the sheet.
      */
-    fun onFilterClick(txt: String)
+    fun onFilterClick(txt: String?)
     fun onDismiss()
 }

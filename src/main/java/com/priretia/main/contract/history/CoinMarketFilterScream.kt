@@ -67,7 +67,7 @@ fun CoinMarketFilterScream(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             common_title(
-                title = stringResource(id = R.string.market),
+                text = stringResource(id = R.string.market),
                 modifier = Modifier
                     .weight(1F)
                     .padding(start = 15.dp),
@@ -160,7 +160,7 @@ fun CoinMarketItemScream(coinMarket: String, isClicked: Boolean, onClick: (Strin
             verticalAlignment = Alignment.CenterVertically,
         ) {
             common_title(
-                title = coinMarket,
+                text = coinMarket,
                 modifier = Modifier
                     .weight(1F),
                 color = mainTxt,

@@ -9,6 +9,6 @@ import com.priretia.main.R
  * Identical to lambda3 but a separate value; changes here reach only its callers.
  */
 internal val lambda5: @Composable AnimatedVisibilityScope.() -> Unit = {
-    MessageEmpty(img = R.mipmap.rate_no_record_day,
-        msg = R.string.no_record)
+    MessageEmpty(iconResource = R.mipmap.rate_no_record_day,
+        tipTxt = R.string.no_record)
 }

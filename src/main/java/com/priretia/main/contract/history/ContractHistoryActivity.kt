@@ -204,11 +204,11 @@ class ContractHistoryActivity : BaseActivity2() {
             SelectBottomSheetScream(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 list = types,
-                current = viewModel.getCurrentType(tabIndex),
-                onItemClick = {
+                type = viewModel.getCurrentType(tabIndex),
+                onSelect = {
                     onCommonTypeSelected(tabIndex, profitLossOrdersPagingItems,currentFundOrdersPagingItems,entrustHistoryPagingItems,fundHistoryPagingItems,closeSheet,it)
                 },
-                onCloseClick = { closeSheet() },
+                onCancel = { closeSheet() },
             )
             // Each branch returns after drawing its sheet. Any other screen value leaves the sheet
             // empty.
@@ -265,17 +265,17 @@ class ContractHistoryActivity : BaseActivity2() {
         }.setItemVisibleCount(7).setLayoutRes(R.layout.ios_pickerview_time) {
             // These empty listeners consume taps on the header, the wheels and the layout root, so
             // those taps are not passed to the views beneath.
-            it.findViewById<ViewGroup>(R.id.header_layout).setOnClickListener {}
-            it.findViewById<ViewGroup>(R.id.timepicker).setOnClickListener {}
+            it.findViewById<ViewGroup>(R.id.header_layout)?.setOnClickListener {}
+            it.findViewById<ViewGroup>(R.id.timepicker)?.setOnClickListener {}
             it.setOnClickListener {}
-            it.findViewById<TextView>(R.id.confirm_verify).setOnClickListener {
+            it.findViewById<TextView>(R.id.confirm_verify)?.setOnClickListener {
                 // returnData runs the builder callback with the wheel's date before the picker
                 // closes. These listeners read the iosTimePickerView field, which is assigned once
                 // build returns and before any tap.
                 iosTimePickerView?.returnData()
                 iosTimePickerView?.dismiss()
             }
-            it.findViewById<ImageView>(R.id.ios_pick_close).setOnClickListener {
+            it.findViewById<ImageView>(R.id.ios_pick_close)?.setOnClickListener {
                 iosTimePickerView?.dismiss()
             }
         }.build()
@@ -294,7 +294,8 @@ class ContractHistoryActivity : BaseActivity2() {
         val fundHistoryPagingItems = viewModel.fundHistoryPagingDataSource.collectAsLazyPagingItems()
         val profitLossOrdersPagingItems = viewModel.profitLossOrdersPagingDataSource.collectAsLazyPagingItems()
 
-        var cancelAllDialog by remember { mutableStateOf(false) }
+        val cancelAllDialogState = remember { mutableStateOf(false) }
+        var cancelAllDialog by cancelAllDialogState
         if (cancelAllDialog) {
             CancelAllDialog({ cancelAllDialog = false }, {
                 cancelAllDialog = false
@@ -349,15 +350,16 @@ class ContractHistoryActivity : BaseActivity2() {
             // With no enter or exit transition, the filter bar appears and disappears at once when
             // the tab changes.
             AnimatedVisibility(visible = showFilterBar, enter = EnterTransition.None, exit = ExitTransition.None) {
-                HistoryFilterBar(
+                ContractHistoryTabRow(
                     tabIndex,
-                    viewModel,
+                    this@ContractHistoryActivity,
                     fundOrdersPagingItems,
                     profitLossOrdersPagingItems,
                     entrustHistoryPagingItems,
                     fundHistoryPagingItems,
-                    openSheet
-                ) { cancelAllDialog = true }
+                    openSheet,
+                    cancelAllDialogState
+                )
             }
             Divider(
                 modifier = Modifier
@@ -399,7 +401,7 @@ class ContractHistoryActivity : BaseActivity2() {
     fun FundHistory() {
         val fundHistoryPagingItems = viewModel.fundHistoryPagingDataSource.collectAsLazyPagingItems()
         RefreshLayout(onRefresh = { fundHistoryPagingItems.refresh() }) {
-            FundHistoryContent(fundHistoryPagingItems)
+            ContractHistoryActivityFundHistory2(fundHistoryPagingItems, this)()
         }
     }
 
@@ -407,7 +409,7 @@ class ContractHistoryActivity : BaseActivity2() {
     fun TradeHistory() {
         val tradeHistoryPagingItems = viewModel.tradeHistoryPagingDataSource.collectAsLazyPagingItems()
         RefreshLayout(onRefresh = { tradeHistoryPagingItems.refresh() }) {
-            TradeHistoryContent(tradeHistoryPagingItems)
+            TradeHistoryContent(tradeHistoryPagingItems, this)()
         }
     }
     @Composable
@@ -415,7 +417,7 @@ class ContractHistoryActivity : BaseActivity2() {
         val positionHistoryPagingItems =
             viewModel.positionHistoryPagingDataSource.collectAsLazyPagingItems()
         RefreshLayout(onRefresh = { positionHistoryPagingItems.refresh() }) {
-            PositionHistoryContent(positionHistoryPagingItems)
+            PositionHistoryContent(positionHistoryPagingItems, this)()
         }
     }
     @Composable
@@ -473,7 +475,7 @@ class ContractHistoryActivity : BaseActivity2() {
         position.profitLoss?.also {
             // The ranged color and the direction colors are applied only when profitLoss is
             // numeric. Otherwise the layout keeps its default colors.
-            if (it.isNum) {
+            if (it.isNum()) {
                 val rangeVal = BigDecimal(it).toDouble()
                 binding.rangeValue.textColorChangeByRange(rangeVal)
                 // 涨跌颜色
@@ -487,7 +489,7 @@ class ContractHistoryActivity : BaseActivity2() {
                 binding.orderType.setTextColor(ContextCompat.getColor(this, color))
             }
         }
-        binding.level.text = position.leverage + "X"
+        binding.level.text = "${position.leverage}X"
         binding.title.text = position.coinMarket + resources.getString(com.galvavex.common.R.string.empty_txt) + resources.getString(com.galvavex.common.R.string.sustainable)
         binding.orderType.text = resources.getString(if (position.positionDirection == 1) R.string.buy_high else R.string.buy_low)
         // A missing price becomes an empty string before formatting, so the field is never null.

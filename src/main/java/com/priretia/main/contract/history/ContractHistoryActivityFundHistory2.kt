@@ -33,7 +33,7 @@ internal class ContractHistoryActivityFundHistory2(
             ) { index ->
                 fundHistory[index]?.let {
                     FundHistoryItemScream(
-                        entity = it,
+                        item = it,
                     )
                 }
             }

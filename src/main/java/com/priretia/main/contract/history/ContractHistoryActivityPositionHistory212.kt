@@ -9,7 +9,7 @@ import com.priretia.main.contract.PositionHistoryItemEntity
 class ContractHistoryActivityPositionHistory212(
     private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
     private val activity: ContractHistoryActivity,
-) : @Composable() (LazyItemScope.(Int) -> Unit) {
+) : @Composable() ((LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(
         `$this$items`: LazyItemScope,
@@ -21,7 +21,7 @@ class ContractHistoryActivityPositionHistory212(
             PositionHistoryItemScream(
                 item = it,
                 unitManager = activity.viewModel.unitManager,
-                onClick = ContractHistoryActivityPositionHistory21211(activity)
+                onSharePositionClick = ContractHistoryActivityPositionHistory21211(activity)
             )
         }
     }

@@ -12,7 +12,7 @@ import com.priretia.main.contract.PositionHistoryItemEntity
 
 class ContractHistoryActivityPositionHistory213(
     private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
-) : @Composable() (LazyItemScope.() -> Unit) {
+) : @Composable() ((LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(`$this$item`: LazyItemScope) {
         // An empty-state item shown only while position history has zero items, such as before the
@@ -20,7 +20,7 @@ class ContractHistoryActivityPositionHistory213(
         AnimatedVisibility(
             visible = positionHistory.itemCount == 0,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            content = `ComposableSingletons$ContractHistoryActivityKt`.`lambda-5`,
+            content = lambda5,
         )
     }
 }

@@ -82,26 +82,26 @@ fun ContractHistoryTabRow(
             modifier = Modifier
                 .height(40.dp)
                 .wrapContentWidth(),
-            rotate180 = activity.viewModel.bottomSheetShowState == 0,
+            isClicked = activity.viewModel.bottomSheetShowState == 0,
             text = tabLabel ?: stringResource(MainR.string.all_coin_pair),
-            txtColor = mainTxt,
-            txtStyle = ComposeAppTheme.typography.txtS12B,
-            onClick = ContractHistoryTabClick(activity, tabIndex, profitLossOrders, orders, entrustHistory, fundHistory)
+            textColor = mainTxt,
+            style = ComposeAppTheme.typography.txtS12B,
+            onClick = CoinMarketFilterAction(activity, tabIndex, profitLossOrders, orders, entrustHistory, fundHistory)
         )
         Spacer(modifier = Modifier.width(50.dp))
         PullButton(
             modifier = Modifier
                 .height(40.dp)
                 .wrapContentWidth(),
-            rotate180 = activity.viewModel.bottomSheetShowState == 1,
+            isClicked = activity.viewModel.bottomSheetShowState == 1,
             text = stringResource(id = firstDrawerRes ?: when (tabIndex) {
                 0, 1 -> MainR.string.limit_or_market
                 4 -> MainR.string.all
                 else -> MainR.string.empty_txt
             }),
-            txtColor = mainTxt,
-            txtStyle = ComposeAppTheme.typography.txtS12B,
-            onClick = ContractHistoryTabSheet(activity, openSheet)
+            textColor = mainTxt,
+            style = ComposeAppTheme.typography.txtS12B,
+            onClick = OpenCommonTypeSelectAction(activity, openSheet)
         )
         // Takes the leftover width, pushing cancel-all to the right edge.
         Spacer(modifier = Modifier.weight(1f))
@@ -122,15 +122,15 @@ fun ContractHistoryTabRow(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = remember { ContractHistoryCancelAllDialogShow(cancelAllOrderDialog) }
+                        onClick = remember { OpenCancelAllOrderDialogAction(cancelAllOrderDialog) }
                     )
                     .padding(horizontal = 10.dp),
                 contentAlignment = Alignment.Center
             ) {
                 outline_txt(
-                    txt = stringResource(id = R.string.all_revoke),
-                    txtColor = mainTxt,
-                    txtStyle = ComposeAppTheme.typography.txtS12N
+                    text = stringResource(id = R.string.all_revoke),
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
             }
         }

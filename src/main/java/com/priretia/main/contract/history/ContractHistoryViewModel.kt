@@ -27,6 +27,8 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 
 import java.util.Calendar
 
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
@@ -62,6 +64,26 @@ class ContractHistoryViewModel(
     val toastMessageLiveData = SingleLiveEvent<Any>()
 
     var bottomSheetShowState by mutableIntStateOf(-1)
+
+    private val tabSelect = MutableSharedFlow<Int>(replay = 1, extraBufferCapacity = 1)
+
+    /**
+     * The tab chosen by the user. It emits nothing until the first choice, so the screen shows its
+     * default tab until then.
+     */
+    val tabSelectFlow: SharedFlow<Int> = tabSelect
+
+    /** The screen shown in the history bottom sheet; set before the sheet opens. */
+    val currentSheetContent = mutableStateOf<HistoryBottomSheetScreen>(HistoryBottomSheetScreen.commonTypeSelectScream)
+
+    /**
+     * tabIndexCache is set first, so the profit/loss pager created for the new tab asks for that
+     * tab's statuses.
+     */
+    fun updateTabSelectIndex(index: Int) {
+        tabIndexCache = index
+        tabSelect.tryEmit(index)
+    }
 
     /**
      * Both lists are refilled from the same input so search starts from it. A null list leaves

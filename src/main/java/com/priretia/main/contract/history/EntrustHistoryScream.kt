@@ -87,14 +87,14 @@ fun EntrustHistoryScream(
             // region 左侧头部
             // 合约标识（交易对 + 合约）
             common_title(
-                title = "${item.coinMarket}${stringResource(R.string.empty_txt)}${stringResource(R.string.sustainable)}",
+                text = "${item.coinMarket}${stringResource(R.string.empty_txt)}${stringResource(R.string.sustainable)}",
                 modifier = Modifier.constrainAs(coinMarketTitle) {
                     // Both anchors are parent.top with bias 0, so the title top sits 15dp below
                     // the parent top.
                     linkTo(parent.top, parent.top, topMargin = 15.dp, bias = 0f)
                 },
-                txtColor = mainTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS16B
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS16B
             )
             // 状态（委托取消等）+ 下钻角标
             Row(
@@ -108,9 +108,9 @@ fun EntrustHistoryScream(
                 // Status text and colour come from the same entrustHistoryOrderState mapping, so
                 // both follow one status value.
                 common_title(
-                    title = stringResource(entrustHistoryOrderState(item.status).resource),
-                    txtColor = entrustHistoryOrderState(item.status).color,
-                    txtTextStyle = ComposeAppTheme.typography.txtS12N
+                    text = stringResource(entrustHistoryOrderState(item.status).resource),
+                    color = entrustHistoryOrderState(item.status).color,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.width(6.5.dp))
                 Image(
@@ -132,13 +132,13 @@ fun EntrustHistoryScream(
                 // or any other type falls to the down colours, so both the text and background
                 // checks must stay in step.
                 outline_txt(
-                    title = stringResource(
+                    text = stringResource(
                         id = formatOperateTxt(
                             item.closingType
                                 ?: -1
                         )
                     ),
-                    txtColor = if (item.type == null || item.type != 1) downColor else upColor,
+                    color = if (item.type == null || item.type != 1) downColor else upColor,
                     modifier = Modifier
                         .wrapContentWidth()
                         .height(16.dp)
@@ -147,42 +147,42 @@ fun EntrustHistoryScream(
                             shape = RoundedCornerShape(2.dp)
                         )
                         .padding(horizontal = 3.dp),
-                    txtTextStyle = ComposeAppTheme.typography.txtS11N
+                    style = ComposeAppTheme.typography.txtS11N
                 )
                 Spacer(Modifier.width(6.dp))
                 // A null priceType is passed to formatOrderType as -1.
                 outline_txt(
-                    title = stringResource(
+                    text = stringResource(
                         formatOrderType(
                             item.priceType
                                 ?: -1
                         )
                     ),
-                    txtColor = mainTxt,
+                    color = mainTxt,
                     modifier = Modifier
                         .wrapContentWidth()
                         .height(16.dp)
                         .background(color = mainBlueP10, shape = RoundedCornerShape(2.dp))
                         .padding(horizontal = 3.dp),
-                    txtTextStyle = ComposeAppTheme.typography.txtS11N
+                    style = ComposeAppTheme.typography.txtS11N
                 )
                 Spacer(Modifier.width(6.dp))
                 // Title reads as "<deposit mode>·<leverTimes>X", for example "·20X" after the mode
                 // for 20 times leverage.
                 outline_txt(
-                    title = "${stringResource(formatDepositMode(item.positionType))}·${item.leverTimes}X",
-                    txtColor = mainTxt,
+                    text = "${stringResource(formatDepositMode(item.positionType))}·${item.leverTimes}X",
+                    color = mainTxt,
                     modifier = Modifier
                         .wrapContentWidth()
                         .height(16.dp)
                         .background(color = mainBlueP10, shape = RoundedCornerShape(2.dp))
                         .padding(horizontal = 3.dp),
-                    txtTextStyle = ComposeAppTheme.typography.txtS11N
+                    style = ComposeAppTheme.typography.txtS11N
                 )
             }
             // 投入（保证金）；单位为 -10 时取交易对去掉末 4 位后的币种
             common_title(
-                title = String.format(
+                text = String.format(
                     stringResource(R.string.invest_count_),
                     if (unitManager.unitResShow() == -10) {
                         (item.coinMarket
@@ -199,12 +199,12 @@ fun EntrustHistoryScream(
                     linkTo(orderType.bottom, orderType.bottom, topMargin = 3.5.dp, bias = 0f)
                     start.linkTo(orderType.start)
                 },
-                txtColor = subTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // 全部（总委托金额）
             common_title(
-                title = "/ ${
+                text = "/ ${
                     assetAmountFormat(
                         unitManager.psc2UnitForOrder(
                             item.entrustAmount ?: "",
@@ -227,12 +227,12 @@ fun EntrustHistoryScream(
                     // of it.
                     start.linkTo(investCountTitle.end)
                 },
-                txtColor = subTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // 已成交（成交额）
             common_title(
-                title = assetAmountFormat(
+                text = assetAmountFormat(
                     unitManager.psc2UnitForOrder(
                         item.dealAmount ?: "", item.averagePrice ?: "", item.coinMarket ?: ""
                     )
@@ -243,24 +243,24 @@ fun EntrustHistoryScream(
                     // figures.
                     start.linkTo(num.end, margin = 15.dp)
                 },
-                txtColor = mainTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // 委托/成交 价格标题
             common_title(
-                title = stringResource(R.string.price_),
+                text = stringResource(R.string.price_),
                 modifier = Modifier.constrainAs(priceTitle) {
                     top.linkTo(investCountTitle.bottom, margin = 3.5.dp)
                     // Bias 0 between the invest label's edges keeps the price label left-aligned
                     // with it.
                     linkTo(start = investCountTitle.start, end = investCountTitle.end, bias = 0f)
                 },
-                txtColor = subTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // 委托价（价格类型为 2 时显示“市价”）
             common_title(
-                title = "/${
+                text = "/${
                     if (item.priceType == 2) stringResource(R.string.market_price) else item.entrustPrice
                 }",
                 modifier = Modifier.constrainAs(entrustPrice) {
@@ -268,12 +268,12 @@ fun EntrustHistoryScream(
                     // The entrust price follows the price label with a 6dp gap.
                     start.linkTo(priceTitle.end, margin = 6.dp)
                 },
-                txtColor = subTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // 成交均价（价格类型为 2 且状态为 3/4 时显示 --）
             common_title(
-                title = assetAmountFormat(
+                text = assetAmountFormat(
                     if (item.priceType == 2 && (item.status == 4 || item.status == 3)) "--" else item.averagePrice
                         ?: ""
                 ),
@@ -284,32 +284,32 @@ fun EntrustHistoryScream(
                     // averagePrice, and a null averagePrice becomes an empty string.
                     start.linkTo(entrustPrice.end, margin = 15.dp)
                 },
-                txtColor = mainTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // 委托时间
             common_title(
-                title = stringResource(R.string.time),
+                text = stringResource(R.string.time),
                 modifier = Modifier.constrainAs(entrustTime) {
                     linkTo(priceTitle.bottom, priceTitle.top, topMargin = 3.5.dp, bias = 0f)
                     linkTo(priceTitle.start, priceTitle.end, bias = 0f)
                 },
-                txtColor = subTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = subTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // A null updateTime is formatted as 0L; the pattern uses the 24-hour clock.
             common_title(
-                title = "${dateFormat(item.updateTime ?: 0L, "yyyy-MM-dd HH:mm:ss")}",
+                text = "${dateFormat(item.updateTime ?: 0L, "yyyy-MM-dd HH:mm:ss")}",
                 modifier = Modifier.constrainAs(entrustTimeV) {
                     linkTo(entrustTime.bottom, entrustTime.top, topMargin = 6.dp, bias = 0f)
                     linkTo(entrustTime.start, entrustTime.end, bias = 0f)
                 },
-                txtColor = mainTxt,
-                txtTextStyle = ComposeAppTheme.typography.txtS12N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS12N
             )
             // region 触发条件（止盈/止损）
             // 止盈
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = item.profitTriggerPrice != null,
                 modifier = Modifier.constrainAs(profitTitle) {
                     linkTo(entrustTimeV.bottom, entrustTimeV.top, topMargin = 3.5.dp, bias = 0f)
@@ -317,11 +317,11 @@ fun EntrustHistoryScream(
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
-                content = { profitTriggerDefaultContent() }
+                content = `ComposableSingletons$EntrustHistoryScreamKt`.lambda_1
             )
             // Title and value share one visibility condition so they always appear and disappear
             // together; the None transitions make the switch instant.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = item.profitTriggerPrice != null,
                 modifier = Modifier.constrainAs(profit) {
                     linkTo(profitTitle.top, profitTitle.bottom, bias = 0f)
@@ -329,10 +329,10 @@ fun EntrustHistoryScream(
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
-                content = { profitTriggerContent(item) }
+                content = ProfitTriggerPriceText(item)
             )
             // 止损
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = item.lessTriggerPrice != null,
                 modifier = Modifier.constrainAs(lessTitle) {
                     // Top hangs off the take-profit value, which takes no space while hidden, so
@@ -343,11 +343,11 @@ fun EntrustHistoryScream(
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
-                content = { lessTriggerDefaultContent() }
+                content = `ComposableSingletons$EntrustHistoryScreamKt`.lambda_2
             )
             // Shown only for a non-null lessTriggerPrice, matching lessTitle so the pair stays
             // together.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = item.lessTriggerPrice != null,
                 modifier = Modifier.constrainAs(less) {
                     linkTo(lessTitle.top, lessTitle.bottom, bias = 0f)
@@ -355,9 +355,7 @@ fun EntrustHistoryScream(
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
-                content = {
-                    lessTriggerContent(item)
-                }
+                content = LessTriggerPriceText(item)
             )
 
         }

@@ -43,40 +43,40 @@ fun FundHistoryItemScream(item: FundHistoryItemEntity) {
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                common_title(title = item.coinMarket + stringResource(id = R.string.empty_txt) + stringResource(
+                common_title(text = item.coinMarket + stringResource(id = R.string.empty_txt) + stringResource(
                     id = R.string.sustainable
-                ),textColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS16B)
+                ),color = mainTxt, style = ComposeAppTheme.typography.txtS16B)
                 // A null createTime is passed as 0L so the call always gets a value. weight(1f)
                 // gives the date all remaining width, so TextAlign.End pins it to the trailing
                 // edge.
-                common_title(title = dateFormat(item.createTime ?: 0L, "yyyy/MM/dd HH:mm:ss"),textColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+                common_title(text = dateFormat(item.createTime ?: 0L, "yyyy/MM/dd HH:mm:ss"),color = subTxt, style = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
             }
             Spacer(modifier = Modifier.height(15.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                common_title(title = stringResource(id = R.string.order_type),textColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                common_title(text = stringResource(id = R.string.order_type),color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                 // A null type is treated as 1. fundType maps the type to a string resource id.
-                common_title(title = stringResource( fundType(item.type ?: 1)),textColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+                common_title(text = stringResource( fundType(item.type ?: 1)),color = mainTxt, style = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
             }
             Spacer(modifier = Modifier.height(5.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                common_title(title = stringResource(id = R.string.asset_type),textColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                common_title(text = stringResource(id = R.string.asset_type),color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                 // The asset type is always "USDT" and does not come from the item.
-                common_title(title = "USDT",textColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+                common_title(text = "USDT",color = mainTxt, style = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
             }
             Spacer(modifier = Modifier.height(5.dp))
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                common_title(title = stringResource(id = R.string.total),textColor = subTxt, textStyle = ComposeAppTheme.typography.txtS12N)
+                common_title(text = stringResource(id = R.string.total),color = subTxt, style = ComposeAppTheme.typography.txtS12N)
                 // A null amount shows as empty text. The amount is shown unformatted.
-                common_title(title = item.amount ?: "",textColor = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
+                common_title(text = item.amount ?: "",color = mainTxt, style = ComposeAppTheme.typography.txtS12N, modifier = Modifier.weight(1f), textAlign = TextAlign.End)
             }
             Spacer(modifier = Modifier.height(15.5.dp))
         }

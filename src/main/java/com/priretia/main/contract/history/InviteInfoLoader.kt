@@ -26,3 +26,6 @@ private object InviteInfoLoader: () -> InviteEntity? {
     }
 
 }
+
+/** The invite info stored under "invite_info", or null (see InviteInfoLoader). */
+internal fun loadInviteInfo(): InviteEntity? = InviteInfoLoader()

@@ -11,7 +11,7 @@ import com.priretia.mvvmhabit.utils.assetAmountFormat
 /**
  * Content for an AnimatedVisibility block; item is fixed when this instance is constructed.
  */
-internal class LessTriggerPriceText(private val item:ContractEntrustOrderEntity): @Composable AnimatedVisibilityScope.() -> Unit {
+internal class LessTriggerPriceText(private val item:ContractEntrustOrderEntity): @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A null lessTriggerPrice is formatted as an empty string rather than skipped.

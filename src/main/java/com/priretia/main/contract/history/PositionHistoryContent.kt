@@ -12,7 +12,7 @@ import com.priretia.main.contract.PositionHistoryItemEntity
  * Keys are row positions as strings, so a row keeps its key only while nothing is inserted before
  * it.
  */
-private class PositionHistoryContent(
+internal class PositionHistoryContent(
     val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
     val activity: ContractHistoryActivity
 ): @Composable () -> Unit {
@@ -25,10 +25,10 @@ private class PositionHistoryContent(
                 key = { index ->
                     index.toString()
                 },
-                itemContent = PositionHistoryItem(positionHistory, activity)
+                itemContent = ContractHistoryActivityPositionHistory212(positionHistory, activity)
             )
             item {
-                PositionHistoryFooter(positionHistory)
+                ContractHistoryActivityPositionHistory213(positionHistory)(this)
             }
             // Reaching the appending state triggers loading of the next page
             if (positionHistory.loadState.append is LoadState.Loading) {

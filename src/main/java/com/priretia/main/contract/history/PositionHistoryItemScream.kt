@@ -78,7 +78,7 @@ fun PositionHistoryItemScream(
                     "${item.coinMarket}${stringResource(R.string.empty_txt)}${stringResource(
                         R.string.sustainable)}",
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16B
+                    style = ComposeAppTheme.typography.txtS16B
                 )
                 // `weight(1f)` with end alignment pushes the status text right, up against the
                 // share icon.
@@ -87,7 +87,7 @@ fun PositionHistoryItemScream(
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.End,
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // The interaction source is remembered so the same instance survives
@@ -125,7 +125,7 @@ fun PositionHistoryItemScream(
                         ))
                         .padding(horizontal = 3.dp),
                     color = if (item.positionDirection == 1) upColor else downColor,
-                    textStyle = ComposeAppTheme.typography.txtS11N
+                    style = ComposeAppTheme.typography.txtS11N
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 // This shows the deposit mode and leverage, for example leverage 20 shows as
@@ -139,7 +139,7 @@ fun PositionHistoryItemScream(
                         ))
                         .padding(horizontal = 3.dp),
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS11N
+                    style = ComposeAppTheme.typography.txtS11N
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
@@ -161,7 +161,7 @@ fun PositionHistoryItemScream(
                     },
                     text = stringResource(R.string.close_position_proceed),
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 // A null `profitLoss` shows "--" (still passed through `assetAmountFormat`). Its
                 // colour is worked out from an empty string.
@@ -172,7 +172,7 @@ fun PositionHistoryItemScream(
                     },
                     text = (item.profitLoss?:"--").assetAmountFormat(),
                     color = (item.profitLoss?:"").colorChange(),
-                    textStyle = ComposeAppTheme.typography.txtS14B
+                    style = ComposeAppTheme.typography.txtS14B
                 )
                 //endregion
                 //region 平均开仓均价
@@ -186,7 +186,7 @@ fun PositionHistoryItemScream(
                     },
                     text = stringResource(R.string.open_ave_price),
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 common_title(
                     modifier = Modifier.constrainAs(openAvePrice){
@@ -195,7 +195,7 @@ fun PositionHistoryItemScream(
                     },
                     text = (item.positionAveragePrice?:"").assetAmountFormat(),
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS14B
+                    style = ComposeAppTheme.typography.txtS14B
                 )
                 //endregion
                 //region 平均平仓均价
@@ -208,7 +208,7 @@ fun PositionHistoryItemScream(
                     },
                     text = stringResource(R.string.close_ave_price),
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 common_title(
                     modifier = Modifier.constrainAs(closeAvePrice){
@@ -219,7 +219,7 @@ fun PositionHistoryItemScream(
                     },
                     text = (item.closingAveragePrice?:"").assetAmountFormat(),
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS14B
+                    style = ComposeAppTheme.typography.txtS14B
                 )
                 //endregion
                 //region 平仓量
@@ -252,7 +252,7 @@ fun PositionHistoryItemScream(
                         }
                     ),
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 // The closed amount is converted using the closing average price. Null fields
                 // become empty strings before `psc2UnitForOrder` gets them.
@@ -266,7 +266,7 @@ fun PositionHistoryItemScream(
                         item.coinMarket?:""
                     ).assetAmountFormat(),
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS14B
+                    style = ComposeAppTheme.typography.txtS14B
                 )
                 //endregion
                 //region 最大持仓量
@@ -293,7 +293,7 @@ fun PositionHistoryItemScream(
                         }
                     ),
                     color = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 // Maximum position is converted using the opening average price, not the closing
                 // one. Null fields become empty strings.
@@ -307,7 +307,7 @@ fun PositionHistoryItemScream(
                         item.coinMarket?:""
                     ).assetAmountFormat(),
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS14B
+                    style = ComposeAppTheme.typography.txtS14B
                 )
                 //endregion
             }
@@ -319,13 +319,13 @@ fun PositionHistoryItemScream(
             ) {
                 common_title(
                     stringResource(R.string.open_position_time),
-                    color = subTxt, textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt, style = ComposeAppTheme.typography.txtS12N
                 )
                 // A null `createTime` is formatted as 0L; no placeholder is shown.
                 common_title((item.createTime?:0L).dateFormat("yyyy/MM/dd HH:mm:ss"),
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.End,
-                    color = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N
+                    color = mainTxt, style = ComposeAppTheme.typography.txtS12N
                 )
             }
             Spacer(modifier = Modifier.height(5.dp))
@@ -336,14 +336,14 @@ fun PositionHistoryItemScream(
             ) {
                 common_title(
                     stringResource(R.string.last_close_position_time),
-                    color = subTxt, textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt, style = ComposeAppTheme.typography.txtS12N
                 )
                 // When `status` is 1, the time shows "--" and `closeTime` is never formatted. Any
                 // other status formats `closeTime`, and a null falls back to 0L.
                 common_title(if(item.status == 1) "--" else (item.closeTime?:0L).dateFormat("yyyy/MM/dd HH:mm:ss"),
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.End,
-                    color = mainTxt, textStyle = ComposeAppTheme.typography.txtS12N
+                    color = mainTxt, style = ComposeAppTheme.typography.txtS12N
                 )
             }
             Spacer(modifier = Modifier.height(10.dp))

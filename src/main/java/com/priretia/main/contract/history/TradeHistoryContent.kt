@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.priretia.main.contract.TradeHistoryItemEntity
 
-private class TradeHistoryContent(
+internal class TradeHistoryContent(
     val tradeHistory: LazyPagingItems<TradeHistoryItemEntity>,
     val activity: ContractHistoryActivity
 ) : @Composable () -> Unit {
