@@ -28,6 +28,18 @@ public class ViewBindingAdapter {
         view.setLayoutParams(lp);
     }
 
+    /** Gives the view a layout width (a pixel size, MATCH_PARENT or WRAP_CONTENT). */
+    @BindingAdapter("layoutWidth")
+    public static void setWidth(View view, int width) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            lp.width = width;
+        }
+        view.setLayoutParams(lp);
+    }
+
     /** Shows a press ripple of the given colour ("#RRGGBB"; empty = a light grey) over the view. */
     @BindingAdapter("clickEffect")
     public static void setClickEffect(View view, String color) {

@@ -1,0 +1,28 @@
+package com.priretia.main.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.core.widget.NestedScrollView
+import kotlin.math.abs
+
+/**
+ * The scroll container of the K-line screens: a vertical NestedScrollView that leaves horizontal
+ * drags to its children (the chart pans and zooms sideways) and takes only mostly vertical ones.
+ */
+class ConflictNestedScrollView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : NestedScrollView(context, attrs, defStyleAttr) {
+    private var downX = 0f
+    private var downY = 0f
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> { downX = ev.x; downY = ev.y }
+            MotionEvent.ACTION_MOVE -> if (abs(ev.x - downX) > abs(ev.y - downY)) return false
+        }
+        return super.onInterceptTouchEvent(ev)
+    }
+}
