@@ -17,7 +17,6 @@ import com.priretia.mvvmhabit.data.VerityOperatorType
 import com.priretia.mvvmhabit.game.GM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -61,7 +60,8 @@ class SecurityTest {
             override fun onInterrupt(postcard: Postcard?) { interrupted = true }
         })
         assertTrue(UserTestSupport.waitFor { interrupted })
-        assertNull(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
+        assertEquals("com.evmevex.user.feature.login.LoginScreen",
+            shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.component?.className)
     }
 
     /** C5: a code sent to the e-mail and a new password change the login password on the server. */

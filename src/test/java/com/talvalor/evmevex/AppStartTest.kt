@@ -12,11 +12,11 @@ import com.priretia.mvvmhabit.game.NPC
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import com.priretia.mvvmhabit.utils.domain.AppHostUtils
 import com.talvalor.evmevex.activity.WelcomeActivity
+import com.priretia.main.activity.MainActivity
 import java.io.File
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import com.priretia.mvvmhabit.data.cache.DataCacheManager
 import com.priretia.mvvmhabit.utils.getCoinConfigs
 import com.priretia.mvvmhabit.utils.getContractTickers
@@ -86,15 +86,9 @@ class AppStartTest {
         })
         assertTrue("still on the splash before 3 s", !welcome.isFinishing)
         assertTrue("routed on after 3 s", waitFor(6000) { welcome.isFinishing })
-        // /main/Main opens MainActivity once it is in the build (its route comes with it).
         val next = shadowOf(app).nextStartedActivity
-        if (next == null) {
-            println("[app] /main/Main opens no screen yet: MainActivity is not in the build")
-            return
-        }
-        assertEquals("com.priretia.main.activity.MainActivity", next.component?.className)
-        @Suppress("UNCHECKED_CAST")
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.findViewById<TabLayout>(main.resources.getIdentifier("tabs", "id", main.packageName))
         assertEquals("five tabs", 5, tabs?.tabCount)
         waitFor(2000) { false }
@@ -104,12 +98,9 @@ class AppStartTest {
     /** A2: MainActivity's housekeeping reaches the stand-in: coin configs, spot and contract tickers come back and are stored. */
     @Test
     fun mainActivityStoresConfigsAndTickersFromTheStandIn() {
-        val cls = runCatching { Class.forName("com.priretia.main.activity.MainActivity") }.getOrNull()
-        assumeTrue("MainActivity is in the build", cls != null)
         setCoinConfigs(ArrayList())
         DataCacheManager.tickersMap.clear()
-        @Suppress("UNCHECKED_CAST")
-        val main = Robolectric.buildActivity(cls as Class<Activity>).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue("coin configs stored", waitFor { !getCoinConfigs().isNullOrEmpty() })
         assertTrue("spot tickers cached", waitFor { DataCacheManager.tickersMap.containsKey("BTC/USDT") })
         assertTrue("contract tickers stored", waitFor { !getContractTickers().isNullOrEmpty() })

@@ -4,17 +4,6 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * True when the text is a plain decimal number ("12", "-0.5", "3.").
- */
-fun String.isNum(): Boolean = isNotEmpty() && toBigDecimalOrNull() != null
-
-/**
- * The current up/down colour scheme, as an UpDownColor ordinal (the stored setting).
- */
-val upDownColorType: Int
-    get() = getUpDownColorType()
-
-/**
  * Input filter that drops white space from what is typed or pasted.
  */
 class SpaceFilter : InputFilter {

@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.priretia.main.contract.FuturesTestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.waitUntil
-import org.junit.Assume.assumeTrue
+import com.priretia.main.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,13 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
 
-    /** MainActivity on its Home tab; the tests are skipped while MainActivity is not in the build. */
-    private fun startMain(): Activity {
-        val cls = runCatching { Class.forName("com.priretia.main.activity.MainActivity") }.getOrNull()
-        assumeTrue("MainActivity is in the build", cls != null)
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(cls as Class<Activity>).setup().get()
-    }
+    /** MainActivity on its Home tab. */
+    private fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     /** The content descriptions the Compose screens show (the banners are images named by the server). */
     private fun descriptions(activity: Activity): List<String> {
