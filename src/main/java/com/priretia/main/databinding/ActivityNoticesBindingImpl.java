@@ -84,6 +84,12 @@ public class ActivityNoticesBindingImpl extends ActivityNoticesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bar gets the same owner, so any LiveData it observes follows this binding's

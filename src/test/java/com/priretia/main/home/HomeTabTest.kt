@@ -8,15 +8,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.priretia.main.contract.FuturesTestSupport.click
-import com.priretia.main.contract.FuturesTestSupport.texts
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.priretia.main.home.HomeTestSupport.click
+import com.priretia.main.home.HomeTestSupport.clickDescription
+import com.priretia.main.home.HomeTestSupport.signIn
+import com.priretia.main.home.HomeTestSupport.texts
+import com.priretia.main.home.HomeTestSupport.waitStarted
+import com.priretia.main.home.HomeTestSupport.waitUntil
 import com.priretia.main.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** F1, the Home tab, as MainActivity opens it (its first tab), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +56,7 @@ class HomeTabTest {
 
     @Test
     fun headerRegisterOrLoginOpensLogin() {
+        com.priretia.mvvmhabit.game.GM.logout()
         val main = startMain()
         val label = main.getString(main.resources.getIdentifier("home_registr_or_login", "string", main.packageName))
         waitUntil("the sign-up prompt") { label in texts(main) }
@@ -59,4 +68,63 @@ class HomeTabTest {
             started.any { it.endsWith(".LoginScreen") }
         }
     }
+
+    @Test
+    fun userRouteTilesOpenTheirScreens() {
+        signIn()
+        val main = startMain() as MainActivity
+        waitUntil("the tiles") { texts(main).containsAll(listOf("Deposit", "Futures", "Support", "Invite")) }
+        check(click(main, "Deposit"))
+        waitStarted("com.priretia.main.activity.DepositSelectActivity")
+        check(click(main, "Invite"))
+        waitStarted("com.priretia.main.activity.InvitationRewardActivity")
+        check(click(main, "Support"))
+        check(waitStarted("com.priretia.main.activity.BrowserActivity").getStringExtra("url")!!.contains("/hc/"))
+        check(click(main, "Futures"))
+        waitUntil("the Futures tab") { main.currentIndex == 3 }
+    }
+
+    /** A tile that needs a signed-in user sends a signed-out one to sign in first. */
+    @Test
+    fun signedOutTileAsksForLogin() {
+        com.priretia.mvvmhabit.game.GM.logout()
+        val main = startMain()
+        waitUntil("the tiles") { "Deposit" in texts(main) }
+        check(click(main, "Deposit"))
+        waitStarted("com.evmevex.user.feature.login.LoginScreen")
+    }
+
+    @Test
+    fun headerUserIconOpensTheUserHub() {
+        signIn()
+        val target = routeTarget("/user/user_info")
+        val main = startMain()
+        waitUntil("the header") { clickDescription(main, "user") }
+        waitStarted(target)
+    }
+
+    /** A ranking tab lists the server's coins; a row opens its K-line chart (a tall screen shows the rows under the header). */
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    fun rankingTabListsMarketsAndOpensTheChart() {
+        val main = startMain()
+        waitUntil("the ranking tabs") { "Gainers" in texts(main) }
+        check(click(main, "Gainers"))
+        waitUntil("the ETH row") { "/USDT" in texts(main) && "ETH" in texts(main) }
+        check(click(main, "ETH"))
+        check(waitStarted("com.priretia.main.activity.KChartActivity").getStringExtra("coinMarket") == "ETH/USDT")
+    }
+
+    /** The screen a route opens; while the screen's own part has not joined it, a probe stands at the path. */
+    private fun routeTarget(path: String): String {
+        val found = runCatching { ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination?.name }.getOrNull()
+        if (found != null) return found
+        LogisticsCenter.addRouteGroupDynamic("hometest") { routes ->
+            routes[path] = RouteMeta.build(RouteType.ACTIVITY, RouteProbe::class.java, path, path.split('/')[1], -1, 0)
+        }
+        return RouteProbe::class.java.name
+    }
 }
+
+/** Stands at a route whose screen is not in the build yet. */
+class RouteProbe : Activity()

@@ -1,6 +1,8 @@
 package com.priretia.main.home
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.priretia.mvvmhabit.app.TestAppApplication
@@ -55,31 +58,47 @@ object HomeTestSupport {
         check(cond()) { "timed out waiting for $what" }
     }
 
-    /** The Compose root of a view tree, measured and laid out (Robolectric does not draw, which would do it). */
-    private fun composeRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view.also { it.measureAndLayoutForTest() }
-        if (view is ViewGroup) for (i in 0 until view.childCount) composeRoot(view.getChildAt(i))?.let { return it }
-        return null
+    /** The Compose roots of a view tree, measured and laid out (Robolectric does not draw, which would do it). */
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
     /** The texts the activity's Compose content shows. */
-    fun texts(activity: Activity): List<String> {
-        val root = composeRoot(activity.window.decorView) ?: return emptyList()
-        return nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-    }
+    fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     /** Clicks the first Compose node showing [text] (or its nearest clickable ancestor); false if none. */
-    fun click(activity: Activity, text: String): Boolean {
-        val root = composeRoot(activity.window.decorView) ?: return false
-        var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    fun click(activity: Activity, text: String): Boolean =
+        clickNode(nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true })
+
+    /** Clicks the first Compose node described as [description] (an icon), or its nearest clickable ancestor. */
+    fun clickDescription(activity: Activity, description: String): Boolean =
+        clickNode(nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true })
+
+    private fun clickNode(start: SemanticsNode?): Boolean {
+        var node = start
         while (node != null) {
             node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
             node = node.parent
         }
         return false
+    }
+
+    /** Waits (at most 15 s) until the app starts an activity of class [cls]; gives its intent. */
+    fun waitStarted(cls: String): Intent {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var found: Intent? = null
+        waitUntil("$cls started") {
+            generateSequence { app.nextStartedActivity }.forEach { if (found == null && it.component?.className == cls) found = it }
+            found != null
+        }
+        return found!!
     }
 }

@@ -43,6 +43,8 @@ import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.CommonUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of the app's screens. onCreate: initLayout → binding (DataBindingUtil.setContentView), the
@@ -85,6 +87,12 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         initArgument();
         initFlow();
         initData();
+        // Screens with @Subscribe methods (MainActivity's tab switch, ...) get EventBus events while they live.
+        try {
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        } catch (EventBusException noSubscriberMethods) {
+            // this screen subscribes to nothing
+        }
     }
 
     @Override
@@ -330,5 +338,6 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         super.onDestroy();
         removeRxBus();
         if (viewModel != null) viewModel.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 }

@@ -34,6 +34,7 @@ public final class AppRoutes {
         provider(routes, "/arouter/service/autowired", AutowiredServiceImpl.class);
         provider(routes, "/arouter/service/interceptor", AppInterceptorService.class);
         activity(routes, "/main/newUserActivityGuide", com.priretia.main.activity.NewUserGuideActivity.class, 0);
+        activity(routes, "/user/user_coupon_center", com.evmevex.user.activity.CouponCenterActivity.class, LOGIN);
         activity(routes, "/user/app_verify", com.evmevex.user.activity.AppVerifyActivity.class, 0);
         activity(routes, "/user/app_reset_verify", com.evmevex.user.activity.AppResetVerifyActivity.class, 0);
         activity(routes, "/user/EditNickName", com.evmevex.user.activity.EditNickNameActivity.class, LOGIN);
