@@ -261,7 +261,7 @@ public class Content {
         rt.on("/api/contract-account/coupons-cancel", r -> {
             State.User u = r.user(); Map<String, Object> c = coupon(r, 2);
             Assets.move(u, State.CONTRACT, (String) c.get("coinName"), new BigDecimal((String) c.get("allocationAmount")).negate());
-            c.put("status", 1); c.put("allocationAmount", "0");
+            c.put("status", 3); c.put("allocationAmount", "0");
             return null;
         });
         // ---- newcomer ----
