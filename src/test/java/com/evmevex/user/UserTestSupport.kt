@@ -76,6 +76,16 @@ object UserTestSupport {
         f.set(null, ApplicationProvider.getApplicationContext())
     }
 
+    /** A user's pause between taps: clickDelay drops a tap within 1 s of the last one (any screen's). */
+    fun pauseBeforeTap() { com.priretia.mvvmhabit.utils.clickMillisCache = 0L }
+
+    /** The first view under [root] that shows [text] (e.g. a tab title), or null. */
+    fun viewShowing(root: View, text: String): View? {
+        if (root is android.widget.TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewShowing(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** Idles the main looper until [done] holds (at most 5 s); returns whether it did. */
     fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 15000

@@ -1,7 +1,6 @@
 package com.priretia.main.units
 
 import android.view.View
-import com.priretia.mvvmhabit.utils.clickMillisCache
 
 open class OnSingleClickListener(val action : () -> Boolean): View.OnClickListener {
     var viewId : Int? = null

@@ -1,0 +1,101 @@
+package com.evmevex.user
+
+import com.evmevex.user.activity.AppVerifyActivity
+import com.evmevex.user.feature.login.LoginScreen
+import com.priretia.main.activity.MainActivity
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val server get() = TestAppApplication.server
+
+    @Before
+    fun signedOut() = GM.logout()
+
+    @After
+    fun drain() {
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The login screen on its e-mail tab, with [email] typed in. */
+    private fun loginScreen(email: String): LoginScreen {
+        val activity = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
+        UserTestSupport.viewShowing(activity.binding.indicator, activity.getString(R.string.account_email))!!.performClick()
+        activity.binding.accountInput.setText(email)
+        return activity
+    }
+
+    /** Whether the screen signed the app in as [email]: token and user info held, the main screen opened. */
+    private fun signedInAs(activity: LoginScreen, email: String): Boolean =
+        UserTestSupport.waitFor { activity.isFinishing } && !GM.getToken().isNullOrEmpty() && GM.getUserInfo()?.email == email &&
+            shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name
+
+    /** B1: a password sign-in asks for the e-mail code (AppVerifyActivity, B4), then signs in. */
+    @Test
+    fun passwordSignInWithTheEmailCode() {
+        val email = "login@example.com"
+        UserTestSupport.registerUser(email, "abc12345")
+        val activity = loginScreen(email)
+        activity.binding.passwordInput.setText("abc12345")
+        UserTestSupport.pauseBeforeTap()
+        activity.binding.login.performClick()
+
+        assertTrue(UserTestSupport.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val verify = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AppVerifyActivity::class.java.name, verify.intent.component!!.className)
+        val before = server.lastCode(email)
+        val step = Robolectric.buildActivity(AppVerifyActivity::class.java, verify.intent).setup().get()
+        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != before })
+        step.binding.passEditText.setText(server.lastCode(email))
+        step.binding.confirmVerify.getButtonView()!!.performClick()
+        shadowOf(activity).receiveResult(verify.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+
+        assertTrue(signedInAs(activity, email))
+    }
+
+    /** B1: with a code sent to the e-mail instead of the password. */
+    @Test
+    fun codeSignIn() {
+        val email = "codelogin@example.com"
+        UserTestSupport.registerUser(email, "abc12345")
+        val activity = loginScreen(email)
+        activity.binding.switchLogin.performClick()
+        val before = server.lastCode(email)
+        UserTestSupport.pauseBeforeTap()
+        activity.binding.sendVerityCode.performClick()
+        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != before })
+        activity.binding.verifyCode.setText(server.lastCode(email))
+        UserTestSupport.pauseBeforeTap()
+        activity.binding.login.performClick()
+
+        assertTrue(signedInAs(activity, email))
+    }
+
+    /** B1: a wrong password is refused with the server's message; nobody is signed in. */
+    @Test
+    fun wrongPasswordIsRefused() {
+        val email = "wrongpw@example.com"
+        UserTestSupport.registerUser(email, "abc12345")
+        val activity = loginScreen(email)
+        activity.binding.passwordInput.setText("nope1234")
+        UserTestSupport.pauseBeforeTap()
+        activity.binding.login.performClick()
+
+        assertTrue(UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong account or password" })
+        assertFalse(activity.isFinishing)
+        assertTrue(GM.getToken().isNullOrEmpty())
+    }
+}
