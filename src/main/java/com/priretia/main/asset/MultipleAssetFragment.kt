@@ -58,7 +58,6 @@ import com.galvavex.common.ui.mainTxt
 import com.galvavex.common.ui.white
 import com.galvavex.common.ui.compose.SimpleScrollTab
 import com.priretia.main.R
-import com.priretia.main.activity.ExchangeRudtActivity
 import com.priretia.main.activity.TradingRecordActivity
 import com.priretia.main.contract.ContractOperateViewModel
 import com.priretia.mvvmhabit.entity.CoinAccountListBean
@@ -173,6 +172,25 @@ class MultipleAssetFragment: BaseFragment2(){
                         viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
 
                             when(viewModel.assetTabIndex){
+                                // 总资产: one row per account; a tap opens that account's tab
+                                // (sumItemIndex is tabIndex minus one).
+                                AssetType.Sum.tabIndex -> {
+                                    val sums = viewModel.sumAssets.collectAsState().value
+                                    LazyColumn(modifier = Modifier.fillMaxWidth().background(white)) {
+                                        items(sums.size) { i ->
+                                            SumAssetItem(sums[i], onClick = { AssetTabSelectedListener(this@MultipleAssetFragment)(i + 1) })
+                                        }
+                                    }
+                                }
+                                // 理财: holdings, then the earn orders (a tap opens the order's detail)
+                                AssetType.FinancialAsset.tabIndex -> {
+                                    val holdings = viewModel.financialAssets.collectAsState().value
+                                    LazyColumn(modifier = Modifier.fillMaxWidth().background(white)) {
+                                        item { FinancialAssetHeader() }
+                                        items(holdings) { FinancialAssetItem(it) }
+                                        items(viewModel.financialOrders) { FinancialOrderItem(it, FinancialOrderDetailOpener(this@MultipleAssetFragment)) }
+                                    }
+                                }
                                 // Only the ASSET type shows the account table. Every other type
                                 // falls through to the contract list.
                                 AssetType.CoinAsset.tabIndex -> {
@@ -199,7 +217,7 @@ class MultipleAssetFragment: BaseFragment2(){
                                                  // 点击账户资产详情，交易记录 ,item.coinName
                                                         if (item.coinName == "TTTUSDT") {
                                                             // 点击合约账户 还币
-                                                            val intent = Intent(requireActivity(), ExchangeRudtActivity::class.java)
+                                                            val intent = Intent().setClassName(requireActivity(), "com.priretia.main.asset.UpUsdtActivity") // absent screen, named as the manifest declares it
                                                             // The keys must match what the receiving activity
                                                             // reads. exchangeConfig is copied into an ArrayList
                                                             // because putParcelableArrayList only accepts

@@ -75,6 +75,14 @@ object AssetTestSupport {
         return app.nextStartedActivity.also(extras)
     }
 
+    /**
+     * MainActivity on its Assets tab. Compose's frame clock outlives a test, so one test a class
+     * (each class has its own JVM) may draw the tab.
+     */
+    fun assetsTab(): android.app.Activity = org.robolectric.Robolectric.buildActivity(com.priretia.main.activity.MainActivity::class.java).setup().get().also {
+        it.findViewById<com.google.android.material.tabs.TabLayout>(com.priretia.main.R.id.tabs)!!.getTabAt(4)!!.select()
+    }
+
     /** Idles the main looper until the condition holds (at most 5 s). */
     fun waitUntil(what: String = "condition", cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

@@ -315,7 +315,9 @@ public class Assets {
             long now = System.currentTimeMillis(); int days = (Integer) p.get("deadline");
             Map<String, Object> o = State.map("id", Integer.parseInt(st.nextId()), "wealthCoinId", p.get("id"), "coinId", p.get("coinId"), "coinName", coin, "amount", State.plain(a),
                     "incomeRatio", p.get("incomeRatio"), "deadline", days, "status", 1, "income", "0", "subscribeTime", now, "createTime", now,
-                    "expireTime", days == 0 ? null : now + days * 86_400_000L, "ransomType", p.get("ransomType"));
+                    "expireTime", days == 0 ? null : now + days * 86_400_000L, "ransomType", p.get("ransomType"),
+                    "subscribeType", p.get("subscribeType"), "ransomBefore", days == 0 ? 0 : 1, "payCoinName", p.get("payCoinName"), "lowLimit", p.get("lowLimit"),
+                    "receivedDay", p.get("receivedDay"), "specialStatus", 1, "ransomAmount", "0");
             u.earnOrders.add(0, o); earnRecord(st, u, o, 1, a, 1); return o;
         });
         rt.on("/api/account/wealthSubscribe/ransom", r -> {

@@ -132,8 +132,8 @@ public class State {
         Coin c = coins.get(coin);
         products.add(map("id", id, "coinId", c.id, "coinName", c.name, "iconUrl", "", "payCoinId", c.id, "payCoinName", c.name, "deadline", days,
                 "incomeRatio", ratio, "lowLimit", low, "topLimit", top, "totalAmount", total, "subscribeAmount", "0", "virtualAmount", "0",
-                "status", 0, "sellOut", 0, "subscribeType", days == 0 ? 1 : 2, "ransomType", days == 0 ? 1 : 2, "fee", "0", "seq", id, "version", 1,
-                "beforeReceivedDay", 1, "receivedDay", 1, "timeRatio", ratio, "specialStatus", 0, "specialRatio", 0.0, "specialDays", 0,
+                "status", 0, "sellOut", 0, "subscribeType", days == 0 ? 0 : 1, "ransomType", days == 0 ? 1 : 2, "fee", "0", "seq", id, "version", 1,
+                "beforeReceivedDay", 1, "receivedDay", 1, "timeRatio", "0", "specialStatus", 0, "specialRatio", 0.0, "specialDays", 0,
                 "activityStatus", 0, "remark", new ArrayList<>(), "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis()));
     }
     void coin(int id, String name, String desc, int dec, String fee, String... chains) { coins.put(name, new Coin(id, name, desc, dec, bd(fee), chains)); }

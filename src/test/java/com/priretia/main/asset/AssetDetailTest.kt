@@ -1,0 +1,39 @@
+package com.priretia.main.asset
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priretia.main.R
+import com.priretia.main.activity.TradingRecordActivity
+import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.mvvmhabit.app.AppApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J2: a coin's account detail (route /main/asset_detail), opened from the Assets tab. */
+@RunWith(RobolectricTestRunner::class)
+class AssetDetailTest {
+    /** A tap on the spot USDT row opens its detail: total, available, and the deposit among its records. */
+    @Test
+    fun coinRowOpensItsAccountDetail() {
+        AssetTestSupport.signIn(usdt = "100")
+        val main = AssetTestSupport.assetsTab()
+        waitUntil("account rows") { main.getString(R.string.coin_account) in texts(main) }
+        check(click(main, main.getString(R.string.coin_account)))
+        waitUntil("spot coin rows") { texts(main).containsAll(listOf("USDT", "100")) }
+        check(click(main, "100"))
+        val intent = shadowOf(AppApplication.instance).nextStartedActivity
+        assertEquals(TradingRecordActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(TradingRecordActivity::class.java, intent).setup().get()
+        waitUntil("balance and records") {
+            detail.findViewById<TextView>(R.id.sum_value)!!.text.toString() == "100" &&
+                (detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 1
+        }
+        assertEquals("100", detail.findViewById<TextView>(R.id.usable_value)!!.text.toString())
+    }
+}
