@@ -35,5 +35,8 @@ class AssetDetailTest {
                 (detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 1
         }
         assertEquals("100", detail.findViewById<TextView>(R.id.usable_value)!!.text.toString())
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("+100", rows.getChildAt(0).findViewById<TextView>(R.id.itrl_num)!!.text.toString())
     }
 }
