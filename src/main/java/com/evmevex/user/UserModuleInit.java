@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.priretia.mvvmhabit.module.base.IModuleInit;
+import com.priretia.mvvmhabit.utils.GoogleSignUtilKt;
 
 import me.goldze.mvvmhabit.utils.KLog;
 
@@ -23,6 +24,7 @@ public class UserModuleInit implements IModuleInit {
 
     @Override
     public boolean onInitLow(Application application) {
+        GoogleSignUtilKt.initGoogleSign(application);
         return false;
     }
 }

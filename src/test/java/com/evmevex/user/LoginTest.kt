@@ -98,4 +98,19 @@ class LoginTest {
         assertFalse(activity.isFinishing)
         assertTrue(GM.getToken().isNullOrEmpty())
     }
+
+    /** B1 with Google: the button opens Google's sign-in; coming back without an account leaves the user signed out on the screen. */
+    @Test
+    fun googleSignInThatIsCancelledSignsNobodyIn() {
+        val activity = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
+        UserTestSupport.pauseBeforeTap()
+        activity.binding.googleSign.performClick()
+        val google = shadowOf(activity).nextStartedActivityForResult
+        // Without Play services on the device the library's intent is its NO_IMPL one, which answers "cancelled".
+        assertTrue(google?.intent?.action.orEmpty().startsWith("com.google.android.gms.auth."))
+        shadowOf(activity).receiveResult(google.intent, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertTrue(GM.getToken().isNullOrEmpty())
+    }
 }
