@@ -47,7 +47,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
     }
     private val contentAdapter by lazy {
         TradeFeeContentAdapter(
-            context = this@TradeFeeActivity
+            activity = this@TradeFeeActivity
         )
     }
     private val coinList = arrayListOf<RateLevelInfo>()
@@ -169,7 +169,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
             binding.contractTab.background = defaultDrawable
             // Switching tabs swaps both adapters to the same list, so header and content rows stay
             // aligned.
-            contentAdapter.setContract(false)
+            contentAdapter.isContract = false
             contentAdapter.submitList(coinList)
             headerAdapter.submitList(coinList)
         }
@@ -186,7 +186,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
             )
             binding.coinTab.background = defaultDrawable
             binding.contractTab.background = chooseDrawable
-            contentAdapter.setContract(true)
+            contentAdapter.isContract = true
             contentAdapter.submitList(contractList)
             headerAdapter.submitList(contractList)
         }
@@ -269,11 +269,12 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                 coinList.clear()
                 coinList.add(
                     RateLevelInfo(
+                        createTime = null, id = null, updateTime = null,
                         dealAmount = resources.getString(R.string.deal_amount_tip),
-                        lockAmount = resources.getString(R.string.locked_amount_tip),
-                        feeRemark = resources.getString(R.string.grade),
-                        makerRate = resources.getString(R.string.marker_tip),
-                        takerRate = resources.getString(R.string.taker_tip)
+                        holdAmount = resources.getString(R.string.locked_amount_tip),
+                        levelName = resources.getString(R.string.grade),
+                        makerFee = resources.getString(R.string.marker_tip),
+                        takerFee = resources.getString(R.string.taker_tip)
                     )
                 )
                 val list = common.data as ArrayList<RateLevelInfo>?
@@ -293,10 +294,11 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                 contractList.clear()
                 contractList.add(
                     RateLevelInfo(
+                        createTime = null, id = null, updateTime = null, holdAmount = null,
                         dealAmount = resources.getString(R.string.deal_amount_tip),
-                        feeRemark = resources.getString(R.string.grade),
-                        makerRate = resources.getString(R.string.marker_tip),
-                        takerRate = resources.getString(R.string.taker_tip)
+                        levelName = resources.getString(R.string.grade),
+                        makerFee = resources.getString(R.string.marker_tip),
+                        takerFee = resources.getString(R.string.taker_tip)
                     )
                 )
                 val list = common.data as ArrayList<RateLevelInfo>?
@@ -442,8 +444,8 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                 binding.levelTip.text = spanString
             }
             // No matching level leaves an empty name, so no row is marked as current.
-            headerAdapter.setCurrentLevel(finalLevel?.levelName ?: "")
-            contentAdapter.setCurrentLevel(finalLevel?.levelName ?: "")
+            headerAdapter.currentLevel = finalLevel?.levelName ?: ""
+            contentAdapter.currentLevel = finalLevel?.levelName ?: ""
 
             headerAdapter.notifyDataSetChanged()
             contentAdapter.notifyDataSetChanged()

@@ -633,7 +633,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
                         5,
                         false,
                         true,
-                        viewModel.model?.unregisterPushDevice(mapOf())
+                        viewModel.model?.unregisterPushDevice(mapOf<String, Any>())
                     )
                     viewModel.addReuest(
                         2,
@@ -659,7 +659,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
                 5,
                 true,
                 true,
-                viewModel.model?.registerPushDevice(mapOf())
+                viewModel.model?.registerPushDevice(mapOf<String, Any>())
             )
             val userInfo = GM.userInfo ?: return
             val userId = userInfo.userId

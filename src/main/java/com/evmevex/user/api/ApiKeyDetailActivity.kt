@@ -72,27 +72,27 @@ class ApiKeyDetailActivity : BaseActivity2() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ){
-            common_title(stringResource(R.string.api_key), Modifier,null,0,0,SubTxt,null,ComposeAppTheme.typography.txtS12N)
+            common_title(stringResource(R.string.api_key), Modifier, color = SubTxt, style = ComposeAppTheme.typography.txtS12N)
             Spacer(modifier = Modifier.height(4.dp))
             // A null key is shown, and copied, as an empty string.
             common_txt_with_copy(Modifier.wrapContentWidth(),item.appKey ?: "")
             Spacer(modifier = Modifier.height(16.dp))
-            common_title(stringResource(R.string.secret_key), Modifier,null,0,0,SubTxt,null,ComposeAppTheme.typography.txtS12N)
+            common_title(stringResource(R.string.secret_key), Modifier, color = SubTxt, style = ComposeAppTheme.typography.txtS12N)
             Spacer(modifier = Modifier.height(4.dp))
             // A null secret is shown, and copied, as an empty string.
             common_txt_with_copy(Modifier.wrapContentWidth(),item.appSecret ?: "")
             Spacer(modifier = Modifier.height(16.dp))
-            common_title(stringResource(R.string.bind_ip_address), Modifier,null,0,0,SubTxt,null,ComposeAppTheme.typography.txtS12N)
+            common_title(stringResource(R.string.bind_ip_address), Modifier, color = SubTxt, style = ComposeAppTheme.typography.txtS12N)
             Spacer(modifier = Modifier.height(4.dp))
             // A null or empty address shows the "no" string instead of a blank line.
             common_title(if (item.ipAddress.isNullOrEmpty()) stringResource(R.string.no) else (item.ipAddress ?: ""),
-                Modifier,null,0,100,MainTxt,null,ComposeAppTheme.typography.txtS14B)
+                Modifier, maxLines = 100, color = MainTxt, style = ComposeAppTheme.typography.txtS14B)
             Spacer(modifier = Modifier.height(16.dp))
-            common_title(stringResource(R.string.permission), Modifier,null,0,0,SubTxt,null,ComposeAppTheme.typography.txtS12N)
+            common_title(stringResource(R.string.permission), Modifier, color = SubTxt, style = ComposeAppTheme.typography.txtS12N)
             Spacer(modifier = Modifier.height(4.dp))
-            common_title(formatPermission(item), Modifier,null,0,0,MainTxt,null,ComposeAppTheme.typography.txtS14B)
+            common_title(formatPermission(item), Modifier, color = MainTxt, style = ComposeAppTheme.typography.txtS14B)
             Spacer(modifier = Modifier.height(16.dp))
-            common_title(stringResource(R.string.rq_code), Modifier,null,0,0,SubTxt,null,ComposeAppTheme.typography.txtS12N)
+            common_title(stringResource(R.string.rq_code), Modifier, color = SubTxt, style = ComposeAppTheme.typography.txtS12N)
             Spacer(modifier = Modifier.height(4.dp))
             // The image appears only when a bitmap was produced.
             createRqCode(item.qrcode)?.let {
@@ -109,7 +109,7 @@ class ApiKeyDetailActivity : BaseActivity2() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ){
-            common_title(txt, Modifier, null, 0, 0, MainTxt,null,ComposeAppTheme.typography.txtS14B)
+            common_title(txt, Modifier, color = MainTxt, style = ComposeAppTheme.typography.txtS14B)
             Spacer(modifier = Modifier.width(6.dp))
             // 可点击的图标
             val interactionSource  = remember { MutableInteractionSource() }

@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent
  * Compose state and one-shot events for the API key screen; all three requests share this state.
  */
 class ApiKeyManagerViewModel(val service: ApiKeyService) : ViewModel() {
+        constructor() : this(ApiKeyService())
         var apiKeyInfoLoadState: ViewState by mutableStateOf(ViewState.Loading)
                 private set
         val toastMessageLiveData = SingleLiveEvent<String>()

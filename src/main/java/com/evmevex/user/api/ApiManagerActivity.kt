@@ -64,7 +64,7 @@ class ApiManagerActivity : BaseActivity2() {
      * An edit that finishes with RESULT_OK is passed on to this screen's caller, and the key list
      * is fetched again. Any other result changes nothing.
      */
-    private val operateForResult =
+    internal val operateForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK)
@@ -133,10 +133,19 @@ class ApiManagerActivity : BaseActivity2() {
                 .clickable(interactionSource = remember {
                     MutableInteractionSource()
                 }, indication = null, onClick = {
-
+                    // The sheet's check, edit and delete act on this key.
+                    viewModel.operateId = item.id
+                    viewModel.editApiKeyData = item
+                    openSheet()
                 })
         ) {
             val (clSpace, clTime, clInfo, lineDiv, clAuthority) = createRefs()
+            common_title(text = item.appName ?: "", modifier = Modifier.constrainAs(clSpace) { top.linkTo(parent.top); start.linkTo(parent.start) })
+            common_title(text = item.appKey ?: "", color = subTxt, style = ComposeAppTheme.typography.txtS12N,
+                modifier = Modifier.constrainAs(clInfo) { top.linkTo(clSpace.bottom, 6.dp); start.linkTo(parent.start) })
+            Divider(color = lineColor50P, modifier = Modifier.constrainAs(lineDiv) { top.linkTo(clInfo.bottom, 10.dp) }.fillMaxWidth().height(0.5.dp))
+            common_title(text = formatPermission(item), style = ComposeAppTheme.typography.txtS12N,
+                modifier = Modifier.constrainAs(clAuthority) { top.linkTo(lineDiv.bottom, 10.dp); start.linkTo(parent.start) })
         }
     }
 
@@ -170,7 +179,7 @@ class ApiManagerActivity : BaseActivity2() {
                         interactionSource = remember {
                             MutableInteractionSource()
                         }, indication = null, onClick = {
-                            viewModel.setOperateTypeInApiManager(ApiOperateType.Check)
+                            viewModel.operateTypeInApiManager = ApiOperateType.Check
                             routeVerity()
                             close.invoke()
                         }),
@@ -192,7 +201,7 @@ class ApiManagerActivity : BaseActivity2() {
                         interactionSource = remember {
                             MutableInteractionSource()
                         }, indication = null, onClick = {
-                            viewModel.setOperateTypeInApiManager(ApiOperateType.Edit)
+                            viewModel.operateTypeInApiManager = ApiOperateType.Edit
                             //编辑操作
                             operateForResult.launch(
                                 Intent(
@@ -207,7 +216,7 @@ class ApiManagerActivity : BaseActivity2() {
                                     )
                                     // The edit payload is attached only when the view model has
                                     // one. Otherwise only the operate type is sent.
-                                    viewModel.getEditApiKeyData()?.let {
+                                    viewModel.editApiKeyData?.let {
                                         putExtra("api_edit_data", it)
                                     }
                                 }
@@ -231,7 +240,7 @@ class ApiManagerActivity : BaseActivity2() {
                         interactionSource = remember {
                             MutableInteractionSource()
                         }, indication = null, onClick = {
-                            viewModel.setOperateTypeInApiManager(ApiOperateType.Delete)
+                            viewModel.operateTypeInApiManager = ApiOperateType.Delete
 
                             routeVerity()
                             close.invoke()

@@ -101,9 +101,9 @@ class OnCreateContent(private val activity: ApiManagerActivity) {
                         .padding(horizontal = 15.dp),
                     onClick = activity.createApiAction()) {
                     common_title(
-                        title = stringResource(id = R.string.create_api),
-                        textColor = if (activity.viewModel.clickEnable) white else subTxt,
-                        font = ComposeAppTheme.typography.txtS16B
+                        text = stringResource(id = R.string.create_api),
+                        color = if (activity.viewModel.clickEnable) white else subTxt,
+                        style = ComposeAppTheme.typography.txtS16B
                     )
                 }
                 // Keeps a 15dp gap below the button.

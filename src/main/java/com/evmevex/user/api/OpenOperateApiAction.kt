@@ -7,7 +7,7 @@ internal class OpenOperateApiAction(
 ) : () -> Unit {
     override fun invoke() {
         // When clicks are disabled, nothing is launched.
-        if (activity.viewModel.getClickEnable()) {
+        if (activity.viewModel.clickEnable) {
             val intent = Intent(activity, OperateApiActivity::class.java)
             intent.putExtra(
                 "api_operate_type_data",

@@ -141,7 +141,7 @@ class OperateApiActivity : BaseActivity2() {
                     ) {
                         common_title(
                             text = stringResource(R.string.next_step),
-                            textColor = if (viewModel.addApiKeyClickEnable) {
+                            color = if (viewModel.addApiKeyClickEnable) {
                                 white
                             } else {
                                 subTxt
@@ -185,7 +185,7 @@ class OperateApiActivity : BaseActivity2() {
             Spacer(Modifier.height(20.dp))
             common_title(
                 text = stringResource(R.string.remarks),
-                textColor = mainTxt,
+                color = mainTxt,
                 style = ComposeAppTheme.typography.txtS12B
             )
             Spacer(Modifier.height(7.dp))
@@ -219,12 +219,12 @@ class OperateApiActivity : BaseActivity2() {
                         .fillMaxWidth()
                         .fillMaxHeight()
                         .padding(horizontal = 10.dp),
-                    text = viewModel.remarks,
-                    textStyle = ComposeAppTheme.typography.txtS16N,
+                    txt = viewModel.remarks,
+                    style = ComposeAppTheme.typography.txtS16N,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text
                     ),
-                    onValueChange = {
+                    onTextChange = {
                         viewModel.remarks = it
                         viewModel.addApiKeyClickEnable = viewModel.checkOperateClick()
                     },
@@ -233,7 +233,7 @@ class OperateApiActivity : BaseActivity2() {
             Spacer(Modifier.height(20.dp))
             common_title(
                 text = stringResource(R.string.permission_setting),
-                textColor = mainTxt,
+                color = mainTxt,
                 style = ComposeAppTheme.typography.txtS12B
             )
             Spacer(Modifier.height(7.dp))
@@ -279,7 +279,7 @@ class OperateApiActivity : BaseActivity2() {
             Spacer(Modifier.height(20.dp))
             common_title(
                 text = stringResource(R.string.bind_ip_address_option),
-                textColor = mainTxt,
+                color = mainTxt,
                 style = ComposeAppTheme.typography.txtS12B
             )
             Spacer(Modifier.height(7.dp))
@@ -314,13 +314,13 @@ class OperateApiActivity : BaseActivity2() {
                         .wrapContentHeight()
                         .heightIn(min = 112.5.dp, max = 247.dp)
                         .padding(horizontal = 10.dp, vertical = 11.dp),
-                    hintText = stringResource(R.string.more_than_one_ip_hint),
-                    text = viewModel.ips,
-                    textStyle = ComposeAppTheme.typography.txtS16N,
+                    hint = stringResource(R.string.more_than_one_ip_hint),
+                    txt = viewModel.ips,
+                    style = ComposeAppTheme.typography.txtS16N,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text
                     ),
-                    onValueChange = {
+                    onTextChange = {
                         // Input with more than 30 comma-separated entries is ignored
                         val ipList = it.split(",")
                         if (ipList.size <= 30) {
@@ -367,7 +367,7 @@ class OperateApiActivity : BaseActivity2() {
         ) {
             common_title(
                 text = txt,
-                textColor = if (isChoose) mainTxt else subTxt,
+                color = if (isChoose) mainTxt else subTxt,
                 style = ComposeAppTheme.typography.txtS14B
             )
         }

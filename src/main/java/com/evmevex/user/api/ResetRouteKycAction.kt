@@ -7,6 +7,6 @@ internal class ResetRouteKycAction(
      * Only sets the route-KYC flag back to false in the view model.
      */
     override fun invoke() {
-        activity.viewModel.setRouteKyc(false)
+        activity.viewModel.routeKyc = false
     }
 }
