@@ -316,7 +316,7 @@ public class Users {
         // ---- API keys ----
         rt.on("/api/user/apiKey/page", r -> {
             State.User u = r.user();
-            return State.map("kycStatus", u.kycLevel, "createStatus", 1, "apiKeyStatus", 1, "apiKeyList", u.apiKeys, "googleStatus", u.googleOn == 1,
+            return State.map("kycStatus", u.kycLevel, "createStatus", 1, "apiKeyStatus", 1, "apiKeyList", listed(u.apiKeys), "googleStatus", u.googleOn == 1,
                     "emailStatus", u.email != null, "phoneStatus", u.phone != null, "email", u.email, "phone", u.phone, "phoneAreaCode", u.areaCode);
         });
         rt.on("/api/user/apiKey/getAuthority", r -> State.map("readAuthority", 1, "depAndWitAuthority", 0, "transferAuthority", 0, "tradeAuthority", 1, "contractTradeAuthority", 1, "status", 1));
@@ -325,8 +325,8 @@ public class Users {
             Map<String, Object> k = null;
             String id = r.str("id");
             if (id != null) for (Map<String, Object> a : u.apiKeys) if (String.valueOf(a.get("id")).equals(id)) k = a;
+            checkFactors(st, r, u); // creating or changing a key needs the code the user was sent
             if (k == null) {
-                if (r.str("code", "googleCode", "emailVerificationCode", "phoneVerificationCode") != null) checkFactors(st, r, u);
                 k = State.map("id", Integer.parseInt(st.nextId()), "uid", Long.parseLong(u.uid), "appKey", UUID.randomUUID().toString(), "appSecret", UUID.randomUUID().toString().replace("-", ""), "status", 1);
                 u.apiKeys.add(k);
             }
@@ -337,15 +337,23 @@ public class Users {
             return k;
         });
         rt.on("/api/user/apiKey/detail", r -> {
+            checkFactors(st, r, r.user()); // the secret is shown only after verification
             for (Map<String, Object> a : r.user().apiKeys) if (String.valueOf(a.get("id")).equals(r.str("id"))) return a;
             throw Req.fail("No such API key");
         });
-        rt.on("/api/user/apiKey/delete", r -> { String id = r.need("id"); r.user().apiKeys.removeIf(a -> String.valueOf(a.get("id")).equals(id)); return null; });
+        rt.on("/api/user/apiKey/delete", r -> { String id = r.need("id"); checkFactors(st, r, r.user()); r.user().apiKeys.removeIf(a -> String.valueOf(a.get("id")).equals(id)); return true; }); // the app reads a non-null result
     }
 
     private static final Map<State, Map<String, Map<String, Object>>> WEB_LOGINS = new WeakHashMap<>();
     static Map<String, Map<String, Object>> webLogins(State st) {
         synchronized (WEB_LOGINS) { return WEB_LOGINS.computeIfAbsent(st, k -> new LinkedHashMap<>()); }
+    }
+
+    /** The API keys as the list shows them: without their secrets, which only the verified detail call gives. */
+    static List<Map<String, Object>> listed(List<Map<String, Object>> keys) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> k : keys) { Map<String, Object> c = new LinkedHashMap<>(k); c.remove("appSecret"); l.add(c); }
+        return l;
     }
 
     static int countInvited(State st, State.User u) { int n = 0; for (State.User o : st.users.values()) if (u.uid.equals(o.invitedBy)) n++; return n; }
