@@ -58,6 +58,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       Object tag = view.getTag();
       Constructor<?> c = tag instanceof String ? binding((String) tag, View.class) : null;
+      // A merge layout's binding takes its root views as an array, as the generated mappers pass it.
+      if (c == null && tag instanceof String && (c = binding((String) tag, View[].class)) != null) return make(c, component, new View[]{view});
       return c == null ? null : make(c, component, view);
     }
 

@@ -141,7 +141,7 @@ public class Market {
         rt.on("/api/market/ticker", r -> ticker(st, need(st, r, false), r.userOrNull()));
         rt.on("/api/contract-market/ticker", r -> ticker(st, need(st, r, true), r.userOrNull()));
         rt.on("/api/contract-market/tickers", r -> tickers(st, st.contract.values(), r.userOrNull()));
-        rt.on("/api/market/config", r -> List.of(State.map("name", "coinMarketLimit", "value", "0"), State.map("name", "marketPartition", "value", String.join(",", st.partitions))));
+        rt.on("/api/market/config", r -> List.of(State.map("name", "coinMarketLimit", "value", "0.1"), State.map("name", "marketPartition", "value", String.join(",", st.partitions))));
         rt.on("/api/contract-market/get-all-contract-coinmarket", r -> { List<Object> l = new ArrayList<>(); for (State.Market m : st.contract.values()) l.add(contractInfo(st, m)); return l; });
         rt.on("/api/market/get-all-contract-coinmarket", r -> { List<Object> l = new ArrayList<>(); for (State.Market m : st.contract.values()) l.add(contractInfo(st, m)); return l; });
         rt.on("/api/market/get-contract-coinmarket", r -> { State.Market m = st.contractMarket(r.str("originCoinMarket", "coinMarket")); if (m == null) throw Req.fail("Unknown market"); return contractInfo(st, m); });

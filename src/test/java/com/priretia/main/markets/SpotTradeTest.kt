@@ -1,0 +1,86 @@
+package com.priretia.main.markets
+
+import android.view.View
+import com.github.jalvitra.klinechart.KLineChartAdapter
+import com.priretia.main.R
+import com.priretia.main.activity.KChartActivity
+import com.priretia.main.activity.MainActivity
+import com.priretia.main.fragment.CoinCoinFragment
+import com.priretia.main.fragment.KChartLineFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** H1 and G3: spot orders from the Trade tab (CoinCoinFragment) and the pair's K-line chart. */
+@RunWith(RobolectricTestRunner::class)
+class SpotTradeTest {
+
+    /** MainActivity on its Trade tab, once the pair's ticker, depth and balance have loaded. */
+    private fun openTradeTab(): Pair<MainActivity, CoinCoinFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabs.getTabAt(2)!!.select()
+        assertTrue("Trade tab shown", waitUntil { main.supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed } })
+        val trade = main.supportFragmentManager.fragments.first { it is CoinCoinFragment } as CoinCoinFragment
+        assertTrue("balance shown", waitUntil { trade.binding.balance.text.any { it in '1'..'9' } && !trade.binding.price.text.isNullOrEmpty() })
+        return main to trade
+    }
+
+    private fun CoinCoinFragment.order(price: String?, amount: String) {
+        price?.let { binding.price.setText(it) }
+        binding.amount.setText(amount)
+        assertTrue("order button enabled", waitUntil { binding.dlDealBtn.isEnabled })
+        binding.dlDealBtn.performClick()
+    }
+
+    /** H1: a limit buy below the asks rests in the book (its funds frozen); a market buy fills against the asks. */
+    @Test
+    fun limitOrderRestsAndMarketOrderFills() {
+        val email = signInWithUsdt("10000")
+        val (main, trade) = openTradeTab()
+        val last = BigDecimal(trade.binding.price.text.toString())
+        val bid = last.multiply(BigDecimal("0.95")).setScale(2)
+
+        trade.order(bid.toPlainString(), "0.01")
+        assertTrue("order listed", waitUntil { trade.binding.coinOrders.adapter?.itemCount == 1 })
+        assertEquals(0, BigDecimal("10000").subtract(bid.multiply(BigDecimal("0.01"))).compareTo(spotBalance(email, "USDT")))
+
+        trade.binding.orderType.performClick()
+        assertTrue("order types offered", waitUntil { main.supportFragmentManager.findFragmentByTag("orderTypeDialog")?.isResumed == true })
+        (main.supportFragmentManager.findFragmentByTag("orderTypeDialog") as androidx.fragment.app.DialogFragment).dialog!!.findViewById<View>(R.id.item_order_type_market)!!.performClick()
+        assertTrue("market mode", waitUntil { trade.binding.marketPrice.visibility == View.VISIBLE })
+        val before = spotBalance(email, "USDT")
+        trade.order(null, "0.01")
+        assertTrue("market buy filled", waitUntil { spotBalance(email, "BTC").signum() > 0 })
+        assertTrue("USDT spent", spotBalance(email, "USDT") < before)
+        assertEquals("the filled order is not listed as open", 1, trade.binding.coinOrders.adapter?.itemCount)
+    }
+
+    /** H1 rule: a limit price beyond the market's band (10 % off the last price) asks for confirmation before the order goes out. */
+    @Test
+    fun limitPriceFarFromTheMarketNeedsConfirmation() {
+        val email = signInWithUsdt("10000")
+        val (_, trade) = openTradeTab()
+        val far = BigDecimal(trade.binding.price.text.toString()).multiply(BigDecimal("0.5")).setScale(2)
+        trade.order(far.toPlainString(), "0.01")
+        assertTrue("confirmation shown", waitUntil { trade.childFragmentManager.findFragmentByTag("booking_tips")?.isResumed == true })
+        assertEquals("nothing booked yet", 0, BigDecimal("10000").compareTo(spotBalance(email, "USDT")))
+    }
+
+    /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles. */
+    @Test
+    fun chartButtonOpensThePairsKLine() {
+        val (main, trade) = openTradeTab()
+        trade.binding.toKlineIv.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(KChartActivity::class.java.name, opened.component?.className)
+        val chart = Robolectric.buildActivity(KChartActivity::class.java, opened).setup().get()
+        val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
+        assertTrue("candles drawn", waitUntil { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 })
+        assertEquals(opened.getStringExtra("coinMarket"), line.datas.last().coinMarket)
+    }
+}
