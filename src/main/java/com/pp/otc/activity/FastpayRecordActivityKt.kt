@@ -1,3 +1,5 @@
+@file:JvmName("FastpayRecordActivityKt")
+
 package com.pp.otc.activity
 
 import android.widget.TextView

@@ -17,7 +17,7 @@ import com.pp.otc.R;
  */
 public abstract class FragmentDateSheetBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View day;
+  public final com.priretia.mvvmhabit.game.skin.WheelView day;
 
   @NonNull
   public final android.view.View endLine;
@@ -26,7 +26,7 @@ public abstract class FragmentDateSheetBinding extends ViewDataBinding {
   public final android.widget.TextView endTime;
 
   @NonNull
-  public final android.view.View month;
+  public final com.priretia.mvvmhabit.game.skin.WheelView month;
 
   @NonNull
   public final android.view.View startLine;
@@ -35,19 +35,19 @@ public abstract class FragmentDateSheetBinding extends ViewDataBinding {
   public final android.widget.TextView startTime;
 
   @NonNull
-  public final android.view.View year;
+  public final com.priretia.mvvmhabit.game.skin.WheelView year;
 
   @Bindable
   protected Object mHandler;
 
   protected FragmentDateSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View day,
+      com.priretia.mvvmhabit.game.skin.WheelView day,
       android.view.View endLine,
       android.widget.TextView endTime,
-      android.view.View month,
+      com.priretia.mvvmhabit.game.skin.WheelView month,
       android.view.View startLine,
       android.widget.TextView startTime,
-      android.view.View year) {
+      com.priretia.mvvmhabit.game.skin.WheelView year) {
     super(_bindingComponent, _root, _localFieldCount);
     this.day = day;
     this.endLine = endLine;

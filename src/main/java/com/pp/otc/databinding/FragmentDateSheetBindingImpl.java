@@ -32,13 +32,13 @@ public class FragmentDateSheetBindingImpl extends FragmentDateSheetBinding {
     }
     private FragmentDateSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.priretia.mvvmhabit.game.skin.WheelView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.priretia.mvvmhabit.game.skin.WheelView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.priretia.mvvmhabit.game.skin.WheelView) bindings[7]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -17,7 +17,7 @@ import com.pp.otc.R;
  */
 public abstract class TpRevenueRecordsBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionBar;
+  public final com.priretia.mvvmhabit.databinding.LayoutNavigationBarBinding actionBar;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout layoutSwipe;
@@ -35,13 +35,14 @@ public abstract class TpRevenueRecordsBinding extends ViewDataBinding {
   protected Object mHandler;
 
   protected TpRevenueRecordsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionBar,
+      com.priretia.mvvmhabit.databinding.LayoutNavigationBarBinding actionBar,
       com.scwang.smartrefresh.layout.SmartRefreshLayout layoutSwipe,
       android.view.View noData,
       android.view.View rateNoRecord,
       androidx.recyclerview.widget.RecyclerView revenueRecordsRelative) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
+    setContainedBinding(this.actionBar);
     this.layoutSwipe = layoutSwipe;
     this.noData = noData;
     this.rateNoRecord = rateNoRecord;

@@ -12,13 +12,14 @@ import com.pp.otc.R;
 public class TpRevenueRecordsBindingImpl extends TpRevenueRecordsBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, slot 1 the included navigation bar; the views' slots follow.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"layout_navigation_bar"}, new int[]{1}, new int[]{com.priretia.mvvmhabit.R.layout.layout_navigation_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 0 is the root, so the views' slots start at 1.
-        sViewsWithIds.put(R.id.action_bar, 1);
         sViewsWithIds.put(R.id.layout_swipe, 2);
         sViewsWithIds.put(R.id.no_data, 3);
         sViewsWithIds.put(R.id.rate_no_record, 4);
@@ -29,8 +30,8 @@ public class TpRevenueRecordsBindingImpl extends TpRevenueRecordsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TpRevenueRecordsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+        super(bindingComponent, root, 1
+            , (com.priretia.mvvmhabit.databinding.LayoutNavigationBarBinding) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
@@ -82,6 +83,7 @@ public class TpRevenueRecordsBindingImpl extends TpRevenueRecordsBinding {
             // No binding expressions: a pass only clears the flags.
             mDirtyFlags = 0;
         }
+        executeBindingsOn(actionBar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

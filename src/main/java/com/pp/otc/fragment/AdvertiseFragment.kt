@@ -370,7 +370,7 @@ class AdvertiseFragment :
         val tipInfo = GraphicTipInfo(resources.getString(com.priretia.main.R.string.manager_ad_state),
             resources.getString(com.priretia.main.R.string.edit_ad_tip), false, com.priretia.main.R.mipmap.ic_warn_round,resources.getString(com.priretia.main.R.string.down_ad),resources.getString(com.priretia.main.R.string.edit_post))
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.isNeedCancelOnOutSize = true
+        tipDialogFragment.setNeedCancelOnOutSize(true)
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 // Takes the ad off shelf (isOnshelf 0). The type 4 reply reloads page 1.
@@ -405,7 +405,7 @@ class AdvertiseFragment :
             resources.getString(com.priretia.main.R.string.go_to_appeal)
         )
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.isNeedCancelOnOutSize = true
+        tipDialogFragment.setNeedCancelOnOutSize(true)
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 tipDialogFragment.dismiss()
@@ -529,7 +529,7 @@ class AdvertiseFragment :
             resources.getString(com.priretia.main.R.string.to_review)
         )
         val tipDialogFragment = GraphicTipDialogFragment.instance(tipInfo)
-        tipDialogFragment.isNeedCancelOnOutSize = true
+        tipDialogFragment.setNeedCancelOnOutSize(true)
         tipDialogFragment.listener = object : GraphicTipCallback {
             override fun onLeftClick() {
                 tipDialogFragment.dismiss()

@@ -50,7 +50,7 @@ class JumpToTradeDialogFragment : BaseDialogFragment() {
         if (bind == null) return
         binding = bind
         binding.handler = this
-        isNeedCancelOnOutSize = true
+        setNeedCancelOnOutSize(true)
 
         val orderMsg = arguments?.getParcelable<FastpayBookingEntity>(ORDER_MSG)
         val coinName = arguments?.getString(COIN_NAME)

@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 data class MemberCenterEntity(
     var merchantName: String? = null,
     var gradeg: String? = null,//会员等级
-    var creditLimit: String? = null,//授信额度
-    var authorizationLimit: String? = null,//授权额度
+    var creditLimit: Int? = null,//授信额度
+    var authorizationLimit: Int? = null,//授权额度
     var amount: String? = null,//保证金
     var coinName: String? = null
 ) : Parcelable

@@ -131,8 +131,8 @@ public class Otc {
                 if (!me.uid.equals(o.get("buyerUid")) && !me.uid.equals(o.get("sellerUid"))) continue;
                 Map<String, Object> v = view(st, o, me);
                 if (r.str("buyOrSell") != null && !r.str("buyOrSell").equals("0") && !r.str("buyOrSell").equals(String.valueOf(v.get("buyOrSell")))) continue;
-                String ts = r.str("tradeStatus");
-                if (ts != null && !ts.equals("0") && !Arrays.asList(ts.split(",")).contains(String.valueOf(o.get("tradeStatus")))) continue;
+                String ts = r.str("tradeStatus"); // "1,2,5" or a JSON list [1, 2, 5]
+                if (ts != null && !ts.equals("0") && !Arrays.asList(ts.replaceAll("[\\[\\]\\s]|\\.0\\b", "").split(",")).contains(String.valueOf(o.get("tradeStatus")))) continue;
                 l.add(v);
             }
             return r.page(l);

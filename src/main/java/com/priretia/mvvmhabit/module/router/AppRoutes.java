@@ -54,8 +54,9 @@ public final class AppRoutes {
         activity(routes, "/main/asset_detail", com.priretia.main.activity.TradingRecordActivity.class, LOGIN);
         activity(routes, "/user/Login", com.evmevex.user.feature.login.LoginScreen.class, 0);
         activity(routes, "/user/Register", com.evmevex.user.feature.registration.RegistrationActivity.class, 0);
+        activity(routes, "/otc/OtcHome", com.pp.otc.activity.OtcMainActivity.class, LOGIN);
         // Still to come (L = LOGIN): /user/user_info UserInfoActivity L,
-        // /user/user_coupon_center CouponCenterActivity L, /otc/OtcHome OtcMainActivity L.
+        // /user/user_coupon_center CouponCenterActivity L.
     }
 
     public static void register() {
