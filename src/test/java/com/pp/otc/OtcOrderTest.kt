@@ -1,7 +1,6 @@
 package com.pp.otc
 
 import android.content.Intent
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.profile.ProfileTestSupport
 import com.priretia.mvvmhabit.app.TestAppApplication
@@ -17,19 +16,11 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class OtcOrderTest {
-    /** Buys 20 USDT from the merchant's sell ad (set-up through the server) and returns the order id. */
-    private fun buyOrder(): String {
-        val ads = ProfileTestSupport.call("/api/order/otc/advert/list", mapOf("advertType" to 2, "coinName" to "USDT"))
-        val list = ads.get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("records") }
-        val adId = list[0].asJsonObject.get("advertId").asString
-        return ProfileTestSupport.call("/api/order/create-order", mapOf("advertId" to adId, "amount" to "20")).get("data").asString
-    }
-
     /** L7: the buyer opens the payment page of an unpaid order, presses "I have paid"; the merchant releases and the coin lands in the OTC account. */
     @Test
     fun payingAnOrderMovesTheCoinToTheBuyer() {
         val email = ProfileTestSupport.signIn()
-        val recordId = buyOrder()
+        val recordId = OtcTestSupport.buyOrder()
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderPaymentInfoActivity::class.java)
             .putExtra("record_id", recordId).putExtra("pay_type", 1)
         val activity = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, intent).setup().get()
@@ -46,15 +37,9 @@ class OtcOrderTest {
     @Test
     fun orderDetailShowsTheOrder() {
         ProfileTestSupport.signIn()
-        val recordId = buyOrder()
+        val recordId = OtcTestSupport.buyOrder()
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderRecordDetailActivity::class.java).putExtra("record_id", recordId)
         val activity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java, intent).setup().get()
         ProfileTestSupport.waitUntil("order shown") { activity.binding!!.root.hasText(recordId) }
     }
-}
-
-private fun android.view.View.hasText(text: String): Boolean {
-    if (this is TextView && this.text.contains(text)) return true
-    if (this is android.view.ViewGroup) for (i in 0 until childCount) if (getChildAt(i).hasText(text)) return true
-    return false
 }
