@@ -5,15 +5,55 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.EncryptUtils
 import com.evmevex.user.profile.ProfileTestSupport
+import com.google.gson.Gson
+import com.priretia.main.activity.MainActivity
 import com.priretia.mvvmhabit.app.AppApplication
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import com.priretia.mvvmhabit.game.GM
+import com.priretia.mvvmhabit.utils.cacheViewHashCode
+import com.priretia.mvvmhabit.utils.getConfigOtcCoinInfo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Shared steps of the OTC tests (sign-in, server calls and waits are ProfileTestSupport's). */
 object OtcTestSupport {
-    /** The merchant's first on-shelf ad of the given side (2: the merchant sells, users buy). */
+    const val FUND_PASSWORD = "246810"
+
+    /** A signed-in user who may trade OTC: advanced KYC and a fund password, with the user info the app keeps. */
+    fun trader(): String {
+        val email = ProfileTestSupport.signIn()
+        cacheViewHashCode = 0 // the click throttle outlives a test
+        ProfileTestSupport.call("/api/user/primary-verified")
+        ProfileTestSupport.call("/api/user/advance/liveDetection/total", mapOf("liveNessId" to "live-1"))
+        ProfileTestSupport.call("/api/user/send/verification-code", mapOf("email" to email))
+        ProfileTestSupport.call("/api/user/update/funds-password", mapOf("code" to TestAppApplication.server.lastCode(email), "phoneOrEmailStr" to email,
+            "newMd5FundsPassword" to EncryptUtils.encryptMD5ToString(FUND_PASSWORD)))
+        GM.saveUserInfo(Gson().fromJson(ProfileTestSupport.info(), UserInfoEntity::class.java))
+        return email
+    }
+
+    /** Starts the main screen, which loads the OTC coin settings, and waits for them. */
+    fun startMain() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ProfileTestSupport.waitUntil("OTC coin settings") { !getConfigOtcCoinInfo().isNullOrEmpty() }
+    }
+
+    /** Every fragment of the activity, children included; the decor view is laid out first so pagers make their pages. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        fun all(l: List<Fragment>): List<Fragment> = l + l.flatMap { if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    /** The merchant's first on-shelf ad of the given side (1: the merchant sells, users buy; 2: it buys). */
     fun merchantAd(advertType: Int, coin: String = "USDT"): String {
         val ads = ProfileTestSupport.call("/api/order/otc/advert/list", mapOf("advertType" to advertType, "coinName" to coin))
         val list = ads.get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("records") }
@@ -22,7 +62,7 @@ object OtcTestSupport {
 
     /** Buys [amount] USDT from the merchant's sell ad (set-up through the server) and returns the order id. */
     fun buyOrder(amount: String = "20"): String =
-        ProfileTestSupport.call("/api/order/create-order", mapOf("advertId" to merchantAd(2), "amount" to amount)).get("data").asString
+        ProfileTestSupport.call("/api/order/create-order", mapOf("advertId" to merchantAd(1), "amount" to amount)).get("data").asString
 
     /** Opens a route as the app does and starts the screen it opens. */
     fun <T : Activity> open(path: String, type: Class<T>): T {
@@ -30,6 +70,16 @@ object OtcTestSupport {
         val app = shadowOf(AppApplication.instance)
         ProfileTestSupport.waitUntil("route $path") { app.peekNextStartedActivity() != null }
         return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
+    }
+
+    /** Opens a popup list from [anchor] and taps its row at [row]. */
+    fun pick(anchor: View, row: Int) {
+        anchor.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val popup = shadowOf(AppApplication.instance).latestPopupWindow!!
+        fun list(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        ProfileTestSupport.clickRow(list(popup.contentView)!!, row)
     }
 
     /** The next screen the activity (or the app) started. */

@@ -196,7 +196,8 @@ public class Market {
             }
             return State.map("type", r.intv("type", 1), "barChartNum", bars, "pieChartProportions", new int[]{up, flat, down});
         });
-        rt.on("/api/market/get/fiatByCoinName", r -> List.of(State.map("coinName", r.str("coinName"), "fiatCurrency", "USD", "price", State.plain(st.usdtPrice(r.str("coinName") == null ? "USDT" : r.str("coinName").toUpperCase())), "rate", "1")));
+        rt.on("/api/market/get/fiatByCoinName", r -> List.of(State.map("coinName", r.str("coinName"), "fiatCurrency", "USD", "price", State.plain(st.usdtPrice(r.str("coinName") == null ? "USDT" : r.str("coinName").toUpperCase())), "rate", "1",
+                "asset", r.str("coinName"), "currency", r.str("fiatCurrency"), "referencePrice", State.plain(st.usdtPrice(r.str("coinName") == null ? "USDT" : r.str("coinName").toUpperCase())), "priceScale", 2))); // OTC's reference price (fiat taken at par with USD)
         rt.on("/api/account/query/coin-introduction", r -> {
             State.Coin c = st.coins.get(String.valueOf(r.str("coinName")).toUpperCase());
             if (c == null) throw Req.fail("Unknown coin");

@@ -14,17 +14,17 @@ public class Otc {
         State.User mm = st.users.get(State.MAKER_UID);
         mm.wallet(State.OTC).of("USDT")[0] = new BigDecimal("1000000");
         mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
-        ad(st, mm, 2, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
-        ad(st, mm, 1, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
-        ad(st, mm, 2, "BTC", "65100", "10", "100", "100000");
+        ad(st, mm, 1, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
+        ad(st, mm, 2, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
+        ad(st, mm, 1, "BTC", "65100", "10", "100", "100000");
     }
 
-    /** advertType / buyOrSell is the merchant's side: 1 buys, 2 sells. */
+    /** advertType / buyOrSell is the advertiser's side as the app's AdType has it: 1 sells, 2 buys. */
     static Map<String, Object> ad(State st, State.User u, int side, String coin, String price, String stock, String min, String max) {
         State.Coin c = st.coins.get(coin);
         if (c == null) throw Req.fail("Unknown coin");
         BigDecimal amt = new BigDecimal(stock);
-        if (side == 2) Assets.freeze(u, State.OTC, coin, amt);
+        if (side == 1) Assets.freeze(u, State.OTC, coin, amt);
         Map<String, Object> a = State.map("advertId", st.nextId(), "buyOrSell", side, "advertType", side, "coinId", c.id, "coinName", coin, "price", price, "amount", stock, "totalStock", stock,
                 "minTradeAmount", min, "maxTradeAmount", max, "nickName", u.nickName, "uid", Long.parseLong(u.uid), "userId", Long.parseLong(u.uid), "isOnshelf", 1, "hide", 0,
                 "payList", payList(st), "payListStr", "1,2", "remark", "", "sysRemark", "", "autoReply", "", "successNumber", "0", "successRate", "100", "pricingMethod", 1,
@@ -34,7 +34,13 @@ public class Otc {
     }
     static List<Map<String, Object>> payList(State st) {
         List<Map<String, Object>> l = new ArrayList<>();
-        for (Map<String, Object> p : st.payTypes) l.add(State.map("payType", p.get("payType"), "payTypeName", p.get("payName"), "payColor", "#2F80ED", "isCheck", false, "tradeArea", p.get("tradeArea")));
+        for (Map<String, Object> p : st.payTypes) l.add(State.map("payType", p.get("payType"), "payTypeName", p.get("payName"), "payColor", "rgb(47, 128, 237)", "isCheck", false, "tradeArea", p.get("tradeArea")));
+        return l;
+    }
+    /** The fiat currencies: the trade areas of the payment methods, numbered from 1. */
+    static List<Map<String, Object>> fiats(State st) {
+        List<Map<String, Object>> l = new ArrayList<>(); Set<Object> seen = new LinkedHashSet<>();
+        for (Map<String, Object> p : st.payTypes) if (seen.add(p.get("tradeArea"))) l.add(State.map("id", seen.size(), "name", p.get("tradeArea"), "icon", "", "symbol", "USD".equals(p.get("tradeArea")) ? "$" : p.get("tradeArea")));
         return l;
     }
     static Map<String, Object> adById(State st, String id) { for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("advertId")).equals(id)) return a; throw Req.fail("No such ad"); }
@@ -93,9 +99,24 @@ public class Otc {
             return r.page(l);
         });
         rt.on("/api/order/get-optimal-advert", r -> {
+            // The best-priced ad that takes the amount, once per payment method: lowest price when the user buys (advertiser sells), highest when the user sells.
+            State.User me = r.userOrNull(); Map<String, Object> best = null; boolean userBuys = "1".equals(r.str("advertType"));
+            for (Map<String, Object> a : st.otcAds) {
+                if (!Integer.valueOf(1).equals(a.get("isOnshelf")) || Integer.valueOf(1).equals(a.get("hide")) || (me != null && me.uid.equals(String.valueOf(a.get("uid"))))) continue;
+                if ((r.str("advertType") != null && !r.str("advertType").equals(String.valueOf(a.get("advertType")))) || (r.str("coinId") != null && !r.str("coinId").equals(String.valueOf(a.get("coinId"))))) continue;
+                BigDecimal price = new BigDecimal((String) a.get("price"));
+                BigDecimal money = r.num("money") != null ? r.num("money") : r.num("amount") != null ? r.num("amount").multiply(price) : null;
+                if (money != null && (money.compareTo(new BigDecimal((String) a.get("minTradeAmount"))) < 0 || money.compareTo(new BigDecimal((String) a.get("maxTradeAmount"))) > 0)) continue;
+                if (best == null || price.compareTo(new BigDecimal((String) best.get("price"))) * (userBuys ? 1 : -1) < 0) best = a;
+            }
+            if (best == null) throw Req.fail("No ad takes this amount");
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> a : st.otcAds) if (Integer.valueOf(1).equals(a.get("isOnshelf")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))
-                    && (r.str("coinId") == null || r.str("coinId").equals(String.valueOf(a.get("coinId"))))) l.add(a);
+            for (Map<String, Object> p : payList(st)) {
+                boolean bound = false;
+                if (me != null) for (Map<String, Object> m : me.payments) if (String.valueOf(m.get("payType")).equals(String.valueOf(p.get("payType")))) bound = true;
+                Map<String, Object> o = new LinkedHashMap<>(best); o.putAll(p); o.put("havePayType", bound ? 1 : 0); o.put("isOptimal", l.isEmpty() ? 1 : 0); o.put("createType", r.intv("createType", 1));
+                l.add(o);
+            }
             return l;
         });
         rt.on("/api/order/create-order-check", r -> { Map<String, Object> a = adById(st, r.need("advertId")); return State.map("amount", a.get("amount"), "price", a.get("price")); });
@@ -109,7 +130,7 @@ public class Otc {
             if (amt == null || amt.signum() <= 0) throw Req.fail("Enter a valid amount");
             BigDecimal money = amt.multiply(price).setScale(2, RoundingMode.HALF_UP);
             if (money.compareTo(new BigDecimal((String) a.get("minTradeAmount"))) < 0 || money.compareTo(new BigDecimal((String) a.get("maxTradeAmount"))) > 0) throw Req.fail("Amount outside the ad's limits");
-            boolean userBuys = Integer.valueOf(2).equals(a.get("advertType"));
+            boolean userBuys = Integer.valueOf(1).equals(a.get("advertType"));
             String coin = (String) a.get("coinName");
             if (userBuys) {
                 BigDecimal stock = new BigDecimal((String) a.get("amount"));
@@ -171,14 +192,14 @@ public class Otc {
         rt.on("/api/order/publish-advert", r -> {
             State.User me = r.user(); Assets.checkFundPassword(me, r);
             State.Coin c = Assets.coin(st, r);
-            Map<String, Object> a = ad(st, me, r.intv("advertType", 2), c.name, r.need("price"), r.need("totalStock"), r.need("minTradeAmount"), r.need("maxTradeAmount"));
+            Map<String, Object> a = ad(st, me, r.intv("advertType", 1), c.name, r.need("price"), r.need("totalStock"), r.need("minTradeAmount"), r.need("maxTradeAmount"));
             a.put("remark", r.str("userRemark")); a.put("sysRemark", r.str("sysRemark")); if (r.str("tradeArea") != null) a.put("tradeArea", r.str("tradeArea"));
             return a.get("advertId");
         });
         rt.on("/api/order/edit-advert-new", r -> {
             State.User me = r.user(); Map<String, Object> a = adById(st, r.need("recordId"));
             if (!me.uid.equals(String.valueOf(a.get("uid")))) throw Req.fail("Not your ad");
-            if (r.str("totalStock") != null && Integer.valueOf(2).equals(a.get("advertType"))) {
+            if (r.str("totalStock") != null && Integer.valueOf(1).equals(a.get("advertType"))) {
                 BigDecimal delta = r.num("totalStock").subtract(new BigDecimal((String) a.get("amount")));
                 if (delta.signum() > 0) Assets.freeze(me, State.OTC, (String) a.get("coinName"), delta); else Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), delta.negate());
                 a.put("amount", r.str("totalStock"));
@@ -190,7 +211,7 @@ public class Otc {
         rt.on("/api/order/upOrDown-advert", r -> { Map<String, Object> a = adById(st, r.need("recordId")); a.put("isOnshelf", r.intv("isOnshelf", 0)); return "ok"; });
         rt.on("/api/order/delete-advert", r -> {
             State.User me = r.user(); Map<String, Object> a = adById(st, r.need("recordId"));
-            if (Integer.valueOf(2).equals(a.get("advertType"))) Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), new BigDecimal((String) a.get("amount")));
+            if (Integer.valueOf(1).equals(a.get("advertType"))) Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), new BigDecimal((String) a.get("amount")));
             st.otcAds.remove(a); return null;
         });
         rt.on("/api/order/otc/change/hide", r -> { adById(st, r.need("recordId")).put("hide", r.intv("hide", 1)); return null; });
@@ -218,7 +239,7 @@ public class Otc {
         });
         rt.on("/api/user/otc/bind/update", r -> { for (Map<String, Object> p : r.user().payments) if (String.valueOf(p.get("id")).equals(r.str("id"))) { p.put("isShow", r.intv("isShow", 1)); return null; } throw Req.fail("No such payment method"); });
         rt.on("/api/user/otc/getPayInfo", r -> payList(st));
-        rt.on("/api/thirdOtc/conversion/list", r -> r.page(payList(st)));
+        rt.on("/api/thirdOtc/conversion/list", r -> r.page(fiats(st))); // the fiat currencies OTC trades in
         rt.on("/api/user/merchant/apply/detail", r -> merchant(st, r.user()));
         rt.on("/api/user/apply/for/merchant", r -> {
             State.User me = r.user();
