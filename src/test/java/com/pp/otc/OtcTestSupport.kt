@@ -82,6 +82,13 @@ object OtcTestSupport {
         ProfileTestSupport.clickRow(list(popup.contentView)!!, row)
     }
 
+    /** Lays the list out and taps the view [id] in its row at [pos]. */
+    fun clickInRow(list: androidx.recyclerview.widget.RecyclerView, pos: Int, id: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     /** The next screen the activity (or the app) started. */
     fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(AppApplication.instance).nextStartedActivity
 }

@@ -8,7 +8,16 @@ import com.pp.otc.fragment.ExpressAreaFragment
 import com.pp.otc.fragment.ExpressOperatorFragment
 import com.pp.otc.fragment.PaymentBottomSheetFragment
 import com.pp.otc.viewmodel.OperatorType
+import android.content.Intent
+import android.view.View
+import com.priretia.mvvmhabit.app.AppApplication
+import com.pp.otc.activity.AdvertiserShopActivity
+import com.pp.otc.activity.SelfChooseOrderConfirmActivity
+import com.pp.otc.fragment.OtcFragment
+import com.pp.otc.fragment.SelfChooseFragment
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +55,41 @@ class OtcTradeTest {
         val order = ProfileTestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to next!!.getStringExtra("record_id"))).getAsJsonObject("data")
         assertEquals("20", order.get("amount").asString)
         assertEquals(1, order.get("tradeStatus").asInt)
+    }
+
+    /** L4: in the ad market (Self area) the user opens the merchant's shop, buys from its ad and confirms 30 USD: the order is placed and its detail opens. */
+    @Test
+    fun adMarketShopAndOrderConfirmation() {
+        OtcTestSupport.trader()
+        OtcTestSupport.startMain()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        var otc: OtcFragment? = null
+        ProfileTestSupport.waitUntil("C2C tab") { otc = OtcTestSupport.fragments(home).filterIsInstance<OtcFragment>().firstOrNull(); otc?.isResumed == true }
+        otc!!.binding.switchType.performClick()
+        shadowOf(AppApplication.instance).latestPopupWindow!!.contentView.findViewById<View>(R.id.self)!!.performClick()
+        var market: SelfChooseFragment? = null
+        ProfileTestSupport.waitUntil("ad market") {
+            market = OtcTestSupport.fragments(home).filterIsInstance<SelfChooseFragment>().firstOrNull { it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
+            (market?.binding?.rvAd?.adapter?.itemCount ?: 0) > 0
+        }
+        OtcTestSupport.clickInRow(market!!.binding.rvAd, 0, R.id.nick_name)
+        val shop = Robolectric.buildActivity(AdvertiserShopActivity::class.java, OtcTestSupport.started(home)).setup().get()
+        ProfileTestSupport.waitUntil("shop ads") { (shop.binding.shopRelative.adapter?.itemCount ?: 0) > 0 }
+        OtcTestSupport.clickInRow(shop.binding.shopRelative, 0, R.id.operator)
+        var notice: ConfirmSeriouslyFragment? = null
+        ProfileTestSupport.waitUntil("T+1 notice") { notice = shop.supportFragmentManager.fragments.filterIsInstance<ConfirmSeriouslyFragment>().firstOrNull(); notice != null }
+        notice!!.binding.checked.performClick()
+        notice!!.binding.single.performClick()
+        var next: Intent? = null
+        ProfileTestSupport.waitUntil("order confirmation") { next = OtcTestSupport.started(shop); next != null }
+        val confirm = Robolectric.buildActivity(SelfChooseOrderConfirmActivity::class.java, next).setup().get()
+        confirm.binding.input.setText("30")
+        ProfileTestSupport.waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
+        confirm.binding.confirm.performClick()
+        ProfileTestSupport.waitUntil("order placed") { confirm.isFinishing }
+        val detail = OtcTestSupport.started(confirm)!!
+        assertEquals(OrderRecordDetailActivity::class.java.name, detail.component!!.className)
+        val order = ProfileTestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to detail.getStringExtra("record_id"))).getAsJsonObject("data")
+        assertEquals("30", order.get("amount").asString)
     }
 }
