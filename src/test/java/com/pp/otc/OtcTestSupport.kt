@@ -38,6 +38,13 @@ object OtcTestSupport {
         return email
     }
 
+    /** The user pauses before the next tap: the app's tap throttles (wall-clock) let it through. */
+    fun pause() {
+        cacheViewHashCode = 0
+        com.priretia.main.units.clickMillisCache = 0
+        com.priretia.mvvmhabit.utils.clickMillisCache = 0
+    }
+
     /** Starts the main screen, which loads the OTC coin settings, and waits for them. */
     fun startMain() {
         Robolectric.buildActivity(MainActivity::class.java).setup()

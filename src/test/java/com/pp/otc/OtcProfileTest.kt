@@ -1,0 +1,57 @@
+package com.pp.otc
+
+import android.app.Activity
+import android.content.Intent
+import com.evmevex.user.profile.ProfileTestSupport
+import com.priretia.mvvmhabit.utils.getString
+import com.pp.otc.activity.AddPaymentActivity
+import com.pp.otc.activity.ChoosePaymentsActivity
+import com.pp.otc.activity.OtcMainActivity
+import com.pp.otc.activity.PaymentsActivity
+import com.pp.otc.databinding.ActivityOtcMainBinding
+import com.pp.otc.fragment.OtcUserFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OtcProfileTest {
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        ProfileTestSupport.waitUntil("${type.simpleName} opened") { intent = OtcTestSupport.started(from); intent != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** L11: My tab → payment methods → add → the bank card channel → name, account and fund password: the method is saved. */
+    @Test
+    fun addAPaymentMethodFromTheProfile() {
+        OtcTestSupport.trader()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        ProfileTestSupport.waitUntil("currency known") { getString("current_fiat") != null }
+        (home.binding as ActivityOtcMainBinding).tabs.getTabAt(3)!!.select()
+        var me: OtcUserFragment? = null
+        ProfileTestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
+        me!!.binding.payChannel.performClick()
+        val payments = next(home, PaymentsActivity::class.java)
+        payments.binding!!.addPayChannel.performClick()
+        val choose = next(payments, ChoosePaymentsActivity::class.java)
+        ProfileTestSupport.waitUntil("channels") { (choose.binding.rvPayChannel.adapter?.itemCount ?: 0) > 0 }
+        OtcTestSupport.pause()
+        ProfileTestSupport.clickRow(choose.binding.rvPayChannel, 0)
+        val add = next(choose, AddPaymentActivity::class.java)
+        add.binding.nameInput.setText("Ann Lee")
+        add.binding.accountInput.setText("6222000011112222")
+        add.binding.bankNameInput.setText("Stand-in Bank")
+        add.binding.payPassword.setText(OtcTestSupport.FUND_PASSWORD)
+        ProfileTestSupport.waitUntil("save enabled") { add.binding.confirm.isEnabled }
+        add.binding.confirm.performClick()
+        ProfileTestSupport.waitUntil("saved") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        val saved = ProfileTestSupport.call("/api/user/otc/bind/list").getAsJsonArray("data")
+        assertEquals("6222000011112222", saved[0].asJsonObject.get("num").asString)
+    }
+}
