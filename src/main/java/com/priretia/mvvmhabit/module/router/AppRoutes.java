@@ -56,11 +56,7 @@ public final class AppRoutes {
         activity(routes, "/user/Login", com.evmevex.user.feature.login.LoginScreen.class, 0);
         activity(routes, "/user/Register", com.evmevex.user.feature.registration.RegistrationActivity.class, 0);
         activity(routes, "/user/user_info", com.evmevex.user.activity.UserInfoActivity.class, LOGIN);
-        activity(routes, "/user/user_coupon_center", com.evmevex.user.activity.CouponCenterActivity.class, LOGIN);
-        // Still to come (L = LOGIN): /otc/OtcHome OtcMainActivity L.
         activity(routes, "/otc/OtcHome", com.pp.otc.activity.OtcMainActivity.class, LOGIN);
-        // Still to come (L = LOGIN): /user/user_info UserInfoActivity L,
-        // /user/user_coupon_center CouponCenterActivity L.
     }
 
     public static void register() {
