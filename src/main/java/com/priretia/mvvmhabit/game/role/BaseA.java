@@ -43,6 +43,8 @@ import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.CommonUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Base of the app's screens. onCreate: initLayout → binding (DataBindingUtil.setContentView), the
@@ -85,6 +87,9 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
         initArgument();
         initFlow();
         initData();
+        // Screens that declare @Subscribe handlers (e.g. MainActivity's MarketClickEvent) get the
+        // EventBus events while they live; a screen without any is skipped.
+        try { if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this); } catch (EventBusException ignored) { }
     }
 
     @Override
@@ -329,6 +334,7 @@ public abstract class BaseA<V extends ViewDataBinding, VM extends BaseVM> extend
     protected void onDestroy() {
         super.onDestroy();
         removeRxBus();
+        EventBus.getDefault().unregister(this);
         if (viewModel != null) viewModel.onDestroy();
     }
 }

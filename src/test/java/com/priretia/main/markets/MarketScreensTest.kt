@@ -1,0 +1,72 @@
+package com.priretia.main.markets
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.github.jalvitra.klinechart.KLineChartAdapter
+import com.priretia.main.R
+import com.priretia.main.activity.FuturesKChartActivity
+import com.priretia.main.activity.MainActivity
+import com.priretia.main.fragment.CoinCoinFragment
+import com.priretia.main.fragment.KChartLineFragment
+import com.priretia.main.fragment.SlideMarketsFragment
+import com.priretia.main.fragment.SpotCoinSelectSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** G2, G4 and G6: search, the futures K-line and switching the trading pair from the coin sheet. */
+@RunWith(RobolectricTestRunner::class)
+class MarketScreensTest {
+
+    /** G2: typing a coin's name in the search screen lists just that coin's pairs. */
+    @Test
+    fun searchListsTheMatchingPairs() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue("tickers loaded", waitUntil { com.priretia.mvvmhabit.utils.getCoinTickers()?.isNotEmpty() == true })
+        val search = Robolectric.buildActivity(com.priretia.main.activity.MarketSearchActivity::class.java).setup().get()
+        search.binding.etSearch.setText("eth")
+        val list = search.binding.rvSearch
+        assertTrue("results listed", waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        assertTrue("only ETH pairs", search.viewModel.searchCoinPairList.all { it.coinMarket!!.startsWith("ETH") })
+        main.finish()
+    }
+
+    /** G4: the futures chart of a contract draws the server's candles of that contract. */
+    @Test
+    fun futuresChartDrawsTheContractsCandles() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")
+        val chart = Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get()
+        val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
+        assertTrue("candles drawn", waitUntil { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 })
+        assertEquals("ETH/USDT", line.datas.last().coinMarket?.removePrefix("CONTRACT/"))
+    }
+
+    /** G6: picking another pair in the Trade tab's coin sheet switches the tab to that pair. */
+    @Test
+    fun coinSheetSwitchesTheTradingPair() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabs.getTabAt(2)!!.select()
+        assertTrue("Trade tab shown", waitUntil { main.supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed } })
+        val trade = main.supportFragmentManager.fragments.first { it is CoinCoinFragment } as CoinCoinFragment
+        assertTrue("pair shown", waitUntil { trade.binding.fdName.text == "BTC/USDT" })
+
+        trade.binding.coinNameLayout.performClick()
+        assertTrue("coin sheet shown", waitUntil { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true })
+        val sheet = trade.childFragmentManager.findFragmentByTag("coinSelectDialog") as SpotCoinSelectSheetDialog
+        val all = sheet.childFragmentManager.findFragmentByTag(main.getString(R.string.all)) as SlideMarketsFragment
+        val list: RecyclerView = all.binding!!.rvMarket
+        assertTrue("pairs listed", waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.idml_name)?.text?.startsWith("ETH") == true }
+        row.performClick()
+        assertTrue("pair switched", waitUntil { trade.binding.fdName.text == "ETH/USDT" })
+        assertTrue("sheet closed", waitUntil { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed != true })
+    }
+}
