@@ -7,10 +7,12 @@ import com.priretia.mvvmhabit.utils.getString
 import com.pp.otc.activity.AddPaymentActivity
 import com.pp.otc.activity.ChoosePaymentsActivity
 import com.pp.otc.activity.OtcMainActivity
+import com.pp.otc.activity.OtcTradeRateActivity
 import com.pp.otc.activity.PaymentsActivity
 import com.pp.otc.databinding.ActivityOtcMainBinding
 import com.pp.otc.fragment.OtcUserFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +55,17 @@ class OtcProfileTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         val saved = ProfileTestSupport.call("/api/user/otc/bind/list").getAsJsonArray("data")
         assertEquals("6222000011112222", saved[0].asJsonObject.get("num").asString)
+    }
+
+    /** L12: the fee-rate screen (nothing in the app opens it) lists each OTC coin with its fee rate from the server. */
+    @Test
+    fun feeRatesListTheCoins() {
+        ProfileTestSupport.signIn()
+        val rates = Robolectric.buildActivity(OtcTradeRateActivity::class.java).setup().get()
+        val list = rates.binding.rvFee
+        ProfileTestSupport.waitUntil("fee rates") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.hasText("USDT") && row.hasText("0.001"))
     }
 }
