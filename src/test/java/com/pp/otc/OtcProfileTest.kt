@@ -5,6 +5,11 @@ import android.content.Intent
 import com.evmevex.user.profile.ProfileTestSupport
 import com.priretia.mvvmhabit.utils.getString
 import com.pp.otc.activity.AddPaymentActivity
+import com.pp.otc.activity.AdvertisersApplyActivity
+import com.pp.otc.activity.AdvertisersStateActivity
+import com.pp.otc.activity.ApplyAdvertisersFormActivity
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.pp.otc.fragment.GoogleVerityBsFragment
 import com.pp.otc.activity.ChoosePaymentsActivity
 import com.pp.otc.activity.OtcMainActivity
 import com.pp.otc.activity.OtcTradeRateActivity
@@ -67,5 +72,32 @@ class OtcProfileTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.hasText("USDT") && row.hasText("0.001"))
+    }
+
+    /** L10: My tab → become a merchant → the form (name, agreement, Google code): the application is in review and the deposit is frozen. */
+    @Test
+    fun applyToBecomeAMerchant() {
+        val email = OtcTestSupport.trader(google = true, otcUsdt = "1500")
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        ProfileTestSupport.waitUntil("application state known") { getString("advertiser_appeal_info") != null }
+        (home.binding as ActivityOtcMainBinding).tabs.getTabAt(3)!!.select()
+        var me: OtcUserFragment? = null
+        ProfileTestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
+        me!!.binding.advertisers.performClick()
+        val intro = next(home, AdvertisersApplyActivity::class.java)
+        OtcTestSupport.pause()
+        intro.binding.btnApplyNow.performClick()
+        val form = next(intro, ApplyAdvertisersFormActivity::class.java)
+        form.binding.advertisersName.setText("Ann's desk")
+        form.binding.agree.performClick()
+        ProfileTestSupport.waitUntil("apply enabled") { form.binding.confirm.isEnabled }
+        form.binding.confirm.performClick()
+        var google: GoogleVerityBsFragment? = null
+        ProfileTestSupport.waitUntil("Google code sheet") { google = form.supportFragmentManager.fragments.filterIsInstance<GoogleVerityBsFragment>().firstOrNull(); google?.isResumed == true }
+        google!!.binding.googleVerity.setText(TestAppApplication.server.googleCode(email))
+        google!!.binding.confirm.performClick()
+        next(form, AdvertisersStateActivity::class.java)
+        assertEquals(2, ProfileTestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
+        assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }
 }

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 object OtcTestSupport {
     const val FUND_PASSWORD = "246810"
 
-    /** A signed-in user who may trade OTC: advanced KYC and a fund password, with the user info the app keeps. */
-    fun trader(): String {
+    /** A signed-in user who may trade OTC: advanced KYC and a fund password (and, if asked, Google verification and USDT in the OTC account), with the user info the app keeps. */
+    fun trader(google: Boolean = false, otcUsdt: String? = null): String {
         val email = ProfileTestSupport.signIn()
         cacheViewHashCode = 0 // the click throttle outlives a test
         ProfileTestSupport.call("/api/user/primary-verified")
@@ -34,6 +34,14 @@ object OtcTestSupport {
         ProfileTestSupport.call("/api/user/send/verification-code", mapOf("email" to email))
         ProfileTestSupport.call("/api/user/update/funds-password", mapOf("code" to TestAppApplication.server.lastCode(email), "phoneOrEmailStr" to email,
             "newMd5FundsPassword" to EncryptUtils.encryptMD5ToString(FUND_PASSWORD)))
+        if (google) {
+            ProfileTestSupport.call("/api/user/google/getNewOne")
+            ProfileTestSupport.call("/api/user/google/update", mapOf("googleCode" to TestAppApplication.server.googleCode(email), "type" to "GOOGLE_BINDING"))
+        }
+        otcUsdt?.let {
+            TestAppApplication.server.deposit(email, "USDT", it)
+            ProfileTestSupport.call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 2, "amount" to it))
+        }
         GM.saveUserInfo(Gson().fromJson(ProfileTestSupport.info(), UserInfoEntity::class.java))
         return email
     }
