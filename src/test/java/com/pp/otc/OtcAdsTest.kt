@@ -3,10 +3,17 @@ package com.pp.otc
 import com.blankj.utilcode.util.EncryptUtils
 import com.evmevex.user.profile.ProfileTestSupport
 import com.priretia.main.fragment.GraphicTipDialogFragment
+import com.pp.otc.R
 import com.pp.otc.activity.OtcMainActivity
 import com.pp.otc.databinding.ActivityOtcMainBinding
 import com.pp.otc.fragment.AdvertiseFragment
+import android.content.Intent
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.utils.getString
+import com.pp.otc.activity.PostAdActivity
+import com.pp.otc.fragment.ConfirmPostAdvertBottomSheetFragment
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +46,41 @@ class OtcAdsTest {
         ProfileTestSupport.waitUntil("taken down") { ad(adId).get("isOnshelf").asInt == 0 }
         ProfileTestSupport.waitUntil("list reloaded") { ads!!.dataList.isEmpty() }
         assertEquals(0, ad(adId).get("isOnshelf").asInt)
+    }
+
+    /** L9: a merchant posts an ad from the Ads tab (buy 500 USDT at 0.99, 10–400 USD, paid by bank card) and confirms with the fund password: the ad is up. */
+    @Test
+    fun merchantPostsAnAd() {
+        val email = OtcTestSupport.trader(google = true, otcUsdt = "1000")
+        ProfileTestSupport.call("/api/user/apply/for/merchant", mapOf("nickName" to "Ann's desk", "googleCode" to TestAppApplication.server.googleCode(email)))
+        OtcTestSupport.startMain()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        ProfileTestSupport.waitUntil("merchant shop known") { getString(OtcMainActivity.ADVERTISERS_DETAIL)?.contains("\"userLevel\":1") == true && getString("otc_unit") != null }
+        (home.binding as ActivityOtcMainBinding).tabs.getTabAt(2)!!.select()
+        var ads: AdvertiseFragment? = null
+        ProfileTestSupport.waitUntil("Ads tab") { ads = OtcTestSupport.fragments(home).filterIsInstance<AdvertiseFragment>().firstOrNull(); ads?.isResumed == true }
+        ads!!.binding.addAd.performClick()
+        var intent: Intent? = null
+        ProfileTestSupport.waitUntil("post screen") { intent = OtcTestSupport.started(home); intent != null }
+        val post = Robolectric.buildActivity(PostAdActivity::class.java, intent).setup().get()
+        post.binding.amountInput.setText("500")
+        post.binding.priceInput.setText("0.99")
+        post.binding.lowLimit.setText("10")
+        post.binding.highLimit.setText("400")
+        ProfileTestSupport.waitUntil("payment channels") { (post.binding.payList.adapter?.itemCount ?: 0) > 0 }
+        OtcTestSupport.pause()
+        OtcTestSupport.clickInRow(post.binding.payList, 0, R.id.item_layout)
+        ProfileTestSupport.waitUntil("post enabled") { post.binding.confirm.isEnabled }
+        post.binding.confirm.performClick()
+        var sheet: ConfirmPostAdvertBottomSheetFragment? = null
+        ProfileTestSupport.waitUntil("fund password sheet") { sheet = post.supportFragmentManager.fragments.filterIsInstance<ConfirmPostAdvertBottomSheetFragment>().firstOrNull(); sheet?.isResumed == true }
+        sheet!!.binding.pwdValue.setText(OtcTestSupport.FUND_PASSWORD)
+        sheet!!.binding.booking.performClick()
+        ProfileTestSupport.waitUntil("posted") { post.isFinishing }
+        val mine = ProfileTestSupport.call("/api/order/get-advert-list", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data").getAsJsonArray("records")
+        assertEquals(1, mine.size())
+        assertEquals("0.99", mine[0].asJsonObject.get("price").asString)
+        assertEquals(2, mine[0].asJsonObject.get("advertType").asInt)
+        assertEquals(1, mine[0].asJsonObject.getAsJsonArray("payList").size())
     }
 }

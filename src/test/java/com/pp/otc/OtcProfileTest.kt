@@ -74,7 +74,7 @@ class OtcProfileTest {
         assertTrue(row.hasText("USDT") && row.hasText("0.001"))
     }
 
-    /** L10: My tab → become a merchant → the form (name, agreement, Google code): the application is in review and the deposit is frozen. */
+    /** L10: My tab → become a merchant → the form (name, agreement, Google code): the merchant is approved and the deposit is frozen. */
     @Test
     fun applyToBecomeAMerchant() {
         val email = OtcTestSupport.trader(google = true, otcUsdt = "1500")
@@ -97,7 +97,7 @@ class OtcProfileTest {
         google!!.binding.googleVerity.setText(TestAppApplication.server.googleCode(email))
         google!!.binding.confirm.performClick()
         next(form, AdvertisersStateActivity::class.java)
-        assertEquals(2, ProfileTestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
+        assertEquals(3, ProfileTestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }
 }

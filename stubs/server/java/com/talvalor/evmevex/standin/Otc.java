@@ -196,6 +196,12 @@ public class Otc {
             State.Coin c = Assets.coin(st, r);
             Map<String, Object> a = ad(st, me, r.intv("advertType", 1), c.name, r.need("price"), r.need("totalStock"), r.need("minTradeAmount"), r.need("maxTradeAmount"));
             a.put("remark", r.str("userRemark")); a.put("sysRemark", r.str("sysRemark")); if (r.str("tradeArea") != null) a.put("tradeArea", r.str("tradeArea"));
+            if (r.str("payList") != null) { // the payment methods the advertiser chose, e.g. "1,2"
+                List<String> chosen = Arrays.asList(r.str("payList").split(","));
+                List<Map<String, Object>> pays = new ArrayList<>();
+                for (Map<String, Object> p : payList(st)) if (chosen.contains(String.valueOf(p.get("payType")))) pays.add(p);
+                a.put("payList", pays); a.put("payListStr", r.str("payList"));
+            }
             return a.get("advertId");
         });
         rt.on("/api/order/edit-advert-new", r -> {
@@ -227,7 +233,7 @@ public class Otc {
             for (Map<String, Object> o : st.otcOrders) if (u.uid.equals(o.get("buyerUid")) || u.uid.equals(o.get("sellerUid"))) { total++; if (Integer.valueOf(3).equals(o.get("tradeStatus"))) done++; }
             return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
                     "successRate", total == 0 ? "100" : String.valueOf(done * 100 / total), "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
-                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime, "merchantStatus", u.merchantStatus);
+                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0);
         });
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
@@ -250,9 +256,9 @@ public class Otc {
             BigDecimal deposit = new BigDecimal("1000");
             Assets.freeze(me, State.OTC, "USDT", deposit); // the deposit stays frozen while the application stands
             if (r.str("nickName") != null) me.nickName = r.str("nickName");
-            me.merchantStatus = 2; return merchant(st, me); // 2: in review
+            me.merchantStatus = 3; return merchant(st, me); // 3: approved (the stand-in has no reviewer)
         });
-        rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
+        rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
         rt.on("/api/account/query/otc-coin-info/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "minAmount", "1", "maxAmount", "100000")); return l; });
         rt.on("/api/account/otc/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "buyRate", "0", "sellRate", "0", "fee", OTC_FEE, "isOtc", 1, "isTp", 1)); return l; });
@@ -331,6 +337,6 @@ public class Otc {
     static Map<String, Object> merchant(State st, State.User u) {
         return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
                 "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "100", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
-                "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000", "depositAmount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus == 2 ? "1" : "0", "durationDay", 30);
+                "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000", "depositAmount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus >= 2 ? "1" : "0", "durationDay", 30);
     }
 }

@@ -69,7 +69,7 @@ public class Users {
                 "fundsPasswordStatus", u.fundPassword == null ? 0 : 1, "nickName", u.nickName, "nickNameStatus", u.nickNameStatus,
                 "googleVerifyStatus", u.googleOn, "nationality", u.nationality, "certificateType", u.certificateType, "cardNo", u.cardNo,
                 "failedReason", null, "auditRemark", null, "usdtTradeStatus", u.usdtTradeStatus, "mockUsdtStatus", 0, "giveAllAmount", 0,
-                "userType", u.merchantStatus == 2 ? 2 : 1, "registerTime", u.registerTime, "userLevel", 0, "apiKeyStatus", 1, "theme", u.theme,
+                "userType", u.merchantStatus == 3 ? 2 : 1, "registerTime", u.registerTime, "userLevel", 0, "apiKeyStatus", 1, "theme", u.theme,
                 "kycLevel", u.kycLevel);
     }
 
