@@ -308,10 +308,13 @@ public class Otc {
             for (Map<String, Object> o : st.fastPay) if (me.uid.equals(o.get("uid")) && (r.str("status") == null || r.str("status").equals(String.valueOf(o.get("status"))))) l.add(o);
             return r.page(l); });
         // ---- member centre and team rates ----
-        rt.on("/api/account/member/info", r -> { State.User me = r.user(); return State.map("uid", me.uid, "nickName", me.nickName, "grade", me.noticeSettings.getOrDefault("memberGrade", 0), "upgradeAmount", "100", "coinName", "USDT"); });
-        rt.on("/api/account/upgrade/member", r -> { State.User me = r.user(); Assets.checkFundPassword(me, r); Assets.move(me, State.SPOT, "USDT", r.positive("amount").negate());
-            me.noticeSettings.put("memberGrade", (Integer) me.noticeSettings.getOrDefault("memberGrade", 0) + 1); return null; });
-        rt.on("/api/user/member/gradePage", r -> { Map<String, Object> p = r.page(List.of(State.map("grade", 0, "name", "Member", "amount", "0"), State.map("grade", 1, "name", "Gold", "amount", "100"))); p.put("searchCount", true); return p; });
+        rt.on("/api/account/member/info", r -> member(r.user()));
+        rt.on("/api/account/upgrade/member", r -> { State.User me = r.user(); Assets.checkFundPassword(me, r); BigDecimal amt = r.positive("amount");
+            Assets.freeze(me, State.OTC, "USDT", amt); // the member deposit is frozen in the OTC account and raises the credit limit
+            me.noticeSettings.put("memberCredit", credit(me) + amt.intValue()); return member(me); });
+        rt.on("/api/user/member/gradePage", r -> { List<Object> l = new ArrayList<>();
+            for (int[] g : GRADES) l.add(State.map("memberLevel", g[0], "levelName", "Level " + g[0], "amount", String.valueOf(g[1]), "coinName", "USDT", "minCreditLimit", g[1], "maxCreditLimit", g[2]));
+            Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
         rt.on("/api/user/tp/get-my-rates", r -> { State.User me = r.user(); return State.map("nickName", me.nickName, "subUser", "", "uid", Integer.parseInt(me.uid), "advertiser", "", "rates", rates(me)); });
         rt.on("/api/user/tp/get-down-user-rates", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             for (State.User o : st.users.values()) if (me.uid.equals(o.invitedBy)) l.add(State.map("nickName", o.nickName, "subUser", o.account(), "uid", Integer.parseInt(o.uid), "advertiser", "", "rates", rates(o)));
@@ -327,6 +330,14 @@ public class Otc {
     static List<Map<String, Object>> chat(State st, Req r) {
         r.user();
         return st.chats.computeIfAbsent(String.valueOf(r.str("orderId", "tradeId", "recordId")), k -> new ArrayList<>());
+    }
+    /** Member grades: level, the credit limit it starts at, the limit it ends at. */
+    static final int[][] GRADES = {{1, 0, 1000}, {2, 1000, 5000}, {3, 5000, 20000}};
+    static int credit(State.User u) { return (Integer) u.noticeSettings.getOrDefault("memberCredit", 0); }
+    static Map<String, Object> member(State.User u) {
+        int credit = credit(u), grade = 0;
+        for (int[] g : GRADES) if (credit > 0 && credit >= g[1]) grade = g[0];
+        return State.map("merchantName", u.nickName, "gradeg", String.valueOf(grade), "creditLimit", credit, "authorizationLimit", 0, "amount", String.valueOf(credit), "coinName", "USDT");
     }
     static List<Map<String, Object>> rates(State.User u) {
         List<Map<String, Object>> l = new ArrayList<>();
