@@ -5,12 +5,15 @@ import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.activity.OtcMainActivity
 import com.pp.otc.fragment.ConfirmSeriouslyFragment
 import com.pp.otc.fragment.ExpressAreaFragment
+import com.pp.otc.fragment.FastPayFragment
+import com.pp.otc.fragment.JumpToTradeDialogFragment
 import com.pp.otc.fragment.ExpressOperatorFragment
 import com.pp.otc.fragment.PaymentBottomSheetFragment
 import com.pp.otc.viewmodel.OperatorType
 import android.content.Intent
 import android.view.View
 import com.priretia.mvvmhabit.app.AppApplication
+import com.pp.otc.R
 import com.pp.otc.activity.AdvertiserShopActivity
 import com.pp.otc.activity.SelfChooseOrderConfirmActivity
 import com.pp.otc.fragment.OtcFragment
@@ -91,5 +94,28 @@ class OtcTradeTest {
         assertEquals(OrderRecordDetailActivity::class.java.name, detail.component!!.className)
         val order = ProfileTestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to detail.getStringExtra("record_id"))).getAsJsonObject("data")
         assertEquals("30", order.get("amount").asString)
+    }
+
+    /** L5: third-party fast pay (its area is not offered by the OTC home's switch, so the page is put on the home here): 100 USD of USDT, the notice ticked, "go to pay": the order is kept and the payment page opens. */
+    @Test
+    fun fastPayOpensThePaymentPage() {
+        OtcTestSupport.trader()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        ProfileTestSupport.waitUntil("currency known") { com.priretia.mvvmhabit.utils.getString("current_fiat") != null }
+        val pay = FastPayFragment.instance(OperatorType.Buy.ordinal)
+        home.supportFragmentManager.beginTransaction().replace(R.id.frame, pay).commitNow()
+        ProfileTestSupport.waitUntil("coins") { pay.binding?.coinUnit?.text?.toString() == "USDT" }
+        pay.binding!!.count.setText("100")
+        pay.binding!!.confirm.performClick()
+        var notice: JumpToTradeDialogFragment? = null
+        ProfileTestSupport.waitUntil("pay notice") { notice = pay.childFragmentManager.fragments.filterIsInstance<JumpToTradeDialogFragment>().firstOrNull(); notice?.isResumed == true }
+        notice!!.binding.checked.performClick()
+        notice!!.binding.jump.performClick()
+        var page: Intent? = null
+        ProfileTestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
+        assertEquals(com.priretia.main.activity.BrowserActivity::class.java.name, page!!.component!!.className)
+        val orders = ProfileTestSupport.call("/api/thirdOtc/order/list", mapOf("pageNum" to 1, "pageSize" to 10)).getAsJsonObject("data").getAsJsonArray("records")
+        assertEquals(page!!.getStringExtra("url"), "http://127.0.0.1/h5/fastpay/" + orders[0].asJsonObject.get("id").asString)
+        assertEquals("100", orders[0].asJsonObject.get("amount").asString)
     }
 }

@@ -290,19 +290,23 @@ public class Otc {
             return r.page(l); });
         // ---- third-party fast pay ----
         rt.on("/api/thirdOtc/encryptionCoin/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("id", String.valueOf(c.id), "coinId", c.id, "coinName", c.name, "protocols", String.join(",", c.chains))); return r.page(l); });
-        rt.on("/api/thirdOtc/order/add", r -> {
+        rt.on("/api/thirdOtc/pay/pay", r -> { // a quote: the coins the amount buys, and the third party's payment page for the order it would make
             State.User me = r.user(); State.Coin c = Assets.coin(st, r);
             BigDecimal money = r.positive("amount"), price = st.usdtPrice(c.name), qty = money.divide(price.signum() == 0 ? BigDecimal.ONE : price, c.decimals, RoundingMode.DOWN);
-            Map<String, Object> o = State.map("id", st.nextId(), "supplierName", "Stand-in pay", "coinId", String.valueOf(c.id), "coinName", c.name, "conversionName", "USD", "amount", State.plain(money),
-                    "quantity", State.plain(qty), "price", State.plain(price), "status", 1, "tradeType", r.intv("tradeType", 1), "uid", me.uid, "createTime", System.currentTimeMillis());
-            st.fastPay.add(0, o); return o.get("id");
+            String id = st.nextId();
+            Map<String, Object> o = State.map("id", id, "orderSn", st.orderNo("F"), "supplierId", 1, "supplierName", r.str("supplierName"), "coinId", c.id, "coinName", c.name, "conversionId", r.str("conversionId"),
+                    "conversionName", "USD", "amount", State.plain(money), "quantity", State.plain(qty), "price", State.plain(price), "commissionCharge", "0", "status", 0,
+                    "tradeType", r.intv("tradeType", 1), "userUid", me.uid, "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
+            return State.map("encryptionCoinQuantity", State.plain(qty), "payUrl", "http://127.0.0.1/h5/fastpay/" + id, "protocol", "http://127.0.0.1/h5/fastpay/agreement",
+                    "price", State.plain(price), "order", o, "conversionQuantity", State.plain(money));
         });
-        rt.on("/api/thirdOtc/pay/pay", r -> {
-            State.User me = r.user(); Map<String, Object> o = null;
-            for (Map<String, Object> x : st.fastPay) if (String.valueOf(x.get("id")).equals(r.str("id", "orderId"))) o = x;
-            if (o == null || !me.uid.equals(o.get("uid"))) throw Req.fail("No such order");
-            if (Integer.valueOf(1).equals(o.get("status"))) { Assets.move(me, State.SPOT, (String) o.get("coinName"), new BigDecimal((String) o.get("quantity"))); o.put("status", 2); }
-            return State.map("encryptionCoinQuantity", o.get("quantity"), "payUrl", "http://127.0.0.1/h5/pay/" + o.get("id"), "protocol", "TRC20", "price", o.get("price"), "order", o, "conversionQuantity", o.get("amount"));
+        rt.on("/api/thirdOtc/order/add", r -> { // the user goes on to pay: the order is kept, awaiting the third party's payment
+            State.User me = r.user(); State.Coin c = Assets.coin(st, r);
+            if (r.str("id") == null) throw Req.fail("No such quote");
+            for (Map<String, Object> x : st.fastPay) if (r.str("id").equals(String.valueOf(x.get("id")))) return x.get("id");
+            Map<String, Object> o = State.map("id", r.str("id"), "orderSn", r.str("orderSn"), "supplierName", "Stand-in pay", "coinId", String.valueOf(c.id), "coinName", c.name, "conversionName", "USD",
+                    "amount", State.plain(r.positive("amount")), "quantity", r.str("quantity"), "price", r.str("price"), "status", 1, "tradeType", r.intv("tradeType", 1), "uid", me.uid, "createTime", System.currentTimeMillis());
+            st.fastPay.add(0, o); return o.get("id");
         });
         rt.on("/api/thirdOtc/order/list", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> o : st.fastPay) if (me.uid.equals(o.get("uid")) && (r.str("status") == null || r.str("status").equals(String.valueOf(o.get("status"))))) l.add(o);
