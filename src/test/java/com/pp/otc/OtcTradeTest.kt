@@ -6,6 +6,9 @@ import com.pp.otc.activity.OtcMainActivity
 import com.pp.otc.fragment.ConfirmSeriouslyFragment
 import com.pp.otc.fragment.ExpressAreaFragment
 import com.pp.otc.fragment.FastPayFragment
+import com.pp.otc.fragment.OTC365Fragment
+import com.pp.otc.viewmodel.AdType
+import com.pp.otc.activity.OrderRecords365Activity
 import com.pp.otc.fragment.JumpToTradeDialogFragment
 import com.pp.otc.fragment.ExpressOperatorFragment
 import com.pp.otc.fragment.PaymentBottomSheetFragment
@@ -117,5 +120,22 @@ class OtcTradeTest {
         val orders = ProfileTestSupport.call("/api/thirdOtc/order/list", mapOf("pageNum" to 1, "pageSize" to 10)).getAsJsonObject("data").getAsJsonArray("records")
         assertEquals(page!!.getStringExtra("url"), "http://127.0.0.1/h5/fastpay/" + orders[0].asJsonObject.get("id").asString)
         assertEquals("100", orders[0].asJsonObject.get("amount").asString)
+    }
+
+    /** L3: OTC365 quick buy (its page is not offered by the OTC home's switch, so it is put on the home here): 100 USDT, confirm: the payment page opens and the 365 order list shows the order. */
+    @Test
+    fun otc365QuickBuyOpensThePaymentPage() {
+        OtcTestSupport.trader()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        val quick = OTC365Fragment.instance(AdType.CanBuy.type, "USDT", 1)
+        home.supportFragmentManager.beginTransaction().replace(R.id.frame, quick).commitNow()
+        ProfileTestSupport.waitUntil("fee shown") { quick.binding?.feeTips?.text?.isNotEmpty() == true }
+        quick.binding!!.count.setText("100")
+        quick.binding!!.confirm.performClick()
+        var page: Intent? = null
+        ProfileTestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
+        assertEquals(com.priretia.main.activity.BrowserActivity::class.java.name, page!!.component!!.className)
+        val records = Robolectric.buildActivity(OrderRecords365Activity::class.java).setup().get()
+        ProfileTestSupport.waitUntil("365 order listed") { (records.binding.rvAd.adapter?.itemCount ?: 0) == 1 }
     }
 }
