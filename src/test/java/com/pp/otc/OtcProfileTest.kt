@@ -5,12 +5,19 @@ import android.content.Intent
 import com.evmevex.user.profile.ProfileTestSupport
 import com.priretia.mvvmhabit.utils.getString
 import com.pp.otc.activity.AddPaymentActivity
+import com.pp.otc.activity.AdvertisersApplyActivity
+import com.pp.otc.activity.AdvertisersStateActivity
+import com.pp.otc.activity.ApplyAdvertisersFormActivity
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.pp.otc.fragment.GoogleVerityBsFragment
 import com.pp.otc.activity.ChoosePaymentsActivity
 import com.pp.otc.activity.OtcMainActivity
+import com.pp.otc.activity.OtcTradeRateActivity
 import com.pp.otc.activity.PaymentsActivity
 import com.pp.otc.databinding.ActivityOtcMainBinding
 import com.pp.otc.fragment.OtcUserFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +60,44 @@ class OtcProfileTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         val saved = ProfileTestSupport.call("/api/user/otc/bind/list").getAsJsonArray("data")
         assertEquals("6222000011112222", saved[0].asJsonObject.get("num").asString)
+    }
+
+    /** L12: the fee-rate screen (nothing in the app opens it) lists each OTC coin with its fee rate from the server. */
+    @Test
+    fun feeRatesListTheCoins() {
+        ProfileTestSupport.signIn()
+        val rates = Robolectric.buildActivity(OtcTradeRateActivity::class.java).setup().get()
+        val list = rates.binding.rvFee
+        ProfileTestSupport.waitUntil("fee rates") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.hasText("USDT") && row.hasText("0.001"))
+    }
+
+    /** L10: My tab → become a merchant → the form (name, agreement, Google code): the merchant is approved and the deposit is frozen. */
+    @Test
+    fun applyToBecomeAMerchant() {
+        val email = OtcTestSupport.trader(google = true, otcUsdt = "1500")
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        ProfileTestSupport.waitUntil("application state known") { getString("advertiser_appeal_info") != null }
+        (home.binding as ActivityOtcMainBinding).tabs.getTabAt(3)!!.select()
+        var me: OtcUserFragment? = null
+        ProfileTestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
+        me!!.binding.advertisers.performClick()
+        val intro = next(home, AdvertisersApplyActivity::class.java)
+        OtcTestSupport.pause()
+        intro.binding.btnApplyNow.performClick()
+        val form = next(intro, ApplyAdvertisersFormActivity::class.java)
+        form.binding.advertisersName.setText("Ann's desk")
+        form.binding.agree.performClick()
+        ProfileTestSupport.waitUntil("apply enabled") { form.binding.confirm.isEnabled }
+        form.binding.confirm.performClick()
+        var google: GoogleVerityBsFragment? = null
+        ProfileTestSupport.waitUntil("Google code sheet") { google = form.supportFragmentManager.fragments.filterIsInstance<GoogleVerityBsFragment>().firstOrNull(); google?.isResumed == true }
+        google!!.binding.googleVerity.setText(TestAppApplication.server.googleCode(email))
+        google!!.binding.confirm.performClick()
+        next(form, AdvertisersStateActivity::class.java)
+        assertEquals(3, ProfileTestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
+        assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }
 }

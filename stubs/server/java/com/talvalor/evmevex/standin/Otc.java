@@ -8,6 +8,8 @@ import java.math.RoundingMode;
 import java.util.*;
 
 public class Otc {
+    /** The OTC trading fee rate of every coin (a server setting). */
+    static final String OTC_FEE = "0.001";
     static final String[] STATUS = {"", "Unpaid", "Paid", "Completed", "Cancelled", "Appeal"};
 
     static void seed(State st) {
@@ -194,6 +196,12 @@ public class Otc {
             State.Coin c = Assets.coin(st, r);
             Map<String, Object> a = ad(st, me, r.intv("advertType", 1), c.name, r.need("price"), r.need("totalStock"), r.need("minTradeAmount"), r.need("maxTradeAmount"));
             a.put("remark", r.str("userRemark")); a.put("sysRemark", r.str("sysRemark")); if (r.str("tradeArea") != null) a.put("tradeArea", r.str("tradeArea"));
+            if (r.str("payList") != null) { // the payment methods the advertiser chose, e.g. "1,2"
+                List<String> chosen = Arrays.asList(r.str("payList").split(","));
+                List<Map<String, Object>> pays = new ArrayList<>();
+                for (Map<String, Object> p : payList(st)) if (chosen.contains(String.valueOf(p.get("payType")))) pays.add(p);
+                a.put("payList", pays); a.put("payListStr", r.str("payList"));
+            }
             return a.get("advertId");
         });
         rt.on("/api/order/edit-advert-new", r -> {
@@ -225,7 +233,7 @@ public class Otc {
             for (Map<String, Object> o : st.otcOrders) if (u.uid.equals(o.get("buyerUid")) || u.uid.equals(o.get("sellerUid"))) { total++; if (Integer.valueOf(3).equals(o.get("tradeStatus"))) done++; }
             return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
                     "successRate", total == 0 ? "100" : String.valueOf(done * 100 / total), "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
-                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime, "merchantStatus", u.merchantStatus);
+                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0);
         });
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
@@ -243,14 +251,17 @@ public class Otc {
         rt.on("/api/user/merchant/apply/detail", r -> merchant(st, r.user()));
         rt.on("/api/user/apply/for/merchant", r -> {
             State.User me = r.user();
+            if (me.merchantStatus == 2 || me.merchantStatus == 3) throw Req.fail("You have already applied");
+            if (me.googleOn == 1) Users.checkGoogle(me, r.str("googleCode"));
             BigDecimal deposit = new BigDecimal("1000");
-            Assets.freeze(me, State.OTC, "USDT", deposit);
-            me.merchantStatus = 2; return merchant(st, me);
+            Assets.freeze(me, State.OTC, "USDT", deposit); // the deposit stays frozen while the application stands
+            if (r.str("nickName") != null) me.nickName = r.str("nickName");
+            me.merchantStatus = 3; return merchant(st, me); // 3: approved (the stand-in has no reviewer)
         });
-        rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
+        rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
         rt.on("/api/account/query/otc-coin-info/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "minAmount", "1", "maxAmount", "100000")); return l; });
-        rt.on("/api/account/otc/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "buyRate", "0", "sellRate", "0")); return l; });
+        rt.on("/api/account/otc/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "buyRate", "0", "sellRate", "0", "fee", OTC_FEE, "isOtc", 1, "isTp", 1)); return l; });
         // ---- chat on an order ----
         rt.on("/api/user/otc/chat/records", r -> chat(st, r));
         rt.on("/api/user/otc/send-message", r -> {
@@ -279,28 +290,35 @@ public class Otc {
             return r.page(l); });
         // ---- third-party fast pay ----
         rt.on("/api/thirdOtc/encryptionCoin/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("id", String.valueOf(c.id), "coinId", c.id, "coinName", c.name, "protocols", String.join(",", c.chains))); return r.page(l); });
-        rt.on("/api/thirdOtc/order/add", r -> {
+        rt.on("/api/thirdOtc/pay/pay", r -> { // a quote: the coins the amount buys, and the third party's payment page for the order it would make
             State.User me = r.user(); State.Coin c = Assets.coin(st, r);
             BigDecimal money = r.positive("amount"), price = st.usdtPrice(c.name), qty = money.divide(price.signum() == 0 ? BigDecimal.ONE : price, c.decimals, RoundingMode.DOWN);
-            Map<String, Object> o = State.map("id", st.nextId(), "supplierName", "Stand-in pay", "coinId", String.valueOf(c.id), "coinName", c.name, "conversionName", "USD", "amount", State.plain(money),
-                    "quantity", State.plain(qty), "price", State.plain(price), "status", 1, "tradeType", r.intv("tradeType", 1), "uid", me.uid, "createTime", System.currentTimeMillis());
-            st.fastPay.add(0, o); return o.get("id");
+            String id = st.nextId();
+            Map<String, Object> o = State.map("id", id, "orderSn", st.orderNo("F"), "supplierId", 1, "supplierName", r.str("supplierName"), "coinId", c.id, "coinName", c.name, "conversionId", r.str("conversionId"),
+                    "conversionName", "USD", "amount", State.plain(money), "quantity", State.plain(qty), "price", State.plain(price), "commissionCharge", "0", "status", 0,
+                    "tradeType", r.intv("tradeType", 1), "userUid", me.uid, "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
+            return State.map("encryptionCoinQuantity", State.plain(qty), "payUrl", "http://127.0.0.1/h5/fastpay/" + id, "protocol", "http://127.0.0.1/h5/fastpay/agreement",
+                    "price", State.plain(price), "order", o, "conversionQuantity", State.plain(money));
         });
-        rt.on("/api/thirdOtc/pay/pay", r -> {
-            State.User me = r.user(); Map<String, Object> o = null;
-            for (Map<String, Object> x : st.fastPay) if (String.valueOf(x.get("id")).equals(r.str("id", "orderId"))) o = x;
-            if (o == null || !me.uid.equals(o.get("uid"))) throw Req.fail("No such order");
-            if (Integer.valueOf(1).equals(o.get("status"))) { Assets.move(me, State.SPOT, (String) o.get("coinName"), new BigDecimal((String) o.get("quantity"))); o.put("status", 2); }
-            return State.map("encryptionCoinQuantity", o.get("quantity"), "payUrl", "http://127.0.0.1/h5/pay/" + o.get("id"), "protocol", "TRC20", "price", o.get("price"), "order", o, "conversionQuantity", o.get("amount"));
+        rt.on("/api/thirdOtc/order/add", r -> { // the user goes on to pay: the order is kept, awaiting the third party's payment
+            State.User me = r.user(); State.Coin c = Assets.coin(st, r);
+            if (r.str("id") == null) throw Req.fail("No such quote");
+            for (Map<String, Object> x : st.fastPay) if (r.str("id").equals(String.valueOf(x.get("id")))) return x.get("id");
+            Map<String, Object> o = State.map("id", r.str("id"), "orderSn", r.str("orderSn"), "supplierName", "Stand-in pay", "coinId", String.valueOf(c.id), "coinName", c.name, "conversionName", "USD",
+                    "amount", State.plain(r.positive("amount")), "quantity", r.str("quantity"), "price", r.str("price"), "status", 1, "tradeType", r.intv("tradeType", 1), "uid", me.uid, "createTime", System.currentTimeMillis());
+            st.fastPay.add(0, o); return o.get("id");
         });
         rt.on("/api/thirdOtc/order/list", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> o : st.fastPay) if (me.uid.equals(o.get("uid")) && (r.str("status") == null || r.str("status").equals(String.valueOf(o.get("status"))))) l.add(o);
             return r.page(l); });
         // ---- member centre and team rates ----
-        rt.on("/api/account/member/info", r -> { State.User me = r.user(); return State.map("uid", me.uid, "nickName", me.nickName, "grade", me.noticeSettings.getOrDefault("memberGrade", 0), "upgradeAmount", "100", "coinName", "USDT"); });
-        rt.on("/api/account/upgrade/member", r -> { State.User me = r.user(); Assets.checkFundPassword(me, r); Assets.move(me, State.SPOT, "USDT", r.positive("amount").negate());
-            me.noticeSettings.put("memberGrade", (Integer) me.noticeSettings.getOrDefault("memberGrade", 0) + 1); return null; });
-        rt.on("/api/user/member/gradePage", r -> { Map<String, Object> p = r.page(List.of(State.map("grade", 0, "name", "Member", "amount", "0"), State.map("grade", 1, "name", "Gold", "amount", "100"))); p.put("searchCount", true); return p; });
+        rt.on("/api/account/member/info", r -> member(r.user()));
+        rt.on("/api/account/upgrade/member", r -> { State.User me = r.user(); Assets.checkFundPassword(me, r); BigDecimal amt = r.positive("amount");
+            Assets.freeze(me, State.OTC, "USDT", amt); // the member deposit is frozen in the OTC account and raises the credit limit
+            me.noticeSettings.put("memberCredit", credit(me) + amt.intValue()); return member(me); });
+        rt.on("/api/user/member/gradePage", r -> { List<Object> l = new ArrayList<>();
+            for (int[] g : GRADES) l.add(State.map("memberLevel", g[0], "levelName", "Level " + g[0], "amount", String.valueOf(g[1]), "coinName", "USDT", "minCreditLimit", g[1], "maxCreditLimit", g[2]));
+            Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
         rt.on("/api/user/tp/get-my-rates", r -> { State.User me = r.user(); return State.map("nickName", me.nickName, "subUser", "", "uid", Integer.parseInt(me.uid), "advertiser", "", "rates", rates(me)); });
         rt.on("/api/user/tp/get-down-user-rates", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             for (State.User o : st.users.values()) if (me.uid.equals(o.invitedBy)) l.add(State.map("nickName", o.nickName, "subUser", o.account(), "uid", Integer.parseInt(o.uid), "advertiser", "", "rates", rates(o)));
@@ -317,6 +335,14 @@ public class Otc {
         r.user();
         return st.chats.computeIfAbsent(String.valueOf(r.str("orderId", "tradeId", "recordId")), k -> new ArrayList<>());
     }
+    /** Member grades: level, the credit limit it starts at, the limit it ends at. */
+    static final int[][] GRADES = {{1, 0, 1000}, {2, 1000, 5000}, {3, 5000, 20000}};
+    static int credit(State.User u) { return (Integer) u.noticeSettings.getOrDefault("memberCredit", 0); }
+    static Map<String, Object> member(State.User u) {
+        int credit = credit(u), grade = 0;
+        for (int[] g : GRADES) if (credit > 0 && credit >= g[1]) grade = g[0];
+        return State.map("merchantName", u.nickName, "gradeg", String.valueOf(grade), "creditLimit", credit, "authorizationLimit", 0, "amount", String.valueOf(credit), "coinName", "USDT");
+    }
     static List<Map<String, Object>> rates(State.User u) {
         List<Map<String, Object>> l = new ArrayList<>();
         for (String k : List.of("bankBuyRate", "bankSellRate", "aliPayBuyRate", "aliPaySellRate", "weChatBuyRate", "weChatSellRate")) l.add(State.map("name", k, "rate", u.noticeSettings.getOrDefault("rate-" + k, "0")));
@@ -325,7 +351,7 @@ public class Otc {
 
     static Map<String, Object> merchant(State st, State.User u) {
         return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
-                "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "100", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus,
-                "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus == 2 ? "1" : "0", "durationDay", 30);
+                "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "100", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
+                "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000", "depositAmount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus >= 2 ? "1" : "0", "durationDay", 30);
     }
 }
