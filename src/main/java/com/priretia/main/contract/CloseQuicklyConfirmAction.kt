@@ -20,11 +20,11 @@ internal class CloseQuicklyConfirmAction(
         fragment.viewModel.closePosition(
                 coinMarket = fragment.viewModel.clickPosition?.coinMarket ?: "",
                 orderType = ContractBookingOrderType.MarketClose,
-                amount = BigDecimal(
+                page = BigDecimal(
                         fragment.viewModel.clickPosition?.flatAmount ?: ""
                 ).toPlainString(),
-                successAction = RefreshOrdersAction(fragment),
-                failedAction = NoOpAction
+                onSuccess = RefreshOrdersAction(fragment),
+                onError = NoOpAction
         )
     }
 }

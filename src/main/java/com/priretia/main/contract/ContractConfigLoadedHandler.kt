@@ -15,7 +15,7 @@ class ContractConfigLoadedHandler12(
         Log.d("getContractConfig", "configs: $configs")
         // A null list changes nothing, so earlier config and leverage stay as they were.
         if (configs != null) {
-            coinConfigs = configs
+            setCoinConfigs(configs.toMutableList())
 
             if (isLoginOrToLogin(false)) {
                 // Cleared before refilling so repeated loads don't pile up gears. It stays empty
@@ -43,12 +43,12 @@ class ContractConfigLoadedHandler12(
 
                         Log.d(
                             "calculate",
-                            "sort: ${stepGear.sortedWith(StepGearSortComparator1())}}"
+                            "sort: ${stepGear.sortedWith(StepGearLeverComparator())}}"
                         )
                         // The first gear in this order whose lever reaches the default leverage
                         // sets maxPageCurrentLevel. If none does, the previous value is kept. A
                         // null lever or default counts as 0.
-                        for (item in stepGear.sortedWith(StepGearSortComparator2())) {
+                        for (item in stepGear.sortedWith(StepGearLeverOrderComparator())) {
                             if ((item.lever ?: 0) >= (viewModel.leverageState.value.defaultValue ?: 0)) {
                                 ContractModule.publicContractData.maxPageCurrentLevel =
                                     (item.number ?: 0).toString()

@@ -515,11 +515,13 @@ class ContractFragment : BaseFragment2() {
                 GlobalTheme {
                     Column(modifier = Modifier.fillMaxSize()) {
                         ContractHeader(onMarketTitleClick = { showCoinSelectDialog() })
+                        ContractOrderList {
                         // While a touch in the operate area is in progress, the parent may not
                         // intercept it. It is released again on ACTION_UP.
                         OperateScream(onTouchEvent = { _, event ->
                             parent?.requestDisallowInterceptTouchEvent(event.action != MotionEvent.ACTION_UP)
                         })
+                        }
                     }
                 }
             }
@@ -703,6 +705,7 @@ class ContractFragment : BaseFragment2() {
                     .fillMaxWidth()
                     .wrapContentHeight()
             ) {
+                ContractOperateEntry()
             }
             Spacer(modifier = Modifier.height(10.dp))
         }

@@ -7,7 +7,7 @@ internal class ContractHideOtherSetter(
     private val fragment: ContractFragment,
 ) : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
-        fragment.viewModel.hideOtherContract = show
+        fragment.viewModel.isHideOtherContract = show
         fragment.viewModel.getCurrentPosition()
         fragment.viewModel.getCurrentOrder()
     }

@@ -291,7 +291,7 @@ class ContractOperateViewModel(
     val marketPriceState = mutableStateOf("")
 
     //账户总资产
-    private val assetUsdtState = mutableStateOf("--")
+    val assetUsdtState = mutableStateOf("--")
 
     val usableSinglePageState = mutableStateOf("--")
 
@@ -1279,7 +1279,7 @@ class ContractOperateViewModel(
                     it == null || it.usdtTradeStatus != 1 -> ContractOpenUIState.ShowOpenContract
                     else -> ContractOpenUIState.ShowOperate
                 }.ordinal
-                setContractOpenState(state)
+                contractOpenState = state
                 com.priretia.main.contract.setContractOpenState(it?.usdtTradeStatus ?: 0)
             },
             { code, _ ->
@@ -1296,7 +1296,7 @@ class ContractOperateViewModel(
                         ContractOpenUIState.ShowOperate.ordinal
                     }
                 }
-                setContractOpenState(state)
+                contractOpenState = state
             })
     }
 
@@ -1764,6 +1764,7 @@ class ContractOperateViewModel(
             block = { contractService.getContractConfig() },
             onComplete = { configs ->
                 configs?.find { it.coinMarket == coinMarket }?.let { contractInfo = it }
+                ContractConfigLoadedHandler12(coinMarket, this).invoke(configs)
             },
             onError = { _, _ -> }
         )

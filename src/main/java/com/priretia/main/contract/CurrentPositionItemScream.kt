@@ -136,7 +136,7 @@ fun CurrentPositionItemScream(
                             indication = null,
                             onClick = onPilotTipShow,
                         ),
-                    lightCount = item.pilotLamp ?: 0,
+                    pilotLamp = item.pilotLamp ?: 0,
                 )
                 // Takes the remaining row width, pushing the share icon to the end edge.
                 Spacer(modifier = Modifier.weight(1f))

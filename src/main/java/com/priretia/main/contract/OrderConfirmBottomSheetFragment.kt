@@ -71,8 +71,8 @@ class OrderConfirmBottomSheetFragment : BottomSheetDialogFragment() {
      * NewInstanceFactory needs a no-argument constructor. Both view models are scoped to this
      * fragment.
      */
-    val settingViewModel: PreferenceSettingViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    val unitViewModel: UnitSwitchViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val settingViewModel: PreferenceSettingViewModel by viewModels { ContractModule.ContractFactory() }
+    val unitViewModel: UnitSwitchViewModel by viewModels { ContractModule.ContractFactory() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -119,7 +119,7 @@ class OrderConfirmBottomSheetFragment : BottomSheetDialogFragment() {
                     ) + "·",
                     color = mainTxt,
                     style = ComposeAppTheme.typography.txtS16B,
-                    align = TextAlign.End
+                    textAlign = TextAlign.End
                 )
                 // Color(Int) reads colorResource as an ARGB colour value, not as a resource id. A
                 // leverage of 20 shows as "·20X".
@@ -158,7 +158,7 @@ class OrderConfirmBottomSheetFragment : BottomSheetDialogFragment() {
                         modifier = Modifier.weight(1f),
                         color = mainTxt,
                         style = ComposeAppTheme.typography.txtS14B,
-                        align = TextAlign.End
+                        textAlign = TextAlign.End
                     )
                 }
                 Spacer(modifier = Modifier.height(15.dp))
@@ -198,7 +198,7 @@ class OrderConfirmBottomSheetFragment : BottomSheetDialogFragment() {
                         modifier = Modifier.weight(1f),
                         color = mainTxt,
                         style = ComposeAppTheme.typography.txtS14B,
-                        align = TextAlign.End
+                        textAlign = TextAlign.End
                     )
                 }
                 Spacer(modifier = Modifier.height(15.dp))
@@ -218,7 +218,7 @@ class OrderConfirmBottomSheetFragment : BottomSheetDialogFragment() {
                         modifier = Modifier.weight(1f),
                         color = mainTxt,
                         style = ComposeAppTheme.typography.txtS14B,
-                        align = TextAlign.End
+                        textAlign = TextAlign.End
                     )
                 }
             }
@@ -264,7 +264,7 @@ class OrderConfirmBottomSheetFragment : BottomSheetDialogFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 15.dp),
-                onDoubleConfirm = { isClick = it })
+                onCheckedClick = { isClick = it })
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

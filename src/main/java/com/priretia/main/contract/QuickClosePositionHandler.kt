@@ -33,7 +33,7 @@ class QuickClosePositionHandler(
                 contractFragment.viewModel.closePosition(
                     contractFragment.viewModel.clickPosition?.coinMarket.orEmpty(),
                     orderType = com.priretia.main.contract.ContractBookingOrderType.MarketClose,
-                    amount = BigDecimal(contractFragment.viewModel.clickPosition?.flatAmount.orEmpty())
+                    page = BigDecimal(contractFragment.viewModel.clickPosition?.flatAmount.orEmpty())
                         .toPlainString(),
                     onSuccess = RefreshAfterClose(contractFragment),
                     onError = NoOpAction

@@ -8,6 +8,6 @@ class SharePositionClickHandler(
 ) : (ContractKeepPositionEntity) -> Unit {
     override fun invoke(it: ContractKeepPositionEntity) {
         // The position is captured now; sharing runs whenever clickDelay invokes it.
-        clickDelay(onInvoke = SharePositionAction(contractFragment, it))
+        clickDelay(action = SharePositionAction(contractFragment, it))
     }
 }

@@ -9,7 +9,7 @@ import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 class ShowAdjustDepositSheet(private val fragment: ContractFragment): (ContractKeepPositionEntity) -> Unit {
     override fun invoke(p1: ContractKeepPositionEntity) {
         val instance = AdjustSecurityDepositBottomSheetFragment.instance(p1)
-        instance.listener = AdjustDepositListenerImpl(fragment)
+        instance.listener = AdjustSecurityDepositCallback(fragment)
         instance.show(fragment.childFragmentManager, "adjust")
     }
 }

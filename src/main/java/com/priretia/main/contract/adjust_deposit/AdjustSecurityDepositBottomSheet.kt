@@ -165,13 +165,13 @@ fun AdjustSecurityDepositBottomSheet(
 
         AutoAllTextField(
             modifier = Modifier.padding(horizontal = 15.dp),
-            title = "USDT",
-            value = amountTxt,
-            error = outAddInputError || outReduceInputError,
-            hint = "",
-            maxAmount = if (tabIndex == 0) viewModel.uiState.maxAdd else viewModel.uiState.maxReduce,
+            tip = "USDT",
+            txt = amountTxt,
+            isError = outAddInputError || outReduceInputError,
+            errorTip = "",
+            maxLimit = if (tabIndex == 0) viewModel.uiState.maxAdd else viewModel.uiState.maxReduce,
             keyboardOptions = keyboardOptions,
-            onAllClick = {
+            onAutoAllClick = {
                 amountTxt = if (tabIndex == 0) {
                     // A missing limit fills the field with "" instead of null.
                     viewModel.uiState.maxAdd ?: ""
@@ -184,14 +184,14 @@ fun AdjustSecurityDepositBottomSheet(
                     item
                 )
             },
-            onValueChange = {
+            onTextChange = {
                 amountTxt = it
                 viewModel.forcedParityPrice(
                     (if (tabIndex == 1) "-" else "") + amountTxt,
                     item
                 )
             },
-            regex = regex,
+            inputRegex = regex,
         )
 
         Spacer(Modifier.height(20.dp))
@@ -366,7 +366,7 @@ fun BottomSheetHeader(
 val lambda1:@Composable RowScope.() ->Unit = {
     common_title(
         text = stringResource(R.string.confirm),
-        fontSize = ComposeAppTheme.typography.txtS16N,
+        style = ComposeAppTheme.typography.txtS16N,
         color = white
     )
 }

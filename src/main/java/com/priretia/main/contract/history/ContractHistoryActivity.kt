@@ -45,6 +45,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import com.priretia.main.contract.ContractModule
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galvavex.common.core.BaseActivity2
 import com.galvavex.common.ui.GlobalTheme
@@ -91,7 +92,7 @@ class ContractHistoryActivity : BaseActivity2() {
 
     private var iosTimePickerView: TimePickerView? = null
 
-    val viewModel: ContractHistoryViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: ContractHistoryViewModel by viewModels { ContractModule.ContractFactory() }
 
     private val disposables = CompositeDisposable()
 

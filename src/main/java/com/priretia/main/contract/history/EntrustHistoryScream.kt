@@ -329,7 +329,7 @@ fun EntrustHistoryScream(
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
-                content = ProfitTriggerPriceText(item)
+                content = { ProfitTriggerPriceText(item)(this) }
             )
             // 止损
             androidx.compose.animation.AnimatedVisibility(
@@ -355,7 +355,7 @@ fun EntrustHistoryScream(
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
-                content = LessTriggerPriceText(item)
+                content = { LessTriggerPriceText(item)(this) }
             )
 
         }

@@ -1,0 +1,60 @@
+package com.priretia.main.contract
+
+import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.main.contract.FuturesTestSupport.futuresTab
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.clickNear
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import com.priretia.main.contract.open.OpenContractActivity
+import android.app.Activity
+
+/** I2: opening a futures account from the Futures tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // the tab's lists and the quiz show whole, without scrolling
+class FuturesAccountTest {
+
+    @After
+    fun signOut() = GM.logout()
+
+    /**
+     * I2: a user without a futures account agrees to the risk notice on the tab, which opens the
+     * account, then passes the knowledge quiz; the quiz screen closes with success.
+     */
+    @Test
+    fun openAFuturesAccountThroughAgreementAndQuiz() {
+        signIn()
+        val main = futuresTab()
+        waitUntil("open offer") { "Open contract trad" in texts(main) }
+        assertTrue(click(main, "Open contract trad"))
+        waitUntil("risk notice") { "Protocol agree" in texts(main) }
+        assertTrue(clickNear(main, "Protocol agree", -1))
+        assertTrue(clickNear(main, "Protocol agree", 1))
+        waitUntil("account open on the server") {
+            call("/api/user/get/open/usdt-contract-status").getAsJsonObject("data").get("usdtTradeStatus").asInt == 1
+        }
+        var next: android.content.Intent? = null
+        waitUntil("quiz started") { shadowOf(main).nextStartedActivity?.also { next = it } != null }
+        assertEquals(OpenContractActivity::class.java.name, next!!.component?.className)
+        val quiz = Robolectric.buildActivity(OpenContractActivity::class.java, next).setup().get()
+        waitUntil("quiz") { "Answer opt1" in texts(quiz) }
+        for (answer in listOf("Answer opt1", "Answer opt1 two", "Answer opt1 three", "Answer opt1 four", "Answer opt1 five", "Answer opt1 six")) {
+            assertTrue(answer, click(quiz, answer))
+        }
+        assertTrue(clickNear(quiz, "I read and agree", -1))
+        assertTrue(click(quiz, "Open contract trad"))
+        waitUntil("quiz passed") { quiz.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(quiz).resultCode)
+    }
+}

@@ -1,0 +1,42 @@
+package com.priretia.main.contract
+
+import com.priretia.main.contract.FuturesTestSupport.futuresTab
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.fundFutures
+import com.priretia.main.contract.FuturesTestSupport.positions
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.typeInto
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** I3: placing a futures order from the Futures tab's order form. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // the tab's lists and the quiz show whole, without scrolling
+class FuturesOrderTest {
+
+    @After
+    fun signOut() = GM.logout()
+
+    /** I3: a limit buy typed into the form and confirmed on the sheet opens a long position on the server. */
+    @Test
+    fun limitBuyFromTheFormOpensAPosition() {
+        fundFutures(signIn())
+        val main = futuresTab()
+        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        assertTrue(typeInto(main, "Price", "70000"))
+        assertTrue(typeInto(main, "Amount", "0.01"))
+        assertTrue(click(main, "Buy high"))
+        waitUntil("confirmation sheet") { "Booking confirm" in texts(main) }
+        assertTrue(click(main, "Confirm"))
+        waitUntil("position on the server") { positions().size() == 1 }
+        assertEquals("10", positions()[0].asJsonObject.get("positionAmount").asString)
+    }
+}

@@ -1,0 +1,56 @@
+package com.priretia.main.contract
+
+import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.main.contract.FuturesTestSupport.futuresTab
+import com.priretia.main.contract.FuturesTestSupport.openLong
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.fundFutures
+import com.priretia.main.contract.FuturesTestSupport.positions
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** I4: managing positions from the Futures tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // the tab's lists and the quiz show whole, without scrolling
+class FuturesPositionsTest {
+
+    @After
+    fun signOut() = GM.logout()
+
+    /** I4: quick close, confirmed in its dialog, closes the position at the market. */
+    @Test
+    fun quickCloseClosesThePosition() {
+        fundFutures(signIn())
+        openLong()
+        val main = futuresTab()
+        waitUntil("the position row") { "Close position quickly" in texts(main) }
+        assertTrue(click(main, "Close position quickly"))
+        waitUntil("quick close dialog") { texts(main).any { it.startsWith("BTC/USDT") && it.endsWith("Buy high") } }
+        assertTrue(click(main, "Confirm"))
+        waitUntil("position closed on the server") { positions().size() == 0 }
+    }
+
+    /** I4: close all, confirmed in its dialog, closes every position. */
+    @Test
+    fun closeAllClosesEveryPosition() {
+        fundFutures(signIn())
+        openLong()
+        call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 2, "coinMarket" to "ETH/USDT", "amount" to "10"))
+        assertEquals(2, positions().size())
+        val main = futuresTab()
+        waitUntil("both position rows") { "Keep position: 2" in texts(main) && "Close all position" in texts(main) }
+        assertTrue(click(main, "Close all position"))
+        waitUntil("close all dialog") { texts(main).count { it == "Close all position" } == 2 }
+        assertTrue(click(main, "Confirm"))
+        waitUntil("positions closed on the server") { positions().size() == 0 }
+    }
+}

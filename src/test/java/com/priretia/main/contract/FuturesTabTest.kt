@@ -1,0 +1,58 @@
+package com.priretia.main.contract
+
+import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.main.contract.FuturesTestSupport.futuresTab
+import com.priretia.main.contract.FuturesTestSupport.openLong
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.fundFutures
+import com.priretia.main.contract.FuturesTestSupport.positions
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.typeInto
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** I1: the Futures tab of MainActivity (ContractFragment) against the stand-in; each test class runs in its own JVM, two tests at most, as the tab's screen goes stale after that under Robolectric. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // the tab's lists and the quiz show whole, without scrolling
+class FuturesTabTest {
+
+    @After
+    fun signOut() = GM.logout()
+
+    /** I1: the tab shows the contract, the account's usable margin, and the user's position and open order. */
+    @Test
+    fun tabShowsMarketAccountPositionsAndOrders() {
+        fundFutures(signIn())
+        openLong()
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "amount" to "5", "price" to "60000"))
+        val main = futuresTab()
+        waitUntil("market and usable margin") { texts(main).let { "BTC/USDT" in it && it.any { t -> t.startsWith("Usable balance 9") } } }
+        waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
+        waitUntil("the order count") { "Current entrust: 1" in texts(main) }
+        assertTrue(click(main, "Current entrust: 1"))
+        waitUntil("the order row") { "Cancel all" in texts(main) }
+    }
+
+    /** I3: an order without an amount is stopped by the form; nothing reaches the server. */
+    @Test
+    fun orderWithoutAmountIsRefused() {
+        fundFutures(signIn())
+        val main = futuresTab()
+        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        assertTrue(typeInto(main, "Price", "70000"))
+        assertTrue(click(main, "Buy high"))
+        Thread.sleep(300)
+        waitUntil("no sheet") { "Booking confirm" !in texts(main) }
+        assertEquals(0, call("/api/contract/user-entrust-list").getAsJsonArray("data").size())
+        assertEquals(0, positions().size())
+    }
+}
