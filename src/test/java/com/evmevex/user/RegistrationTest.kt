@@ -65,6 +65,7 @@ class RegistrationTest {
         val activity = registrationWithCode(email)
         activity.binding.verificationCodeInput.setText(if (server.lastCode(email) == "000000") "111111" else "000000")
         activity.binding.agree.performClick()
+        UserTestSupport.pauseBeforeTap()
         activity.binding.register.performClick()
 
         assertTrue(UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong verification code" })
