@@ -97,6 +97,13 @@ object OtcTestSupport {
         ProfileTestSupport.clickRow(list(popup.contentView)!!, row)
     }
 
+    /** Waits for the T+1 notice or for [next]; a notice (shown once per user and device) is ticked and accepted. */
+    fun acceptT1(fragments: () -> List<Fragment>, next: () -> Boolean) {
+        var notice: com.pp.otc.fragment.ConfirmSeriouslyFragment? = null
+        ProfileTestSupport.waitUntil("T+1 notice or next step") { notice = fragments().filterIsInstance<com.pp.otc.fragment.ConfirmSeriouslyFragment>().firstOrNull(); notice != null || next() }
+        notice?.let { it.binding.checked.performClick(); it.binding.single.performClick() }
+    }
+
     /** Lays the list out and taps the view [id] in its row at [pos]. */
     fun clickInRow(list: androidx.recyclerview.widget.RecyclerView, pos: Int, id: Int) {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

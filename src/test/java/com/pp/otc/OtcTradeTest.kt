@@ -3,7 +3,6 @@ package com.pp.otc
 import com.evmevex.user.profile.ProfileTestSupport
 import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.activity.OtcMainActivity
-import com.pp.otc.fragment.ConfirmSeriouslyFragment
 import com.pp.otc.fragment.ExpressAreaFragment
 import com.pp.otc.fragment.FastPayFragment
 import com.pp.otc.fragment.OTC365Fragment
@@ -22,6 +21,7 @@ import com.pp.otc.activity.SelfChooseOrderConfirmActivity
 import com.pp.otc.fragment.OtcFragment
 import com.pp.otc.fragment.SelfChooseFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -30,28 +30,46 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OtcTradeTest {
+    /** The express area's USDT Buy page, after the user picks USD in the currency switch (a first visit has none yet). */
+    private fun buyPage(home: OtcMainActivity): ExpressOperatorFragment {
+        var area: ExpressAreaFragment? = null
+        ProfileTestSupport.waitUntil("express area") { area = OtcTestSupport.fragments(home).filterIsInstance<ExpressAreaFragment>().firstOrNull(); area?.isResumed == true }
+        OtcTestSupport.pick(area!!.binding.currencySwitch, 0)
+        var page: ExpressOperatorFragment? = null
+        ProfileTestSupport.waitUntil("USDT buy page") {
+            page = OtcTestSupport.fragments(home).filterIsInstance<ExpressOperatorFragment>()
+                .firstOrNull { it.operatorType == OperatorType.Buy.ordinal && it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
+            page?.binding?.confirm?.text?.isNotEmpty() == true
+        }
+        return page!!
+    }
+
+    /** L2 rule: an amount below every ad's limit finds no ad: no payment sheet opens and no order is made. */
+    @Test
+    fun oneClickBuyBelowTheLimitsIsRefused() {
+        OtcTestSupport.trader()
+        OtcTestSupport.startMain()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        val page = buyPage(home)
+        page.binding.input.setText("5")
+        page.binding.confirm.performClick()
+        val asked = System.currentTimeMillis()
+        OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { System.currentTimeMillis() > asked + 1000 }
+        ProfileTestSupport.waitUntil("answer back") { page.binding.confirm.isEnabled && System.currentTimeMillis() > asked + 2000 }
+        assertTrue(OtcTestSupport.fragments(home).none { it is PaymentBottomSheetFragment })
+        assertEquals(0, ProfileTestSupport.call("/api/order/current/trade/count").get("data").asInt)
+    }
+
     /** L2: one-click buy — 20 USD on the express Buy page, the T+1 notice accepted, the payment sheet confirmed: the order is placed and its detail opens. */
     @Test
     fun oneClickBuyPlacesAnOrder() {
         OtcTestSupport.trader()
         OtcTestSupport.startMain()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
-        var page: ExpressOperatorFragment? = null
-        // A first visit has no currency yet: the user picks USD in the express area's currency switch.
-        var area: ExpressAreaFragment? = null
-        ProfileTestSupport.waitUntil("express area") { area = OtcTestSupport.fragments(home).filterIsInstance<ExpressAreaFragment>().firstOrNull(); area?.isResumed == true }
-        OtcTestSupport.pick(area!!.binding.currencySwitch, 0)
-        ProfileTestSupport.waitUntil("USDT buy page") {
-            page = OtcTestSupport.fragments(home).filterIsInstance<ExpressOperatorFragment>()
-                .firstOrNull { it.operatorType == OperatorType.Buy.ordinal && it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
-            page?.binding?.confirm?.text?.isNotEmpty() == true
-        }
-        page!!.binding.input.setText("20")
-        page!!.binding.confirm.performClick()
-        var notice: ConfirmSeriouslyFragment? = null
-        ProfileTestSupport.waitUntil("T+1 notice") { notice = OtcTestSupport.fragments(home).filterIsInstance<ConfirmSeriouslyFragment>().firstOrNull(); notice != null }
-        notice!!.binding.checked.performClick()
-        notice!!.binding.single.performClick()
+        val page = buyPage(home)
+        page.binding.input.setText("20")
+        page.binding.confirm.performClick()
+        OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { OtcTestSupport.fragments(home).any { it is PaymentBottomSheetFragment } }
         var sheet: PaymentBottomSheetFragment? = null
         ProfileTestSupport.waitUntil("payment sheet") { sheet = OtcTestSupport.fragments(home).filterIsInstance<PaymentBottomSheetFragment>().firstOrNull(); sheet?.optimalData != null }
         sheet!!.binding.booking.performClick()
@@ -81,13 +99,11 @@ class OtcTradeTest {
         OtcTestSupport.clickInRow(market!!.binding.rvAd, 0, R.id.nick_name)
         val shop = Robolectric.buildActivity(AdvertiserShopActivity::class.java, OtcTestSupport.started(home)).setup().get()
         ProfileTestSupport.waitUntil("shop ads") { (shop.binding.shopRelative.adapter?.itemCount ?: 0) > 0 }
+        OtcTestSupport.pause()
         OtcTestSupport.clickInRow(shop.binding.shopRelative, 0, R.id.operator)
-        var notice: ConfirmSeriouslyFragment? = null
-        ProfileTestSupport.waitUntil("T+1 notice") { notice = shop.supportFragmentManager.fragments.filterIsInstance<ConfirmSeriouslyFragment>().firstOrNull(); notice != null }
-        notice!!.binding.checked.performClick()
-        notice!!.binding.single.performClick()
         var next: Intent? = null
-        ProfileTestSupport.waitUntil("order confirmation") { next = OtcTestSupport.started(shop); next != null }
+        OtcTestSupport.acceptT1({ shop.supportFragmentManager.fragments }) { next = OtcTestSupport.started(shop); next != null }
+        ProfileTestSupport.waitUntil("order confirmation") { next != null || OtcTestSupport.started(shop).also { next = it } != null }
         val confirm = Robolectric.buildActivity(SelfChooseOrderConfirmActivity::class.java, next).setup().get()
         confirm.binding.input.setText("30")
         ProfileTestSupport.waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
