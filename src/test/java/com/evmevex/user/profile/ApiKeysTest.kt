@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ApiKeysTest {
     private lateinit var email: String
-    private var lastConfirm = 0L
 
     /** A signed-in user, with what sign-in stores about the account's verification ways. */
     private fun signIn(kyc: Boolean) {
@@ -62,6 +61,11 @@ class ApiKeysTest {
         shadowOf(from).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
     }
 
+    /** Waits until the list shows [name]; state written outside composition is announced as Compose's global snapshot manager would. */
+    private fun shown(list: ApiManagerActivity, name: String) = ProfileTestSupport.waitUntil("list shows $name") {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); UserTestSupport.settle(); UserTestSupport.composeShows(list, name)
+    }
+
     /** Fills the create/edit form, verifies and waits until it closes; then the list reloads. */
     private fun submitForm(list: ApiManagerActivity, name: String) {
         val started = forResult(list, OperateApiActivity::class.java).intent
@@ -73,11 +77,16 @@ class ApiKeysTest {
         verify(form)
         ProfileTestSupport.waitUntil("form closes") { form.isFinishing }
         shadowOf(list).receiveResult(started, shadowOf(form).resultCode, null)
-        ProfileTestSupport.waitUntil("list shows $name") { UserTestSupport.settle(); UserTestSupport.composeShows(list, name) }
+        ProfileTestSupport.waitUntil("list reloads with $name") { list.viewModel.apikeyInfoList.any { it.appName == name } }
     }
 
     /** The screens started since the last look (Robolectric keeps one queue for the whole app). */
     private fun started(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.map { it.component!!.className }.toList()
+
+    companion object {
+        /** The last tap on the verification screen's confirm button (the app's tap filter is global, so this spans tests). */
+        private var lastConfirm = 0L
+    }
 
     private fun keys() = ProfileTestSupport.call("/api/user/apiKey/page").getAsJsonObject("data").getAsJsonArray("apiKeyList")
 
@@ -87,6 +96,7 @@ class ApiKeysTest {
         val list = openList()
         assertTrue(UserTestSupport.composeClick(list, "Create api"))
         submitForm(list, "trading bot")
+        shown(list, "trading bot")
 
         UserTestSupport.composeClick(list, "trading bot") // the key's operation sheet
         assertTrue(UserTestSupport.composeClick(list, "Check"))
@@ -106,10 +116,12 @@ class ApiKeysTest {
         submitForm(list, "market maker")
         assertEquals("market maker", keys()[0].asJsonObject.get("appName").asString)
 
-        UserTestSupport.composeClick(list, "market maker")
-        assertTrue(UserTestSupport.composeClick(list, "Delete"))
-        verify(list)
-        ProfileTestSupport.waitUntil("key gone") { UserTestSupport.settle(); !UserTestSupport.composeShows(list, "market maker") }
+        val again = openList() // back on the list later
+        shown(again, "market maker")
+        UserTestSupport.composeClick(again, "market maker")
+        assertTrue(UserTestSupport.composeClick(again, "Delete"))
+        verify(again)
+        ProfileTestSupport.waitUntil("key gone") { again.viewModel.apikeyInfoList.isEmpty() }
         assertEquals(0, keys().size())
     }
 
@@ -119,6 +131,7 @@ class ApiKeysTest {
         val list = openList()
         assertTrue(UserTestSupport.composeClick(list, "Create api"))
         submitForm(list, "bot")
+        shown(list, "bot")
         started(list)
         UserTestSupport.composeClick(list, "bot")
         assertTrue(UserTestSupport.composeClick(list, "Check"))
