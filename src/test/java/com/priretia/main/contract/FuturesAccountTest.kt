@@ -50,9 +50,9 @@ class FuturesAccountTest {
         val quiz = Robolectric.buildActivity(OpenContractActivity::class.java, next).setup().get()
         waitUntil("quiz") { "Answer opt1" in texts(quiz) }
         for (answer in listOf("Answer opt1", "Answer opt1 two", "Answer opt1 three", "Answer opt1 four", "Answer opt1 five", "Answer opt1 six")) {
-            assertTrue(answer, click(quiz, answer))
+            assertTrue(answer, clickNear(quiz, answer, -1))
         }
-        assertTrue(clickNear(quiz, "I read and agree", -1))
+        assertTrue(clickNear(quiz, "I read and agree", -1, prefix = true))
         assertTrue(click(quiz, "Open contract trad"))
         waitUntil("quiz passed") { quiz.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).resultCode)

@@ -145,12 +145,12 @@ object FuturesTestSupport {
 
     /**
      * Clicks the clickable node [offset] places after (negative: before) the node showing [text],
-     * in the order the screen lays them out (the text may go on after [text]): for controls without a text of their own (a check
+     * in the order the screen lays them out ([prefix]: the text may go on after [text]): for controls without a text of their own (a check
      * box before its label, a button after it).
      */
-    fun clickNear(activity: Activity, text: String, offset: Int): Boolean {
+    fun clickNear(activity: Activity, text: String, offset: Int, prefix: Boolean = false): Boolean {
         val all = nodes(activity)
-        val at = all.indexOfLast { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.startsWith(text) } == true }
+        val at = all.indexOfLast { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text || prefix && it.text.startsWith(text) } == true }
         if (at < 0) return false
         val clickables = all.withIndex().filter { it.value.config.getOrNull(SemanticsActions.OnClick) != null }
         val target = if (offset > 0) clickables.filter { it.index > at }.getOrNull(offset - 1)

@@ -232,7 +232,7 @@ public class Futures {
 
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/user/get/open/usdt-contract-status", r -> State.map("usdtTradeStatus", r.user().usdtTradeStatus));
-        rt.on("/api/user/edit/open/usdt-contract-status", r -> { r.user().usdtTradeStatus = r.intv("usdtTradeStatus", 1) == 0 ? 0 : 1; return null; });
+        rt.on("/api/user/edit/open/usdt-contract-status", r -> { r.user().usdtTradeStatus = r.intv("usdtTradeStatus", 1) == 0 ? 0 : 1; return true; });
         rt.on("/api/contract/tradeFee/currentUserTradeFee", r -> Spot.level(st, st.contractFeeLevels, r.user(), true));
         rt.on("/api/contract/tradeFee/currentUserTradeFee/detail", r -> Spot.level(st, st.contractFeeLevels, r.user(), true));
         rt.on("/api/contract/tradeFee/list", r -> st.contractFeeLevels);
