@@ -8,9 +8,11 @@ import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.positions
 import com.priretia.main.contract.FuturesTestSupport.signIn
 import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.type
 import com.priretia.main.contract.FuturesTestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,5 +54,19 @@ class FuturesPositionsTest {
         waitUntil("close all dialog") { texts(main).count { it == "Close all position" } == 2 }
         assertTrue(click(main, "Confirm"))
         waitUntil("positions closed on the server") { positions().size() == 0 }
+    }
+
+    /** I4: margin added to a position on its margin sheet reaches the position on the server. */
+    @Test
+    fun marginAddedToAPosition() {
+        fundFutures(signIn())
+        openLong()
+        val main = futuresTab()
+        waitUntil("the position row") { "Security fund" in texts(main) }
+        assertTrue(click(main, "Security fund"))
+        waitUntil("margin sheet") { "Add margin" in texts(main) && "Max limit increase" in texts(main) && "967.175 USDT" in texts(main) }
+        assertTrue(type(main, "5", -1))
+        assertTrue(click(main, "Confirm"))
+        waitUntil("margin on the server") { BigDecimal(positions()[0].asJsonObject.get("positionDeposit").asString).compareTo(BigDecimal("37.5")) == 0 }
     }
 }

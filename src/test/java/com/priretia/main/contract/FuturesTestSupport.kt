@@ -129,9 +129,10 @@ object FuturesTestSupport {
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }
 
-    /** Types [text] into the [index]th text field shown; false if there is none. */
+    /** Types [text] into the [index]th text field shown (negative: counted from the last); false if there is none. */
     fun type(activity: Activity, text: String, index: Int = 0): Boolean {
-        val field = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) ?: return false
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields.getOrNull(if (index < 0) fields.size + index else index) ?: return false
         return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
     }
 

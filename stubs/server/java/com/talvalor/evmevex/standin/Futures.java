@@ -92,7 +92,7 @@ public class Futures {
         BigDecimal equity = b[0].add(b[1]).add(upl);
         return State.map("accountEquity", State.plain(equity.setScale(4, RoundingMode.HALF_UP)), "availableDeposit", State.plain(availableMargin(st, u).setScale(4, RoundingMode.DOWN)),
                 "entrustedDepositBalance", State.plain(orderMargin.setScale(4, RoundingMode.HALF_UP)), "positionDeposit", State.plain(posMargin.setScale(4, RoundingMode.HALF_UP)),
-                "unrealizedProfitLoss", State.plain(upl.setScale(4, RoundingMode.HALF_UP)), "totalBalance", State.plain(b[0].add(b[1])), "bonusBalance", "0", "additionalFixedAmount", "0",
+                "unrealizedProfitLoss", State.plain(upl.setScale(4, RoundingMode.HALF_UP)), "totalBalance", State.plain(b[0].add(b[1])), "bonusBalance", "0", "additionalFixedAmount", State.plain(availableMargin(st, u).setScale(4, RoundingMode.DOWN)),
                 "transferAmount", State.plain(availableMargin(st, u).setScale(4, RoundingMode.DOWN)), "accountBtc", State.plain(equity.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)),
                 "coinId", 1, "coinMarket", "USDT", "marginRatio", equity.signum() <= 0 ? "0" : State.plain(posMargin.multiply(BigDecimal.valueOf(100)).divide(equity, 2, RoundingMode.HALF_UP)), "hideMoney", "****");
     }
