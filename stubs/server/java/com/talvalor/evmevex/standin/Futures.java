@@ -92,7 +92,7 @@ public class Futures {
         BigDecimal equity = b[0].add(b[1]).add(upl);
         return State.map("accountEquity", State.plain(equity.setScale(4, RoundingMode.HALF_UP)), "availableDeposit", State.plain(availableMargin(st, u).setScale(4, RoundingMode.DOWN)),
                 "entrustedDepositBalance", State.plain(orderMargin.setScale(4, RoundingMode.HALF_UP)), "positionDeposit", State.plain(posMargin.setScale(4, RoundingMode.HALF_UP)),
-                "unrealizedProfitLoss", State.plain(upl.setScale(4, RoundingMode.HALF_UP)), "totalBalance", State.plain(b[0].add(b[1])), "bonusBalance", "0", "additionalFixedAmount", "0",
+                "unrealizedProfitLoss", State.plain(upl.setScale(4, RoundingMode.HALF_UP)), "totalBalance", State.plain(b[0].add(b[1])), "bonusBalance", "0", "additionalFixedAmount", State.plain(availableMargin(st, u).setScale(4, RoundingMode.DOWN)),
                 "transferAmount", State.plain(availableMargin(st, u).setScale(4, RoundingMode.DOWN)), "accountBtc", State.plain(equity.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)),
                 "coinId", 1, "coinMarket", "USDT", "marginRatio", equity.signum() <= 0 ? "0" : State.plain(posMargin.multiply(BigDecimal.valueOf(100)).divide(equity, 2, RoundingMode.HALF_UP)), "hideMoney", "****");
     }
@@ -232,7 +232,7 @@ public class Futures {
 
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/user/get/open/usdt-contract-status", r -> State.map("usdtTradeStatus", r.user().usdtTradeStatus));
-        rt.on("/api/user/edit/open/usdt-contract-status", r -> { r.user().usdtTradeStatus = r.intv("usdtTradeStatus", 1) == 0 ? 0 : 1; return null; });
+        rt.on("/api/user/edit/open/usdt-contract-status", r -> { r.user().usdtTradeStatus = r.intv("usdtTradeStatus", 1) == 0 ? 0 : 1; return true; });
         rt.on("/api/contract/tradeFee/currentUserTradeFee", r -> Spot.level(st, st.contractFeeLevels, r.user(), true));
         rt.on("/api/contract/tradeFee/currentUserTradeFee/detail", r -> Spot.level(st, st.contractFeeLevels, r.user(), true));
         rt.on("/api/contract/tradeFee/list", r -> st.contractFeeLevels);
