@@ -71,14 +71,11 @@ internal fun ContractFragment.ContractOrderList(header: @Composable () -> Unit) 
                 CurrentPositionItemScream(
                     positions[index],
                     unitManager = viewModel.unitManager,
-//TMP                    onClosePositionClick = ClosePositionSheetOpener(fragment),
                     onSwitchCoinMarketClick = { coinMarket ->
                         viewModel.contracts.firstOrNull { it.coinMarket == coinMarket }?.let { viewModel.switchCoinMarket(it) }
                     },
                     onClosePositionQuicklyClick = QuickClosePositionHandler(fragment, closePositionQuicklyDialog),
                     onAdjustClick = ShowAdjustDepositSheet(fragment),
-//TMP                    onProfitLossClick = ShowProfitLossByPositionSheet(fragment),
-//TMP                    onRouteProfitLossPositionsClick = OpenProfitLossPositions(fragment),
                     onSharePositionClick = SharePositionClickHandler(fragment),
                 )
             }
