@@ -101,7 +101,7 @@ class HomeScreensTest {
         waitUntil("the row follows") { centre.button(0)?.text?.toString() == centre.getString(com.evmevex.user.R.string.coupon_used) }
     }
 
-    /** M1: the browser loads the page on its route; each page-to-app event opens the screen the code names. */
+    /** M1, M3: the browser loads the page on its route; each page-to-app event opens the screen the code names. */
     @Test
     fun browserPageBridgeOpensTheNamedScreens() {
         signIn()
@@ -127,6 +127,8 @@ class HomeScreensTest {
         assertEquals("3", futures.getStringExtra("main_page_index"))
         bridge.callNative("""{"event":"toRouter","data":"inner://nexus.example/main/newUserActivityGuide"}""")
         waitStarted("com.priretia.main.activity.NewUserGuideActivity")
+        bridge.callNative("""{"event":"toRouter","data":"http://127.0.0.1/help"}""")
+        assertEquals("http://127.0.0.1/help", waitStarted("com.priretia.main.activity.BrowserActivity").getStringExtra("url"))
         bridge.callNative("""{"event":"toCertificateReserves"}""")
         assertEquals("/asset_certificate_list", waitStarted(FlutterContainerActivity::class.java.name).getStringExtra("route"))
     }
