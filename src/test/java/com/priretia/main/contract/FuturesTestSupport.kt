@@ -97,7 +97,7 @@ object FuturesTestSupport {
      * main dispatcher, which live on, then believe a frame or a post is on its way and never ask
      * for another, and Compose stops recomposing in later tests. Clears that belief and asks again.
      */
-    private fun kickFrames() {
+    fun kickFrames() {
         val choreographer = Choreographer.getInstance()
         Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(choreographer, false)
         choreographer.postFrameCallback { }

@@ -50,6 +50,7 @@ object HomeTestSupport {
     fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
+            com.priretia.main.contract.FuturesTestSupport.kickFrames()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (cond()) return
             Thread.sleep(20)
