@@ -8,10 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import com.priretia.main.home.HomeTestSupport.click
 import com.priretia.main.home.HomeTestSupport.clickDescription
 import com.priretia.main.home.HomeTestSupport.signIn
@@ -97,34 +93,23 @@ class HomeTabTest {
     @Test
     fun headerUserIconOpensTheUserHub() {
         signIn()
-        val target = routeTarget("/user/user_info")
         val main = startMain()
         waitUntil("the header") { clickDescription(main, "user") }
-        waitStarted(target)
+        waitStarted("com.evmevex.user.activity.UserInfoActivity")
     }
 
     /** A ranking tab lists the server's coins; a row opens its K-line chart (a tall screen shows the rows under the header). */
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     fun rankingTabListsMarketsAndOpensTheChart() {
-        val main = startMain()
+        val main = startMain() as MainActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         waitUntil("the ranking tabs") { "Gainers" in texts(main) }
+        // A tab ranks the coins loaded so far: it is chosen once the server's coin list is in.
+        waitUntil("the coin list") { home.marketViewModel.coinMarketUI.list.any { it.coinMarket == "ETH/USDT" } }
         check(click(main, "Gainers"))
         waitUntil("the ETH row") { "/USDT" in texts(main) && "ETH" in texts(main) }
         check(click(main, "ETH"))
         check(waitStarted("com.priretia.main.activity.KChartActivity").getStringExtra("coinMarket") == "ETH/USDT")
     }
-
-    /** The screen a route opens; while the screen's own part has not joined it, a probe stands at the path. */
-    private fun routeTarget(path: String): String {
-        val found = runCatching { ARouter.getInstance().build(path).also { LogisticsCenter.completion(it) }.destination?.name }.getOrNull()
-        if (found != null) return found
-        LogisticsCenter.addRouteGroupDynamic("hometest") { routes ->
-            routes[path] = RouteMeta.build(RouteType.ACTIVITY, RouteProbe::class.java, path, path.split('/')[1], -1, 0)
-        }
-        return RouteProbe::class.java.name
-    }
 }
-
-/** Stands at a route whose screen is not in the build yet. */
-class RouteProbe : Activity()

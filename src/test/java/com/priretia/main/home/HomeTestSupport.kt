@@ -46,7 +46,7 @@ object HomeTestSupport {
         return email
     }
 
-    /** Idles the main looper (frames included) until [cond] holds, at most 5 s. */
+    /** Idles the main looper (frames included) until [cond] holds, at most 15 s. */
     fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
