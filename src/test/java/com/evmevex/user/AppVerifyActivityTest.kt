@@ -1,5 +1,6 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -28,7 +29,7 @@ class AppVerifyActivityTest {
             .putExtra("verify_type", 1).putExtra("login_type", 1).putExtra("intent_verify_data", info)
         val activity = Robolectric.buildActivity(AppVerifyActivity::class.java, intent).setup().get()
 
-        assertTrue(UserTestSupport.waitFor { TestAppApplication.server.lastCode(email) != registrationCode })
+        waitUntil { TestAppApplication.server.lastCode(email) != registrationCode }
         val code = TestAppApplication.server.lastCode(email)
         activity.binding.passEditText.setText(code)
         activity.binding.confirmVerify.getButtonView()!!.performClick()

@@ -1,5 +1,6 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.activity.AccountCenterActivity
 import com.evmevex.user.activity.BaseVerificationActivity
@@ -28,12 +29,12 @@ class GoogleAuthTest {
     private fun passVerification(activity: BaseVerificationActivity, email: String, googleCode: String?) {
         val before = server.lastCode(email)
         activity.binding.sendCode.performClick()
-        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != before })
+        waitUntil { server.lastCode(email) != before }
         activity.binding.code.setText(server.lastCode(email))
         googleCode?.let { activity.binding.googleVerity.setText(it) }
-        assertTrue(UserTestSupport.waitFor { activity.binding.next.getButtonView()!!.isEnabled })
+        waitUntil { activity.binding.next.getButtonView()!!.isEnabled }
         activity.binding.next.getButtonView()!!.performClick()
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
     }
 
     /** C7 (with C2): the secret shown on screen, read into an authenticator, binds Google after the identity check. */
@@ -42,7 +43,7 @@ class GoogleAuthTest {
         val email = "google-bind@example.com"
         UserTestSupport.signIn(email)
         val show = Robolectric.buildActivity(GoogleBindShowActivity::class.java).setup().get()
-        assertTrue(UserTestSupport.waitFor { show.binding.address.text.isNotEmpty() })
+        waitUntil { show.binding.address.text.isNotEmpty() }
         val secret = show.binding.address.text.toString()
 
         show.binding.submit.performClick()
@@ -64,24 +65,23 @@ class GoogleAuthTest {
         UserTestSupport.refreshUserInfo()
 
         val centre = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
-        assertTrue(UserTestSupport.waitFor { centre.binding.googleVerifyStatusTv.text.isNotEmpty() })
+        waitUntil { centre.binding.googleVerifyStatusTv.text.isNotEmpty() }
         centre.binding.googleVerifyRl.performClick()
-        assertTrue(UserTestSupport.waitFor { centre.supportFragmentManager.findFragmentByTag("google_state") != null })
+        waitUntil { centre.supportFragmentManager.findFragmentByTag("google_state") != null }
         val sheet = centre.supportFragmentManager.findFragmentByTag("google_state") as GoogleStateSwitchBottomSheetFragment
-        UserTestSupport.routeFromThisApp()
         sheet.binding.switchOperator.performClick()
 
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        assertTrue(UserTestSupport.waitFor { app.peekNextStartedActivity() != null }) // the route passes the login interceptor first
+        waitUntil { app.peekNextStartedActivity() != null } // the route passes the login interceptor first
         val toVerify = app.nextStartedActivity
         assertEquals(GoogleVerifyActivity::class.java.name, toVerify.component!!.className)
         val google = Robolectric.buildActivity(GoogleVerifyActivity::class.java, toVerify).setup().get()
         google.binding.googleCodeEt.editText.setText(server.googleCode(email))
-        assertTrue(UserTestSupport.waitFor { google.binding.submit.getButtonView()!!.isEnabled })
+        waitUntil { google.binding.submit.getButtonView()!!.isEnabled }
         google.binding.submit.getButtonView()!!.performClick()
 
-        assertTrue(UserTestSupport.waitFor { googleStatus() == GoogleStatus.STOP.ordinal })
-        assertTrue(UserTestSupport.waitFor { shadowOf(google).peekNextStartedActivityForResult() != null })
+        waitUntil { googleStatus() == GoogleStatus.STOP.ordinal }
+        waitUntil { shadowOf(google).peekNextStartedActivityForResult() != null }
         val toCheck = shadowOf(google).nextStartedActivityForResult.intent
         val verify = Robolectric.buildActivity(BaseVerificationActivity::class.java, toCheck).setup().get()
         passVerification(verify, email, null)

@@ -1,5 +1,7 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport
 import com.evmevex.user.activity.AppVerifyActivity
 import com.evmevex.user.feature.login.LoginScreen
 import com.priretia.main.activity.MainActivity
@@ -33,15 +35,17 @@ class LoginTest {
     /** The login screen on its e-mail tab, with [email] typed in. */
     private fun loginScreen(email: String): LoginScreen {
         val activity = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
-        UserTestSupport.viewShowing(activity.binding.indicator, activity.getString(R.string.account_email))!!.performClick()
+        TestSupport.viewShowing(activity.binding.indicator, activity.getString(R.string.account_email))!!.performClick()
         activity.binding.accountInput.setText(email)
         return activity
     }
 
     /** Whether the screen signed the app in as [email]: token and user info held, the main screen opened. */
-    private fun signedInAs(activity: LoginScreen, email: String): Boolean =
-        UserTestSupport.waitFor { activity.isFinishing } && !GM.getToken().isNullOrEmpty() && GM.getUserInfo()?.email == email &&
+    private fun signedInAs(activity: LoginScreen, email: String): Boolean {
+        TestSupport.waitUntil("the screen to close") { activity.isFinishing }
+        return !GM.getToken().isNullOrEmpty() && GM.getUserInfo()?.email == email &&
             shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name
+    }
 
     /** B1: a password sign-in asks for the e-mail code (AppVerifyActivity, B4), then signs in. */
     @Test
@@ -53,12 +57,12 @@ class LoginTest {
         UserTestSupport.pauseBeforeTap()
         activity.binding.login.performClick()
 
-        assertTrue(UserTestSupport.waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val verify = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AppVerifyActivity::class.java.name, verify.intent.component!!.className)
         val before = server.lastCode(email)
         val step = Robolectric.buildActivity(AppVerifyActivity::class.java, verify.intent).setup().get()
-        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != before })
+        waitUntil { server.lastCode(email) != before }
         step.binding.passEditText.setText(server.lastCode(email))
         step.binding.confirmVerify.getButtonView()!!.performClick()
         shadowOf(activity).receiveResult(verify.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
@@ -76,7 +80,7 @@ class LoginTest {
         val before = server.lastCode(email)
         UserTestSupport.pauseBeforeTap()
         activity.binding.sendVerityCode.performClick()
-        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != before })
+        waitUntil { server.lastCode(email) != before }
         activity.binding.verifyCode.setText(server.lastCode(email))
         UserTestSupport.pauseBeforeTap()
         activity.binding.login.performClick()
@@ -94,7 +98,7 @@ class LoginTest {
         UserTestSupport.pauseBeforeTap()
         activity.binding.login.performClick()
 
-        assertTrue(UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong account or password" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Wrong account or password" }
         assertFalse(activity.isFinishing)
         assertTrue(GM.getToken().isNullOrEmpty())
     }

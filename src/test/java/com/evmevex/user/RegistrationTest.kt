@@ -1,5 +1,6 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.evmevex.user.activity.InviteCodeSettingActivity
 import com.evmevex.user.feature.registration.RegistrationActivity
 import com.priretia.main.activity.MainActivity
@@ -36,7 +37,7 @@ class RegistrationTest {
         activity.binding.accountInput.setText(email)
         UserTestSupport.pauseBeforeTap()
         activity.binding.requestVerificationCode.performClick()
-        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != null })
+        waitUntil { server.lastCode(email) != null }
         activity.binding.verificationCodeInput.setText(server.lastCode(email))
         activity.binding.passwordInput.setText("abc12345")
         return activity
@@ -50,7 +51,7 @@ class RegistrationTest {
         activity.binding.agree.performClick()
         activity.binding.register.performClick()
 
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         assertEquals(5001, shadowOf(activity).resultCode)
         assertEquals(email, GM.getUserInfo()?.email)
         assertFalse(GM.getToken().isNullOrEmpty())
@@ -68,7 +69,7 @@ class RegistrationTest {
         UserTestSupport.pauseBeforeTap()
         activity.binding.register.performClick()
 
-        assertTrue(UserTestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong verification code" })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Wrong verification code" }
         assertEquals("", activity.binding.verificationCodeInput.text.toString())
         assertFalse(activity.isFinishing)
         assertFalse(UserTestSupport.passwordWorks(email, "abc12345"))
@@ -86,7 +87,7 @@ class RegistrationTest {
         activity.binding.agree.performClick()
         activity.binding.confirm.performClick()
 
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         assertEquals(5001, shadowOf(activity).resultCode)
         val invited = UserTestSupport.call("/api/user/invite/registered", token = inviterToken).getJSONObject("data").toString()
         assertTrue(invited, invited.contains("\"${GM.getUserInfo()!!.uid}\""))

@@ -1,5 +1,7 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -47,9 +49,9 @@ class ResetVerifyTest {
     /** Presses the first (or [last]) "Get verify" and types the code then sent to [account] into the [field]-th text field. */
     private fun enterCode(activity: Activity, account: String, field: Int, last: Boolean = false) {
         val before = server.lastCode(account)
-        assertTrue(S.composeClick(activity, "Get verify", last))
-        assertTrue(S.waitFor { server.lastCode(account) != before })
-        S.composeType(activity, field, server.lastCode(account))
+        assertTrue(TestSupport.click(activity, "Get verify", last))
+        waitUntil { server.lastCode(account) != before }
+        TestSupport.type(activity, server.lastCode(account), field)
     }
 
     /** B5: Google lost — the e-mail code alone resets Google verification. */
@@ -66,9 +68,9 @@ class ResetVerifyTest {
         val unbind = Robolectric.buildActivity(UnbindGoogleSecurityActivity::class.java, next).setup().get()
         S.settle()
         enterCode(unbind, email, 0)
-        assertTrue(S.waitFor { unbind.viewModel.isResetGoogleSecurityEnable })
-        assertTrue(S.composeClick(unbind, "Reset"))
-        assertTrue(S.waitFor { ShadowToast.showedToast("Success") })
+        waitUntil { unbind.viewModel.isResetGoogleSecurityEnable }
+        assertTrue(TestSupport.click(unbind, "Reset"))
+        waitUntil { ShadowToast.showedToast("Success") }
         assertEquals(0, info().getInt("googleVerifyStatus"))
     }
 
@@ -84,33 +86,33 @@ class ResetVerifyTest {
         val form = Robolectric.buildActivity(UnbindSecurityActivity::class.java, next).setup().get()
         S.settle()
         // the last login date, from the date wheel
-        assertTrue(S.composeClick(form, "Choose a date"))
+        assertTrue(TestSupport.click(form, "Choose a date"))
         form.window.decorView.findViewById<android.view.View>(com.priretia.main.R.id.confirm_verify)!!.performClick()
         // the country, from the area sheet
-        assertTrue(S.composeClick(form, "Choose country"))
+        assertTrue(TestSupport.click(form, "Choose country"))
         S.settle()
         val country = form.areaViewModel.areaListUI.list.first().nationalityName!!
-        assertTrue(S.composeClick(form, country))
-        assertTrue(S.waitFor { form.viewModel.isOperateRecentConfirmClicked() })
+        assertTrue(TestSupport.click(form, country))
+        waitUntil { form.viewModel.isOperateRecentConfirmClicked() }
         S.composeScrollToEnd(form)
-        assertTrue(S.composeClick(form, "Next step"))
+        assertTrue(TestSupport.click(form, "Next step"))
 
         val applyIntent = shadowOf(form).nextStartedActivityForResult.intent
         assertEquals(UnbindApplyActivity::class.java.name, applyIntent.component!!.className)
         val apply = Robolectric.buildActivity(UnbindApplyActivity::class.java, applyIntent).setup().get()
         S.settle()
         // text fields in order: new e-mail, its code, phone, its code
-        S.composeType(apply, 0, newEmail)
+        TestSupport.type(apply, newEmail, 0)
         enterCode(apply, newEmail, 1)
-        S.composeType(apply, 2, phone)
+        TestSupport.type(apply, phone, 2)
         S.settle()
         enterCode(apply, phone, 3, last = true)
 
         // the ID photo, picked from the album and uploaded
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-        assertTrue(S.composeClick(apply, "UnbindGoogleProcessDescription"))
+        assertTrue(TestSupport.click(apply, "UnbindGoogleProcessDescription"))
         S.settle()
-        assertTrue(S.composeClick(apply, "Camera pop album"))
+        assertTrue(TestSupport.click(apply, "Camera pop album"))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(apply).nextStartedActivityForResult.intent.action) // the album is asked for the photo
         // The album's photo is decoded with ImageDecoder, which Robolectric's legacy graphics can't run: the
         // file the screen then makes of it is handed to the screen's upload as onActivityResult does.
@@ -118,19 +120,19 @@ class ResetVerifyTest {
         FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val uploads = Users.UPLOADS.size
         apply.viewModel.uploadImage(photo)
-        assertTrue(S.waitFor { apply.viewModel.uploadImageUrl != null })
+        waitUntil { apply.viewModel.uploadImageUrl != null }
         assertEquals(uploads + 1, Users.UPLOADS.size)
 
-        assertTrue(S.waitFor { apply.viewModel.isResetSecurityEnable })
+        waitUntil { apply.viewModel.isResetSecurityEnable }
         S.composeScrollToEnd(apply)
         Thread.sleep(1100) // the commit and confirm buttons ignore a tap within 1 s of the last one (clickDelay)
-        assertTrue(S.composeClick(apply, "Common commit"))
-        assertTrue(S.waitFor { ShadowDialog.getShownDialogs().isNotEmpty() })
+        assertTrue(TestSupport.click(apply, "Common commit"))
+        waitUntil { ShadowDialog.getShownDialogs().isNotEmpty() }
         assertTrue(S.composeClickDialogIcon(apply))
         Thread.sleep(1100)
-        assertTrue(S.composeClick(apply, "Confirm"))
+        assertTrue(TestSupport.click(apply, "Confirm"))
 
-        assertTrue(S.waitFor { ShadowToast.showedToast("Success") })
+        waitUntil { ShadowToast.showedToast("Success") }
         assertEquals(newEmail, info().getString("email"))
     }
 }

@@ -1,5 +1,6 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.priretia.main.activity.ScanLoginActivity
@@ -34,7 +35,7 @@ class ScanLoginTest {
         assertEquals("127.0.0.1", activity.binding.ip.text.toString())
 
         activity.binding.authorized.performClick()
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         assertEquals(LoginScanType.ConfirmLogin.ordinal, webStatus("web-session-1").getInt("status"))
         assertTrue(webStatus("web-session-1").getString("token").isNotEmpty())
     }
@@ -46,7 +47,7 @@ class ScanLoginTest {
         val activity = scanned("web-session-2")
         activity.binding.cancel.performClick()
 
-        assertTrue(UserTestSupport.waitFor { webStatus("web-session-2").getInt("status") == LoginScanType.CancelLogin.ordinal })
+        waitUntil { webStatus("web-session-2").getInt("status") == LoginScanType.CancelLogin.ordinal }
         assertFalse(webStatus("web-session-2").has("token"))
     }
 }

@@ -1,5 +1,6 @@
 package com.evmevex.user
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.activity.AccountCenterActivity
@@ -41,7 +42,7 @@ class SecurityTest {
     fun securityCentreShowsTheAccountAndOpensTheEmailChange() {
         UserTestSupport.signIn("centre@example.com")
         val activity = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
-        assertTrue(UserTestSupport.waitFor { activity.binding.tvAccountEmail.text.contains("***") })
+        waitUntil { activity.binding.tvAccountEmail.text.contains("***") }
 
         activity.binding.layoutSettingEmail.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -53,13 +54,12 @@ class SecurityTest {
     @Test
     fun securityCentreRouteIsStoppedWhileSignedOut() {
         GM.logout()
-        UserTestSupport.routeFromThisApp()
         var interrupted = false
         ARouter.getInstance().build("/user/user_safety").navigation(ApplicationProvider.getApplicationContext(), object : NavCallback() {
             override fun onArrival(postcard: Postcard?) {}
             override fun onInterrupt(postcard: Postcard?) { interrupted = true }
         })
-        assertTrue(UserTestSupport.waitFor { interrupted })
+        waitUntil { interrupted }
         assertEquals("com.evmevex.user.feature.login.LoginScreen",
             shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.component?.className)
     }
@@ -72,14 +72,14 @@ class SecurityTest {
         val activity = Robolectric.buildActivity(SetPsdActivity::class.java).setup().get()
         val before = server.lastCode(email)
         activity.binding.emailSendVerify.performClick()
-        assertTrue(UserTestSupport.waitFor { server.lastCode(email) != before })
+        waitUntil { server.lastCode(email) != before }
 
         activity.binding.emailVerifyCode.setText(server.lastCode(email))
         activity.binding.passwordInput.setText("xyz98765")
-        assertTrue(UserTestSupport.waitFor { activity.binding.submit.getButtonView()!!.isEnabled })
+        waitUntil { activity.binding.submit.getButtonView()!!.isEnabled }
         activity.binding.submit.getButtonView()!!.performClick()
 
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         assertTrue(UserTestSupport.passwordWorks(email, "xyz98765"))
         assertFalse(UserTestSupport.passwordWorks(email, "abc12345"))
     }
@@ -88,7 +88,7 @@ class SecurityTest {
     private fun codeFor(account: String, button: android.view.View): String {
         val before = server.lastCode(account)
         button.performClick()
-        assertTrue(UserTestSupport.waitFor { server.lastCode(account) != before })
+        waitUntil { server.lastCode(account) != before }
         return server.lastCode(account)
     }
 
@@ -102,10 +102,10 @@ class SecurityTest {
         activity.binding.etEmail.setText("new-mail@example.com")
         activity.binding.regionVerifyCode.setText(codeFor("old-mail@example.com", activity.binding.regionSendVerify))
         activity.binding.emailVerifyCode.setText(codeFor("new-mail@example.com", activity.binding.emailSendVerify))
-        assertTrue(UserTestSupport.waitFor { activity.binding.tvCommit.getButtonView()!!.isEnabled })
+        waitUntil { activity.binding.tvCommit.getButtonView()!!.isEnabled }
         activity.binding.tvCommit.getButtonView()!!.performClick()
 
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         assertTrue(UserTestSupport.passwordWorks("new-mail@example.com", "abc12345"))
     }
 
@@ -119,10 +119,10 @@ class SecurityTest {
         activity.binding.commonAccountInput.getEditText()!!.setText("5551234")
         activity.binding.regionVerifyCode.setText(codeFor("phone-bind@example.com", activity.binding.regionSendVerify))
         activity.binding.phoneVerifyCode.setText(codeFor("5551234", activity.binding.phoneSendVerify))
-        assertTrue(UserTestSupport.waitFor { activity.binding.tvCommit.getButtonView()!!.isEnabled })
+        waitUntil { activity.binding.tvCommit.getButtonView()!!.isEnabled }
         activity.binding.tvCommit.getButtonView()!!.performClick()
 
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         UserTestSupport.refreshUserInfo()
         assertEquals("5551234", GM.getUserInfo().phone)
     }
@@ -136,10 +136,10 @@ class SecurityTest {
         val activity = Robolectric.buildActivity(SetPaymentPsdActivity::class.java, intent).setup().get()
         activity.binding.emailVerifyCode.setText(codeFor("fund@example.com", activity.binding.emailSendVerify))
         activity.binding.passwordInput.setText("246810")
-        assertTrue(UserTestSupport.waitFor { activity.binding.submit.getButtonView()!!.isEnabled })
+        waitUntil { activity.binding.submit.getButtonView()!!.isEnabled }
         activity.binding.submit.getButtonView()!!.performClick()
 
-        assertTrue(UserTestSupport.waitFor { activity.isFinishing })
+        waitUntil { activity.isFinishing }
         assertEquals(1, GM.getUserInfo().fundsPasswordStatus)
     }
 
@@ -152,10 +152,10 @@ class SecurityTest {
         activity.binding!!.accountInput.setText("forgot@example.com")
         activity.binding!!.verifyCode.setText(codeFor("forgot@example.com", activity.binding!!.sendVerify))
         activity.binding!!.passwordInput.setText("new12345")
-        assertTrue(UserTestSupport.waitFor { activity.binding!!.fgSubmit.isEnabled })
+        waitUntil { activity.binding!!.fgSubmit.isEnabled }
         activity.binding!!.fgSubmit.performClick()
 
-        assertTrue(UserTestSupport.waitFor { UserTestSupport.passwordWorks("forgot@example.com", "new12345") })
+        waitUntil { UserTestSupport.passwordWorks("forgot@example.com", "new12345") }
         assertFalse(UserTestSupport.passwordWorks("forgot@example.com", "abc12345"))
     }
 }

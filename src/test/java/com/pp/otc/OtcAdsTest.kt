@@ -1,5 +1,6 @@
 package com.pp.otc
 
+import com.priretia.mvvmhabit.app.TestSupport
 import com.blankj.utilcode.util.EncryptUtils
 import com.evmevex.user.profile.ProfileTestSupport
 import com.priretia.main.fragment.GraphicTipDialogFragment
@@ -21,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OtcAdsTest {
     /** An ad of the signed-in user (they buy 500 USDT at 0.98), put up through the server. */
-    private fun postBuyAd(): String = ProfileTestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "0.98",
+    private fun postBuyAd(): String = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "0.98",
         "totalStock" to "500", "minTradeAmount" to "10", "maxTradeAmount" to "490", "fundsPassword" to EncryptUtils.encryptMD5ToString(OtcTestSupport.FUND_PASSWORD))).get("data").asString
 
-    private fun ad(id: String) = ProfileTestSupport.call("/api/order/get-advert-list", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data")
+    private fun ad(id: String) = TestSupport.call("/api/order/get-advert-list", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data")
         .getAsJsonArray("records").map { it.asJsonObject }.first { it.get("advertId").asString == id }
 
     /** L8: the Ads tab lists the user's ad on shelf; tapping it and choosing "take down" takes it off the shelf. */
@@ -35,16 +36,16 @@ class OtcAdsTest {
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(2)!!.select()
         var ads: AdvertiseFragment? = null
-        ProfileTestSupport.waitUntil("my ad listed") {
+        TestSupport.waitUntil("my ad listed") {
             ads = OtcTestSupport.fragments(home).filterIsInstance<AdvertiseFragment>().firstOrNull()
             ads?.dataList?.size == 1
         }
         ProfileTestSupport.clickRow(ads!!.binding.rvAd, 0)
         var dialog: GraphicTipDialogFragment? = null
-        ProfileTestSupport.waitUntil("ad dialog") { dialog = OtcTestSupport.fragments(home).filterIsInstance<GraphicTipDialogFragment>().firstOrNull(); dialog != null }
+        TestSupport.waitUntil("ad dialog") { dialog = OtcTestSupport.fragments(home).filterIsInstance<GraphicTipDialogFragment>().firstOrNull(); dialog != null }
         dialog!!.binding.left.performClick()
-        ProfileTestSupport.waitUntil("taken down") { ad(adId).get("isOnshelf").asInt == 0 }
-        ProfileTestSupport.waitUntil("list reloaded") { ads!!.dataList.isEmpty() }
+        TestSupport.waitUntil("taken down") { ad(adId).get("isOnshelf").asInt == 0 }
+        TestSupport.waitUntil("list reloaded") { ads!!.dataList.isEmpty() }
         assertEquals(0, ad(adId).get("isOnshelf").asInt)
     }
 
@@ -52,32 +53,32 @@ class OtcAdsTest {
     @Test
     fun merchantPostsAnAd() {
         val email = OtcTestSupport.trader(google = true, otcUsdt = "1000")
-        ProfileTestSupport.call("/api/user/apply/for/merchant", mapOf("nickName" to "Ann's desk", "googleCode" to TestAppApplication.server.googleCode(email)))
+        TestSupport.call("/api/user/apply/for/merchant", mapOf("nickName" to "Ann's desk", "googleCode" to TestAppApplication.server.googleCode(email)))
         OtcTestSupport.startMain()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
-        ProfileTestSupport.waitUntil("merchant shop known") { getString(OtcMainActivity.ADVERTISERS_DETAIL)?.contains("\"userLevel\":1") == true && getString("otc_unit") != null }
+        TestSupport.waitUntil("merchant shop known") { getString(OtcMainActivity.ADVERTISERS_DETAIL)?.contains("\"userLevel\":1") == true && getString("otc_unit") != null }
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(2)!!.select()
         var ads: AdvertiseFragment? = null
-        ProfileTestSupport.waitUntil("Ads tab") { ads = OtcTestSupport.fragments(home).filterIsInstance<AdvertiseFragment>().firstOrNull(); ads?.isResumed == true }
+        TestSupport.waitUntil("Ads tab") { ads = OtcTestSupport.fragments(home).filterIsInstance<AdvertiseFragment>().firstOrNull(); ads?.isResumed == true }
         ads!!.binding.addAd.performClick()
         var intent: Intent? = null
-        ProfileTestSupport.waitUntil("post screen") { intent = OtcTestSupport.started(home); intent != null }
+        TestSupport.waitUntil("post screen") { intent = OtcTestSupport.started(home); intent != null }
         val post = Robolectric.buildActivity(PostAdActivity::class.java, intent).setup().get()
         post.binding.amountInput.setText("500")
         post.binding.priceInput.setText("0.99")
         post.binding.lowLimit.setText("10")
         post.binding.highLimit.setText("400")
-        ProfileTestSupport.waitUntil("payment channels") { (post.binding.payList.adapter?.itemCount ?: 0) > 0 }
+        TestSupport.waitUntil("payment channels") { (post.binding.payList.adapter?.itemCount ?: 0) > 0 }
         OtcTestSupport.pause()
         OtcTestSupport.clickInRow(post.binding.payList, 0, R.id.item_layout)
-        ProfileTestSupport.waitUntil("post enabled") { post.binding.confirm.isEnabled }
+        TestSupport.waitUntil("post enabled") { post.binding.confirm.isEnabled }
         post.binding.confirm.performClick()
         var sheet: ConfirmPostAdvertBottomSheetFragment? = null
-        ProfileTestSupport.waitUntil("fund password sheet") { sheet = post.supportFragmentManager.fragments.filterIsInstance<ConfirmPostAdvertBottomSheetFragment>().firstOrNull(); sheet?.isResumed == true }
+        TestSupport.waitUntil("fund password sheet") { sheet = post.supportFragmentManager.fragments.filterIsInstance<ConfirmPostAdvertBottomSheetFragment>().firstOrNull(); sheet?.isResumed == true }
         sheet!!.binding.pwdValue.setText(OtcTestSupport.FUND_PASSWORD)
         sheet!!.binding.booking.performClick()
-        ProfileTestSupport.waitUntil("posted") { post.isFinishing }
-        val mine = ProfileTestSupport.call("/api/order/get-advert-list", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data").getAsJsonArray("records")
+        TestSupport.waitUntil("posted") { post.isFinishing }
+        val mine = TestSupport.call("/api/order/get-advert-list", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data").getAsJsonArray("records")
         assertEquals(1, mine.size())
         assertEquals("0.99", mine[0].asJsonObject.get("price").asString)
         assertEquals(2, mine[0].asJsonObject.get("advertType").asInt)

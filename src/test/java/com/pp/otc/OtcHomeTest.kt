@@ -1,5 +1,6 @@
 package com.pp.otc
 
+import com.priretia.mvvmhabit.app.TestSupport
 import com.evmevex.user.profile.ProfileTestSupport
 import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.activity.OtcMainActivity
@@ -18,26 +19,26 @@ class OtcHomeTest {
     /** L1: the OTC home opens on its route with its four tabs; the badge counts the user's open orders; the "My" tab shows the profile. */
     @Test
     fun otcHomeShowsItsTabsAndOpenOrders() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         OtcTestSupport.buyOrder()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         val binding = home.binding as ActivityOtcMainBinding
         assertEquals(4, binding.tabs.tabCount)
-        ProfileTestSupport.waitUntil("open-order badge") { binding.messageCount.text.toString() == "1" }
-        ProfileTestSupport.waitUntil("C2C tab") { home.supportFragmentManager.fragments.any { it is OtcFragment && it.isVisible } }
+        TestSupport.waitUntil("open-order badge") { binding.messageCount.text.toString() == "1" }
+        TestSupport.waitUntil("C2C tab") { home.supportFragmentManager.fragments.any { it is OtcFragment && it.isVisible } }
         binding.tabs.getTabAt(3)!!.select()
-        ProfileTestSupport.waitUntil("My tab") { home.supportFragmentManager.fragments.any { it is OtcUserFragment && it.isVisible } }
+        TestSupport.waitUntil("My tab") { home.supportFragmentManager.fragments.any { it is OtcUserFragment && it.isVisible } }
     }
 
     /** L6: the Orders tab lists the user's unfinished order; tapping it opens the order's detail. */
     @Test
     fun ordersTabListsTheOrderAndOpensIt() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val recordId = OtcTestSupport.buyOrder()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(1)!!.select()
         var orders: FragmentOtcOrderBinding? = null
-        ProfileTestSupport.waitUntil("order listed") {
+        TestSupport.waitUntil("order listed") {
             orders = home.supportFragmentManager.fragments.filterIsInstance<OtcOrderFragment>().firstOrNull()?.binding
             orders?.orders?.adapter?.itemCount == 1
         }

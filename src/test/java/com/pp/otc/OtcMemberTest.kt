@@ -1,6 +1,6 @@
 package com.pp.otc
 
-import com.evmevex.user.profile.ProfileTestSupport
+import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.pp.otc.activity.TpMemberCenterActivity
 import com.pp.otc.fragment.DialogVipDepositFragment
@@ -18,17 +18,17 @@ class OtcMemberTest {
     fun memberDepositRaisesTheGrade() {
         val email = OtcTestSupport.trader(otcUsdt = "1500")
         val centre = Robolectric.buildActivity(TpMemberCenterActivity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("grades") { (centre.binding.myTeamRelative.adapter?.itemCount ?: 0) == 3 }
+        TestSupport.waitUntil("grades") { (centre.binding.myTeamRelative.adapter?.itemCount ?: 0) == 3 }
         OtcTestSupport.pause()
         centre.binding.vipUpgradeable.performClick()
         var dialog: DialogVipDepositFragment? = null
-        ProfileTestSupport.waitUntil("deposit dialog") { dialog = centre.supportFragmentManager.fragments.filterIsInstance<DialogVipDepositFragment>().firstOrNull(); dialog?.isResumed == true }
+        TestSupport.waitUntil("deposit dialog") { dialog = centre.supportFragmentManager.fragments.filterIsInstance<DialogVipDepositFragment>().firstOrNull(); dialog?.isResumed == true }
         dialog!!.binding.vipNumText.setText("1000")
         dialog!!.binding.fundPasswordText.setText(OtcTestSupport.FUND_PASSWORD)
         OtcTestSupport.pause()
         dialog!!.binding.frozenDepositSubmit.performClick()
-        ProfileTestSupport.waitUntil("grade 2") { ProfileTestSupport.call("/api/account/member/info").getAsJsonObject("data").get("gradeg").asString == "2" }
+        TestSupport.waitUntil("grade 2") { TestSupport.call("/api/account/member/info").getAsJsonObject("data").get("gradeg").asString == "2" }
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(BigDecimal("500")))
-        ProfileTestSupport.waitUntil("shown") { centre.binding.grade.text.toString() == "2" }
+        TestSupport.waitUntil("shown") { centre.binding.grade.text.toString() == "2" }
     }
 }

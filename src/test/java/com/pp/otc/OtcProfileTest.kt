@@ -1,5 +1,6 @@
 package com.pp.otc
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.app.Activity
 import android.content.Intent
 import com.evmevex.user.profile.ProfileTestSupport
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class OtcProfileTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         var intent: Intent? = null
-        ProfileTestSupport.waitUntil("${type.simpleName} opened") { intent = OtcTestSupport.started(from); intent != null }
+        TestSupport.waitUntil("${type.simpleName} opened") { intent = OtcTestSupport.started(from); intent != null }
         assertEquals(type.name, intent!!.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -38,15 +39,15 @@ class OtcProfileTest {
     fun addAPaymentMethodFromTheProfile() {
         OtcTestSupport.trader()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
-        ProfileTestSupport.waitUntil("currency known") { getString("current_fiat") != null }
+        TestSupport.waitUntil("currency known") { getString("current_fiat") != null }
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(3)!!.select()
         var me: OtcUserFragment? = null
-        ProfileTestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
+        TestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
         me!!.binding.payChannel.performClick()
         val payments = next(home, PaymentsActivity::class.java)
         payments.binding!!.addPayChannel.performClick()
         val choose = next(payments, ChoosePaymentsActivity::class.java)
-        ProfileTestSupport.waitUntil("channels") { (choose.binding.rvPayChannel.adapter?.itemCount ?: 0) > 0 }
+        TestSupport.waitUntil("channels") { (choose.binding.rvPayChannel.adapter?.itemCount ?: 0) > 0 }
         OtcTestSupport.pause()
         ProfileTestSupport.clickRow(choose.binding.rvPayChannel, 0)
         val add = next(choose, AddPaymentActivity::class.java)
@@ -54,21 +55,21 @@ class OtcProfileTest {
         add.binding.accountInput.setText("6222000011112222")
         add.binding.bankNameInput.setText("Stand-in Bank")
         add.binding.payPassword.setText(OtcTestSupport.FUND_PASSWORD)
-        ProfileTestSupport.waitUntil("save enabled") { add.binding.confirm.isEnabled }
+        TestSupport.waitUntil("save enabled") { add.binding.confirm.isEnabled }
         add.binding.confirm.performClick()
-        ProfileTestSupport.waitUntil("saved") { add.isFinishing }
+        TestSupport.waitUntil("saved") { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
-        val saved = ProfileTestSupport.call("/api/user/otc/bind/list").getAsJsonArray("data")
+        val saved = TestSupport.call("/api/user/otc/bind/list").getAsJsonArray("data")
         assertEquals("6222000011112222", saved[0].asJsonObject.get("num").asString)
     }
 
     /** L12: the fee-rate screen (nothing in the app opens it) lists each OTC coin with its fee rate from the server. */
     @Test
     fun feeRatesListTheCoins() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val rates = Robolectric.buildActivity(OtcTradeRateActivity::class.java).setup().get()
         val list = rates.binding.rvFee
-        ProfileTestSupport.waitUntil("fee rates") { (list.adapter?.itemCount ?: 0) > 0 }
+        TestSupport.waitUntil("fee rates") { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.hasText("USDT") && row.hasText("0.001"))
@@ -79,10 +80,10 @@ class OtcProfileTest {
     fun applyToBecomeAMerchant() {
         val email = OtcTestSupport.trader(google = true, otcUsdt = "1500")
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
-        ProfileTestSupport.waitUntil("application state known") { getString("advertiser_appeal_info") != null }
+        TestSupport.waitUntil("application state known") { getString("advertiser_appeal_info") != null }
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(3)!!.select()
         var me: OtcUserFragment? = null
-        ProfileTestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
+        TestSupport.waitUntil("My tab") { me = OtcTestSupport.fragments(home).filterIsInstance<OtcUserFragment>().firstOrNull(); me?.isResumed == true }
         me!!.binding.advertisers.performClick()
         val intro = next(home, AdvertisersApplyActivity::class.java)
         OtcTestSupport.pause()
@@ -90,14 +91,14 @@ class OtcProfileTest {
         val form = next(intro, ApplyAdvertisersFormActivity::class.java)
         form.binding.advertisersName.setText("Ann's desk")
         form.binding.agree.performClick()
-        ProfileTestSupport.waitUntil("apply enabled") { form.binding.confirm.isEnabled }
+        TestSupport.waitUntil("apply enabled") { form.binding.confirm.isEnabled }
         form.binding.confirm.performClick()
         var google: GoogleVerityBsFragment? = null
-        ProfileTestSupport.waitUntil("Google code sheet") { google = form.supportFragmentManager.fragments.filterIsInstance<GoogleVerityBsFragment>().firstOrNull(); google?.isResumed == true }
+        TestSupport.waitUntil("Google code sheet") { google = form.supportFragmentManager.fragments.filterIsInstance<GoogleVerityBsFragment>().firstOrNull(); google?.isResumed == true }
         google!!.binding.googleVerity.setText(TestAppApplication.server.googleCode(email))
         google!!.binding.confirm.performClick()
         next(form, AdvertisersStateActivity::class.java)
-        assertEquals(3, ProfileTestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
+        assertEquals(3, TestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }
 }

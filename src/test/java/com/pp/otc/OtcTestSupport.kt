@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.evmevex.user.profile.ProfileTestSupport
+import com.priretia.mvvmhabit.app.TestSupport
 import com.google.gson.Gson
 import com.priretia.main.activity.MainActivity
 import com.priretia.mvvmhabit.app.AppApplication
@@ -21,26 +22,26 @@ import com.priretia.mvvmhabit.utils.getConfigOtcCoinInfo
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Shared steps of the OTC tests (sign-in, server calls and waits are ProfileTestSupport's). */
+/** Shared steps of the OTC tests (sign-in, server calls and waits are TestSupport's). */
 object OtcTestSupport {
     const val FUND_PASSWORD = "246810"
 
     /** A signed-in user who may trade OTC: advanced KYC and a fund password (and, if asked, Google verification and USDT in the OTC account), with the user info the app keeps. */
     fun trader(google: Boolean = false, otcUsdt: String? = null): String {
-        val email = ProfileTestSupport.signIn()
+        val email = TestSupport.signIn()
         cacheViewHashCode = 0 // the click throttle outlives a test
-        ProfileTestSupport.call("/api/user/primary-verified")
-        ProfileTestSupport.call("/api/user/advance/liveDetection/total", mapOf("liveNessId" to "live-1"))
-        ProfileTestSupport.call("/api/user/send/verification-code", mapOf("email" to email))
-        ProfileTestSupport.call("/api/user/update/funds-password", mapOf("code" to TestAppApplication.server.lastCode(email), "phoneOrEmailStr" to email,
+        TestSupport.call("/api/user/primary-verified")
+        TestSupport.call("/api/user/advance/liveDetection/total", mapOf("liveNessId" to "live-1"))
+        TestSupport.call("/api/user/send/verification-code", mapOf("email" to email))
+        TestSupport.call("/api/user/update/funds-password", mapOf("code" to TestAppApplication.server.lastCode(email), "phoneOrEmailStr" to email,
             "newMd5FundsPassword" to EncryptUtils.encryptMD5ToString(FUND_PASSWORD)))
         if (google) {
-            ProfileTestSupport.call("/api/user/google/getNewOne")
-            ProfileTestSupport.call("/api/user/google/update", mapOf("googleCode" to TestAppApplication.server.googleCode(email), "type" to "GOOGLE_BINDING"))
+            TestSupport.call("/api/user/google/getNewOne")
+            TestSupport.call("/api/user/google/update", mapOf("googleCode" to TestAppApplication.server.googleCode(email), "type" to "GOOGLE_BINDING"))
         }
         otcUsdt?.let {
             TestAppApplication.server.deposit(email, "USDT", it)
-            ProfileTestSupport.call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 2, "amount" to it))
+            TestSupport.call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 2, "amount" to it))
         }
         GM.saveUserInfo(Gson().fromJson(ProfileTestSupport.info(), UserInfoEntity::class.java))
         return email
@@ -56,7 +57,7 @@ object OtcTestSupport {
     /** Starts the main screen, which loads the OTC coin settings, and waits for them. */
     fun startMain() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        ProfileTestSupport.waitUntil("OTC coin settings") { !getConfigOtcCoinInfo().isNullOrEmpty() }
+        TestSupport.waitUntil("OTC coin settings") { !getConfigOtcCoinInfo().isNullOrEmpty() }
     }
 
     /** Every fragment of the activity, children included; the decor view is laid out first so pagers make their pages. */
@@ -70,20 +71,20 @@ object OtcTestSupport {
 
     /** The merchant's first on-shelf ad of the given side (1: the merchant sells, users buy; 2: it buys). */
     fun merchantAd(advertType: Int, coin: String = "USDT"): String {
-        val ads = ProfileTestSupport.call("/api/order/otc/advert/list", mapOf("advertType" to advertType, "coinName" to coin))
+        val ads = TestSupport.call("/api/order/otc/advert/list", mapOf("advertType" to advertType, "coinName" to coin))
         val list = ads.get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("records") }
         return list[0].asJsonObject.get("advertId").asString
     }
 
     /** Buys [amount] USDT from the merchant's sell ad (set-up through the server) and returns the order id. */
     fun buyOrder(amount: String = "20"): String =
-        ProfileTestSupport.call("/api/order/create-order", mapOf("advertId" to merchantAd(1), "amount" to amount)).get("data").asString
+        TestSupport.call("/api/order/create-order", mapOf("advertId" to merchantAd(1), "amount" to amount)).get("data").asString
 
     /** Opens a route as the app does and starts the screen it opens. */
     fun <T : Activity> open(path: String, type: Class<T>): T {
         ARouter.getInstance().build(path).navigation(AppApplication.instance)
         val app = shadowOf(AppApplication.instance)
-        ProfileTestSupport.waitUntil("route $path") { app.peekNextStartedActivity() != null }
+        TestSupport.waitUntil("route $path") { app.peekNextStartedActivity() != null }
         return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
     }
 
@@ -100,7 +101,7 @@ object OtcTestSupport {
     /** Waits for the T+1 notice or for [next]; a notice (shown once per user and device) is ticked and accepted. */
     fun acceptT1(fragments: () -> List<Fragment>, next: () -> Boolean) {
         var notice: com.pp.otc.fragment.ConfirmSeriouslyFragment? = null
-        ProfileTestSupport.waitUntil("T+1 notice or next step") { notice = fragments().filterIsInstance<com.pp.otc.fragment.ConfirmSeriouslyFragment>().firstOrNull(); notice != null || next() }
+        TestSupport.waitUntil("T+1 notice or next step") { notice = fragments().filterIsInstance<com.pp.otc.fragment.ConfirmSeriouslyFragment>().firstOrNull(); notice != null || next() }
         notice?.let { it.binding.checked.performClick(); it.binding.single.performClick() }
     }
 

@@ -1,6 +1,6 @@
 package com.pp.otc
 
-import com.evmevex.user.profile.ProfileTestSupport
+import com.priretia.mvvmhabit.app.TestSupport
 import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.activity.OtcMainActivity
 import com.pp.otc.fragment.ExpressAreaFragment
@@ -33,10 +33,10 @@ class OtcTradeTest {
     /** The express area's USDT Buy page, after the user picks USD in the currency switch (a first visit has none yet). */
     private fun buyPage(home: OtcMainActivity): ExpressOperatorFragment {
         var area: ExpressAreaFragment? = null
-        ProfileTestSupport.waitUntil("express area") { area = OtcTestSupport.fragments(home).filterIsInstance<ExpressAreaFragment>().firstOrNull(); area?.isResumed == true }
+        TestSupport.waitUntil("express area") { area = OtcTestSupport.fragments(home).filterIsInstance<ExpressAreaFragment>().firstOrNull(); area?.isResumed == true }
         OtcTestSupport.pick(area!!.binding.currencySwitch, 0)
         var page: ExpressOperatorFragment? = null
-        ProfileTestSupport.waitUntil("USDT buy page") {
+        TestSupport.waitUntil("USDT buy page") {
             page = OtcTestSupport.fragments(home).filterIsInstance<ExpressOperatorFragment>()
                 .firstOrNull { it.operatorType == OperatorType.Buy.ordinal && it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
             page?.binding?.confirm?.text?.isNotEmpty() == true
@@ -55,9 +55,9 @@ class OtcTradeTest {
         page.binding.confirm.performClick()
         val asked = System.currentTimeMillis()
         OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { System.currentTimeMillis() > asked + 1000 }
-        ProfileTestSupport.waitUntil("answer back") { page.binding.confirm.isEnabled && System.currentTimeMillis() > asked + 2000 }
+        TestSupport.waitUntil("answer back") { page.binding.confirm.isEnabled && System.currentTimeMillis() > asked + 2000 }
         assertTrue(OtcTestSupport.fragments(home).none { it is PaymentBottomSheetFragment })
-        assertEquals(0, ProfileTestSupport.call("/api/order/current/trade/count").get("data").asInt)
+        assertEquals(0, TestSupport.call("/api/order/current/trade/count").get("data").asInt)
     }
 
     /** L2: one-click buy — 20 USD on the express Buy page, the T+1 notice accepted, the payment sheet confirmed: the order is placed and its detail opens. */
@@ -71,12 +71,12 @@ class OtcTradeTest {
         page.binding.confirm.performClick()
         OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { OtcTestSupport.fragments(home).any { it is PaymentBottomSheetFragment } }
         var sheet: PaymentBottomSheetFragment? = null
-        ProfileTestSupport.waitUntil("payment sheet") { sheet = OtcTestSupport.fragments(home).filterIsInstance<PaymentBottomSheetFragment>().firstOrNull(); sheet?.optimalData != null }
+        TestSupport.waitUntil("payment sheet") { sheet = OtcTestSupport.fragments(home).filterIsInstance<PaymentBottomSheetFragment>().firstOrNull(); sheet?.optimalData != null }
         sheet!!.binding.booking.performClick()
         var next: android.content.Intent? = null
-        ProfileTestSupport.waitUntil("order detail opened") { next = OtcTestSupport.started(home); next != null }
+        TestSupport.waitUntil("order detail opened") { next = OtcTestSupport.started(home); next != null }
         assertEquals(OrderRecordDetailActivity::class.java.name, next!!.component!!.className)
-        val order = ProfileTestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to next!!.getStringExtra("record_id"))).getAsJsonObject("data")
+        val order = TestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to next!!.getStringExtra("record_id"))).getAsJsonObject("data")
         assertEquals("20", order.get("amount").asString)
         assertEquals(1, order.get("tradeStatus").asInt)
     }
@@ -88,30 +88,30 @@ class OtcTradeTest {
         OtcTestSupport.startMain()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         var otc: OtcFragment? = null
-        ProfileTestSupport.waitUntil("C2C tab") { otc = OtcTestSupport.fragments(home).filterIsInstance<OtcFragment>().firstOrNull(); otc?.isResumed == true }
+        TestSupport.waitUntil("C2C tab") { otc = OtcTestSupport.fragments(home).filterIsInstance<OtcFragment>().firstOrNull(); otc?.isResumed == true }
         otc!!.binding.switchType.performClick()
         shadowOf(AppApplication.instance).latestPopupWindow!!.contentView.findViewById<View>(R.id.self)!!.performClick()
         var market: SelfChooseFragment? = null
-        ProfileTestSupport.waitUntil("ad market") {
+        TestSupport.waitUntil("ad market") {
             market = OtcTestSupport.fragments(home).filterIsInstance<SelfChooseFragment>().firstOrNull { it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
             (market?.binding?.rvAd?.adapter?.itemCount ?: 0) > 0
         }
         OtcTestSupport.clickInRow(market!!.binding.rvAd, 0, R.id.nick_name)
         val shop = Robolectric.buildActivity(AdvertiserShopActivity::class.java, OtcTestSupport.started(home)).setup().get()
-        ProfileTestSupport.waitUntil("shop ads") { (shop.binding.shopRelative.adapter?.itemCount ?: 0) > 0 }
+        TestSupport.waitUntil("shop ads") { (shop.binding.shopRelative.adapter?.itemCount ?: 0) > 0 }
         OtcTestSupport.pause()
         OtcTestSupport.clickInRow(shop.binding.shopRelative, 0, R.id.operator)
         var next: Intent? = null
         OtcTestSupport.acceptT1({ shop.supportFragmentManager.fragments }) { next = OtcTestSupport.started(shop); next != null }
-        ProfileTestSupport.waitUntil("order confirmation") { next != null || OtcTestSupport.started(shop).also { next = it } != null }
+        TestSupport.waitUntil("order confirmation") { next != null || OtcTestSupport.started(shop).also { next = it } != null }
         val confirm = Robolectric.buildActivity(SelfChooseOrderConfirmActivity::class.java, next).setup().get()
         confirm.binding.input.setText("30")
-        ProfileTestSupport.waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
+        TestSupport.waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
         confirm.binding.confirm.performClick()
-        ProfileTestSupport.waitUntil("order placed") { confirm.isFinishing }
+        TestSupport.waitUntil("order placed") { confirm.isFinishing }
         val detail = OtcTestSupport.started(confirm)!!
         assertEquals(OrderRecordDetailActivity::class.java.name, detail.component!!.className)
-        val order = ProfileTestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to detail.getStringExtra("record_id"))).getAsJsonObject("data")
+        val order = TestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to detail.getStringExtra("record_id"))).getAsJsonObject("data")
         assertEquals("30", order.get("amount").asString)
     }
 
@@ -120,20 +120,20 @@ class OtcTradeTest {
     fun fastPayOpensThePaymentPage() {
         OtcTestSupport.trader()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
-        ProfileTestSupport.waitUntil("currency known") { com.priretia.mvvmhabit.utils.getString("current_fiat") != null }
+        TestSupport.waitUntil("currency known") { com.priretia.mvvmhabit.utils.getString("current_fiat") != null }
         val pay = FastPayFragment.instance(OperatorType.Buy.ordinal)
         home.supportFragmentManager.beginTransaction().replace(R.id.frame, pay).commitNow()
-        ProfileTestSupport.waitUntil("coins") { pay.binding?.coinUnit?.text?.toString() == "USDT" }
+        TestSupport.waitUntil("coins") { pay.binding?.coinUnit?.text?.toString() == "USDT" }
         pay.binding!!.count.setText("100")
         pay.binding!!.confirm.performClick()
         var notice: JumpToTradeDialogFragment? = null
-        ProfileTestSupport.waitUntil("pay notice") { notice = pay.childFragmentManager.fragments.filterIsInstance<JumpToTradeDialogFragment>().firstOrNull(); notice?.isResumed == true }
+        TestSupport.waitUntil("pay notice") { notice = pay.childFragmentManager.fragments.filterIsInstance<JumpToTradeDialogFragment>().firstOrNull(); notice?.isResumed == true }
         notice!!.binding.checked.performClick()
         notice!!.binding.jump.performClick()
         var page: Intent? = null
-        ProfileTestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
+        TestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
         assertEquals(com.priretia.main.activity.BrowserActivity::class.java.name, page!!.component!!.className)
-        val orders = ProfileTestSupport.call("/api/thirdOtc/order/list", mapOf("pageNum" to 1, "pageSize" to 10)).getAsJsonObject("data").getAsJsonArray("records")
+        val orders = TestSupport.call("/api/thirdOtc/order/list", mapOf("pageNum" to 1, "pageSize" to 10)).getAsJsonObject("data").getAsJsonArray("records")
         assertEquals(page!!.getStringExtra("url"), "http://127.0.0.1/h5/fastpay/" + orders[0].asJsonObject.get("id").asString)
         assertEquals("100", orders[0].asJsonObject.get("amount").asString)
     }
@@ -145,13 +145,13 @@ class OtcTradeTest {
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         val quick = OTC365Fragment.instance(AdType.CanBuy.type, "USDT", 1)
         home.supportFragmentManager.beginTransaction().replace(R.id.frame, quick).commitNow()
-        ProfileTestSupport.waitUntil("fee shown") { quick.binding?.feeTips?.text?.isNotEmpty() == true }
+        TestSupport.waitUntil("fee shown") { quick.binding?.feeTips?.text?.isNotEmpty() == true }
         quick.binding!!.count.setText("100")
         quick.binding!!.confirm.performClick()
         var page: Intent? = null
-        ProfileTestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
+        TestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
         assertEquals(com.priretia.main.activity.BrowserActivity::class.java.name, page!!.component!!.className)
         val records = Robolectric.buildActivity(OrderRecords365Activity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("365 order listed") { (records.binding.rvAd.adapter?.itemCount ?: 0) == 1 }
+        TestSupport.waitUntil("365 order listed") { (records.binding.rvAd.adapter?.itemCount ?: 0) == 1 }
     }
 }

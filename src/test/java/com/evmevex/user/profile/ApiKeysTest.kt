@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.app.Activity
 import android.content.Intent
 import com.evmevex.user.UserTestSupport
@@ -28,10 +29,10 @@ class ApiKeysTest {
 
     /** A signed-in user, with what sign-in stores about the account's verification ways. */
     private fun signIn(kyc: Boolean) {
-        email = ProfileTestSupport.signIn()
+        email = TestSupport.signIn()
         UserTestSupport.refreshUserInfo()
         set("way_sign_info", Gson().toJson(WaySignInfo(false, true, false, null, 1, email, email, null, null)))
-        if (kyc) ProfileTestSupport.call("/api/user/primary-verified/identityVerification",
+        if (kyc) TestSupport.call("/api/user/primary-verified/identityVerification",
             mapOf("realName" to "Ada Lovelace", "cardNo" to "X1234567", "nationality" to "GB", "certificateType" to "2"))
     }
 
@@ -40,7 +41,7 @@ class ApiKeysTest {
         val hub = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         hub.binding.layoutApiManager.performClick()
         val act = Robolectric.buildActivity(ApiManagerActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        ProfileTestSupport.waitUntil("list loaded") { act.viewModel.apiKeyInfoLoadState == com.galvavex.common.core.ViewState.Success }
+        TestSupport.waitUntil("list loaded") { act.viewModel.apiKeyInfoLoadState == com.galvavex.common.core.ViewState.Success }
         return act
     }
 
@@ -53,7 +54,7 @@ class ApiKeysTest {
         val started = forResult(from, AppVerifyActivity::class.java)
         val before = TestAppApplication.server.lastCode(email)
         val verify = Robolectric.buildActivity(AppVerifyActivity::class.java, started.intent).setup().get()
-        ProfileTestSupport.waitUntil("code sent") { TestAppApplication.server.lastCode(email) != before }
+        TestSupport.waitUntil("code sent") { TestAppApplication.server.lastCode(email) != before }
         verify.binding.passEditText.setText(code ?: TestAppApplication.server.lastCode(email))
         Thread.sleep(maxOf(0, lastConfirm + 1100 - System.currentTimeMillis())) // the app drops a second tap on the same button within 1 s
         lastConfirm = System.currentTimeMillis()
@@ -62,8 +63,8 @@ class ApiKeysTest {
     }
 
     /** Waits until the list shows [name]; state written outside composition is announced as Compose's global snapshot manager would. */
-    private fun shown(list: ApiManagerActivity, name: String) = ProfileTestSupport.waitUntil("list shows $name") {
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); UserTestSupport.settle(); UserTestSupport.composeShows(list, name)
+    private fun shown(list: ApiManagerActivity, name: String) = TestSupport.waitUntil("list shows $name") {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); UserTestSupport.settle(); (name in TestSupport.texts(list))
     }
 
     /** Fills the create/edit form, verifies and waits until it closes; then the list reloads. */
@@ -71,13 +72,13 @@ class ApiKeysTest {
         val started = forResult(list, OperateApiActivity::class.java).intent
         val form = Robolectric.buildActivity(OperateApiActivity::class.java, started).setup().get()
         UserTestSupport.settle()
-        UserTestSupport.composeType(form, 0, name)
+        TestSupport.type(form, name, 0)
         UserTestSupport.settle()
-        assertTrue(UserTestSupport.composeClick(form, "Next step"))
+        assertTrue(TestSupport.click(form, "Next step"))
         verify(form)
-        ProfileTestSupport.waitUntil("form closes") { form.isFinishing }
+        TestSupport.waitUntil("form closes") { form.isFinishing }
         shadowOf(list).receiveResult(started, shadowOf(form).resultCode, null)
-        ProfileTestSupport.waitUntil("list reloads with $name") { list.viewModel.apikeyInfoList.any { it.appName == name } }
+        TestSupport.waitUntil("list reloads with $name") { list.viewModel.apikeyInfoList.any { it.appName == name } }
     }
 
     /** The screens started since the last look (Robolectric keeps one queue for the whole app). */
@@ -88,40 +89,40 @@ class ApiKeysTest {
         private var lastConfirm = 0L
     }
 
-    private fun keys() = ProfileTestSupport.call("/api/user/apiKey/page").getAsJsonObject("data").getAsJsonArray("apiKeyList")
+    private fun keys() = TestSupport.call("/api/user/apiKey/page").getAsJsonObject("data").getAsJsonArray("apiKeyList")
 
     @Test
     fun apiKeysAreCreatedViewedEditedAndDeleted() {
         signIn(kyc = true)
         val list = openList()
-        assertTrue(UserTestSupport.composeClick(list, "Create api"))
+        assertTrue(TestSupport.click(list, "Create api"))
         submitForm(list, "trading bot")
         shown(list, "trading bot")
 
-        UserTestSupport.composeClick(list, "trading bot") // the key's operation sheet
-        assertTrue(UserTestSupport.composeClick(list, "Check"))
+        TestSupport.click(list, "trading bot") // the key's operation sheet
+        assertTrue(TestSupport.click(list, "Check"))
         verify(list)
         var detailIntent: Intent? = null
-        ProfileTestSupport.waitUntil("detail opens") {
+        TestSupport.waitUntil("detail opens") {
             detailIntent = generateSequence { shadowOf(list).nextStartedActivity }.firstOrNull { it.component!!.className == ApiKeyDetailActivity::class.java.name }
             detailIntent != null
         }
         val info = detailIntent!!.getParcelableExtra<ApiKeyInfo>("api_key_detail_data")!!
         val detail = Robolectric.buildActivity(ApiKeyDetailActivity::class.java, detailIntent).setup().get()
         UserTestSupport.settle()
-        assertTrue(UserTestSupport.composeShows(detail, info.appSecret!!))
+        assertTrue((info.appSecret!! in TestSupport.texts(detail)))
 
-        UserTestSupport.composeClick(list, "trading bot")
-        assertTrue(UserTestSupport.composeClick(list, "Edit"))
+        TestSupport.click(list, "trading bot")
+        assertTrue(TestSupport.click(list, "Edit"))
         submitForm(list, "market maker")
         assertEquals("market maker", keys()[0].asJsonObject.get("appName").asString)
 
         val again = openList() // back on the list later
         shown(again, "market maker")
-        UserTestSupport.composeClick(again, "market maker")
-        assertTrue(UserTestSupport.composeClick(again, "Delete"))
+        TestSupport.click(again, "market maker")
+        assertTrue(TestSupport.click(again, "Delete"))
         verify(again)
-        ProfileTestSupport.waitUntil("key gone") { again.viewModel.apikeyInfoList.isEmpty() }
+        TestSupport.waitUntil("key gone") { again.viewModel.apikeyInfoList.isEmpty() }
         assertEquals(0, keys().size())
     }
 
@@ -129,14 +130,14 @@ class ApiKeysTest {
     fun aWrongCodeShowsNoSecret() {
         signIn(kyc = true)
         val list = openList()
-        assertTrue(UserTestSupport.composeClick(list, "Create api"))
+        assertTrue(TestSupport.click(list, "Create api"))
         submitForm(list, "bot")
         shown(list, "bot")
         started(list)
-        UserTestSupport.composeClick(list, "bot")
-        assertTrue(UserTestSupport.composeClick(list, "Check"))
+        TestSupport.click(list, "bot")
+        assertTrue(TestSupport.click(list, "Check"))
         verify(list, code = "000000")
-        ProfileTestSupport.waitUntil("refused") { list.viewModel.toastMessageLiveData.value != null }
+        TestSupport.waitUntil("refused") { list.viewModel.toastMessageLiveData.value != null }
         assertFalse(ApiKeyDetailActivity::class.java.name in started(list))
     }
 
@@ -147,7 +148,7 @@ class ApiKeysTest {
         UserTestSupport.settle()
         assertTrue(list.viewModel.routeKyc) // the "verify first" dialog
         assertFalse(list.viewModel.clickEnable)
-        UserTestSupport.composeClick(list, "Create api")
+        TestSupport.click(list, "Create api")
         assertFalse(generateSequence { shadowOf(list).nextStartedActivityForResult }.any { it.intent.component!!.className == OperateApiActivity::class.java.name })
     }
 }

@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import com.evmevex.user.activity.EditNickNameActivity
 import com.priretia.mvvmhabit.game.GM
 import org.junit.Assert.assertEquals
@@ -12,11 +13,11 @@ import org.robolectric.RobolectricTestRunner
 class EditNickNameTest {
     @Test
     fun newNicknameIsSavedAndShowsAfterTheUserInfoReloads() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val act = Robolectric.buildActivity(EditNickNameActivity::class.java).setup().get()
         act.binding.nicknameEt.setText("Satoshi")
         act.binding.fgSubmit.performClick()
-        ProfileTestSupport.waitUntil("page closes after the reload") { act.isFinishing }
+        TestSupport.waitUntil("page closes after the reload") { act.isFinishing }
         assertEquals("Satoshi", ProfileTestSupport.info().get("nickName").asString)
         assertEquals("Satoshi", GM.getUserInfo().nickName)
     }

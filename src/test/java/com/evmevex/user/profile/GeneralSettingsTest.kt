@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import com.blankj.utilcode.util.AppUtils
 import com.evmevex.user.UserTestSupport
 import com.evmevex.user.feature.login.LoginScreen
@@ -28,16 +29,15 @@ class GeneralSettingsTest {
 
     @Test
     fun signingOutInSettingsEndsTheSessionAndOpensSignIn() {
-        ProfileTestSupport.signIn()
-        UserTestSupport.routeFromThisApp()
+        TestSupport.signIn()
         val token = GM.getToken()
         val act = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(AppUtils.getAppVersionName(), act.binding.tvVersion.text.toString())
         act.binding.tvExit.performClick()
-        ProfileTestSupport.waitUntil("signed out") { act.isFinishing }
+        TestSupport.waitUntil("signed out") { act.isFinishing }
         assertTrue(GM.getToken().isNullOrEmpty())
         assertTrue(LoginScreen::class.java.name in started())
-        assertTrue(ProfileTestSupport.call("/api/user/info", token = token).get("code").asInt != 1)
+        assertTrue(TestSupport.call("/api/user/info", token = token).get("code").asInt != 1)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -22,17 +23,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class KycTest {
-    private fun basicVerified() = ProfileTestSupport.call("/api/user/primary-verified/identityVerification",
+    private fun basicVerified() = TestSupport.call("/api/user/primary-verified/identityVerification",
         mapOf("realName" to "Ada Lovelace", "cardNo" to "X1234567", "nationality" to "GB", "certificateType" to "2"))
 
     private fun sheet(act: SimpleRealVerifiedActivity, tag: String): android.view.View {
         val f = { act.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment? }
-        ProfileTestSupport.waitUntil(tag) { f()?.dialog?.isShowing == true }
+        TestSupport.waitUntil(tag) { f()?.dialog?.isShowing == true }
         return f()!!.dialog!!.window!!.decorView
     }
 
     private fun fillBasicForm(act: SimpleRealVerifiedActivity, name: String) {
-        ProfileTestSupport.waitUntil("countries") { act.country != null }
+        TestSupport.waitUntil("countries") { act.country != null }
         act.binding.nationality.performClick()
         val nations = sheet(act, "NationalityDialog")
         ProfileTestSupport.clickRow(nations.findViewById<RecyclerView>(R.id.rv_country)!!, 1) // United Kingdom
@@ -41,14 +42,14 @@ class KycTest {
         ProfileTestSupport.clickRow(types.findViewById<RecyclerView>(R.id.common_dialog_list)!!, 1) // Passport
         act.binding.realNameInput.setText(name)
         act.binding.certificationNumber.setText("X1234567")
-        ProfileTestSupport.waitUntil("form checked") { true }
+        TestSupport.waitUntil("form checked") { true }
     }
 
     @Test
     fun anUnverifiedUserIsSentToTheBasicForm() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val act = Robolectric.buildActivity(VerifiedActivity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("status loaded") { act.binding.verifyLevel1State.isEnabled }
+        TestSupport.waitUntil("status loaded") { act.binding.verifyLevel1State.isEnabled }
         assertEquals(act.getString(R.string.kyc_status_unverified), act.binding.verifyStateTitle.text.toString())
         act.binding.verifyLevel1State.performClick()
         assertEquals(SimpleRealVerifiedActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
@@ -56,13 +57,13 @@ class KycTest {
 
     @Test
     fun basicDetailsReachTheServerAndTheIdCardStepOpens() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val act = Robolectric.buildActivity(SimpleRealVerifiedActivity::class.java).setup().get()
         fillBasicForm(act, "Ada Lovelace")
         assertEquals("United Kingdom", act.binding.nationalityTitle.text.toString())
         assertTrue(act.binding.submit.getButtonView()!!.isEnabled)
         act.binding.submit.getButtonView()!!.performClick()
-        ProfileTestSupport.waitUntil("ID card step") { shadowOf(act).peekNextStartedActivityForResult() != null }
+        TestSupport.waitUntil("ID card step") { shadowOf(act).peekNextStartedActivityForResult() != null }
         assertEquals(SubmitIDCardActivity::class.java.name, shadowOf(act).nextStartedActivityForResult.intent.component!!.className)
         val info = ProfileTestSupport.info()
         assertEquals("Ada Lovelace", info.get("realName").asString)
@@ -72,7 +73,7 @@ class KycTest {
 
     @Test
     fun aNameOverOneHundredCharactersIsMarkedAndCannotBeSubmitted() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val act = Robolectric.buildActivity(SimpleRealVerifiedActivity::class.java).setup().get()
         fillBasicForm(act, "A".repeat(101))
         assertEquals(act.getString(R.string.name_too_long), act.binding.nameError.text.toString())
@@ -81,7 +82,7 @@ class KycTest {
 
     @Test
     fun aRecordedVideoIsUploadedAndSentForReview() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         basicVerified()
         val act = Robolectric.buildActivity(VideoPlayUpActivity::class.java).setup().get()
         act.binding.openCamera.getButtonView()!!.performClick()
@@ -91,19 +92,19 @@ class KycTest {
         val shadowRecorder = shadowOf(recorder)
         assertEquals(Activity.RESULT_OK, shadowRecorder.resultCode)
         shadowOf(act).receiveResult(ask.intent, shadowRecorder.resultCode, shadowRecorder.resultIntent)
-        ProfileTestSupport.waitUntil("uploaded") { act.videoUrl.isNotEmpty() }
+        TestSupport.waitUntil("uploaded") { act.videoUrl.isNotEmpty() }
         assertTrue(Users.UPLOADS.containsKey(act.videoUrl))
         act.binding.nextStep.getButtonView()!!.performClick()
-        ProfileTestSupport.waitUntil("in review") { ProfileTestSupport.info().get("verifiedAudit").asInt == 6 }
-        ProfileTestSupport.waitUntil("step 2 shows") { act.binding.stepLayout2.visibility == android.view.View.VISIBLE }
+        TestSupport.waitUntil("in review") { ProfileTestSupport.info().get("verifiedAudit").asInt == 6 }
+        TestSupport.waitUntil("step 2 shows") { act.binding.stepLayout2.visibility == android.view.View.VISIBLE }
     }
 
     @Test
     fun theDetailsScreenShowsWhatTheServerHolds() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         basicVerified()
         val act = Robolectric.buildActivity(CertificationInfoActivity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("details") { act.binding.userNameTv.text.isNotEmpty() }
+        TestSupport.waitUntil("details") { act.binding.userNameTv.text.isNotEmpty() }
         assertEquals("Ada Lovelace", act.binding.userNameTv.text.toString())
         assertEquals("X1234567", act.binding.cardNumTv.text.toString())
         assertEquals(act.getString(com.evmevex.user.R.string.passport), act.binding.cardTypeTv.text.toString())

@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evmevex.user.UserTestSupport
@@ -22,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class ProfileHubTest {
     /** Opens the "me" hub on its route, as the home screen's user icon does. */
     private fun openHub(): UserInfoActivity {
-        UserTestSupport.routeFromThisApp()
         ARouter.getInstance().build("/user/user_info").navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(UserInfoActivity::class.java.name, intent.component!!.className)
@@ -31,50 +31,50 @@ class ProfileHubTest {
 
     @Test
     fun meHubShowsTheSignedInProfileAndLogsOut() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val token = GM.getToken()
         val uid = ProfileTestSupport.info().get("uid").asString
         val act = openHub()
-        ProfileTestSupport.waitUntil("spot level") { act.binding.rateLevel.text.toString() == "VIP0" }
+        TestSupport.waitUntil("spot level") { act.binding.rateLevel.text.toString() == "VIP0" }
         assertEquals("UID:$uid", act.binding.tvAccountUid.text.toString())
         assertEquals(View.VISIBLE, act.binding.userLogout.visibility)
 
         act.binding.userLogout.performClick()
-        ProfileTestSupport.waitUntil("confirm dialog") { act.supportFragmentManager.findFragmentByTag("logout") != null }
+        TestSupport.waitUntil("confirm dialog") { act.supportFragmentManager.findFragmentByTag("logout") != null }
         (act.supportFragmentManager.findFragmentByTag("logout") as CommonDialogFragment).binding.confirm.performClick()
-        ProfileTestSupport.waitUntil("signed out") { act.binding.loginOrRegister.visibility == View.VISIBLE }
+        TestSupport.waitUntil("signed out") { act.binding.loginOrRegister.visibility == View.VISIBLE }
         assertEquals(View.GONE, act.binding.userLogout.visibility)
-        assertTrue(ProfileTestSupport.call("/api/user/info", token = token).get("code").asInt != 1) // the session ended on the server
+        assertTrue(TestSupport.call("/api/user/info", token = token).get("code").asInt != 1) // the session ended on the server
     }
 
     @Test
     fun personalCentreShowsTheAccountAndOpensTheFeeTier() {
-        val email = ProfileTestSupport.signIn()
+        val email = TestSupport.signIn()
         val hub = openHub()
-        ProfileTestSupport.waitUntil("user info") { GM.getUserInfo()?.uid != null }
+        TestSupport.waitUntil("user info") { GM.getUserInfo()?.uid != null }
         hub.binding.layoutAccount.performClick()
         val intent = shadowOf(hub).nextStartedActivity
         val act = Robolectric.buildActivity(PersonalCenterActivity::class.java, intent).setup().get()
         assertEquals(email, act.binding.userAccountValue.text.toString())
         assertEquals(act.getString(com.priretia.main.R.string.kyc_status_unverified), act.binding.userIdVerityValue.text.toString())
-        ProfileTestSupport.waitUntil("fee level") { act.binding.userMyRateValue.text.toString() == "VIP0" }
+        TestSupport.waitUntil("fee level") { act.binding.userMyRateValue.text.toString() == "VIP0" }
         act.binding.userMyRate.performClick()
         assertEquals(TradeFeeActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun feeTierShowsTheLevelTablesAndWhatTheNextLevelNeeds() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         UserTestSupport.refreshUserInfo()
         val act = Robolectric.buildActivity(TradeFeeActivity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("level tip") { act.binding.levelTip.text.isNotEmpty() }
+        TestSupport.waitUntil("level tip") { act.binding.levelTip.text.isNotEmpty() }
         assertEquals("VIP0 ", act.binding.levelValue.text.toString())
         assertTrue(act.binding.levelTip.text.toString(), act.binding.levelTip.text.contains("VIP1") && act.binding.levelTip.text.contains("1,000,000"))
         val table = act.binding.formContent
         assertEquals(4, table.adapter!!.itemCount) // the header row and the three spot levels
         act.binding.contractTab.performClick()
         fun row() = table.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(1)?.itemView }
-        ProfileTestSupport.waitUntil("contract table") { row()?.findViewById<android.widget.TextView>(com.priretia.main.R.id.marker_value)?.text.toString() == "0.02%" } // VIP0 futures maker fee
+        TestSupport.waitUntil("contract table") { row()?.findViewById<android.widget.TextView>(com.priretia.main.R.id.marker_value)?.text.toString() == "0.02%" } // VIP0 futures maker fee
         val row = row()!!
         assertFalse(row.findViewById<View>(com.priretia.main.R.id.bft_locked_volume)!!.isShown)
     }

@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import androidx.recyclerview.widget.RecyclerView
 import com.evmevex.user.activity.AboutActivity
 import com.evmevex.user.activity.KChartColorSettingActivity
@@ -24,7 +25,7 @@ class SettingsTest {
     fun choosingEnglishStoresItAndSwitchesTheAppLocale() {
         val act = Robolectric.buildActivity(SettingLangActivity::class.java).setup().get()
         act.binding.langEn.performClick()
-        ProfileTestSupport.waitUntil("locale applied") {
+        TestSupport.waitUntil("locale applied") {
             RuntimeEnvironment.getApplication().resources.configuration.locales[0].language == "en"
         }
         assertEquals(LanguageType.En, getLang(act))
@@ -33,21 +34,21 @@ class SettingsTest {
 
     @Test
     fun redUpGreenDownIsStoredLocallyAndOnTheServer() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val act = Robolectric.buildActivity(KChartColorSettingActivity::class.java).setup().get()
         act.binding.redUpGreenDown.performClick()
         assertEquals(UpDownColor.RedUpGreenDown.ordinal, upDownColorType)
-        ProfileTestSupport.waitUntil("server theme") { ProfileTestSupport.info().get("theme").asInt == UpDownColor.RedUpGreenDown.ordinal }
+        TestSupport.waitUntil("server theme") { ProfileTestSupport.info().get("theme").asInt == UpDownColor.RedUpGreenDown.ordinal }
     }
 
     @Test
     fun serverLinesComeFromTheServerWithTheirSpeedAndOneCanBeChosen() {
         val act = Robolectric.buildActivity(NetChangeActivity::class.java).setup().get()
         val list: RecyclerView = act.binding.netChangeList
-        ProfileTestSupport.waitUntil("lines timed") { act.viewModel.isShowNetSpeed && list.adapter!!.itemCount == 3 }
+        TestSupport.waitUntil("lines timed") { act.viewModel.isShowNetSpeed && list.adapter!!.itemCount == 3 }
         assertTrue(act.viewModel.pingDataMap.values.all { it >= 0 })
         fun row() = list.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(2)!!.itemView }
-        ProfileTestSupport.waitUntil("speed shown") {
+        TestSupport.waitUntil("speed shown") {
             row().findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.endsWith("ms]")
         }
         val row = row()
@@ -59,7 +60,7 @@ class SettingsTest {
     fun aboutAsksTheServerWhetherThisVersionIsTheLatest() {
         val act = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         act.binding.checkVersion.performClick()
-        ProfileTestSupport.waitUntil("version checked") { act.binding.versionTip.text.isNotEmpty() }
+        TestSupport.waitUntil("version checked") { act.binding.versionTip.text.isNotEmpty() }
         assertEquals("Already the latest version", act.binding.versionTip.text.toString()) // 2.8.6 against the server's 1.0.0
     }
 }

@@ -1,5 +1,6 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -7,7 +8,7 @@ import com.priretia.main.R
 import com.priretia.main.activity.AddWithdrawAddressActivity
 import com.priretia.main.activity.WithdrawActivity
 import com.priretia.main.activity.WithdrawAddressBookActivity
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
 import com.priretia.main.fragment.DeleteAddressConfirmDialogFragment
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
-    private fun addresses() = AssetTestSupport.call("/api/account/get/withdrawAddress", mapOf("coinId" to 1))
+    private fun addresses() = TestSupport.call("/api/account/get/withdrawAddress", mapOf("coinId" to 1))
         .getAsJsonObject("data").getAsJsonArray("records")
 
     private fun rows(book: WithdrawAddressBookActivity) = book.binding.rvAddress.adapter?.itemCount ?: 0

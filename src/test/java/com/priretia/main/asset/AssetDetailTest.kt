@@ -1,12 +1,13 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.R
 import com.priretia.main.activity.TradingRecordActivity
-import com.priretia.main.asset.AssetTestSupport.waitUntil
-import com.priretia.main.contract.FuturesTestSupport.click
-import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,9 +25,9 @@ class AssetDetailTest {
         AssetTestSupport.signIn(usdt = "100")
         val main = AssetTestSupport.assetsTab()
         waitUntil("account rows") { main.getString(R.string.coin_account) in texts(main) }
-        check(click(main, main.getString(R.string.coin_account)))
+        check(click(main, main.getString(R.string.coin_account), last = true))
         waitUntil("spot coin rows") { texts(main).containsAll(listOf("USDT", "100")) }
-        check(click(main, "100"))
+        check(click(main, "100", last = true))
         val intent = shadowOf(AppApplication.instance).nextStartedActivity
         assertEquals(TradingRecordActivity::class.java.name, intent.component?.className)
         val detail = Robolectric.buildActivity(TradingRecordActivity::class.java, intent).setup().get()

@@ -1,51 +1,33 @@
 package com.priretia.main.asset
 
 import android.content.Intent
-import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.app.TestSupport
+import com.priretia.mvvmhabit.app.TestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.entity.DepositWithdrawItem
 import com.priretia.mvvmhabit.game.GM
 import com.priretia.mvvmhabit.utils.cacheViewHashCode
 import com.priretia.mvvmhabit.entity.UserInfoEntity
 import com.blankj.utilcode.util.EncryptUtils
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
-import java.math.BigDecimal
-import java.time.Duration
 
-/** Shared steps of the assets and earn tests: a signed-in, funded account, server calls, routes, bounded waits. */
+/** Steps of the assets and earn tests: a signed-in, funded account, its balances, routes (server calls and waits are TestSupport's). */
 object AssetTestSupport {
     const val SPOT = 1
     const val OTC = 2
     const val EARN = 3
     const val CONTRACT = 5
-    private val http = OkHttpClient()
-    private var seq = 0
     lateinit var email: String
-
-    /** Calls the stand-in server as the signed-in user (test set-up only); gives the reply. */
-    fun call(path: String, body: Map<String, Any?> = emptyMap()): JsonObject {
-        val rq = Request.Builder().url("http://${TestAppApplication.server.address()}$path")
-            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
-        GM.getToken()?.let { rq.header("token", it) }
-        http.newCall(rq.build()).execute().use { return Gson().fromJson(it.body!!.string(), JsonObject::class.java) }
-    }
 
     /** Registers a new account, signs the app in with it and, if given, deposits USDT from "the chain". */
     fun signIn(usdt: String? = null): String {
         GM.logout()
         cacheViewHashCode = 0 // the click throttle outlives a test, while Robolectric's clock restarts with each
-        email = "asset${System.nanoTime()}${seq++}@test.example"
-        call("/api/user/registered/send/verification-code", mapOf("email" to email))
-        val data = call("/api/user/registered", mapOf("email" to email, "verificationCode" to TestAppApplication.server.lastCode(email), "loginPassword" to "pw123456"))
-        GM.login(data.getAsJsonObject("data").get("token").asString)
+        email = TestSupport.signIn()
         usdt?.let { TestAppApplication.server.deposit(email, "USDT", it) }
         return email
     }
@@ -81,17 +63,5 @@ object AssetTestSupport {
      */
     fun assetsTab(): android.app.Activity = org.robolectric.Robolectric.buildActivity(com.priretia.main.activity.MainActivity::class.java).setup().get().also {
         it.findViewById<com.google.android.material.tabs.TabLayout>(com.priretia.main.R.id.tabs)!!.getTabAt(4)!!.select()
-    }
-
-    /** Idles the main looper until the condition holds (at most 5 s). */
-    fun waitUntil(what: String = "condition", cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (cond()) return
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        check(cond()) { "timed out waiting for $what" }
     }
 }

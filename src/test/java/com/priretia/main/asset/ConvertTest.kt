@@ -1,10 +1,11 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.ConvertBottomSheetFragment
 import com.priretia.mvvmhabit.entity.ConvertEntity
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class ConvertTest {
     @Test
     fun quickConvertPaysUsdtForACoin() {
         AssetTestSupport.signIn(usdt = "100")
-        val pairs = AssetTestSupport.call("/api/activity/quickExchange/list").getAsJsonObject("data").getAsJsonArray("records")
+        val pairs = TestSupport.call("/api/activity/quickExchange/list").getAsJsonObject("data").getAsJsonArray("records")
             .map { Gson().fromJson(it, ConvertEntity::class.java) }
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ConvertBottomSheetFragment.instance(pairs.first { it.bankerCoinId == 1 }).show(act.supportFragmentManager, "TradeRecord")

@@ -1,7 +1,8 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.main.activity.DepositActivity
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
 import com.priretia.mvvmhabit.entity.DepositChainInfo
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ class DepositTest {
         val act = Robolectric.buildActivity(DepositActivity::class.java, DepositActivity.newInstance(com.priretia.mvvmhabit.app.AppApplication.instance, null, 1)).setup().get()
         waitUntil("network picker") { act.supportFragmentManager.findFragmentByTag("deposit") != null }
         val sheet = act.supportFragmentManager.findFragmentByTag("deposit") as BlockNetChooseBottomSheetFragment
-        val chains = AssetTestSupport.call("/api/account/query/deposit-address", mapOf("coinId" to 1))
+        val chains = TestSupport.call("/api/account/query/deposit-address", mapOf("coinId" to 1))
             .getAsJsonObject("data").getAsJsonArray("list")
         val trc20 = chains.map { it.asJsonObject }.first { it.get("chainName").asString == "TRC20" }
         sheet.listener!!.onChooseChain(DepositChainInfo(trc20.get("address").asString, "TRC20", "TRC20"), null)

@@ -1,11 +1,12 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.widget.TextView
 import com.priretia.main.R
 import com.priretia.main.activity.FinancialRecordActivity
 import com.priretia.main.asset.AssetTestSupport.EARN
 import com.priretia.main.asset.AssetTestSupport.SPOT
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +26,9 @@ class EarnHistoryTest {
     @Test
     fun subscriptionAndRedemptionAreListed() {
         AssetTestSupport.signIn(usdt = "100")
-        AssetTestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "100", "accountType" to SPOT, "toAccountType" to EARN))
-        val order = AssetTestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50")).getAsJsonObject("data")
-        AssetTestSupport.call("/api/account/wealthSubscribe/ransom", mapOf("subscribeId" to order.get("id").asInt, "ransomAmount" to "20"))
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "100", "accountType" to SPOT, "toAccountType" to EARN))
+        val order = TestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50")).getAsJsonObject("data")
+        TestSupport.call("/api/account/wealthSubscribe/ransom", mapOf("subscribeId" to order.get("id").asInt, "ransomAmount" to "20"))
 
         val act = Robolectric.buildActivity(FinancialRecordActivity::class.java).setup().get()
         waitUntil("subscription listed") { rows(act) == 1 }

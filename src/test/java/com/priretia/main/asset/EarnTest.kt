@@ -1,5 +1,6 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -15,9 +16,9 @@ import com.priretia.main.activity.PurchaseCallbackActivity
 import com.priretia.main.asset.AssetTestSupport.EARN
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
-import com.priretia.main.asset.AssetTestSupport.waitUntil
-import com.priretia.main.contract.FuturesTestSupport.click
-import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +45,7 @@ class EarnTest {
 
     private fun fundEarn(usdt: String) {
         AssetTestSupport.signIn(usdt = usdt)
-        AssetTestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to usdt, "accountType" to SPOT, "toAccountType" to EARN))
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to usdt, "accountType" to SPOT, "toAccountType" to EARN))
     }
 
     /** The products screen (the Home tile "Earn" opens it; it lies beyond the five tiles shown). */
@@ -88,12 +89,12 @@ class EarnTest {
     @Test
     fun redeemPartOfAnOrder() {
         fundEarn("100")
-        AssetTestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50"))
+        TestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50"))
         val main = AssetTestSupport.assetsTab()
         waitUntil("account rows") { main.getString(R.string.financial_account) in texts(main) }
-        check(click(main, main.getString(R.string.financial_account)))
+        check(click(main, main.getString(R.string.financial_account), last = true))
         waitUntil("the order row") { main.getString(R.string.savings_account) in texts(main) }
-        check(click(main, main.getString(R.string.savings_account)))
+        check(click(main, main.getString(R.string.savings_account), last = true))
         val detail = next(FinancialOrderDetailActivity::class.java)
         waitUntil("the order") { detail.findViewById<TextView>(R.id.amount)!!.text.toString() == "50 USDT" && detail.findViewById<View>(R.id.redemption)!!.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.redemption)!!.performClick()

@@ -1,9 +1,10 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.main.R
 import com.priretia.main.activity.PackageHistoryRecordActivity
 import com.priretia.main.activity.TradeRecordDetailActivity
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +44,7 @@ class FundingRecordsTest {
     @Test
     fun transferTabListsTransfers() {
         AssetTestSupport.signIn(usdt = "100")
-        AssetTestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "30", "accountType" to 1, "toAccountType" to 5))
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "30", "accountType" to 1, "toAccountType" to 5))
         val intent = AssetTestSupport.route("/main/route_wallet_history")
         val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, intent).setup().get()
         waitUntil("deposit listed") { rows(act) == 1 }

@@ -1,8 +1,9 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.content.Intent
 import com.priretia.main.activity.ProfitLossAnalysisActivity
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,7 @@ class ProfitLossTest {
     @Test
     fun analysisShowsHoldingsAndTodaysLoss() {
         AssetTestSupport.signIn(usdt = "100")
-        AssetTestSupport.call("/api/activity/exchange", mapOf("quickExchangeId" to 1, "type" to 0, "bankerAmount" to "50"))
+        TestSupport.call("/api/activity/exchange", mapOf("quickExchangeId" to 1, "type" to 0, "bankerAmount" to "50"))
         val act = Robolectric.buildActivity(ProfitLossAnalysisActivity::class.java,
             Intent(AppApplication.instance, ProfitLossAnalysisActivity::class.java).putExtra(ProfitLossAnalysisActivity.ASSET_TYPE, 1)).setup().get()
         waitUntil("figures shown") { act.binding.dayProfitRange.text.toString() != "0.00%" }

@@ -1,12 +1,13 @@
 package com.priretia.main.asset
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.content.Intent
 import com.priretia.main.activity.WithdrawActivity
 import com.priretia.main.activity.WithdrawConfirmActivity
 import com.priretia.main.activity.WithdrawReviewActivity
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
-import com.priretia.main.asset.AssetTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
 import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.app.TestAppApplication

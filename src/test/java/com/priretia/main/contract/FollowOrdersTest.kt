@@ -1,11 +1,11 @@
 package com.priretia.main.contract
 
-import com.priretia.main.contract.FuturesTestSupport.call
-import com.priretia.main.contract.FuturesTestSupport.click
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
-import com.priretia.main.contract.FuturesTestSupport.type
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.type
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.contract.follow_orders.FollowOrdersActivity
 import android.content.res.Resources
 import com.priretia.mvvmhabit.app.AppApplication
@@ -44,7 +44,7 @@ class FollowOrdersTest {
         waitUntil("follow form") { "Trader invite code" in texts(activity) }
         assertTrue(type(activity, code))
         waitUntil("code entered") { code in texts(activity) }
-        assertTrue(click(activity, "Follow immediately"))
+        assertTrue(click(activity, "Follow immediately", last = true))
         waitUntil("followed trader shown") { "Followed" in texts(activity) }
         assertEquals(1, copyTradeInfo().get("followStatus").asInt)
     }
@@ -57,7 +57,7 @@ class FollowOrdersTest {
         waitUntil("follow form") { "Trader invite code" in texts(activity) }
         assertTrue(type(activity, "NOSUCH99"))
         waitUntil("code entered") { "NOSUCH99" in texts(activity) }
-        assertTrue(click(activity, "Follow immediately"))
+        assertTrue(click(activity, "Follow immediately", last = true))
         Thread.sleep(500)
         waitUntil("form still shown") { "Trader invite code" in texts(activity) && "Followed" !in texts(activity) }
         assertEquals(0, copyTradeInfo().get("followStatus").asInt)

@@ -1,12 +1,12 @@
 package com.priretia.main.contract
 
-import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
-import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.clickNear
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class FuturesAccountTest {
         signIn()
         val main = futuresTab()
         waitUntil("open offer") { "Open contract trad" in texts(main) }
-        assertTrue(click(main, "Open contract trad"))
+        assertTrue(click(main, "Open contract trad", last = true))
         waitUntil("risk notice") { "Protocol agree" in texts(main) }
         assertTrue(clickNear(main, "Protocol agree", -1))
         assertTrue(clickNear(main, "Protocol agree", 1))
@@ -53,7 +53,7 @@ class FuturesAccountTest {
             assertTrue(answer, clickNear(quiz, answer, -1))
         }
         assertTrue(clickNear(quiz, "I read and agree", -1, prefix = true))
-        assertTrue(click(quiz, "Open contract trad"))
+        assertTrue(click(quiz, "Open contract trad", last = true))
         waitUntil("quiz passed") { quiz.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).resultCode)
     }

@@ -1,11 +1,11 @@
 package com.priretia.main.contract
 
-import com.priretia.main.contract.FuturesTestSupport.call
-import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.contract.history.ContractHistoryActivity
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
@@ -30,7 +30,7 @@ class FuturesHistoryTest {
         call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 4, "coinMarket" to "BTC/USDT", "amount" to "10"))
         val activity = Robolectric.buildActivity(ContractHistoryActivity::class.java).setup().get()
         waitUntil("history tabs") { "Position history" in texts(activity) }
-        assertTrue(click(activity, "Position history"))
+        assertTrue(click(activity, "Position history", last = true))
         waitUntil("closed position row") { texts(activity).let { "Close ave price" in it && it.any { t -> t.startsWith("BTC/USDT") } } }
     }
 }

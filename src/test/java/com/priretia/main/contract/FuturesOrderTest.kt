@@ -1,13 +1,13 @@
 package com.priretia.main.contract
 
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
-import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.positions
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +35,9 @@ class FuturesOrderTest {
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(typeInto(main, "Amount", "0.01"))
-        assertTrue(click(main, "Buy high"))
+        assertTrue(click(main, "Buy high", last = true))
         waitUntil("confirmation sheet") { "Booking confirm" in texts(main) }
-        assertTrue(click(main, "Confirm"))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("position on the server") { positions().size() == 1 }
         assertEquals("10", positions()[0].asJsonObject.get("positionAmount").asString)
     }

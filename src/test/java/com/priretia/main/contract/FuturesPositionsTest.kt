@@ -1,15 +1,15 @@
 package com.priretia.main.contract
 
-import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.main.contract.FuturesTestSupport.openLong
-import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.positions
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
-import com.priretia.main.contract.FuturesTestSupport.type
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.type
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
 import java.math.BigDecimal
@@ -35,9 +35,9 @@ class FuturesPositionsTest {
         openLong()
         val main = futuresTab()
         waitUntil("the position row") { "Close position quickly" in texts(main) }
-        assertTrue(click(main, "Close position quickly"))
+        assertTrue(click(main, "Close position quickly", last = true))
         waitUntil("quick close dialog") { texts(main).any { it.startsWith("BTC/USDT") && it.endsWith("Buy high") } }
-        assertTrue(click(main, "Confirm"))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("position closed on the server") { positions().size() == 0 }
     }
 
@@ -50,9 +50,9 @@ class FuturesPositionsTest {
         assertEquals(2, positions().size())
         val main = futuresTab()
         waitUntil("both position rows") { "Keep position: 2" in texts(main) && "Close all position" in texts(main) }
-        assertTrue(click(main, "Close all position"))
+        assertTrue(click(main, "Close all position", last = true))
         waitUntil("close all dialog") { texts(main).count { it == "Close all position" } == 2 }
-        assertTrue(click(main, "Confirm"))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("positions closed on the server") { positions().size() == 0 }
     }
 
@@ -63,10 +63,10 @@ class FuturesPositionsTest {
         openLong()
         val main = futuresTab()
         waitUntil("the position row") { "Security fund" in texts(main) }
-        assertTrue(click(main, "Security fund"))
+        assertTrue(click(main, "Security fund", last = true))
         waitUntil("margin sheet") { "Add margin" in texts(main) && "Max limit increase" in texts(main) && "967.175 USDT" in texts(main) }
         assertTrue(type(main, "5", -1))
-        assertTrue(click(main, "Confirm"))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("margin on the server") { BigDecimal(positions()[0].asJsonObject.get("positionDeposit").asString).compareTo(BigDecimal("37.5")) == 0 }
     }
 }

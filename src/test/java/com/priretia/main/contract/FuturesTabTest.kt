@@ -1,15 +1,15 @@
 package com.priretia.main.contract
 
-import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.main.contract.FuturesTestSupport.openLong
-import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.positions
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class FuturesTabTest {
         waitUntil("market and usable margin") { texts(main).let { "BTC/USDT" in it && it.any { t -> t.startsWith("Usable balance 9") } } }
         waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
-        assertTrue(click(main, "Current entrust: 1"))
+        assertTrue(click(main, "Current entrust: 1", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }
     }
 
@@ -49,7 +49,7 @@ class FuturesTabTest {
         val main = futuresTab()
         waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         assertTrue(typeInto(main, "Price", "70000"))
-        assertTrue(click(main, "Buy high"))
+        assertTrue(click(main, "Buy high", last = true))
         Thread.sleep(300)
         waitUntil("no sheet") { "Booking confirm" !in texts(main) }
         assertEquals(0, call("/api/contract/user-entrust-list").getAsJsonArray("data").size())

@@ -1,11 +1,11 @@
 package com.priretia.main.contract
 
 import android.content.Intent
-import com.priretia.main.contract.FuturesTestSupport.call
-import com.priretia.main.contract.FuturesTestSupport.click
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.contract.setting.PreferenceSettingsActivity
 import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.game.GM
@@ -36,10 +36,10 @@ class PreferenceSettingsTest {
         signIn()
         val activity = open()
         waitUntil("settings list") { "Position mode" in texts(activity) }
-        assertTrue(click(activity, "Position mode"))
+        assertTrue(click(activity, "Position mode", last = true))
         waitUntil("position mode sheet") { "Close position mode" in texts(activity) }
-        assertTrue(click(activity, "Close position mode"))
-        assertTrue(click(activity, "Confirm"))
+        assertTrue(click(activity, "Close position mode", last = true))
+        assertTrue(click(activity, "Confirm", last = true))
         waitUntil("mode stored") {
             call("/api/contract-account/user/contract/get-set").getAsJsonObject("data").get("directionType").asInt == PositionMode.ClosePosition.type
         }
@@ -52,10 +52,10 @@ class PreferenceSettingsTest {
         signIn()
         val activity = open()
         waitUntil("settings list") { "Up down color" in texts(activity) }
-        assertTrue(click(activity, "Up down color"))
+        assertTrue(click(activity, "Up down color", last = true))
         waitUntil("colour sheet") { "Up red down green" in texts(activity) }
-        assertTrue(click(activity, "Up red down green"))
-        assertTrue(click(activity, "Confirm"))
+        assertTrue(click(activity, "Up red down green", last = true))
+        assertTrue(click(activity, "Confirm", last = true))
         waitUntil("theme stored") {
             call("/api/user/info").getAsJsonObject("data")?.get("theme")?.asInt == com.priretia.mvvmhabit.utils.UpDownColor.RedUpGreenDown.ordinal
         }

@@ -1,5 +1,6 @@
 package com.priretia.main.home
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.priretia.main.R
@@ -18,11 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.priretia.main.active.NewerAirdropDialogFragment
-import com.priretia.main.home.HomeTestSupport.call
-import com.priretia.main.home.HomeTestSupport.click
-import com.priretia.main.home.HomeTestSupport.signIn
-import com.priretia.main.home.HomeTestSupport.texts
-import com.priretia.main.home.HomeTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.notice.MessagesActivity
 import com.priretia.main.notice.NoticeSettingActivity
 import com.priretia.mvvmhabit.app.TestAppApplication
@@ -153,19 +154,13 @@ class HomePartTest {
         }
         val link = activity.binding.dataModel!!.inviteLink!!
         assertTrue(link.contains(code))
-        viewWithText(activity.binding.root, activity.getString(R.string.invite_ad))!!.performClick()
+        TestSupport.viewShowing(activity.binding.root, activity.getString(R.string.invite_ad))!!.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(link, intent.getStringExtra("invite_url"))
         val poster = Robolectric.buildActivity(com.priretia.main.activity.ShareAdActivity::class.java, intent).setup().get()
         waitUntil("the QR code drawn") {
             poster.findViewById<android.widget.ImageView>(R.id.qr_iv_first)?.drawable is android.graphics.drawable.BitmapDrawable
         }
-    }
-
-    private fun viewWithText(v: android.view.View, text: String): android.view.View? {
-        if (v is android.widget.TextView && v.text.toString() == text) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** F8: a claimed futures trial coupon shows as a trial-fund ticket for its market. */

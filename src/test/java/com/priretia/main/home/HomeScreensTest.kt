@@ -14,10 +14,10 @@ import com.priretia.main.activity.NoticesActivity
 import com.priretia.main.adapter.units.BitspotViewHolder
 import com.priretia.main.databinding.LayoutAnnouncementItemBinding
 import com.priretia.main.fragment.CommonCouponTipsDialogFragment
-import com.priretia.main.home.HomeTestSupport.call
-import com.priretia.main.home.HomeTestSupport.signIn
-import com.priretia.main.home.HomeTestSupport.waitStarted
-import com.priretia.main.home.HomeTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.waitStarted
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.units.webviewhelper.WebViewInterface
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.talvalor.evmevex.standin.HomeStandIn

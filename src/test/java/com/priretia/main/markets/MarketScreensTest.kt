@@ -1,5 +1,6 @@
 package com.priretia.main.markets
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -28,11 +29,11 @@ class MarketScreensTest {
     @Test
     fun searchListsTheMatchingPairs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue("tickers loaded", waitUntil { com.priretia.mvvmhabit.utils.getCoinTickers()?.isNotEmpty() == true })
+        waitUntil("tickers loaded") { com.priretia.mvvmhabit.utils.getCoinTickers()?.isNotEmpty() == true }
         val search = Robolectric.buildActivity(com.priretia.main.activity.MarketSearchActivity::class.java).setup().get()
         search.binding.etSearch.setText("eth")
         val list = search.binding.rvSearch
-        assertTrue("results listed", waitUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        waitUntil("results listed") { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue("only ETH pairs", search.viewModel.searchCoinPairList.all { it.coinMarket!!.startsWith("ETH") })
         main.finish()
     }
@@ -43,7 +44,7 @@ class MarketScreensTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")
         val chart = Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get()
         val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
-        assertTrue("candles drawn", waitUntil { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 })
+        waitUntil("candles drawn") { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 }
         assertEquals("ETH/USDT", line.datas.last().coinMarket?.removePrefix("CONTRACT/"))
     }
 
@@ -52,21 +53,21 @@ class MarketScreensTest {
     fun coinSheetSwitchesTheTradingPair() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tabs.getTabAt(2)!!.select()
-        assertTrue("Trade tab shown", waitUntil { main.supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed } })
+        waitUntil("Trade tab shown") { main.supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed } }
         val trade = main.supportFragmentManager.fragments.first { it is CoinCoinFragment } as CoinCoinFragment
-        assertTrue("pair shown", waitUntil { trade.binding.fdName.text == "BTC/USDT" })
+        waitUntil("pair shown") { trade.binding.fdName.text == "BTC/USDT" }
 
         trade.binding.coinNameLayout.performClick()
-        assertTrue("coin sheet shown", waitUntil { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true })
+        waitUntil("coin sheet shown") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true }
         val sheet = trade.childFragmentManager.findFragmentByTag("coinSelectDialog") as SpotCoinSelectSheetDialog
         val all = sheet.childFragmentManager.findFragmentByTag(main.getString(R.string.all)) as SlideMarketsFragment
         val list: RecyclerView = all.binding!!.rvMarket
-        assertTrue("pairs listed", waitUntil { (list.adapter?.itemCount ?: 0) > 1 })
+        waitUntil("pairs listed") { (list.adapter?.itemCount ?: 0) > 1 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.idml_name)?.text?.startsWith("ETH") == true }
         row.performClick()
-        assertTrue("pair switched", waitUntil { trade.binding.fdName.text == "ETH/USDT" })
-        assertTrue("sheet closed", waitUntil { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed != true })
+        waitUntil("pair switched") { trade.binding.fdName.text == "ETH/USDT" }
+        waitUntil("sheet closed") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed != true }
     }
 }

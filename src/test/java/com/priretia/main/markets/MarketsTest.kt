@@ -1,5 +1,6 @@
 package com.priretia.main.markets
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +17,7 @@ class MarketsTest {
         val fragment = MultiMarketsFragment.instance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val vm = fragment.viewModel
-        val ok = waitUntil { vm.coinMarketUI.list.any { it.coinMarket?.contains("/") == true } }
-        assertTrue("coins shown: ${(vm.coinsLoadState as? com.galvavex.common.core.ViewState.Error)?.message}", ok)
-        assertTrue("plates shown", waitUntil { vm.plateUI.list.isNotEmpty() })
+        waitUntil("coins shown") { vm.coinMarketUI.list.any { it.coinMarket?.contains("/") == true } }
+        waitUntil("plates shown") { vm.plateUI.list.isNotEmpty() }
     }
 }

@@ -1,5 +1,7 @@
 package com.priretia.main.markets
 
+import com.priretia.mvvmhabit.app.TestSupport
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.R
@@ -32,7 +34,7 @@ class SpotOrdersTest {
 
         val history = Robolectric.buildActivity(AllEntrustActivity::class.java).setup().get()
         val list = history.binding.recyclerView2
-        assertTrue("history listed", waitUntil { (list.adapter?.itemCount ?: 0) == 1 })
+        waitUntil("history listed") { (list.adapter?.itemCount ?: 0) == 1 }
         val row = list.laidOut().getChildAt(0)
         assertEquals("BTC/USDT", row.findViewById<android.widget.TextView>(R.id.coin_name)!!.text.toString())
         row.findViewById<View>(R.id.container)!!.performClick()
@@ -41,7 +43,7 @@ class SpotOrdersTest {
         assertEquals(TradeDetailActivity::class.java.name, opened.component?.className)
         val detail = Robolectric.buildActivity(TradeDetailActivity::class.java, opened).setup().get()
         val fills = detail.binding.rvRecord
-        assertTrue("fills listed", waitUntil { (fills.adapter?.itemCount ?: 0) > 0 })
+        waitUntil("fills listed") { (fills.adapter?.itemCount ?: 0) > 0 }
     }
 
     /** H2: a resting order is cancelled from the current-order list (its funds come back); revoke-all, confirmed, cancels the rest. */
@@ -55,18 +57,18 @@ class SpotOrdersTest {
         assertEquals(0, BigDecimal("799.9").compareTo(spotBalance(email, "USDT")))
 
         val screen = Robolectric.buildActivity(AllEntrustActivity::class.java).setup().get()
-        screen.binding.root.viewWithText(screen.getString(R.string.entrust_all))!!.performClick()
+        TestSupport.viewShowing(screen.binding.root, screen.getString(R.string.entrust_all))!!.performClick()
         val list = screen.binding.recyclerView
-        assertTrue("open orders listed", waitUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        waitUntil("open orders listed") { (list.adapter?.itemCount ?: 0) == 2 }
         list.laidOut().getChildAt(0).findViewById<View>(R.id.revoke)!!.performClick()
-        assertTrue("one cancelled", waitUntil { list.adapter?.itemCount == 1 })
+        waitUntil("one cancelled") { list.adapter?.itemCount == 1 }
         assertEquals(0, BigDecimal("900.0").compareTo(spotBalance(email, "USDT"))) // the newest order (0.1 at 1001) is listed first
 
         screen.binding.revokeAll.performClick()
-        assertTrue("confirmation shown", waitUntil { screen.supportFragmentManager.findFragmentByTag("revoke")?.isResumed == true })
+        waitUntil("confirmation shown") { screen.supportFragmentManager.findFragmentByTag("revoke")?.isResumed == true }
         val confirm = screen.supportFragmentManager.findFragmentByTag("revoke") as RevokeConfirmDialogFragment
         confirm.binding.confirm.performClick()
-        assertTrue("all cancelled", waitUntil { list.adapter?.itemCount == 0 })
+        waitUntil("all cancelled") { list.adapter?.itemCount == 0 }
         assertEquals(0, BigDecimal("1000").compareTo(spotBalance(email, "USDT")))
     }
 }

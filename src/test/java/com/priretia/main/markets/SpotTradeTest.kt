@@ -1,5 +1,6 @@
 package com.priretia.main.markets
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.view.View
 import com.github.jalvitra.klinechart.KLineChartAdapter
 import com.priretia.main.R
@@ -24,16 +25,16 @@ class SpotTradeTest {
     private fun openTradeTab(): Pair<MainActivity, CoinCoinFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tabs.getTabAt(2)!!.select()
-        assertTrue("Trade tab shown", waitUntil { main.supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed } })
+        waitUntil("Trade tab shown") { main.supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed } }
         val trade = main.supportFragmentManager.fragments.first { it is CoinCoinFragment } as CoinCoinFragment
-        assertTrue("balance shown", waitUntil { trade.binding.balance.text.any { it in '1'..'9' } && !trade.binding.price.text.isNullOrEmpty() })
+        waitUntil("balance shown") { trade.binding.balance.text.any { it in '1'..'9' } && !trade.binding.price.text.isNullOrEmpty() }
         return main to trade
     }
 
     private fun CoinCoinFragment.order(price: String?, amount: String) {
         price?.let { binding.price.setText(it) }
         binding.amount.setText(amount)
-        assertTrue("order button enabled", waitUntil { binding.dlDealBtn.isEnabled })
+        waitUntil("order button enabled") { binding.dlDealBtn.isEnabled }
         binding.dlDealBtn.performClick()
     }
 
@@ -46,16 +47,16 @@ class SpotTradeTest {
         val bid = last.multiply(BigDecimal("0.95")).setScale(2)
 
         trade.order(bid.toPlainString(), "0.01")
-        assertTrue("order listed", waitUntil { trade.binding.coinOrders.adapter?.itemCount == 1 })
+        waitUntil("order listed") { trade.binding.coinOrders.adapter?.itemCount == 1 }
         assertEquals(0, BigDecimal("10000").subtract(bid.multiply(BigDecimal("0.01"))).compareTo(spotBalance(email, "USDT")))
 
         trade.binding.orderType.performClick()
-        assertTrue("order types offered", waitUntil { main.supportFragmentManager.findFragmentByTag("orderTypeDialog")?.isResumed == true })
+        waitUntil("order types offered") { main.supportFragmentManager.findFragmentByTag("orderTypeDialog")?.isResumed == true }
         (main.supportFragmentManager.findFragmentByTag("orderTypeDialog") as androidx.fragment.app.DialogFragment).dialog!!.findViewById<View>(R.id.item_order_type_market)!!.performClick()
-        assertTrue("market mode", waitUntil { trade.binding.marketPrice.visibility == View.VISIBLE })
+        waitUntil("market mode") { trade.binding.marketPrice.visibility == View.VISIBLE }
         val before = spotBalance(email, "USDT")
         trade.order(null, "0.01")
-        assertTrue("market buy filled", waitUntil { spotBalance(email, "BTC").signum() > 0 })
+        waitUntil("market buy filled") { spotBalance(email, "BTC").signum() > 0 }
         assertTrue("USDT spent", spotBalance(email, "USDT") < before)
         assertEquals("the filled order is not listed as open", 1, trade.binding.coinOrders.adapter?.itemCount)
     }
@@ -67,7 +68,7 @@ class SpotTradeTest {
         val (_, trade) = openTradeTab()
         val far = BigDecimal(trade.binding.price.text.toString()).multiply(BigDecimal("0.5")).setScale(2)
         trade.order(far.toPlainString(), "0.01")
-        assertTrue("confirmation shown", waitUntil { trade.childFragmentManager.findFragmentByTag("booking_tips")?.isResumed == true })
+        waitUntil("confirmation shown") { trade.childFragmentManager.findFragmentByTag("booking_tips")?.isResumed == true }
         assertEquals("nothing booked yet", 0, BigDecimal("10000").compareTo(spotBalance(email, "USDT")))
     }
 
@@ -80,7 +81,7 @@ class SpotTradeTest {
         assertEquals(KChartActivity::class.java.name, opened.component?.className)
         val chart = Robolectric.buildActivity(KChartActivity::class.java, opened).setup().get()
         val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
-        assertTrue("candles drawn", waitUntil { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 })
+        waitUntil("candles drawn") { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 }
         assertEquals(opened.getStringExtra("coinMarket"), line.datas.last().coinMarket)
     }
 }
