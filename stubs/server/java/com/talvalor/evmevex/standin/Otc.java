@@ -65,6 +65,7 @@ public class Otc {
         Assets.spendFrozen(seller, State.OTC, coin, amt);
         Assets.move(buyer, State.OTC, coin, amt);
         setStatus(st, o, 3);
+        rebate(st, o);
         for (State.User u : List.of(seller, buyer)) if (!State.MAKER_UID.equals(u.uid)) Content.message(st, u, "P2P order", "Order " + o.get("recordId") + " completed.", 4);
     }
     static void cancel(State st, Map<String, Object> o) {
@@ -319,15 +320,23 @@ public class Otc {
         rt.on("/api/user/member/gradePage", r -> { List<Object> l = new ArrayList<>();
             for (int[] g : GRADES) l.add(State.map("memberLevel", g[0], "levelName", "Level " + g[0], "amount", String.valueOf(g[1]), "coinName", "USDT", "minCreditLimit", g[1], "maxCreditLimit", g[2]));
             Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
-        rt.on("/api/user/tp/get-my-rates", r -> { State.User me = r.user(); return State.map("nickName", me.nickName, "subUser", "", "uid", Integer.parseInt(me.uid), "advertiser", "", "rates", rates(me)); });
+        // Team rates: a member sets the rebate rates of the users it invited, none above its own.
+        rt.on("/api/user/tp/get-my-rates", r -> teamRow(st, r.user()));
         rt.on("/api/user/tp/get-down-user-rates", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
-            for (State.User o : st.users.values()) if (me.uid.equals(o.invitedBy)) l.add(State.map("nickName", o.nickName, "subUser", o.account(), "uid", Integer.parseInt(o.uid), "advertiser", "", "rates", rates(o)));
+            for (State.User o : st.users.values()) if (me.uid.equals(o.invitedBy)) l.add(teamRow(st, o));
             Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
         rt.on("/api/user/tp/update-down-user-rates", r -> { State.User me = r.user(); State.User o = st.users.get(r.need("uid"));
             if (o == null || !me.uid.equals(o.invitedBy)) throw Req.fail("Not your team member");
-            for (String k : List.of("bankBuyRate", "bankSellRate", "aliPayBuyRate", "aliPaySellRate", "weChatBuyRate", "weChatSellRate")) if (r.str(k) != null) o.noticeSettings.put("rate-" + k, r.str(k));
+            Map<String, BigDecimal> set = new LinkedHashMap<>();
+            for (String k : RATE_KEYS) { BigDecimal v = r.num(k); if (v == null) continue;
+                if (v.signum() < 0 || v.compareTo(rate(me, k)) > 0) throw Req.fail("A team member's rate must be between 0 and your own rate");
+                set.put(k, v); }
+            set.forEach((k, v) -> o.noticeSettings.put("rate-" + k, State.plain(v)));
             return null; });
-        rt.on("/api/order/tp/get-benefit", r -> { Map<String, Object> p = r.page(new ArrayList<>()); p.put("searchCount", true); return p; });
+        rt.on("/api/order/tp/get-benefit", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
+            BigDecimal from = r.num("startTime"), to = r.num("endTime");
+            for (Map<String, Object> m : me.others) if ("OTC rebate".equals(m.get("flowType")) && (from == null || (Long) m.get("createTime") >= from.longValue()) && (to == null || (Long) m.get("createTime") <= to.longValue())) l.add(m);
+            Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
         rt.on("/api/account/tp/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "fee", "0")); return l; });
     }
 
@@ -343,10 +352,28 @@ public class Otc {
         for (int[] g : GRADES) if (credit > 0 && credit >= g[1]) grade = g[0];
         return State.map("merchantName", u.nickName, "gradeg", String.valueOf(grade), "creditLimit", credit, "authorizationLimit", 0, "amount", String.valueOf(credit), "coinName", "USDT");
     }
-    static List<Map<String, Object>> rates(State.User u) {
+    /** The rates a member earns, by payment kind (type 1 bank, 2 Alipay, 3 WeChat): set by the member who invited it, or the server's TP_RATE at the top of a team. */
+    static final List<String> RATE_KEYS = List.of("bankBuyRate", "bankSellRate", "aliPayBuyRate", "aliPaySellRate", "weChatBuyRate", "weChatSellRate");
+    static final String TP_RATE = "0.01";
+    static BigDecimal rate(State.User u, String key) { return new BigDecimal(String.valueOf(u.noticeSettings.getOrDefault("rate-" + key, u.invitedBy == null ? TP_RATE : "0"))); }
+    static Map<String, Object> teamRow(State st, State.User u) {
         List<Map<String, Object>> l = new ArrayList<>();
-        for (String k : List.of("bankBuyRate", "bankSellRate", "aliPayBuyRate", "aliPaySellRate", "weChatBuyRate", "weChatSellRate")) l.add(State.map("name", k, "rate", u.noticeSettings.getOrDefault("rate-" + k, "0")));
-        return l;
+        for (int t = 0; t < 3; t++) l.add(State.map("type", t + 1, "buyRate", rate(u, RATE_KEYS.get(2 * t)).doubleValue(), "sellRate", rate(u, RATE_KEYS.get(2 * t + 1)).doubleValue()));
+        return State.map("nickName", u.nickName, "subUser", String.valueOf(Users.countInvited(st, u)), "uid", Integer.parseInt(u.uid), "advertiser", u.merchantStatus == 3 ? "1" : "0", "rates", l);
+    }
+    /** A completed order earns the ad's merchant its rate for the order's payment kind and side, in the order's coin. */
+    static void rebate(State st, Map<String, Object> o) {
+        Map<String, Object> ad = null;
+        for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("advertId")).equals(String.valueOf(o.get("advertId")))) ad = a;
+        State.User m = ad == null ? null : st.users.get(String.valueOf(ad.get("uid")));
+        if (m == null || m.merchantStatus != 3) return;
+        int type = Math.max(1, Math.min(3, (Integer) o.get("payType"))), side = (Integer) ad.get("advertType");
+        BigDecimal rate = rate(m, RATE_KEYS.get(2 * (type - 1) + (side == 2 ? 0 : 1))), amt = new BigDecimal((String) o.get("amount")), got = amt.multiply(rate).setScale(8, RoundingMode.DOWN);
+        if (got.signum() <= 0) return;
+        String coin = (String) o.get("coinName");
+        Assets.move(m, State.OTC, coin, got);
+        m.others.add(0, State.map("recordId", o.get("recordId"), "advertType", side, "originAmount", o.get("amount"), "rate", rate.doubleValue(), "amount", State.plain(got),
+                "coinName", coin, "coinId", st.coins.get(coin).id, "flowType", "OTC rebate", "createTime", System.currentTimeMillis()));
     }
 
     static Map<String, Object> merchant(State st, State.User u) {
