@@ -3,6 +3,7 @@ package com.pp.otc
 import android.content.Intent
 import com.blankj.utilcode.util.EncryptUtils
 import com.evmevex.user.profile.ProfileTestSupport
+import com.priretia.mvvmhabit.app.TestSupport
 import com.google.gson.Gson
 import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.app.TestAppApplication
@@ -25,18 +26,18 @@ class OtcTeamTest {
 
     /** A signed-in member (top of its team: the server's 1% rates) with one invited user who became a merchant. */
     private fun team() {
-        ProfileTestSupport.signIn()
+        TestSupport.signIn()
         val invite = ProfileTestSupport.info().get("inviteCode").asString
         val email = "team${System.nanoTime()}@test.example"
-        ProfileTestSupport.call("/api/user/registered/send/verification-code", mapOf("email" to email), null)
-        val token = ProfileTestSupport.call("/api/user/registered", mapOf("email" to email, "verificationCode" to TestAppApplication.server.lastCode(email),
+        TestSupport.call("/api/user/registered/send/verification-code", mapOf("email" to email), null)
+        val token = TestSupport.call("/api/user/registered", mapOf("email" to email, "verificationCode" to TestAppApplication.server.lastCode(email),
             "loginPassword" to "pw123456", "inviteCode" to invite), null).getAsJsonObject("data").get("token").asString
         TestAppApplication.server.deposit(email, "USDT", "1000")
-        ProfileTestSupport.call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 2, "amount" to "1000"), token)
-        ProfileTestSupport.call("/api/user/apply/for/merchant", emptyMap(), token)
+        TestSupport.call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 2, "amount" to "1000"), token)
+        TestSupport.call("/api/user/apply/for/merchant", emptyMap(), token)
     }
 
-    private fun downline() = ProfileTestSupport.call("/api/user/tp/get-down-user-rates", mapOf("pageNum" to 1, "pageSize" to 20))
+    private fun downline() = TestSupport.call("/api/user/tp/get-down-user-rates", mapOf("pageNum" to 1, "pageSize" to 20))
         .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject
 
     /** L13: my team shows the member's own rates and its merchant downline; its update button opens the rate editor, whose save the server keeps. */
@@ -44,7 +45,7 @@ class OtcTeamTest {
     fun teamUpdateDownlineRate() {
         team()
         val screen = Robolectric.buildActivity(TpMyTeamActivity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("downline") { screen.binding.myTeamRelative.adapter?.itemCount == 1 }
+        TestSupport.waitUntil("downline") { screen.binding.myTeamRelative.adapter?.itemCount == 1 }
         assertEquals("1.00%", screen.binding.purchaseBackRate.text.toString())
         OtcTestSupport.pause()
         OtcTestSupport.clickInRow(screen.binding.myTeamRelative, 0, R.id.update_rate)
@@ -52,7 +53,7 @@ class OtcTeamTest {
         edit.binding.payBackText.setText("0.5")
         OtcTestSupport.pause()
         edit.binding.rateSave.performClick()
-        ProfileTestSupport.waitUntil("saved") { edit.isFinishing }
+        TestSupport.waitUntil("saved") { edit.isFinishing }
         assertEquals(0.005, downline().getAsJsonArray("rates")[0].asJsonObject.get("buyRate").asDouble, 1e-9)
     }
 
@@ -67,7 +68,7 @@ class OtcTeamTest {
         OtcTestSupport.pause()
         edit.binding.rateSave.performClick()
         val t = System.currentTimeMillis()
-        ProfileTestSupport.waitUntil("the server's answer") { System.currentTimeMillis() - t > 1500 }
+        TestSupport.waitUntil("the server's answer") { System.currentTimeMillis() - t > 1500 }
         assertFalse(edit.isFinishing)
         assertEquals(0.0, downline().getAsJsonArray("rates")[2].asJsonObject.get("sellRate").asDouble, 1e-9)
     }
@@ -76,16 +77,16 @@ class OtcTeamTest {
     @Test
     fun revenueRecordsListRebate() {
         val merchant = OtcTestSupport.trader(otcUsdt = "1000")
-        ProfileTestSupport.call("/api/user/apply/for/merchant")
-        val ad = ProfileTestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "1", "totalStock" to "500",
+        TestSupport.call("/api/user/apply/for/merchant")
+        val ad = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "1", "totalStock" to "500",
             "minTradeAmount" to "10", "maxTradeAmount" to "500", "fundsPassword" to fund)).get("data").asString
         val token = GM.getToken()
         OtcTestSupport.trader(otcUsdt = "100")
-        val order = ProfileTestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "50")).get("data").asString
-        ProfileTestSupport.call("/api/order/letgo-order", mapOf("tradeId" to order, "fundsPassword" to fund))
+        val order = TestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "50")).get("data").asString
+        TestSupport.call("/api/order/letgo-order", mapOf("tradeId" to order, "fundsPassword" to fund))
         GM.login(token)
         val screen = Robolectric.buildActivity(TpRevenueRecordsActivity::class.java).setup().get()
-        ProfileTestSupport.waitUntil("records") { screen.adapter.itemCount == 1 }
+        TestSupport.waitUntil("records") { screen.adapter.itemCount == 1 }
         val list = screen.binding.revenueRecordsRelative
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
