@@ -62,12 +62,12 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
                 this,
                 binding.layoutParent,
                 contractList,
-                hasFooterView = false
+                false
             )
             binding.rvMarket.adapter = adapter
             binding.rvMarket.itemAnimator = null // 消除item闪烁
             adapter.setOnItemClickListener(object :
-                CommonRecyclerViewAdapter.OnItemClickListener<TickersEntity> {
+                CommonRecyclerViewAdapter.OnItemClickListener {
                 override fun onClick(v: View, index: Int) {
                     clickItemDelay {
                         val entity = adapter.getItem(index) as TickersEntity
@@ -324,9 +324,9 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
     private fun getContract() {
         viewModel.addReuest(
             1,
-            isShowDialog = true,
-            isShowVague = true,
-            baseLiveData = viewModel.model?.contractTickers(
+            true,
+            true,
+            viewModel.model?.contractTickers(
                 viewModel.setParams(
                     "coinMarketType",
                     "CONTRACT"

@@ -290,7 +290,7 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
                             (entity as List<TickersEntity>?)?.updateCoinsMap()
                             "coin_market_input_config_key".setSerializableObject(cfg)
                             DataCacheManager.refreshTickers(entity)
-                            fCallback?.onCommon("fragment_call_activity_tag", 1, marketList)
+                            (activity as? com.priretia.mvvmhabit.game.role.BaseA<*, *>)?.onCommon("fragment_call_activity_tag", 1, marketList)
                         }
                         if (isUp && startType == START_HOME_PAGE) {
                             upSort()
@@ -355,7 +355,7 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
     private fun getMarket() {
         when (startType) {
             START_HOME_PAGE -> {//首页行情
-                viewModel.addReuest(1, showLoad = true, showToast = true, viewModel.model?.tickers(viewModel.setParams()))
+                viewModel.addReuest(1, true, true, viewModel.model?.tickers(viewModel.setParams()))
             }
             else -> getMarketByPartition()//分区行情
         }
@@ -367,8 +367,8 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
     private fun getMarketByPartition() {
         viewModel.addReuest(
             1,
-            showLoad = true,
-            showToast = true,
+            true,
+            true,
             viewModel.model?.getTickerByPartition(
                 viewModel.setParams(PARTITION, partition)
             )

@@ -13,13 +13,14 @@ import androidx.viewpager2.adapter.FragmentViewHolder
 import com.priretia.main.R
 import com.priretia.main.databinding.FragmentMultipleMarketQuotationsBinding
 import com.priretia.main.markets.MarketInfoManager
-import com.priretia.main.markets.partitions
 import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.game.role.BaseLF
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import me.goldze.mvvmhabit.utils.SPUtils
+
+private val partitions get() = com.priretia.main.markets.getPartitions()
 
 class MultipleMarketQuotationsFragment : BaseLF<FragmentMultipleMarketQuotationsBinding, MainVm>() {
 
@@ -54,7 +55,7 @@ class MultipleMarketQuotationsFragment : BaseLF<FragmentMultipleMarketQuotations
             // Each tab gets a custom view so its title can be recolored.
             TabLayoutMediator(binding.tab, binding.viewPager) { tab, position ->
                 val customView = LayoutInflater.from(activity).inflate(R.layout.layout_market_tab_item,null)
-                customView.findViewById<TextView>(R.id.tab_title).text = partitions?.get(position)
+                customView.findViewById<TextView>(R.id.tab_title)?.text = partitions?.get(position)
                 tab.customView = customView
             }.attach()
             // Tab 0 is colored by hand because the listener is added after attach, and the

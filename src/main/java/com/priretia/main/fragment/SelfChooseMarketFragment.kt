@@ -23,6 +23,7 @@ import com.priretia.main.adapter.units.ContractItemAdapter
 import com.priretia.main.adapter.units.MarketQuotationsAdapter
 import com.priretia.main.databinding.FragmentSelfChooseMarketBinding
 import com.priretia.main.units.clickItemDelay
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.units.getSortIconStatus
 import com.priretia.main.units.setSortIconStatus
 import com.priretia.main.viewmodel.MainVm
@@ -113,7 +114,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
                 entity.isChoose = !(entity.isChoose ?: false)
                 hotAdapter.notifyItemChanged(position ?: 0)
                 // The add button stays enabled only while at least one hot coin is chosen.
-                viewModel.addSelfCoinLiveEvent.postValue(!isNoChoose())
+                viewModel.getAddSelfCoinLiveEvent().postValue(!isNoChoose())
             }
             binding.rvMarket.adapter = adapter
             binding.rvContract.adapter = contractAdapter
@@ -304,7 +305,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
             }
         }
 
-        viewModel.addSelfCoinLiveEvent.observe(this) {
+        viewModel.getAddSelfCoinLiveEvent().observe(this) {
             // Every value posted in this class is a non-null Boolean, which the !! relies on.
             binding.addSelf.isEnabled = it!!
             binding.addSelf.backgroundTintList =
@@ -329,7 +330,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
     private fun addMarkets(markets: String) {
         // The button is disabled before the request is sent, so further taps cannot send it again.
         // It is re-enabled on failure or when the list reloads.
-        viewModel.addSelfCoinLiveEvent.postValue(false)
+        viewModel.getAddSelfCoinLiveEvent().postValue(false)
         // Request type 2 is routed to the "2" branch of initServerResponse. Type 1 loads the
         // self-chosen tickers and type 3 loads the contract list.
         viewModel.addReuest(
@@ -355,7 +356,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
         // With no self-chosen coins left, every hot coin is marked chosen again, so the suggestion
         // grid starts fully selected.
         if (marketList.isEmpty()) {
-            viewModel.addSelfCoinLiveEvent.postValue(!isNoChoose())
+            viewModel.getAddSelfCoinLiveEvent().postValue(!isNoChoose())
             hotCoins.forEach {
                 it.isChoose = true
             }
@@ -394,7 +395,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
                                 EventBus.getDefault().post(MarketsNotEmpty(false))
                             }
                             adapter.notifyDataSetChanged()
-                            viewModel.addSelfCoinLiveEvent.postValue(!isNoChoose())
+                            viewModel.getAddSelfCoinLiveEvent().postValue(!isNoChoose())
                         }
                         binding.layoutSwipe.finishRefresh()
                     }
@@ -422,7 +423,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
                     // A failed add-markets request re-enables the add button if at least one hot
                     // coin is still chosen.
                     if (common._type == 2) {
-                        viewModel.addSelfCoinLiveEvent.postValue(!isNoChoose())
+                        viewModel.getAddSelfCoinLiveEvent().postValue(!isNoChoose())
                     }
                     binding.layoutSwipe.finishRefresh()
                 } else {

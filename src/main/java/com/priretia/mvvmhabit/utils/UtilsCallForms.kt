@@ -68,3 +68,7 @@ fun getDownColor() = downColor
 fun getUpColor_p20_draw() = upColor_p20_draw
 
 fun getDownColor_p20_draw() = downColor_p20_draw
+
+fun String.setSerializableObject(value: Any?) = setSerializableObject(this, value)
+
+fun List<com.priretia.mvvmhabit.entity.TickersEntity>.updateCoinsMap() = updateCoinsMap(this)

@@ -18,7 +18,7 @@ import com.priretia.mvvmhabit.databinding.LayoutEmptyViewBinding
 import com.priretia.mvvmhabit.entity.EmptyDataBindingModel
 import com.priretia.mvvmhabit.entity.TickersEntity
 import com.priretia.mvvmhabit.utils.apiService
-import com.priretia.mvvmhabit.utils.clickDelay
+import com.priretia.main.units.clickDelay
 import com.priretia.mvvmhabit.utils.positiveNumberFormat
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import com.priretia.mvvmhabit.utils.showToast

@@ -19,7 +19,7 @@ import com.priretia.mvvmhabit.entity.EmptyDataBindingModel
 import com.priretia.mvvmhabit.entity.TickersEntity
 import com.priretia.mvvmhabit.utils.apiService
 import com.priretia.mvvmhabit.utils.assetAmountFormat
-import com.priretia.mvvmhabit.utils.clickDelay
+import com.priretia.main.units.clickDelay
 import com.priretia.mvvmhabit.utils.positiveNumberFormat
 import com.priretia.mvvmhabit.utils.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,13 +55,13 @@ class MarketQuotationsAdapter constructor(
             LAST_TOOL_VIEW -> {
                 val binding = LayoutLastItemBinding.inflate(activity.layoutInflater, viewGroup, false)
                 BitspotViewHolder(binding.root).apply {
-                    setBinding(binding)
+                    this.binding = binding
                 }
             }
 
             -111 -> {
                 val binding = LayoutEmptyViewBinding.inflate(
-                    getActivity().layoutInflater,
+                    activity.layoutInflater,
                     viewGroup, false
                 )
                 val parentLp = binding.layoutParent.layoutParams
@@ -76,7 +76,7 @@ class MarketQuotationsAdapter constructor(
                 viewLp.height = AdaptScreenUtils.pt2Px(74f)
                 binding.ivEmpty.layoutParams = viewLp
 
-                holder.setBinding(binding)
+                holder.binding = binding
                 // The self list hides the empty-state tip text.
                 binding.emptyTips.visibility = if (isSelf) View.GONE else View.VISIBLE
                 holder
@@ -94,7 +94,7 @@ class MarketQuotationsAdapter constructor(
         // needs no binding.
         if (getItemViewType(index) != -111  && getItemViewType(index) != LAST_TOOL_VIEW) {
 
-            val binding = viewHolder.getBinding() as ItemHomeJgOpBinding
+            val binding = viewHolder.binding as ItemHomeJgOpBinding
             val entity = dataList[index]
 
             //是否在首页(首页显示不需要收藏按钮和点击事件)
@@ -126,9 +126,9 @@ class MarketQuotationsAdapter constructor(
                 binding.ihjoName2.text = entity.toCoinMarket(false)
             } else {
                 binding.ihjoName1.text = entity.coinMarket
-                binding.ihjoName2.text = getActivity().resources.getString(R.string.keep_forever)
+                binding.ihjoName2.text = activity.resources.getString(R.string.keep_forever)
             }
-            binding.ihjoQuantity.text = "${getActivity().resources.getString(R.string.amount_24h)} ${
+            binding.ihjoQuantity.text = "${activity.resources.getString(R.string.amount_24h)} ${
                 positiveNumberFormat(
                     entity.turnover ?: "",
                     2
@@ -187,15 +187,15 @@ class MarketQuotationsAdapter constructor(
 
 
     fun collect(coinMarket: String, index: Int) {
-        if (isLoginOrToLogin(needToLogin = true)) {
+        if (isLoginOrToLogin(true)) {
             // isClickEnable works as an in-flight lock, so repeated taps send no duplicate
             // request. A null flag counts as locked. Every outcome (success, failure or error)
             // unlocks it again.
-            if (getDataList().size <= index || getDataList()[index].isClickEnable != true) {
+            if (dataList.size <= index || dataList[index].isClickEnable != true) {
                 return
             }
-            if (getDataList().size > index) {
-                getDataList()[index].isClickEnable = false
+            if (dataList.size > index) {
+                dataList[index].isClickEnable = false
             }
             MyHttpDataSourceImpl.getInstance(apiService)
                 .addMarket(
@@ -207,38 +207,38 @@ class MarketQuotationsAdapter constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success()) {
-                        showToast(getActivity(), viewGroup, getActivity().resources.getString(R.string.add_to_self_success))
+                        showToast(activity, viewGroup, activity.resources.getString(R.string.add_to_self_success))
                         // The list may have shrunk while the request was pending, so the captured
                         // index is checked against the current size before the row is touched.
-                        if(getDataList().size > index) {
-                            getDataList()[index].collect = 1
+                        if(dataList.size > index) {
+                            dataList[index].collect = 1
                             notifyItemChanged(index)
                             // On success, RefreshMarketEvent(true) is posted on RxBus after the
                             // row is updated.
                             RxBus.getDefault().post(RefreshMarketEvent(true))
-                            getDataList()[index].isClickEnable = true
+                            dataList[index].isClickEnable = true
                         }
                     } else {
-                        showToast(getActivity(), viewGroup, getActivity().resources.getString(R.string.system_error))
-                        if(getDataList().size > index) {
-                            getDataList()[index].isClickEnable = true
+                        showToast(activity, viewGroup, activity.resources.getString(R.string.system_error))
+                        if(dataList.size > index) {
+                            dataList[index].isClickEnable = true
                         }
                     }
                 }) {
-                    showToast(getActivity(), viewGroup, it.message ?: "")
-                    if(getDataList().size > index) {
-                        getDataList()[index].isClickEnable = true
+                    showToast(activity, viewGroup, it.message ?: "")
+                    if(dataList.size > index) {
+                        dataList[index].isClickEnable = true
                     }
                 }
         }
     }
 
     fun deleteCollect(coinMarket: String, index: Int) {
-        if (isLoginOrToLogin(needToLogin = true)) {
-            if (getDataList()[index].isClickEnable != true) {
+        if (isLoginOrToLogin(true)) {
+            if (dataList[index].isClickEnable != true) {
                 return
             }
-            getDataList()[index].isClickEnable = false
+            dataList[index].isClickEnable = false
             MyHttpDataSourceImpl.getInstance(apiService).deleteMarket(
                 mapOf(
                     "coinMarket" to coinMarket
@@ -248,23 +248,23 @@ class MarketQuotationsAdapter constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.success()) {
-                        showToast(getActivity(), viewGroup, getActivity().resources.getString(R.string.delete_self_success))
-                        if(getDataList().size > index) {
-                            getDataList()[index].collect = 0
+                        showToast(activity, viewGroup, activity.resources.getString(R.string.delete_self_success))
+                        if(dataList.size > index) {
+                            dataList[index].collect = 0
                             notifyItemChanged(index)
                             RxBus.getDefault().post(RefreshMarketEvent(true))
-                            getDataList()[index].isClickEnable = true
+                            dataList[index].isClickEnable = true
                         }
                     } else {
-                        showToast(getActivity(), viewGroup, getActivity().resources.getString(R.string.system_error))
-                        if(getDataList().size > index) {
-                            getDataList()[index].isClickEnable = true
+                        showToast(activity, viewGroup, activity.resources.getString(R.string.system_error))
+                        if(dataList.size > index) {
+                            dataList[index].isClickEnable = true
                         }
                     }
                 }) {
-                    showToast(getActivity(), viewGroup, it.message ?: "")
-                    if(getDataList().size > index) {
-                        getDataList()[index].isClickEnable = true
+                    showToast(activity, viewGroup, it.message ?: "")
+                    if(dataList.size > index) {
+                        dataList[index].isClickEnable = true
                     }
                 }
         }
