@@ -132,7 +132,13 @@ public class Market {
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/market/partition", r -> st.partitions);
         rt.on("/api/market/tickers", r -> tickers(st, st.spot.values(), r.userOrNull()));
-        rt.on("/api/market/ticker-by-partition", r -> tickers(st, st.spot.values(), r.userOrNull()));
+        rt.on("/api/market/ticker-by-partition", r -> {
+            // The spot markets quoted in the partition's coin (all of them without a partition).
+            String p = r.str("partition");
+            List<State.Market> ms = new ArrayList<>();
+            for (State.Market m : st.spot.values()) if (p == null || p.isEmpty() || m.quote.equalsIgnoreCase(p)) ms.add(m);
+            return tickers(st, ms, r.userOrNull());
+        });
         rt.on("/api/market/tickersOnTop", r -> {
             List<State.Market> ms = new ArrayList<>(st.spot.values());
             ms.sort((a, b) -> b.change().compareTo(a.change()));
@@ -163,7 +169,17 @@ public class Market {
                 if (u != null) for (String n : c ? u.optionalContract : u.optional) { State.Market m = c ? st.contractMarket(n) : st.spotMarket(n); if (m != null) out.add(ticker(st, m, u)); }
                 return out;
             });
-            rt.on(pre + "/add/optional", r -> { State.Market m = need(st, r, c); (c ? r.user().optionalContract : r.user().optional).add(m.name()); return m.name(); });
+            rt.on(pre + "/add/optional", r -> {
+                // One market, or several joined by commas (the hot coins chosen at once).
+                List<String> names = new ArrayList<>();
+                for (String n : r.need("coinMarket").split(",")) {
+                    State.Market m = c ? st.contractMarket(n.trim()) : st.anyMarket(n.trim());
+                    if (m == null) throw Req.fail("Unknown market " + n);
+                    names.add(m.name());
+                }
+                (c ? r.user().optionalContract : r.user().optional).addAll(names);
+                return String.join(",", names);
+            });
             rt.on(pre + "/delete/optional", r -> { State.Market m = need(st, r, c); (c ? r.user().optionalContract : r.user().optional).remove(m.name()); return m.name(); });
         }
         rt.on("/api/market/plate/list", r -> st.plates);
