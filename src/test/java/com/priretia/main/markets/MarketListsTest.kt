@@ -1,0 +1,60 @@
+package com.priretia.main.markets
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.priretia.main.R
+import com.priretia.main.fragment.MarketQuotationsFragment
+import com.priretia.main.fragment.MultipleMarketQuotationsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MarketListsTest {
+    private fun favourites() = serverCall("/api/market/get/optional").getAsJsonArray("data").map { it.asJsonObject.get("coinMarket").asString }
+
+    /** The star of the row showing [market] in [page]'s list, laid out as on a 480x800 screen, or null. */
+    private fun starOf(page: MarketQuotationsFragment, market: String): View? {
+        val list = page.binding.rvMarket
+        val at = page.adapter.dataList.indexOfFirst { it.coinMarket == market }
+        if (at < 0) return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(R.id.collect)
+    }
+
+    /** G7: the older partition lists show the server's tickers; a row's star adds a favourite. */
+    @Test
+    fun partitionListShowsTickersAndTogglesAFavourite() {
+        signInWithUsdt("0")
+        MarketInfoManager.getMarketPartition()
+        assertTrue("partitions", waitUntil { getPartitions()?.isNotEmpty() == true })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MultipleMarketQuotationsFragment.instance()).commitNow()
+        var page: MarketQuotationsFragment? = null
+        assertTrue("a partition page", waitUntil {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<MarketQuotationsFragment>().firstOrNull(); page != null })
+        assertTrue("BTC/USDT listed", waitUntil { runCatching { starOf(page!!, "BTC/USDT") != null }.getOrDefault(false) })
+
+        starOf(page!!, "BTC/USDT")!!.performClick()
+        assertTrue("BTC/USDT is a favourite", waitUntil { "BTC/USDT" in favourites() })
+    }
+
+    /** The last-price header sorts the partition's tickers by price, ascending, then descending. */
+    @Test
+    fun lastPriceHeaderSortsUpThenDown() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = MarketQuotationsFragment.instance("USDT", 10)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val prices = { page.adapter.dataList.map { java.math.BigDecimal(it.lastPrice) } }
+        assertTrue("tickers loaded", waitUntil { runCatching { prices().size >= 3 }.getOrDefault(false) })
+        page.binding.newestPriceTv.performClick()
+        assertEquals(prices().sorted(), prices())
+        page.binding.newestPriceTv.performClick()
+        assertEquals(prices().sortedDescending(), prices())
+    }
+}
