@@ -1,5 +1,6 @@
 package com.priretia.main.markets
 
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.priretia.main.R
@@ -31,17 +32,17 @@ class MarketListsTest {
     fun partitionListShowsTickersAndTogglesAFavourite() {
         signInWithUsdt("0")
         MarketInfoManager.getMarketPartition()
-        assertTrue("partitions", waitUntil { getPartitions()?.isNotEmpty() == true })
+        waitUntil("partitions") { getPartitions()?.isNotEmpty() == true }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, MultipleMarketQuotationsFragment.instance()).commitNow()
         var page: MarketQuotationsFragment? = null
-        assertTrue("a partition page", waitUntil {
-            page = activity.supportFragmentManager.fragments.filterIsInstance<MarketQuotationsFragment>().firstOrNull(); page != null })
-        assertTrue("BTC/USDT listed", waitUntil { runCatching { starOf(page!!, "BTC/USDT") != null }.getOrDefault(false) })
+        waitUntil("a partition page") {
+            page = activity.supportFragmentManager.fragments.filterIsInstance<MarketQuotationsFragment>().firstOrNull(); page != null }
+        waitUntil("BTC/USDT listed") { runCatching { starOf(page!!, "BTC/USDT") != null }.getOrDefault(false) }
 
         starOf(page!!, "BTC/USDT")!!.performClick()
-        assertTrue("BTC/USDT is a favourite", waitUntil { "BTC/USDT" in favourites() })
+        waitUntil("BTC/USDT is a favourite") { "BTC/USDT" in favourites() }
     }
 
     /** The last-price header sorts the partition's tickers by price, ascending, then descending. */
@@ -51,7 +52,7 @@ class MarketListsTest {
         val page = MarketQuotationsFragment.instance("USDT", 10)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val prices = { page.adapter.dataList.map { java.math.BigDecimal(it.lastPrice) } }
-        assertTrue("tickers loaded", waitUntil { runCatching { prices().size >= 3 }.getOrDefault(false) })
+        waitUntil("tickers loaded") { runCatching { prices().size >= 3 }.getOrDefault(false) }
         page.binding.newestPriceTv.performClick()
         assertEquals(prices().sorted(), prices())
         page.binding.newestPriceTv.performClick()
