@@ -7,7 +7,6 @@ import com.priretia.main.R
 import com.priretia.main.fragment.MarketQuotationsFragment
 import com.priretia.main.fragment.MultipleMarketQuotationsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
