@@ -76,6 +76,8 @@ internal fun ContractFragment.ContractOrderList(header: @Composable () -> Unit) 
                     },
                     onClosePositionQuicklyClick = QuickClosePositionHandler(fragment, closePositionQuicklyDialog),
                     onAdjustClick = ShowAdjustDepositSheet(fragment),
+                    onProfitLossClick = ShowProfitLossByPositionSheet(fragment),
+                    onRouteProfitLossPositionsClick = OpenProfitLossPositions(fragment),
                     onSharePositionClick = SharePositionClickHandler(fragment),
                 )
             }

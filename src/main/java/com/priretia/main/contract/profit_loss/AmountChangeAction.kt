@@ -33,7 +33,7 @@ internal class AmountChangeAction(
                 amountTxt.value, priceSwitch ?: "", viewModel.config?.coinMarket ?: ""
             )
             viewModel.profitLossSettingData = viewModel.profitLossSettingData
-                .copy(triggerPrice = pscForOrder)
+                .copy(profitEntrustAmount = pscForOrder)
         } else {
             val priceSwitch = viewModel.priceSwitch(
                 type,
@@ -42,7 +42,7 @@ internal class AmountChangeAction(
                 isLimitOrder.value
             )
             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                triggerLossPrice = viewModel.unitManager.unit2PscForOrder(
+                lessEntrustAmount = viewModel.unitManager.unit2PscForOrder(
                     amountTxt.value, priceSwitch ?: "", viewModel.config?.coinMarket ?: ""
                 )
             )

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * End-aligned under its label, so the value and the label share a right edge.
  */
-class AmountConstraint(private val amountTip : ConstrainedLayoutReference) : ConstrainScope.() -> Unit{
+class AmountConstraint(private val amountTip : ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
     override fun invoke(obj: ConstrainScope) {
         with(obj){
             top.linkTo(amountTip.bottom, margin = 1.dp)

@@ -7,7 +7,7 @@ import com.priretia.main.units.clickDelay
 class ClickDelayedOpenAddPositionSheet(private val activity: ProfitLossPositionsActivity) : () -> Unit {
 
     override fun invoke() {
-        clickDelay(delayTime = 1000L) {
+        clickDelay(delayMills = 1000L) {
             // Nothing opens while addClickable is false.
             if (activity.viewModel.addClickable) {
                 Log.d("profitLossPositions", "add_with_position: " + activity.viewModel.position)
@@ -26,7 +26,7 @@ class ClickDelayedOpenAddPositionSheet(private val activity: ProfitLossPositions
                         activity.viewModel.profitLossPositions(
                             activity.viewModel.position?.id.toString(),
                             activity.viewModel.position?.coinMarket ?: "",
-                            "1"
+                            arrayOf("1")
                         )
                     }
                 })

@@ -7,7 +7,7 @@ class ClickDelayedShowCancelAllOrderDialog(private val cancelAllOrderDialog: Mut
 
     override fun invoke() {
         // The cancel-all dialog is shown only through clickDelay, with a 1000 ms delay.
-        clickDelay(delayTime = 1000L) {
+        clickDelay(delayMills = 1000L) {
             cancelAllOrderDialog.value = true
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the value directly under its label with the left edges aligned.
  */
-class EntrustPriceConstraint(private val lossEntrustTip : ConstrainedLayoutReference) : ConstrainScope.() -> Unit{
+class EntrustPriceConstraint(private val lossEntrustTip : ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
     override fun invoke(obj: ConstrainScope) {
         with(obj){
             top.linkTo(lossEntrustTip.bottom, margin = 1.dp)

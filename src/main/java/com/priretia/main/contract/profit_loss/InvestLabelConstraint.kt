@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Right column label, aligned to the parent's end.
  */
-object InvestLabelConstraint : ConstrainScope.() -> Unit{
+object InvestLabelConstraint : (ConstrainScope) -> Unit{
     override fun invoke(obj: ConstrainScope) {
         with(obj){
             top.linkTo(parent.top, margin = 10.dp)

@@ -46,7 +46,7 @@ internal class PercentChangeAction(
                 amountTxt.value, priceSwitch ?: "", viewModel.config?.coinMarket ?: ""
             )
             viewModel.profitLossSettingData = viewModel.profitLossSettingData
-                .copy(triggerPrice = pscForOrder)
+                .copy(profitEntrustAmount = pscForOrder)
         } else {
             val priceSwitch = viewModel.priceSwitch(
                 type,
@@ -55,7 +55,7 @@ internal class PercentChangeAction(
                 isLimitOrder.value
             )
             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                triggerLossPrice = viewModel.unitManager.unit2PscForOrder(
+                lessEntrustAmount = viewModel.unitManager.unit2PscForOrder(
                     amountTxt.value, priceSwitch ?: "", viewModel.config?.coinMarket ?: ""
                 )
             )

@@ -33,7 +33,7 @@ internal class PriceSwitchAction(
                 isLimitOrder.value
             )
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(triggerPrice = viewModel.unitManager.unit2PscForOrder(
+                viewModel.profitLossSettingData.copy(profitEntrustAmount = viewModel.unitManager.unit2PscForOrder(
                     amountTxt.value,
                     priceSwitch ?: "",
                     viewModel.config?.coinMarket ?: ""
@@ -46,7 +46,7 @@ internal class PriceSwitchAction(
                 isLimitOrder.value
             )
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(triggerLossPrice = viewModel.unitManager.unit2PscForOrder(
+                viewModel.profitLossSettingData.copy(lessEntrustAmount = viewModel.unitManager.unit2PscForOrder(
                     amountTxt.value,
                     priceSwitch ?: "",
                     viewModel.config?.coinMarket ?: ""

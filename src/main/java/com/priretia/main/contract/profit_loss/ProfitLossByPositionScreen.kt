@@ -452,7 +452,7 @@ fun ProfitLossOperateByPositionScreen(
                         isSelect.value = !isSelect.value
                     }),
                 color = mainTxt,
-                textStyle = ComposeAppTheme.typography.txtS14B,
+                style = ComposeAppTheme.typography.txtS14B,
 
                 )
             // Pushes the price-type button to the end of the row.
@@ -464,7 +464,7 @@ fun ProfitLossOperateByPositionScreen(
             ) {
                 PullButton(
                     modifier = Modifier.wrapContentWidth(),
-                    nameStr = if (type == ProfitLossType.ProfitType) {
+                    text = if (type == ProfitLossType.ProfitType) {
                         stringResource(
                             id = viewModel.profitPriceType.nameResource ?: -1
                         )
@@ -474,7 +474,7 @@ fun ProfitLossOperateByPositionScreen(
                         )
                     },
                     textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B,
+                    style = ComposeAppTheme.typography.txtS12B,
                     onClick = { onPriceTypeClick.invoke() })
             }
         }
@@ -510,12 +510,12 @@ fun ProfitLossOperateByPositionScreen(
                             .padding(horizontal = 10.dp)
                             .onFocusChanged {
                                 isTriggerPriceFocused.value = it.isFocused
-                            }, labelStr = stringResource(id = if (type == ProfitLossType.ProfitType) R.string.profit_price else R.string.loss_price),
-                        amount = triggerPriceTxt.value,
+                            }, hint = stringResource(id = if (type == ProfitLossType.ProfitType) R.string.profit_price else R.string.loss_price),
+                        txt = triggerPriceTxt.value,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        labelStyle = ComposeAppTheme.typography.txtS14N,
-                        amountStyle = ComposeAppTheme.typography.txtS14B,
-                        onAmountChanged = { value ->
+                        placeholderStyle = ComposeAppTheme.typography.txtS14N,
+                        style = ComposeAppTheme.typography.txtS14B,
+                        onTextChange = { value ->
                             triggerPriceChanged(
                                 viewModel,
                                 entity,
@@ -530,14 +530,14 @@ fun ProfitLossOperateByPositionScreen(
                                 amountTxt,
                                 value
                             )
-                        }, inputPattern = Regex(
+                        }, inputRegex = Regex(
                             integerAndDecimalPattern(
                                 getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)
                                     ?.pricePrecision
                                     ?: 4
                             )
                         ),
-                        inputTipComponent = {
+                        tipContent = {
                             tipLabel2()
                         })
                     Spacer(modifier = Modifier.width(5.dp))
@@ -555,7 +555,7 @@ fun ProfitLossOperateByPositionScreen(
                             .padding(horizontal = 10.dp)
                             .onFocusChanged {
                                 isRangeFocused.value = it.isFocused
-                            }, labelStr = stringResource(
+                            }, hint = stringResource(
                             id = when (type) {
                                 // Take-profit on Buy and stop-loss on Sell use the rang_change
                                 // label. The other two combinations use decline.
@@ -563,11 +563,11 @@ fun ProfitLossOperateByPositionScreen(
                                 else -> if (viewModel.buySellType == BuySellType.Buy) R.string.decline else R.string.rang_change
                             }
                         ),
-                        amount = rangeTxt.value,
+                        txt = rangeTxt.value,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        labelStyle = ComposeAppTheme.typography.txtS14N,
-                        amountStyle = ComposeAppTheme.typography.txtS14B,
-                        onAmountChanged = { value ->
+                        placeholderStyle = ComposeAppTheme.typography.txtS14N,
+                        style = ComposeAppTheme.typography.txtS14B,
+                        onTextChange = { value ->
                             rangeChanged(
                                 viewModel,
                                 entity,
@@ -581,7 +581,7 @@ fun ProfitLossOperateByPositionScreen(
                                 amountTxt,
                                 value
                             )
-                        }, inputPattern = Regex(integerAndDecimalPatternOne(1)), inputTipComponent = {
+                        }, inputRegex = Regex(integerAndDecimalPatternOne(1)), tipContent = {
                             tipLabel3()
                         })
 
@@ -623,7 +623,7 @@ fun ProfitLossOperateByPositionScreen(
                             common_title(
                                 text = priceLabel,
                                 color = subTxt,
-                                textStyle = ComposeAppTheme.typography.txtS14N
+                                style = ComposeAppTheme.typography.txtS14N
                             )
                         }
 
@@ -649,13 +649,13 @@ fun ProfitLossOperateByPositionScreen(
                                 .padding(horizontal = 10.dp)
                                 .onFocusChanged {
                                     isEntrustPriceFocused.value = it.isFocused
-                                }, labelStr =
+                                }, hint =
                             stringResource(id = if (type == ProfitLossType.ProfitType) R.string.profit_price else R.string.loss_price),
-                            amount = entrustPriceTxt.value,
+                            txt = entrustPriceTxt.value,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                            labelStyle = ComposeAppTheme.typography.txtS14N,
-                            amountStyle = ComposeAppTheme.typography.txtS14B,
-                            onAmountChanged = { value ->
+                            placeholderStyle = ComposeAppTheme.typography.txtS14N,
+                            style = ComposeAppTheme.typography.txtS14B,
+                            onTextChange = { value ->
                                 if (value.isNotEmpty()) {
                                     amountInputError.value = false
                                     if (type == ProfitLossType.ProfitType) {
@@ -684,14 +684,14 @@ fun ProfitLossOperateByPositionScreen(
                                     viewModel.profitLossSettingData =
                                         viewModel.profitLossSettingData.copy(lessEntrustPrice = entrustPriceTxt.value)
                                 }
-                            }, inputPattern = Regex(
+                            }, inputRegex = Regex(
                                 integerAndDecimalPattern(
                                     getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)
                                         ?.pricePrecision
                                         ?: 4
                                 )
                             ),
-                            inputTipComponent = {
+                            tipContent = {
                                 tipLabel3()
                             }
                         )
@@ -727,8 +727,8 @@ fun ProfitLossOperateByPositionScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp),
-                    amount = amountTxt.value,
-                    rightText = if (viewModel.unitManager.unitResShow() == -10) {
+                    txt = amountTxt.value,
+                    tip = if (viewModel.unitManager.unitResShow() == -10) {
                         val coinM = entity?.coinMarket ?: ""
                         if (coinM.length > 4) entity?.coinMarket?.substring(
                             0,
@@ -737,15 +737,15 @@ fun ProfitLossOperateByPositionScreen(
                             ?: "" else ""
                     } else stringResource(viewModel.unitManager.unitResShow()),
                     isError = amountInputError.value,
-                    hint = "",
-                    maxAmount = maxAmount.value,
+                    errorTip = "",
+                    maxLimit = maxAmount.value,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    onAmountChanged = {
+                    onAutoAllClick = {
                         amountChanged(type, viewModel, maxAmount, amountTxt, entrustPriceTxt, isLimitOrderType)
-                    }, onAmountChanged2 = { value ->
+                    }, onTextChange = { value ->
                         amountChangedSecondary(type, viewModel, amountTxt, entrustPriceTxt, isLimitOrderType, value)
                     },
-                    inputPattern = Regex(
+                    inputRegex = Regex(
                         if (isPscAmountType)
                             integerPattern()
                         else
@@ -763,10 +763,10 @@ fun ProfitLossOperateByPositionScreen(
                         .fillMaxWidth()
                         .height(20.dp),
                     page2Slider(amountTxt.value, maxAmount.value),
-                    thumbBlue = 12.dp,
-                    thumbSmallBlue = 8.5.dp,
-                    smallBlueRadius = 6.5.dp,
-                    thumbYellow = 10.dp
+                    thumbOutR = 12.dp,
+                    thumbInR = 8.5.dp,
+                    trackIn = 6.5.dp,
+                    trackOutR = 10.dp
                 ) {
                     sliderChanged(viewModel, entity, type, maxAmount, amountTxt, entrustPriceTxt, isLimitOrderType, it)
                 }

@@ -25,6 +25,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -64,7 +70,7 @@ import java.math.BigDecimal
 /** 持仓止盈止损设置底部弹框 */
 class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment() {
 
-    val viewModel by viewModels<ProfitLossViewModel>()
+    val viewModel by viewModels<ProfitLossViewModel>(factoryProducer = ContractViewModelFactoryProducer)
     private val position by lazy {
         requireArguments().getParcelable<ContractKeepPositionEntity>(POSITION_DATA)
     }
@@ -133,7 +139,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             // instead of leaving it half shown.
             val behavior = it.behavior
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the fragment's view lifecycle rather than the
@@ -178,8 +184,8 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                     modifier = Modifier
                         .weight(1f)
                         .padding(start = 15.dp),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS18B,
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS18B,
                 )
                 // A dedicated interaction source with a null indication, so tapping the close icon
                 // shows no ripple.
@@ -204,8 +210,8 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                         id = com.galvavex.common.R.string.sustainable
                     )
                             + "·" + stringResource(id = formatDepositMode(position?.positionType)) + "·",
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS16B,
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS16B,
                     modifier = Modifier.padding(start = 15.dp)
                 )
                 // Leverage is appended with an "X" suffix. The colour follows direction: up colour
@@ -214,8 +220,8 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                     text = stringResource(
                         id = if (viewModel.position?.positionDirection == 1) com.galvavex.common.R.string.buy_high else com.galvavex.common.R.string.buy_low
                     ) + "·" + viewModel.position?.leverTimes + "X",
-                    textStyle = ComposeAppTheme.typography.txtS16B,
-                    textColor = if (viewModel.position?.positionDirection == 1) upColor else downColor
+                    style = ComposeAppTheme.typography.txtS16B,
+                    color = if (viewModel.position?.positionDirection == 1) upColor else downColor
                 )
             }
             Spacer(Modifier.height(12.dp))
@@ -227,15 +233,15 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             ) {
                 common_title(
                     text = stringResource(id = com.galvavex.common.R.string.position_ave_price),
-                    textColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // Falls back to "--" when there is no position or no average price.
                 common_title(
                     text = assetAmountFormat(position?.positionAveragePrice ?: "--"),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12B
                 )
             }
             Spacer(Modifier.height(8.5.dp))
@@ -247,14 +253,14 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             ) {
                 common_title(
                     text = stringResource(id = com.galvavex.common.R.string.new_price_u),
-                    textColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 common_title(
                     text = assetAmountFormat(viewModel.currentTickerCache.lastPrice ?: "--"),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12B
                 )
             }
             Spacer(Modifier.height(8.5.dp))
@@ -266,16 +272,16 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             ) {
                 common_title(
                     text = stringResource(id = com.galvavex.common.R.string.market_price_usdt),
-                    textColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // Mark price comes from the view model's market data fed by the price stream, not
                 // from the ticker argument.
                 common_title(
                     text = assetAmountFormat(viewModel.marketData.markedPrice ?: "--"),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12B
                 )
             }
             Spacer(Modifier.height(8.5.dp))
@@ -287,8 +293,8 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             ) {
                 common_title(
                     text = stringResource(id = com.galvavex.common.R.string.estimate_force_price_),
-                    textColor = subTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12N
+                    color = subTxt,
+                    style = ComposeAppTheme.typography.txtS12N
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // A numeric liquidation price of zero or below shows "--". Any other value,
@@ -296,8 +302,8 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                 common_title(
                     text = if (isNum(position?.strongPrice ?: "") && (BigDecimal(position?.strongPrice).compareTo(BigDecimal("0")) <= 0)) "--" else assetAmountFormat(
                             position?.strongPrice ?: ""),
-                    textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12B
                 )
             }
             Spacer(Modifier.height(10.dp))
@@ -314,27 +320,27 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             // it.
             ProfitLossOperateByPositionScreen(
                 viewModel = viewModel,
-                editProfitLoss = editProfitLoss,
-                position = position,
+                position = editProfitLoss,
+                entity = position,
                 type = ProfitLossType.ProfitType,
-                openSelectPriceTypeDialog = {
+                onPriceTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet(ProfitLossBottomSheetScreen.PriceTypeSelectScream(type = ProfitLossType.ProfitType))
                 },
-                openSelectMarketTypeDialog = {
+                onMarketTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet(ProfitLossBottomSheetScreen.MarketTypeSelectScream(type = ProfitLossType.ProfitType))
                 }, )
             ProfitLossOperateByPositionScreen(
                 viewModel = viewModel,
-                editProfitLoss = editProfitLoss,
-                position = position,
+                position = editProfitLoss,
+                entity = position,
                 type = ProfitLossType.LossType,
-                openSelectPriceTypeDialog = {
+                onPriceTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet(ProfitLossBottomSheetScreen.PriceTypeSelectScream(type = ProfitLossType.LossType))
                 },
-                openSelectMarketTypeDialog = {
+                onMarketTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet(ProfitLossBottomSheetScreen.MarketTypeSelectScream(type = ProfitLossType.LossType))
                 }, )
@@ -426,15 +432,15 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                         if (!viewModel.profitLossSettingData.profitTriggerPrice?.takeIf { it.isNotEmpty() }
                                 .isNullOrEmpty()) {
                             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                                settingDepositProfitType = viewModel.profitPriceType.id,
-                                settingEmptyProfitType = viewModel.profitMarketType.id
+                                profitTriggerPriceType = viewModel.profitPriceType.id,
+                                profitEntrustPriceType = viewModel.profitMarketType.id
                             )
                         }
                         if (!viewModel.profitLossSettingData.lessTriggerPrice?.takeIf { it.isNotEmpty() }
                                 .isNullOrEmpty()) {
                             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                                settingDepositnoProfitType = viewModel.lossPriceType.id,
-                                settingEmptynoProfitType = viewModel.lossMarketType.id
+                                lessTriggerPriceType = viewModel.lossPriceType.id,
+                                lessEntrustPriceType = viewModel.lossMarketType.id
                             )
                         }
                         // When no existing order was passed in, a new one is created against the
@@ -446,13 +452,13 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                             viewModel.addProfitLossToPosition(
                                 position?.id.toString(),
                                 position?.coinMarket ?: "") {
-                                dismiss()
+                                listener?.onSuccess(); dismiss()
                             }
                         } else {
                             Log.d("ProfitLossToPosition", "editProfitLossToPosition")
                             viewModel.editProfitLossToPosition(
                                 editProfitLoss?.id.toString()) {
-                                dismiss()
+                                listener?.onSuccess(); dismiss()
                             }
                         }
                     }
@@ -502,4 +508,47 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             return fragment
         }
     }
+}
+
+/** The sheet's content: the TP/SL form, with the price-type and order-type selectors as a modal sheet over it. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ProfitLossByPositionSheetContent(fragment: ProfitLossByPositionScreenBottomSheetFragment) {
+    val scope = rememberCoroutineScope()
+    // skipHalfExpanded makes show() open fully, with no half-expanded stop.
+    val state =
+        rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    // Null until the first open, so the sheet content stays empty until then.
+    val currentBottomSheet = remember { mutableStateOf<ProfitLossBottomSheetScreen?>(null) }
+    // Runs on every recomposition while hidden, so -1 is sent again each time.
+    if (!state.isVisible) {
+        fragment.viewModel.bottomSheetShowState = (-1)
+    }
+    // hide() and show() suspend, so they run in the composition-bound scope.
+    val closeSheet: () -> Unit = {
+        scope.launch {
+            state.hide()
+        }
+    }
+    val openSheet: (ProfitLossBottomSheetScreen) -> Unit = {
+        scope.launch {
+            // The screen is set before show(), so the sheet never opens on the previous one.
+            currentBottomSheet.value = it
+            state.show()
+        }
+    }
+
+    ModalBottomSheetLayout(
+        sheetContent = {
+            currentBottomSheet.value?.let { it1 ->
+                BottomSheetScream(it1, fragment.viewModel, closeSheet)
+            }
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight(), sheetState = state,
+    ) {
+        fragment.ProfitLossScreen(openSheet) { fragment.dismiss() }
+    }
+
 }

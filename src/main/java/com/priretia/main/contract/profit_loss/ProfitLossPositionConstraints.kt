@@ -22,7 +22,7 @@ internal class ProfitLossPositionConstraints(
     operator fun invoke() {
         // Read the helpers hash before reset so the check at the end can tell whether rebuilding
         // the constraints changed it.
-        val helpersHashCode = scope.helpersHashCode
+        val helpersHashCode = scope.hashCode()
         // Clears refs and helpers left from the previous composition before new refs are created.
         scope.reset()
         val (titleRef, stopLossTitleRef, investCountRef, valueRef, stopLossValueRef, amountRef) = scope.createRefs()
@@ -30,7 +30,7 @@ internal class ProfitLossPositionConstraints(
         with(scope) {
             common_title(
                 text = stringResource(id = R.string.loss_price),
-                modifier = Modifier.constrainAs(titleRef, titleConstraint),
+                modifier = Modifier.constrainAs(titleRef, ProfitLossPositionTopStartConstraint),
                 color = subTxt,
                 style = ComposeAppTheme.typography.txtS12N
             )
@@ -47,14 +47,14 @@ internal class ProfitLossPositionConstraints(
                         stringResource(id = R.string.newest)
                     }
                 } + " ") + item.lessTriggerPrice,
-                modifier = Modifier.constrainAs(valueRef, valueConstraint(titleRef)),
+                modifier = Modifier.constrainAs(valueRef, TriggerPriceConstraint(titleRef)),
                 color = mainTxt,
                 style = ComposeAppTheme.typography.txtS14B
             )
 
             common_title(
                 text = stringResource(id = R.string.stop_loss_entrust_price),
-                modifier = Modifier.constrainAs(stopLossTitleRef, stopLossTitleConstraint),
+                modifier = Modifier.constrainAs(stopLossTitleRef, ProfitLossPositionMiddleConstraint),
                 color = subTxt,
                 style = ComposeAppTheme.typography.txtS12N
             )
@@ -66,7 +66,7 @@ internal class ProfitLossPositionConstraints(
                     4 -> stringResource(id = R.string.market_price)
                     else -> item.lessEntrustPrice ?: ""
                 },
-                modifier = Modifier.constrainAs(stopLossValueRef, stopLossValueConstraint(stopLossTitleRef)),
+                modifier = Modifier.constrainAs(stopLossValueRef, EntrustPriceConstraint(stopLossTitleRef)),
                 color = mainTxt,
                 style = ComposeAppTheme.typography.txtS14B
             )
@@ -82,7 +82,7 @@ internal class ProfitLossPositionConstraints(
                         else -> stringResource(id = viewModel.unitManager.unitResShow())
                     }
                 ),
-                modifier = Modifier.constrainAs(investCountRef, investCountConstraint),
+                modifier = Modifier.constrainAs(investCountRef, ProfitLossPositionEndConstraint),
                 color = subTxt,
                 style = ComposeAppTheme.typography.txtS12N
             )
@@ -91,21 +91,21 @@ internal class ProfitLossPositionConstraints(
             // market price label shown above.
             common_title(
                 text = viewModel.unitManager.psc2UnitForOrder(
-                    pValue = item.lessEntrustAmount ?: "",
-                    scValue = when (item.lessEntrustPriceType) {
+                    page = item.lessEntrustAmount ?: "",
+                    price = when (item.lessEntrustPriceType) {
                         4 -> (item.lessTriggerPrice ?: "")
                         else -> (item.lessEntrustPrice ?: "")
                     },
-                    coin = item.coinMarket ?: ""
+                    coinMarket = item.coinMarket ?: ""
                 ),
-                modifier = Modifier.constrainAs(amountRef, amountConstraint(investCountRef)),
+                modifier = Modifier.constrainAs(amountRef, AmountConstraint(investCountRef)),
                 color = mainTxt,
                 style = ComposeAppTheme.typography.txtS14B
             )
         }
 
         // 如果 helpersHashCode 有变化，就调用 onHelpersChanged 回调
-        if (scope.helpersHashCode != helpersHashCode) {
+        if (scope.hashCode() != helpersHashCode) {
             onHelpersChanged()
         }
     }

@@ -28,7 +28,7 @@ class ProfitLossPositionContent(
     override fun invoke() {
         // The hash is captured before the refs are rebuilt, so a change in constraints during this
         // composition can be detected at the end.
-        val helpersHashCode = scope.helpersHashCode
+        val helpersHashCode = scope.hashCode()
         // Clears the refs from the previous composition, so createRefs hands out a fresh set each
         // time.
         scope.reset()
@@ -99,7 +99,7 @@ class ProfitLossPositionContent(
             ), style = ComposeAppTheme.typography.txtS14B
         )
         // Lets the caller react when the constraints built here differ from the ones at the start.
-        if (scope.helpersHashCode != helpersHashCode) {
+        if (scope.hashCode() != helpersHashCode) {
             onHelpersChanged()
         }
     }

@@ -28,6 +28,20 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import com.galvavex.common.ui.compose.AppBar
+import com.galvavex.common.ui.compose.RecordEmpty
+import com.galvavex.common.ui.lineColor
+import com.galvavex.common.ui.mainWhite
+import com.galvavex.common.ui.white
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -48,7 +62,7 @@ import com.priretia.mvvmhabit.utils.dateFormat
 
 class ProfitLossPositionsActivity : BaseActivity2() {
 
-    val viewModel: ProfitLossViewModel by viewModels()
+    val viewModel: ProfitLossViewModel by viewModels(factoryProducer = ProfitLossViewModelFactoryProvider)
     private val position by lazy {
         intent.getParcelableExtra<ContractKeepPositionEntity>("position_data")
     }
@@ -135,11 +149,7 @@ fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewMo
                 horizontalAlignment = Alignment.Start
             ) {
                 ConstraintLayout(Modifier.fillMaxWidth()) {
-                    ProfitLossPositionConstraints(
-                        constraintLayoutScope = this,
-                        profitLossPosition = item,
-                        viewModel = viewModel
-                    )
+                    ProfitLossPositionContent(this, {}, item, viewModel)()
                 }
             }
         }
@@ -152,11 +162,7 @@ fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewMo
                 horizontalAlignment = Alignment.Start
             ) {
                 ConstraintLayout(Modifier.fillMaxWidth()) {
-                    ProfitLossPositionConstraints(
-                        constraintLayoutScope = this,
-                        profitLossPosition = item,
-                        viewModel = viewModel
-                    )
+                    ProfitLossPositionConstraints(this, {}, item, viewModel)()
                 }
             }
         }
@@ -166,7 +172,7 @@ fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewMo
             // A null createTime is formatted as 0L rather than hiding the timestamp.
             common_title(
                 dateFormat(item.createTime ?: 0L, "yyyy/MM/dd HH:mm:ss"),
-                textColor = subTxt,
+                color = subTxt,
                 style = ComposeAppTheme.typography.txtS12N
             )
             // The weighted spacer pushes the edit and rescind actions to the row's right edge.
@@ -180,7 +186,7 @@ fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewMo
                         indication = null
                     ) {
                         // debounce repeated taps
-                        clickDelay(time = 1000L) { onEditClick(item) }
+                        clickDelay(delayMills = 1000L) { onEditClick(item) }
                     }
                 )
                 Spacer(modifier = Modifier.width(15.dp))
@@ -192,9 +198,9 @@ fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewMo
                     ) {
                         // Uses the same 1000 ms guard as the edit icon, so a double tap does not
                         // revoke twice.
-                        clickDelay(time = 1000L) { onRevokeClick(item) }
+                        clickDelay(delayMills = 1000L) { onRevokeClick(item) }
                     },
-                    textColor = mainBlue,
+                    color = mainBlue,
                     style = ComposeAppTheme.typography.txtS12N
                 )
             }
@@ -203,4 +209,62 @@ fun ProfitLossPositionItem(item: ProfitLossPosition, viewModel: ProfitLossViewMo
         Divider(modifier = Modifier.height(0.5.dp), color = lineColor50P)
     }
 
+}
+
+/**
+ * The screen: title bar (back, cancel all), the position's TP/SL orders or the empty page, and the
+ * add button, enabled while the orders leave part of the position uncovered.
+ */
+@Composable
+fun ProfitLossPositionsActivityContent(activity: ProfitLossPositionsActivity) {
+    val cancelAllOrderDialog = remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxSize().background(white)) {
+        AppBar(
+            title = stringResource(id = R.string.stop_profit_loss),
+            leftImg = R.mipmap.ic_back,
+            onLeftClick = FinishActivityAction(activity)
+        )
+        Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            common_title(
+                text = (activity.viewModel.position?.coinMarket ?: "") + " " + stringResource(id = com.galvavex.common.R.string.sustainable),
+                style = ComposeAppTheme.typography.txtS16B
+            )
+            Spacer(Modifier.weight(1f))
+            if (activity.viewModel.profitLossPositions.isNotEmpty()) {
+                common_title(
+                    text = stringResource(id = R.string.cancel_all),
+                    modifier = Modifier.clickable(remember { MutableInteractionSource() }, null,
+                        onClick = ClickDelayedShowCancelAllOrderDialog(cancelAllOrderDialog)),
+                    color = mainBlue,
+                    style = ComposeAppTheme.typography.txtS14N
+                )
+            }
+        }
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            items(activity.viewModel.profitLossPositions.size) { index -> PositionItemsContent(activity, index) }
+            item { EmptyPositionsVisibility(activity) }
+        }
+        OutlinedButton(
+            onClick = ClickDelayedOpenAddPositionSheet(activity),
+            modifier = Modifier.padding(15.dp).height(44.dp).fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = if (activity.viewModel.addClickable) mainBlue else lineColor),
+            shape = RoundedCornerShape(4.dp),
+            border = null
+        ) {
+            Text(text = stringResource(id = R.string.add_stop_profit_loss), color = mainWhite)
+        }
+    }
+    if (cancelAllOrderDialog.value) {
+        CancelAllDialog(
+            activity.viewModel.position,
+            { cancelAllOrderDialog.value = false },
+            RevokeAllOrdersAction(activity, cancelAllOrderDialog)
+        )
+    }
+}
+
+/** The empty state of the list. */
+@Composable
+fun EmptyPage(modifier: Modifier) {
+    Box(modifier) { RecordEmpty(R.mipmap.ic_spot_empty, R.string.no_record, 60.dp) }
 }

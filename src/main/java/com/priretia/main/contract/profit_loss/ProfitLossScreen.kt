@@ -84,9 +84,9 @@ fun BottomSheetScream(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                items = viewModel.priceTypeSelects,
-                selectedID = if (currentScream.type == ProfitLossType.ProfitType) viewModel.profitPriceType.id else viewModel.lossPriceType.id,
-                onItemSelected = { item ->
+                list = viewModel.priceTypeSelects,
+                type = if (currentScream.type == ProfitLossType.ProfitType) viewModel.profitPriceType.id else viewModel.lossPriceType.id,
+                onSelect = { item ->
                     if (currentScream.type == ProfitLossType.ProfitType) {
                         viewModel.profitPriceType = item
                         // This assigns a new copy of the settings, so the reference changes,
@@ -100,7 +100,7 @@ fun BottomSheetScream(
                     }
                     closeSheet()
                 },
-                dismiss = remember(closeSheet) { { closeSheet() } }
+                onCancel = remember(closeSheet) { { closeSheet() } }
             )
         }
 
@@ -109,9 +109,9 @@ fun BottomSheetScream(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                items = viewModel.marketTypeSelects,
-                selectedID = if (currentScream.type == ProfitLossType.ProfitType) viewModel.profitMarketType.id else viewModel.lossMarketType.id,
-                onItemSelected = { item ->
+                list = viewModel.marketTypeSelects,
+                type = if (currentScream.type == ProfitLossType.ProfitType) viewModel.profitMarketType.id else viewModel.lossMarketType.id,
+                onSelect = { item ->
                     if (currentScream.type == ProfitLossType.ProfitType) {
                         viewModel.profitMarketType = item
                         // This writes the field on the existing settings instance; the object
@@ -123,7 +123,7 @@ fun BottomSheetScream(
                     }
                     closeSheet()
                 },
-                dismiss = remember(closeSheet) {
+                onCancel = remember(closeSheet) {
                     {
                         closeSheet()
                     }
@@ -335,12 +335,12 @@ fun ProfitLossOperateScreen(
             ) {
                 PullButton(
                     modifier = Modifier.wrapContentWidth(),
-                    title = stringResource(
+                    text = stringResource(
                         (if (type == ProfitLossType.ProfitType) viewModel.profitPriceType.nameResource
                         else viewModel.lossPriceType.nameResource) ?: -1
                     ),
                     textColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B,
+                    style = ComposeAppTheme.typography.txtS12B,
                     onClick = remember(onPriceTypeClick) { { onPriceTypeClick() } }
                 )
             }
@@ -375,12 +375,12 @@ fun ProfitLossOperateScreen(
                             .onFocusChanged(remember {
                                 { state: FocusState -> isTriggerPriceFocused = state.isFocused }
                             }),
-                        tip = stringResource(if (type == ProfitLossType.ProfitType) R.string.profit_price else R.string.loss_price),
-                        content = triggerPriceTxt,
-                        textStyleContent = ComposeAppTheme.typography.txtS14N,
-                        textStyleTip = ComposeAppTheme.typography.txtS14B,
+                        hint = stringResource(if (type == ProfitLossType.ProfitType) R.string.profit_price else R.string.loss_price),
+                        txt = triggerPriceTxt,
+                        style = ComposeAppTheme.typography.txtS14N,
+                        placeholderStyle = ComposeAppTheme.typography.txtS14B,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        onValueChange = { value ->
+                        onTextChange = { value ->
                             triggerPriceTxt = value
                             triggerPriceTextError = false
                             rangeTxt = viewModel.price2Range(value, inputPrice, type, viewModel.buySellType)
@@ -388,7 +388,7 @@ fun ProfitLossOperateScreen(
                                 viewModel.profitLossSettingData.copy(profitTriggerPrice = value)
                             else viewModel.profitLossSettingData.copy(lessTriggerPrice = value)
                         },
-                        formatPattern = Regex(integerAndDecimalPattern(getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4))
+                        inputRegex = Regex(integerAndDecimalPattern(getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4)), tipContent = {}
                     )
                     Spacer(modifier = Modifier.width(5.dp))
                     // Editing the range rewrites the trigger price through range2Price, so the two
@@ -406,7 +406,7 @@ fun ProfitLossOperateScreen(
                             .onFocusChanged(remember {
                                 { state: FocusState -> isRangeFocused = state.isFocused }
                             }),
-                        tip = stringResource(
+                        hint = stringResource(
                             when (type) {
                                 // For take-profit, a buy shows rang_change and a sell shows
                                 // decline. Stop-loss uses the reverse.
@@ -421,18 +421,18 @@ fun ProfitLossOperateScreen(
                                 }
                             }
                         ),
-                        content = rangeTxt,
-                        textStyleContent = ComposeAppTheme.typography.txtS14N,
-                        textStyleTip = ComposeAppTheme.typography.txtS14B,
+                        txt = rangeTxt,
+                        style = ComposeAppTheme.typography.txtS14N,
+                        placeholderStyle = ComposeAppTheme.typography.txtS14B,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                        onValueChange = { value ->
+                        onTextChange = { value ->
                             rangeTxt = value
-                            triggerPriceTxt = viewModel.range2Price(value, inputPrice, type, viewModel.buySellType)
+                            triggerPriceTxt = viewModel.range2Price(value, inputPrice, type, viewModel.buySellType.type)
                             viewModel.profitLossSettingData = if (type == ProfitLossType.ProfitType)
                                 viewModel.profitLossSettingData.copy(profitTriggerPrice = triggerPriceTxt)
                             else viewModel.profitLossSettingData.copy(lessTriggerPrice = triggerPriceTxt)
                         },
-                        formatPattern = Regex(integerAndDecimalPattern(2))
+                        inputRegex = Regex(integerAndDecimalPattern(2)), tipContent = {}
                     )
                 }
                 Spacer(modifier = Modifier.height(10.dp))
@@ -481,18 +481,18 @@ fun ProfitLossOperateScreen(
                                 .onFocusChanged(remember {
                                     { state: FocusState -> isEntrustPriceFocused = state.isFocused }
                                 }),
-                            tip = stringResource(CommonR.string.limit_price),
-                            content = entrustPriceTxt,
-                            textStyleContent = ComposeAppTheme.typography.txtS14N,
-                            textStyleTip = ComposeAppTheme.typography.txtS14B,
+                            hint = stringResource(CommonR.string.limit_price),
+                            txt = entrustPriceTxt,
+                            style = ComposeAppTheme.typography.txtS14N,
+                            placeholderStyle = ComposeAppTheme.typography.txtS14B,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                            onValueChange = { value ->
+                            onTextChange = { value ->
                                 entrustPriceTxt = value
                                 viewModel.profitLossSettingData = if (type == ProfitLossType.ProfitType)
                                     viewModel.profitLossSettingData.copy(profitEntrustPrice = value)
                                 else viewModel.profitLossSettingData.copy(lessEntrustPrice = value)
                             },
-                            formatPattern = Regex(integerAndDecimalPattern(getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4))
+                            inputRegex = Regex(integerAndDecimalPattern(getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision ?: 4)), tipContent = {}
                         )
                     }
                     Spacer(modifier = Modifier.width(5.dp))
@@ -509,12 +509,12 @@ fun ProfitLossOperateScreen(
                                 ),
                                 shape = RoundedCornerShape(4.dp)
                             ),
-                        enabled = false,
-                        item = if (type == ProfitLossType.ProfitType) viewModel.profitMarketType else viewModel.lossMarketType,
-                        onClick = remember(onMarketTypeClick) {
+                        isCrossBroker = false,
+                        marketType = if (type == ProfitLossType.ProfitType) viewModel.profitMarketType else viewModel.lossMarketType,
+                        onMarketTypeClick = remember(onMarketTypeClick) {
                             { onMarketTypeClick() }
                         },
-                        dismiss = {}
+                        otherStrategyClick = {}
                     )
                 }
                 Spacer(modifier = Modifier.height(3.dp))
@@ -603,7 +603,7 @@ fun ProfitLossOperateScreen(
                     contentAlignment = Alignment.TopStart
                 ) {
                     clickable_common_text(
-                        content = buildAnnotatedString(block = contentBuilder),
+                        text = buildAnnotatedString(builder = contentBuilder),
                         modifier = Modifier.fillMaxWidth(),
                         overflow = TextOverflow.Visible,
                         maxLines = 10,

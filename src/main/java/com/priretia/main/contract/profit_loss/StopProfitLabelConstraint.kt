@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Middle column label, shifted a fixed 154dp from the parent start.
  */
-object StopProfitLabelConstraint : ConstrainScope.() -> Unit{
+object StopProfitLabelConstraint : (ConstrainScope) -> Unit{
     override fun invoke(obj: ConstrainScope) {
         with(obj){
             top.linkTo(parent.top, margin = 10.dp)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * Places the value directly under its label with the left edges aligned.
  */
-class TriggerPriceConstraint(private val lossTriggerTip: ConstrainedLayoutReference) : ConstrainScope.() -> Unit{
+class TriggerPriceConstraint(private val lossTriggerTip: ConstrainedLayoutReference) : (ConstrainScope) -> Unit{
     override fun invoke(obj: ConstrainScope) {
         with(obj){
             top.linkTo(lossTriggerTip.bottom, margin = 1.dp)

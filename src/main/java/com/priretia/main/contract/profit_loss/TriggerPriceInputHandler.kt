@@ -38,11 +38,11 @@ internal class TriggerPriceInputHandler(
             // The price must be stored before priceSwitch below, which reads
             // profitLossSettingData.
             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                profitPriceTxt = triggerPriceTxt.value,
+                profitTriggerPrice = triggerPriceTxt.value,
             )
         } else {
             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                lessPriceTxt = triggerPriceTxt.value,
+                lessTriggerPrice = triggerPriceTxt.value,
             )
         }
         if (type == ProfitLossType.ProfitType) {
@@ -64,7 +64,7 @@ internal class TriggerPriceInputHandler(
                 }
                 val priceStr = viewModel.priceSwitch(
                     type = type,
-                    profitLossSettingData = viewModel.profitLossSettingData,
+                    editProfitLoss = viewModel.profitLossSettingData,
                     entrustPriceTxt = entrustPriceTxt.value,
                     isLimitOrderType = isLimitOrderType.value,
                 )
@@ -73,14 +73,14 @@ internal class TriggerPriceInputHandler(
                 maxAmount.value = viewModel.unitManager.psc2UnitForOrder(profitAmount, priceStr ?: "", position?.coinMarket ?: "")
                 amountTxt.value = viewModel.unitManager.psc2UnitForOrder(profitAmount, priceStr ?: "", position?.coinMarket ?: "")
                 viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                    amountTxt = profitAmount,
+                    profitEntrustAmount = profitAmount,
                 )
             }
         } else {
             if (isNum(position?.positionAmount ?: "")) {
                 val priceStr = viewModel.priceSwitch(
                     type = type,
-                    profitLossSettingData = viewModel.profitLossSettingData,
+                    editProfitLoss = viewModel.profitLossSettingData,
                     entrustPriceTxt = entrustPriceTxt.value,
                     isLimitOrderType = isLimitOrderType.value,
                 )
@@ -99,7 +99,7 @@ internal class TriggerPriceInputHandler(
                 maxAmount.value = viewModel.unitManager.psc2UnitForOrder(orderAmount, priceStr ?: "", position?.coinMarket ?: "")
                 amountTxt.value = viewModel.unitManager.psc2UnitForOrder(orderAmount, priceStr ?: "", position?.coinMarket ?: "")
                 viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                    lessAmountTxt = orderAmount,
+                    lessEntrustAmount = orderAmount,
                 )
             }
         }
