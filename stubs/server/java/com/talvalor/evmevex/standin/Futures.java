@@ -71,9 +71,15 @@ public class Futures {
                 "rateReturn", p.margin.signum() == 0 ? "0" : State.plain(pl.multiply(BigDecimal.valueOf(100)).divide(p.margin, 2, RoundingMode.HALF_UP)),
                 "marginRatio", p.margin.add(pl).signum() <= 0 ? "100" : State.plain(notional.multiply(MMR).multiply(BigDecimal.valueOf(100)).divide(p.margin.add(pl), 2, RoundingMode.HALF_UP)),
                 "faceValue", State.plain(m.faceValue), "createTime", p.time);
+        // The waiting TP/SL orders on the position: their number and the contracts they already cover.
+        int count = 0; BigDecimal tp = BigDecimal.ZERO, sl = BigDecimal.ZERO;
         for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(0).equals(s.get("status"))) {
-            for (String k : List.of("profitTriggerPrice", "lessTriggerPrice", "profitEntrustPrice", "lessEntrustPrice", "profitEntrustAmount", "lessEntrustAmount")) if (s.get(k) != null) v.put(k, s.get(k));
+            for (String k : List.of("profitTriggerPrice", "lessTriggerPrice", "profitEntrustPrice", "lessEntrustPrice")) if (s.get(k) != null) v.put(k, s.get(k));
+            count++;
+            if (s.get("profitEntrustAmount") != null) tp = tp.add(new BigDecimal((String) s.get("profitEntrustAmount")));
+            if (s.get("lessEntrustAmount") != null) sl = sl.add(new BigDecimal((String) s.get("lessEntrustAmount")));
         }
+        v.put("count", count); v.put("profitEntrustAmount", tp.intValue()); v.put("lessEntrustAmount", sl.intValue());
         return v;
     }
     static Map<String, Object> view(State st, COrder o) {
