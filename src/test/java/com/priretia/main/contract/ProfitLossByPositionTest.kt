@@ -1,0 +1,80 @@
+package com.priretia.main.contract
+
+import android.app.Activity
+import android.content.Intent
+import com.google.gson.Gson
+import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
+import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.main.contract.FuturesTestSupport.fundFutures
+import com.priretia.main.contract.FuturesTestSupport.futuresTab
+import com.priretia.main.contract.FuturesTestSupport.openLong
+import com.priretia.main.contract.FuturesTestSupport.positions
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.main.contract.FuturesTestSupport.typeInto
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.main.contract.profit_loss.ProfitLossPositionsActivity
+import com.priretia.mvvmhabit.game.GM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** I5: take-profit/stop-loss on an open position, from the Futures tab's position row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // the tab's lists show whole, without scrolling
+class ProfitLossByPositionTest {
+
+    @After
+    fun signOut() = GM.logout()
+
+    /** A long of 10 BTC contracts (mark 65000) with the TP/SL sheet open on its row, the mark price shown. */
+    private fun openSheet(): Activity {
+        fundFutures(signIn())
+        openLong()
+        val main = futuresTab()
+        waitUntil("the position row") { "Stop profit loss" in texts(main) }
+        assertTrue(click(main, "Stop profit loss"))
+        waitUntil("TP/SL sheet with the mark price") { "Submit" in texts(main) && "Market price usdt" in texts(main) && texts(main).any { it.startsWith("65") } }
+        return main
+    }
+
+    /** Types the take-profit trigger price; waits until the sheet has taken it in (its summary shows it). */
+    private fun typeTakeProfit(main: Activity, price: String, shown: String) {
+        assertTrue(typeInto(main, "Profit price", price))
+        waitUntil("the sheet's summary") { texts(main).any { it.startsWith("Profit loss operate tip: Sign price $shown ") } }
+    }
+
+    private fun waitingOrders() = positions()[0].asJsonObject.get("count").asInt
+
+    /** I5: a take-profit set on the position row's sheet is listed on the position's TP/SL screen and rescinded there. */
+    @Test
+    fun takeProfitSetListedAndRescinded() {
+        val main = openSheet()
+        typeTakeProfit(main, "70000", "70,000")
+        assertTrue(click(main, "Submit"))
+        waitUntil("TP/SL order on the server") { waitingOrders() == 1 }
+        // The position's TP/SL screen, as the row's link opens it (OpenProfitLossPositions), with the position as the server now has it.
+        val position = Gson().fromJson(positions()[0], ContractKeepPositionEntity::class.java)
+        val list = Robolectric.buildActivity(ProfitLossPositionsActivity::class.java,
+            Intent(main, ProfitLossPositionsActivity::class.java).putExtra("position_data", position)).setup().get()
+        waitUntil("the order listed") { texts(list).any { it.endsWith(" 70000") } }
+        assertTrue(click(list, "Rescind"))
+        waitUntil("TP/SL order rescinded on the server") { waitingOrders() == 0 }
+    }
+
+    /** A take-profit at or below the mark price of a long is refused before it reaches the server. */
+    @Test
+    fun takeProfitBelowMarkOnALongIsRefused() {
+        val main = openSheet()
+        typeTakeProfit(main, "60000", "60,000")
+        assertTrue(click(main, "Submit"))
+        waitUntil("refusal toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Stop profit price must bigger") == true }
+        assertEquals(0, waitingOrders())
+    }
+}
