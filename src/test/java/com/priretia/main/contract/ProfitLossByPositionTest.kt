@@ -4,15 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
-import com.priretia.main.contract.FuturesTestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.main.contract.FuturesTestSupport.openLong
 import com.priretia.main.contract.FuturesTestSupport.positions
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.contract.profit_loss.ProfitLossPositionsActivity
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
@@ -39,7 +39,7 @@ class ProfitLossByPositionTest {
         openLong()
         val main = futuresTab()
         waitUntil("the position row") { "Stop profit loss" in texts(main) }
-        assertTrue(click(main, "Stop profit loss"))
+        assertTrue(click(main, "Stop profit loss", last = true))
         waitUntil("TP/SL sheet with the mark price") { "Submit" in texts(main) && "Market price usdt" in texts(main) && texts(main).any { it.startsWith("65") } }
         return main
     }
@@ -57,14 +57,14 @@ class ProfitLossByPositionTest {
     fun takeProfitSetListedAndRescinded() {
         val main = openSheet()
         typeTakeProfit(main, "70000", "70,000")
-        assertTrue(click(main, "Submit"))
+        assertTrue(click(main, "Submit", last = true))
         waitUntil("TP/SL order on the server") { waitingOrders() == 1 }
         // The position's TP/SL screen, as the row's link opens it (OpenProfitLossPositions), with the position as the server now has it.
         val position = Gson().fromJson(positions()[0], ContractKeepPositionEntity::class.java)
         val list = Robolectric.buildActivity(ProfitLossPositionsActivity::class.java,
             Intent(main, ProfitLossPositionsActivity::class.java).putExtra("position_data", position)).setup().get()
         waitUntil("the order listed") { texts(list).any { it.endsWith(" 70000") } }
-        assertTrue(click(list, "Rescind"))
+        assertTrue(click(list, "Rescind", last = true))
         waitUntil("TP/SL order rescinded on the server") { waitingOrders() == 0 }
     }
 
@@ -73,7 +73,7 @@ class ProfitLossByPositionTest {
     fun takeProfitBelowMarkOnALongIsRefused() {
         val main = openSheet()
         typeTakeProfit(main, "60000", "60,000")
-        assertTrue(click(main, "Submit"))
+        assertTrue(click(main, "Submit", last = true))
         waitUntil("refusal toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Stop profit price must bigger") == true }
         assertEquals(0, waitingOrders())
     }
