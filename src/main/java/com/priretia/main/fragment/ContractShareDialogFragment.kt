@@ -197,8 +197,8 @@ class ContractShareDialogFragment : DialogFragment() {
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
-        val contentView: ViewGroup = localView.findViewById(R.id.contentView)
-        val qrcode: ImageView = localView.findViewById(R.id.qrcode)
+        val contentView: ViewGroup = localView.findViewById<ViewGroup>(R.id.contentView)!!
+        val qrcode: ImageView = localView.findViewById<ImageView>(R.id.qrcode)!!
 
         // With an empty link the qrcode view keeps its layout default.
         if (link.isNotEmpty()) {
@@ -237,7 +237,7 @@ class ContractShareDialogFragment : DialogFragment() {
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
-        val contentView: ViewGroup = localView.findViewById(R.id.contentView)
+        val contentView: ViewGroup = localView.findViewById<ViewGroup>(R.id.contentView)!!
         contentView.setBackgroundColor(Color.parseColor("#2D313B"))
 
         //有了宽高，还需要设置布局长这样

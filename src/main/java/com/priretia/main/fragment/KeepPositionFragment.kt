@@ -13,6 +13,7 @@ import com.priretia.main.R
 import com.priretia.main.adapter.units.KeepPositionAdapter
 import com.priretia.main.adapter.units.KeepPositionListener
 import com.priretia.main.databinding.FragmentKeepPositionBinding
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import com.priretia.mvvmhabit.entity.DownStatusEntity
@@ -252,7 +253,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
         registerBus(SignMarketPriceEntity::class.java) {
             it?.apply {
                 if (marketCoin == (it as SignMarketPriceEntity).coinMarket) {
-                    adapter.setSignPrice(it.markedPrice)
+                    adapter.signPrice = it.markedPrice
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -282,8 +283,8 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
     private fun getSignPrice() {
         viewModel.addReuest(
             5,
-            loading = true,
-            back = true,
+            true,
+            true,
             viewModel.model?.getSignPrice(viewModel.setParams("coinId", coinId))
         )
     }
@@ -319,8 +320,8 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
     fun getKeepPositions() {
         viewModel.addReuest(
             1,
-            loading = true,
-            back = true,
+            true,
+            true,
             viewModel.model?.getKeepPositions(
                 viewModel.setParams(
                     "coinId",
@@ -335,8 +336,8 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
     private fun getDownStatus() {
         viewModel.addReuest(
             2,
-            loading = true,
-            back = true,
+            true,
+            true,
             viewModel.model?.getDownStatus(viewModel.setParams("coinMarket", marketCoin))
         )
     }
@@ -397,7 +398,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
                     // the refresh finished either way.
                     val signMarketPriceEntity = common.data as SignMarketPriceEntity
                     if (marketCoin == signMarketPriceEntity.coinMarket)
-                        adapter.setSignPrice(signMarketPriceEntity.markedPrice)
+                        adapter.signPrice = signMarketPriceEntity.markedPrice
                     adapter.notifyDataSetChanged()
                     binding.layoutSwipe.finishRefresh()
                 }

@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -880,7 +881,23 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         })
     }
 
+    /** The order book sides, the current and plan orders and the positions, each in its list. */
+    private fun initLists() {
+        upAdapter = OpenPositionRowAdapter(upList, { Triple(it.trustPrice, it.cumulativeCommissionQuantity, null) })
+        downAdapter = OpenPositionRowAdapter(downList, { Triple(it.trustPrice, it.cumulativeCommissionQuantity, null) })
+        val orderTexts = { o: ContractEntrustOrderEntity -> Triple(positionType(o.type), "${o.entrustPrice} x ${o.entrustAmount}", getString(R.string.cancel)) }
+        entrustAdapter = OpenPositionRowAdapter(orderList, orderTexts) { cancelEntrust(orderList[it].entrustNo, orderList[it].orderType) }
+        entrustPlanAdapter = OpenPositionRowAdapter(orderPlanList, orderTexts) { cancelEntrust(orderPlanList[it].entrustNo, orderPlanList[it].orderType) }
+        keepPositionAdapter = OpenPositionRowAdapter(keepPList, { Triple(positionType(it.positionDirection), "${it.positionAmount} @ ${it.positionAveragePrice}", it.unrealizedProfitLoss) })
+        listOf(binding.rvUp to upAdapter, binding.rvDown to downAdapter, binding.rvEntrust to entrustAdapter,
+            binding.rvPlanEntrust to entrustPlanAdapter, binding.rvPosition to keepPositionAdapter).forEach { (rv, adapter) ->
+            rv.layoutManager = LinearLayoutManager(context)
+            rv.adapter = adapter
+        }
+    }
+
     private fun initView() {
+        initLists()
         val theme = SPUtils.getInstance().getInt("THEME_TYPE")
         if (theme == 0) {
             drawableBackground = R.drawable.bg_gray_c4
@@ -1039,6 +1056,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
     }
 
     private fun getContractAsset() {
+        if(isLoginOrToLogin(false)) viewModel.addReuest(4,true,true,viewModel.model?.getContractAccount(viewModel.setParams("coinId",coinId)))
     }
 
     private fun getSignPrice_2(){

@@ -258,7 +258,11 @@ public class Futures {
             if (list instanceof List) for (Object e : (List<?>) list) { COrder o = st.contractOrders.get(e instanceof Map ? String.valueOf(((Map<?, ?>) e).get("entrustNo")) : String.valueOf(e)); if (o != null && o.uid.equals(u.uid)) { cancel(st, o); n++; } }
             return String.valueOf(n);
         });
-        rt.on("/api/contract/user-entrust-list", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, true)) l.add(view(st, o)); return l; });
+        rt.on("/api/contract/user-entrust-list", r -> { // legacy screen: orderType 1 limit, 2 market, 3 plan (none kept here), else all
+            int kind = r.intv("orderType", 0); List<Object> l = new ArrayList<>();
+            for (COrder o : orders(st, r.user(), r, true)) if (kind == 3 ? false : kind == 1 ? o.price != null : kind != 2 || o.price == null) l.add(view(st, o));
+            return l;
+        });
         rt.on("/api/contract/user-entrust-page", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, true)) l.add(view(st, o)); return r.page(l); });
         rt.on("/api/contract/entrust-history-pagination", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, false)) l.add(view(st, o)); return r.page(l); });
         rt.on("/api/contract/entrust-detail-page", r -> { COrder o = st.contractOrders.get(r.need("entrustNo")); if (o == null) throw Req.fail("No such order"); return r.page(o.fills); });
@@ -272,7 +276,8 @@ public class Futures {
         });
         rt.on("/api/contract-account/usdt/contract/user/position-history", r -> r.page(Assets.filter(r.user().positionHistory, r, "coinMarket")));
         rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> r.page(Assets.filter(r.user().bills, r, "billType")));
-        rt.on("/api/contract-account/user/contract/usdt/list", r -> account(st, r.user()));
+        // The legacy futures screen asks with its contract's coinId and reads a list of accounts; the assets tab reads the one account.
+        rt.on("/api/contract-account/user/contract/usdt/list", r -> r.str("coinId") != null ? List.of(account(st, r.user())) : account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt", r -> account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt/lever-info", r -> {
             State.User u = r.user(); State.Market m = r.str("coinMarket") != null ? need(st, r) : st.contract.values().iterator().next();
@@ -329,7 +334,13 @@ public class Futures {
             for (Position p : st.positions.values()) if (p.uid.equals(u.uid) && p.margin.add(pnl(st, p)).compareTo(p.margin.multiply(new BigDecimal("0.2"))) < 0) risk = 1;
             return State.map("status", risk, "coinMarket", r.str("coinMarket"));
         });
-        rt.on("/api/account/contract-position-gear", r -> State.map("coinMarket", r.str("coinMarket"), "gears", Market.contractInfo(st, need(st, r)).get("stepGear")));
+        rt.on("/api/account/contract-position-gear", r -> { // the largest position a leverage of maximumLeverage allows (legacy screen)
+            State.Market m = need(st, r); Object gears = Market.contractInfo(st, m).get("stepGear"); int lev = r.intv("maximumLeverage", 20); Map<?, ?> g = null;
+            for (Object o : (List<?>) gears) { Map<?, ?> x = (Map<?, ?>) o; if (((Number) x.get("lever")).intValue() >= lev && (g == null || ((Number) x.get("number")).intValue() > ((Number) g.get("number")).intValue())) g = x; }
+            if (g == null) throw Req.fail("Leverage above the contract's maximum");
+            return State.map("coinMarket", m.name(), "coinId", st.coins.get(m.base).id, "marketId", m.id, "minPositionAmount", "1", "maxPositionAmount", String.valueOf(g.get("number")),
+                    "maintenanceMarginRatio", String.valueOf(g.get("maintenanceMarginRatio")), "maximumLeverage", g.get("lever"), "gears", gears);
+        });
         rt.on("/api/contract-account/contract-fund-rate-set-record-list", r -> { List<Object> l = new ArrayList<>(); for (State.Market m : st.contract.values()) l.add(State.map("coinMarket", m.name(), "rate", Market.fundingRate(m), "createTime", System.currentTimeMillis())); return l; });
         rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { State.Market m = need(st, r); return r.page(List.of(State.map("coinMarket", m.name(), "rate", Market.fundingRate(m), "createTime", System.currentTimeMillis()))); });
         // ---- TP/SL ----
