@@ -275,7 +275,12 @@ public class Futures {
             return l;
         });
         rt.on("/api/contract-account/usdt/contract/user/position-history", r -> r.page(Assets.filter(r.user().positionHistory, r, "coinMarket")));
-        rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> r.page(Assets.filter(r.user().bills, r, "billType")));
+        rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> { // billType 1: position bills (trades, fees), 2: the others (transfers)
+            int group = r.intv("billType", 0); if (group != 1 && group != 2) return r.page(Assets.filter(r.user().bills, r, "billType"));
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (b.containsKey("billType") == (group == 1)) l.add(b); // trade bills carry a billType, transfers don't
+            return r.page(l);
+        });
         // The legacy futures screen asks with its contract's coinId and reads a list of accounts; the assets tab reads the one account.
         rt.on("/api/contract-account/user/contract/usdt/list", r -> r.str("coinId") != null ? List.of(account(st, r.user())) : account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt", r -> account(st, r.user()));
@@ -341,8 +346,13 @@ public class Futures {
             return State.map("coinMarket", m.name(), "coinId", st.coins.get(m.base).id, "marketId", m.id, "minPositionAmount", "1", "maxPositionAmount", String.valueOf(g.get("number")),
                     "maintenanceMarginRatio", String.valueOf(g.get("maintenanceMarginRatio")), "maximumLeverage", g.get("lever"), "gears", gears);
         });
-        rt.on("/api/contract-account/contract-fund-rate-set-record-list", r -> { List<Object> l = new ArrayList<>(); for (State.Market m : st.contract.values()) l.add(State.map("coinMarket", m.name(), "rate", Market.fundingRate(m), "createTime", System.currentTimeMillis())); return l; });
-        rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { State.Market m = need(st, r); return r.page(List.of(State.map("coinMarket", m.name(), "rate", Market.fundingRate(m), "createTime", System.currentTimeMillis()))); });
+        // Funding periods of 8 hours (legacy screen): the running one with its estimated rate, then settled ones at the rate then in force.
+        rt.on("/api/contract-account/contract-fund-rate-set-record-list", r -> {
+            List<Object> l = new ArrayList<>();
+            for (State.Market m : st.contract.values()) if (r.str("coinMarket") == null || m.name().equals(st.contractMarket(r.str("coinMarket")).name())) { l.add(fundingPeriod(m, 0)); l.add(fundingPeriod(m, 1)); }
+            return l;
+        });
+        rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { State.Market m = need(st, r); List<Object> l = new ArrayList<>(); for (int i = 0; i < 9; i++) l.add(fundingPeriod(m, i)); return r.page(l); });
         // ---- TP/SL ----
         rt.on("/api/strategy/contractEntrustStop/save", r -> {
             State.User u = r.user(); Position p = st.positions.get(r.need("positionId"));
@@ -386,6 +396,14 @@ public class Futures {
         rt.on("/api/contract/copy-trade/unsubscribe", r -> { st.followers.remove(r.user().uid); return true; });
         // ---- trial coupons ----
         // (the trial coupons are answered by Content: experience tickets)
+    }
+
+    static final long PERIOD = 8 * 3600_000L;
+    /** The funding period [back] periods before the running one (0): its start, estimated rate and, once settled, actual rate. */
+    static Map<String, Object> fundingPeriod(State.Market m, int back) {
+        long start = System.currentTimeMillis() / PERIOD * PERIOD - back * PERIOD; String rate = Market.fundingRate(m);
+        return State.map("id", (int) (start / PERIOD) * 100 + m.id, "coinMarket", m.name(), "numberOfPeriods", start, "estimatedCapitalRate", rate, "actualCapitalRate", back == 0 ? null : rate, "status", back == 0 ? 0 : 1,
+                "rate", rate, "createTime", start);
     }
 
     static Map<String, Object> stop(Req r) {

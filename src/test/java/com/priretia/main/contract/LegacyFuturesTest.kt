@@ -1,0 +1,105 @@
+package com.priretia.main.contract
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.priretia.main.R
+import com.priretia.main.activity.ContractBillActivity
+import com.priretia.main.activity.FuturesEntrustActivity
+import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.main.contract.FuturesTestSupport.fundFutures
+import com.priretia.main.contract.FuturesTestSupport.openLong
+import com.priretia.main.contract.FuturesTestSupport.positions
+import com.priretia.main.contract.FuturesTestSupport.signIn
+import com.priretia.main.contract.FuturesTestSupport.waitUntil
+import com.priretia.main.fragment.ConfirmOrderDialogFragment
+import com.priretia.main.fragment.FuturesContractFragment
+import com.priretia.main.fragment.KeepPositionFragment
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import com.priretia.mvvmhabit.game.GM
+import com.priretia.mvvmhabit.utils.getContractTickers
+import com.priretia.mvvmhabit.utils.getContractTickersQuest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** I9: the older futures screen (FuturesContractFragment, its order entry, positions and orders), started directly: nothing in the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyFuturesTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A signed-in user with an open, funded futures account, known to the app. */
+    private fun trader() {
+        fundFutures(signIn())
+        GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
+    }
+
+    private fun host(fragment: Fragment): FragmentActivity {
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return act
+    }
+
+    @Test
+    fun ordersAMarketLongFromTheOrderEntry() {
+        trader()
+        getContractTickersQuest()
+        waitUntil("contract tickers") { getContractTickers() != null }
+        val screen = FuturesContractFragment()
+        host(screen)
+        waitUntil("order entry") { screen.fragment?.view != null }
+        val entry = screen.fragment!!
+        val form = entry.getBinding()
+        waitUntil("contracts one can open") { form.usablePage.text.any { it in '1'..'9' } }
+        form.etPage.setText("5")
+        form.commit.performClick()
+        waitUntil("order confirmation") { entry.childFragmentManager.findFragmentByTag("order_confirm")?.view != null }
+        entry.childFragmentManager.findFragmentByTag("order_confirm")!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        waitUntil("long on the server") { positions().size() == 1 }
+        assertEquals("5", positions()[0].asJsonObject["positionAmount"].asString)
+    }
+
+    @Test
+    fun keepPositionListsTheOpenPosition() {
+        trader()
+        openLong("3")
+        val coinId = call("/api/market/get-contract-coinmarket", mapOf("originCoinMarket" to "BTC/USDT")).getAsJsonObject("data")["coinId"].asInt
+        val list = KeepPositionFragment.instance("BTC/USDT", coinId)
+        host(list)
+        val rows = list.getBinding().rvPosition
+        waitUntil("position row") { texts(rows).any { it.contains(positions()[0].asJsonObject["strongPrice"].asString) } }
+    }
+
+    @Test
+    fun entrustScreenCancelsARestingLimitOrder() {
+        trader()
+        val no = call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "100", "amount" to "2"))["data"].asString
+        val act = Robolectric.buildActivity(FuturesEntrustActivity::class.java, Intent().putExtra("market_coin", "BTC/USDT")).setup().get()
+        val rows = act.getBinding().rvAllEntrust
+        waitUntil("order row") { rows.findViewById<View>(R.id.entrust_status) != null }
+        rows.findViewById<View>(R.id.entrust_status)!!.performClick()
+        waitUntil("order cancelled") { call("/api/contract/user-entrust-list", mapOf("coinMarket" to "BTC/USDT"))["data"].asJsonArray.none { it.asJsonObject["entrustNo"].asString == no } }
+    }
+
+    @Test
+    fun billShowsTheTradingFee() {
+        trader()
+        openLong("4")
+        val fee = call("/api/contract-account/usdt/contract/user/contract/bill", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data")
+            .getAsJsonArray("list")[0].asJsonObject["amount"].asString
+        val act = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+        waitUntil("bill row") { fee in texts(act.getBinding().rvBill) }
+    }
+}
