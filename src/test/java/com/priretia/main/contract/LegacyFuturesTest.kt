@@ -29,9 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** I9: the older futures screen (FuturesContractFragment, its order entry, positions and orders), started directly: nothing in the app opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // the lists show whole, without scrolling
 class LegacyFuturesTest {
 
     private fun texts(v: View): List<String> = when (v) {
