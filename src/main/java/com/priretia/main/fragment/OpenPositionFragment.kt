@@ -684,7 +684,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
                         bookingOrder(amount)
                     }
                 })
-                show(childFragmentManager,"order_confirm")
+                show(this@OpenPositionFragment.childFragmentManager,"order_confirm")
             }
         }
 
