@@ -264,7 +264,11 @@ public class Futures {
             if (list instanceof List) for (Object e : (List<?>) list) { COrder o = st.contractOrders.get(e instanceof Map ? String.valueOf(((Map<?, ?>) e).get("entrustNo")) : String.valueOf(e)); if (o != null && o.uid.equals(u.uid)) { cancel(st, o); n++; } }
             return String.valueOf(n);
         });
-        rt.on("/api/contract/user-entrust-list", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, true)) l.add(view(st, o)); return l; });
+        rt.on("/api/contract/user-entrust-list", r -> { // legacy screen: orderType 1 limit, 2 market, 3 plan (none kept here), else all
+            int kind = r.intv("orderType", 0); List<Object> l = new ArrayList<>();
+            for (COrder o : orders(st, r.user(), r, true)) if (kind == 3 ? false : kind == 1 ? o.price != null : kind != 2 || o.price == null) l.add(view(st, o));
+            return l;
+        });
         rt.on("/api/contract/user-entrust-page", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, true)) l.add(view(st, o)); return r.page(l); });
         rt.on("/api/contract/entrust-history-pagination", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, false)) l.add(view(st, o)); return r.page(l); });
         rt.on("/api/contract/entrust-detail-page", r -> { COrder o = st.contractOrders.get(r.need("entrustNo")); if (o == null) throw Req.fail("No such order"); return r.page(o.fills); });
@@ -277,8 +281,14 @@ public class Futures {
             return l;
         });
         rt.on("/api/contract-account/usdt/contract/user/position-history", r -> r.page(Assets.filter(r.user().positionHistory, r, "coinMarket")));
-        rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> r.page(Assets.filter(r.user().bills, r, "billType")));
-        rt.on("/api/contract-account/user/contract/usdt/list", r -> account(st, r.user()));
+        rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> { // billType 1: position bills (trades, fees), 2: the others (transfers)
+            int group = r.intv("billType", 0); if (group != 1 && group != 2) return r.page(Assets.filter(r.user().bills, r, "billType"));
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (b.containsKey("billType") == (group == 1)) l.add(b); // trade bills carry a billType, transfers don't
+            return r.page(l);
+        });
+        // The legacy futures screen asks with its contract's coinId and reads a list of accounts; the assets tab reads the one account.
+        rt.on("/api/contract-account/user/contract/usdt/list", r -> r.str("coinId") != null ? List.of(account(st, r.user())) : account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt", r -> account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt/lever-info", r -> {
             State.User u = r.user(); State.Market m = r.str("coinMarket") != null ? need(st, r) : st.contract.values().iterator().next();
@@ -335,9 +345,20 @@ public class Futures {
             for (Position p : st.positions.values()) if (p.uid.equals(u.uid) && p.margin.add(pnl(st, p)).compareTo(p.margin.multiply(new BigDecimal("0.2"))) < 0) risk = 1;
             return State.map("status", risk, "coinMarket", r.str("coinMarket"));
         });
-        rt.on("/api/account/contract-position-gear", r -> State.map("coinMarket", r.str("coinMarket"), "gears", Market.contractInfo(st, need(st, r)).get("stepGear")));
-        rt.on("/api/contract-account/contract-fund-rate-set-record-list", r -> { List<Object> l = new ArrayList<>(); for (State.Market m : st.contract.values()) l.add(State.map("coinMarket", m.name(), "rate", Market.fundingRate(m), "createTime", System.currentTimeMillis())); return l; });
-        rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { State.Market m = need(st, r); return r.page(List.of(State.map("coinMarket", m.name(), "rate", Market.fundingRate(m), "createTime", System.currentTimeMillis()))); });
+        rt.on("/api/account/contract-position-gear", r -> { // the largest position a leverage of maximumLeverage allows (legacy screen)
+            State.Market m = need(st, r); Object gears = Market.contractInfo(st, m).get("stepGear"); int lev = r.intv("maximumLeverage", 20); Map<?, ?> g = null;
+            for (Object o : (List<?>) gears) { Map<?, ?> x = (Map<?, ?>) o; if (((Number) x.get("lever")).intValue() >= lev && (g == null || ((Number) x.get("number")).intValue() > ((Number) g.get("number")).intValue())) g = x; }
+            if (g == null) throw Req.fail("Leverage above the contract's maximum");
+            return State.map("coinMarket", m.name(), "coinId", st.coins.get(m.base).id, "marketId", m.id, "minPositionAmount", "1", "maxPositionAmount", String.valueOf(g.get("number")),
+                    "maintenanceMarginRatio", String.valueOf(g.get("maintenanceMarginRatio")), "maximumLeverage", g.get("lever"), "gears", gears);
+        });
+        // Funding periods of 8 hours (legacy screen): the running one with its estimated rate, then settled ones at the rate then in force.
+        rt.on("/api/contract-account/contract-fund-rate-set-record-list", r -> {
+            List<Object> l = new ArrayList<>();
+            for (State.Market m : st.contract.values()) if (r.str("coinMarket") == null || m.name().equals(st.contractMarket(r.str("coinMarket")).name())) { l.add(fundingPeriod(m, 0)); l.add(fundingPeriod(m, 1)); }
+            return l;
+        });
+        rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { State.Market m = need(st, r); List<Object> l = new ArrayList<>(); for (int i = 0; i < 9; i++) l.add(fundingPeriod(m, i)); return r.page(l); });
         // ---- TP/SL ----
         rt.on("/api/strategy/contractEntrustStop/save", r -> {
             State.User u = r.user(); Position p = st.positions.get(r.need("positionId"));
@@ -381,6 +402,14 @@ public class Futures {
         rt.on("/api/contract/copy-trade/unsubscribe", r -> { st.followers.remove(r.user().uid); return true; });
         // ---- trial coupons ----
         // (the trial coupons are answered by Content: experience tickets)
+    }
+
+    static final long PERIOD = 8 * 3600_000L;
+    /** The funding period [back] periods before the running one (0): its start, estimated rate and, once settled, actual rate. */
+    static Map<String, Object> fundingPeriod(State.Market m, int back) {
+        long start = System.currentTimeMillis() / PERIOD * PERIOD - back * PERIOD; String rate = Market.fundingRate(m);
+        return State.map("id", (int) (start / PERIOD) * 100 + m.id, "coinMarket", m.name(), "numberOfPeriods", start, "estimatedCapitalRate", rate, "actualCapitalRate", back == 0 ? null : rate, "status", back == 0 ? 0 : 1,
+                "rate", rate, "createTime", start);
     }
 
     static Map<String, Object> stop(Req r) {
