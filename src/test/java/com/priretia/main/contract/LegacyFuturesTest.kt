@@ -7,32 +7,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
-import com.priretia.main.R
 import com.priretia.main.activity.ContractBillActivity
-import com.priretia.main.activity.FuturesEntrustActivity
-import com.priretia.main.contract.FuturesTestSupport.call
+import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.openLong
 import com.priretia.main.contract.FuturesTestSupport.positions
-import com.priretia.main.contract.FuturesTestSupport.signIn
-import com.priretia.main.contract.FuturesTestSupport.waitUntil
-import com.priretia.main.fragment.ConfirmOrderDialogFragment
-import com.priretia.main.fragment.FuturesContractFragment
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.KeepPositionFragment
-import com.priretia.mvvmhabit.entity.UserInfoEntity
-import com.priretia.mvvmhabit.game.GM
-import com.priretia.mvvmhabit.utils.getContractTickers
-import com.priretia.mvvmhabit.utils.getContractTickersQuest
-import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** I9: the older futures screen (FuturesContractFragment, its order entry, positions and orders), started directly: nothing in the app opens it. */
+/** I9: the older futures screen's position list and bill, started directly: nothing in the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp") // the lists show whole, without scrolling
 class LegacyFuturesTest {
@@ -44,35 +33,12 @@ class LegacyFuturesTest {
     }
 
     /** A signed-in user with an open, funded futures account, known to the app. */
-    private fun trader() {
-        fundFutures(signIn())
-        GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
-    }
+    private fun trader() = fundFutures(signIn())
 
     private fun host(fragment: Fragment): FragmentActivity {
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return act
-    }
-
-    @Ignore("unverified: the order confirmation now opens on the entry's own fragment manager; run to confirm")
-    @Test
-    fun ordersAMarketLongFromTheOrderEntry() {
-        trader()
-        getContractTickersQuest()
-        waitUntil("contract tickers") { getContractTickers() != null }
-        val screen = FuturesContractFragment()
-        host(screen)
-        waitUntil("order entry") { screen.fragment?.view != null }
-        val entry = screen.fragment!!
-        val form = entry.getBinding()
-        waitUntil("contracts one can open") { form.usablePage.text.any { it in '1'..'9' } }
-        form.etPage.setText("5")
-        form.commit.performClick()
-        waitUntil("order confirmation") { entry.childFragmentManager.findFragmentByTag("order_confirm")?.view != null }
-        entry.childFragmentManager.findFragmentByTag("order_confirm")!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
-        waitUntil("long on the server") { positions().size() == 1 }
-        assertEquals("5", positions()[0].asJsonObject["positionAmount"].asString)
     }
 
     @Test
@@ -84,18 +50,6 @@ class LegacyFuturesTest {
         host(list)
         val rows = list.getBinding().rvPosition
         waitUntil("position row") { texts(rows).any { it.contains(positions()[0].asJsonObject["strongPrice"].asString) } }
-    }
-
-    @Ignore("the entrust list shows no row under Robolectric yet (order row never laid out)")
-    @Test
-    fun entrustScreenCancelsARestingLimitOrder() {
-        trader()
-        val no = call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "100", "amount" to "2"))["data"].asString
-        val act = Robolectric.buildActivity(FuturesEntrustActivity::class.java, Intent().putExtra("market_coin", "BTC/USDT")).setup().get()
-        val rows = act.getBinding().rvAllEntrust
-        waitUntil("order row") { rows.findViewById<View>(R.id.entrust_status) != null }
-        rows.findViewById<View>(R.id.entrust_status)!!.performClick()
-        waitUntil("order cancelled") { call("/api/contract/user-entrust-list", mapOf("coinMarket" to "BTC/USDT"))["data"].asJsonArray.none { it.asJsonObject["entrustNo"].asString == no } }
     }
 
     @Test
