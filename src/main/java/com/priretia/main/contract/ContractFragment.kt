@@ -743,6 +743,7 @@ class ContractFragment : BaseFragment2() {
                 .height(30.dp)
                 .padding(horizontal = 15.dp, vertical = 2.5.dp)
         ) {
+            ContractStateContent()
         }
     }
 

@@ -71,6 +71,7 @@ internal fun ContractFragment.ContractOrderList(header: @Composable () -> Unit) 
                 CurrentPositionItemScream(
                     positions[index],
                     unitManager = viewModel.unitManager,
+                    onClosePositionClick = ClosePositionSheetOpener(fragment),
                     onSwitchCoinMarketClick = { coinMarket ->
                         viewModel.contracts.firstOrNull { it.coinMarket == coinMarket }?.let { viewModel.switchCoinMarket(it) }
                     },

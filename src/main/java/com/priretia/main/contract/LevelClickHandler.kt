@@ -11,7 +11,7 @@ class LevelClickHandler(private val fragment: ContractFragment):(Boolean)->Unit{
     override fun invoke(checked: Boolean) {
         // The show state is set before the login check, so it changes even when no sheet opens.
         fragment.viewModel.bottomSheetShowState = (1)
-        clickDelay(time = 1000L) {
+        clickDelay(delayMills = 1000L) {
             // leverageState must hold a LeverageInfo here, or the cast below throws.
             if (isLoginOrToLogin(true)) {
                 // 弹出调整杠杆的底部弹窗

@@ -40,6 +40,9 @@ fun EditText.textChanged(action: (Editable?) -> Unit) =
 fun Activity.showToast(viewGroup: ViewGroup?, msg: String) =
     com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
 
+fun Activity.showToast(viewGroup: ViewGroup?, msg: Int) =
+    com.priretia.mvvmhabit.utils.showToast(this, viewGroup, msg)
+
 fun Context.getLang(): LanguageType = getLang(this)
 
 /** Styles the tabs: the selected one in color1 (bold if isBold), the others in color2. */

@@ -23,8 +23,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -202,13 +204,13 @@ class AdjustDepositModeBottomSheet : BottomSheetDialogFragment() {
                 ) {
                     SelectIcon(
                         modifier = Modifier.size(15.dp),
-                        selected = selectedMode == DepositMode.FullPosition
+                        isChecked = selectedMode == DepositMode.FullPosition
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                     common_title(
-                        title = stringResource(R.string.all_position),
-                        textColor = MainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16N
+                        text = stringResource(R.string.all_position),
+                        color = MainTxt,
+                        style = ComposeAppTheme.typography.txtS16N
                     )
                 }
                 Spacer(modifier = Modifier.width(15.dp))
@@ -238,13 +240,13 @@ class AdjustDepositModeBottomSheet : BottomSheetDialogFragment() {
                 ) {
                     SelectIcon(
                         modifier = Modifier.size(15.dp),
-                        selected = selectedMode == DepositMode.IsolatedPosition
+                        isChecked = selectedMode == DepositMode.IsolatedPosition
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                     common_title(
-                        title = stringResource(R.string.step_position),
-                        textColor = MainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16N
+                        text = stringResource(R.string.step_position),
+                        color = MainTxt,
+                        style = ComposeAppTheme.typography.txtS16N
                     )
                 }
             }
@@ -252,8 +254,8 @@ class AdjustDepositModeBottomSheet : BottomSheetDialogFragment() {
             common_title(
                 stringResource(R.string.change_security_model),
                 modifier = Modifier.padding(start = 15.dp),
-                textColor = MainTxt,
-                textStyle = ComposeAppTheme.typography.txtS14N
+                color = MainTxt,
+                style = ComposeAppTheme.typography.txtS14N
             )
             Spacer(modifier = Modifier.height(20.dp))
             clickable_common_text(
@@ -303,8 +305,8 @@ class AdjustDepositModeBottomSheet : BottomSheetDialogFragment() {
             ) {
                 common_title(
                     stringResource(R.string.confirm),
-                    textColor = Color.White,
-                    textStyle = ComposeAppTheme.typography.txtS16N
+                    color = Color.White,
+                    style = ComposeAppTheme.typography.txtS16N
                 )
             }
 

@@ -21,7 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Slider
+import com.galvavex.common.ui.compose.Slider
 import androidx.compose.material3.SliderPositions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -99,7 +99,7 @@ fun AdjustLeverageBottomSheet(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        BottomSheetHeader(title = stringResource(R.string.level_change), close = onCloseClick)
+        BottomSheetHeader(title = stringResource(R.string.level_change), onCloseClick = onCloseClick)
         Spacer(modifier = Modifier.height(30.dp))
         LeverageEdit(
             viewModel = viewModel,
@@ -211,7 +211,7 @@ fun AdjustLeverageBottomSheet(
             Spacer(modifier = Modifier.width(3.dp))
             common_title(
                 modifier = Modifier.alpha(riskAlpha),
-                title = stringResource(R.string.level_is_high_risk),
+                text = stringResource(R.string.level_is_high_risk),
                 maxLines = Int.MAX_VALUE,
                 color = mainRed,
                 style = ComposeAppTheme.typography.txtS12N,
@@ -234,7 +234,7 @@ fun AdjustLeverageBottomSheet(
             ),
             border = null,
         ) {
-            common_title(title = "Confirm")
+            common_title(text = "Confirm")
         }
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -289,7 +289,7 @@ fun LeverageEdit(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     color = mainTxt,
-                    modifier = Modifier.align(Alignment.CenterVertically),
+                    modifier = Modifier,
                     textAlign = TextAlign.Center,
                 )
             },
@@ -316,7 +316,7 @@ fun LeverageEdit(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                     color = mainTxt,
-                    modifier = Modifier.align(Alignment.CenterVertically),
+                    modifier = Modifier,
                     textAlign = TextAlign.Center,
                 )
             },
@@ -333,12 +333,12 @@ fun LeverageEdit(
                     start.linkTo(parent.start, margin = 40.dp)
                     end.linkTo(parent.end)
                 },
-            value = tempText,
-            min = currentLevel.minValue?:1,
-            max = currentLevel.maxValue?:125,
+            txt = tempText,
+            minRange = currentLevel.minValue?:1,
+            maxRange = currentLevel.maxValue?:125,
             textStyle = ComposeAppTheme.typography.txtS16B.copy(textAlign = TextAlign.Center),
             backgroundColor = subWhite,
-            onValueChange = {
+            onTextChange = {
                 onTextChange(it)
             },
         )

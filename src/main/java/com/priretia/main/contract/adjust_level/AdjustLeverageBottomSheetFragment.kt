@@ -82,7 +82,7 @@ class AdjustLeverageBottomSheetFragment : BottomSheetDialogFragment() {
                             coinMarket ?: "",
                             viewModel,
                             levelInfo,
-                            confirmCallback = { level ->
+                            onConfirmClick = { level ->
                                 if ((levelInfo.defaultValue != null && levelInfo.defaultValue == level) || level <= 0 || viewModel.leverageInputText.isEmpty()) {
                                     // Rejected without a request when the level equals the server
                                     // default, is zero or negative, or the input text is empty.
@@ -97,7 +97,7 @@ class AdjustLeverageBottomSheetFragment : BottomSheetDialogFragment() {
                                     dismiss()
                                 }
                             },
-                            cancelCallback = {
+                            onCloseClick = {
                                 this@AdjustLeverageBottomSheetFragment.dismiss()
                             }
                         )

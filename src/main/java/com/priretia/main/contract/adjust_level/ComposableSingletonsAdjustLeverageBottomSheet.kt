@@ -22,8 +22,8 @@ val lambda1: @Composable() ((RowScope) -> Unit) =
     {
         common_title(
             text = stringResource(id = R.string.confirm),
-            textColor = white,
-            fontStyle = ComposeAppTheme.typography.txtS16N,
+            color = white,
+            style = ComposeAppTheme.typography.txtS16N,
         )
     }
 

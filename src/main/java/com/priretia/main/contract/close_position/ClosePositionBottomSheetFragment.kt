@@ -79,17 +79,17 @@ import java.math.RoundingMode
 
 class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
     var listener: ClosePositionResultListener? = null
-    val viewModel: ClosePositionViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
-    val operateViewModel: ContractOperateViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: ClosePositionViewModel by viewModels { ClosePositionFactoryProvider() }
+    val operateViewModel: ContractOperateViewModel by viewModels { ClosePositionFactoryProvider() }
 
     /**
      * Both arguments are read lazily. requireArguments throws IllegalStateException when the
      * fragment has no arguments, so create it through instance().
      */
-    private val positionInfo: ContractKeepPositionEntity? by lazy {
+    internal val positionInfo: ContractKeepPositionEntity? by lazy {
         requireArguments().getParcelable(CLOSE_POSITION)
     }
-    private val positionUiData: ClosePositionUiData? by lazy {
+    internal val positionUiData: ClosePositionUiData? by lazy {
         requireArguments().getParcelable(CLOSE_POSITION_UI_DATA)
     }
 
@@ -101,7 +101,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewModel.initClosingType()
-        viewModel.closePositionCoinMarket = (positionInfo?.coinMarket)
+        viewModel.closePositionCoinMarket = (positionInfo?.coinMarket) ?: ""
         positionInfo?.coinMarket?.let { viewModel.initSubscribe(it) }
         // The toast payload may be a String or an Int resource id. Any other type is ignored.
         viewModel.toastMessageLiveData.observe(requireActivity()) { data ->
@@ -144,10 +144,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                 GlobalTheme {
                     // On confirm the listener gets the result before the sheet dismisses. With no
                     // listener set, the sheet still dismisses and the result is dropped.
-                    ClosePositionScream(viewModel.marketPrice) { amount, isLimitPrice, priceTxt ->
-                        listener?.onClosePosition(amount, isLimitPrice, priceTxt)
-                        dismiss()
-                    }
+                    ClosePositionScream(viewModel.marketPrice, ClosePositionSubmitAction(this@ClosePositionBottomSheetFragment, remember { mutableStateOf(true) }))
                 }
             }
         }
@@ -159,7 +156,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
      * marketPrice. In market mode it is the ticker's last price, or "" when none has arrived,
      * regardless of priceTxt.
      */
-    private fun priceSwitch(priceTxt: String, isLimit: Boolean): String {
+    internal fun priceSwitch(priceTxt: String, isLimit: Boolean): String {
         return if (isLimit) {
             if (priceTxt.isEmpty()) {
                 viewModel.marketPrice
@@ -238,8 +235,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         },
-                        textColor = MainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS16B
+                        color = MainTxt,
+                        style = ComposeAppTheme.typography.txtS16B
                     )
                 }
                 Spacer(modifier = Modifier.height(20.dp))
@@ -305,8 +302,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                         ) {
                             common_title(
                                 text = stringResource(R.string.market_price),
-                                textColor = SubTxt,
-                                textStyle = ComposeAppTheme.typography.txtS16N
+                                color = SubTxt,
+                                style = ComposeAppTheme.typography.txtS16N
                             )
                         }
                     }
@@ -361,8 +358,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                         Spacer(modifier = Modifier.width(5.dp))
                         common_title(
                             text = stringResource(if (viewModel.isLimit) R.string.limit_price else R.string.market_price),
-                            textColor = MainTxt,
-                            textStyle = ComposeAppTheme.typography.txtS14N,
+                            color = MainTxt,
+                            style = ComposeAppTheme.typography.txtS14N,
                         )
                     }
                 }
@@ -411,8 +408,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                         common_title(
                             text = unitText,
-                            textColor = SubTxt,
-                            textStyle = ComposeAppTheme.typography.txtS14N
+                            color = SubTxt,
+                            style = ComposeAppTheme.typography.txtS14N
                         )
                     }
                 }
@@ -463,15 +460,15 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                             if (length > 4) positionInfo?.coinMarket?.substring(0, length - 4) ?: "" else ""
                         } else stringResource(operateViewModel.unitManager.unitResShow())
                         ),
-                        textColor = SubTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N
+                        color = SubTxt,
+                        style = ComposeAppTheme.typography.txtS12N
                     )
                     common_title(
                         text = flatAmount.assetAmountFormat(),
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.End,
-                        textColor = MainTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12B
+                        color = MainTxt,
+                        style = ComposeAppTheme.typography.txtS12B
                     )
                 }
                 Row(
@@ -481,8 +478,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                     //预估收益
                     common_title(
                         text = stringResource(R.string.estimated_revenue),
-                        textColor = SubTxt,
-                        textStyle = ComposeAppTheme.typography.txtS12N,
+                        color = SubTxt,
+                        style = ComposeAppTheme.typography.txtS12N,
                     )
                     val revenueText = operateViewModel.estimatedRevenue.assetAmountFormat()
                     // The colour is compared with compareTo, so "0.00" counts as zero (equals
@@ -505,8 +502,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                         text = revenueText,
                         modifier = Modifier.weight(1f),
                         textAlign = TextAlign.End,
-                        textColor = textColor,
-                        textStyle = ComposeAppTheme.typography.txtS12B
+                        color = textColor,
+                        style = ComposeAppTheme.typography.txtS12B
                     )
                 }
                 Spacer(modifier = Modifier.height(20.dp))
@@ -548,8 +545,8 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
                 ) {
                     common_title(
                         text = stringResource(R.string.close_position),
-                        textColor = Color.White,
-                        textStyle = ComposeAppTheme.typography.txtS16B
+                        color = Color.White,
+                        style = ComposeAppTheme.typography.txtS16B
                     )
                 }
                 Spacer(modifier = Modifier.height(20.dp))

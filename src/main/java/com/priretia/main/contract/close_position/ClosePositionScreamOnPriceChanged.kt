@@ -11,7 +11,7 @@ class ClosePositionScreamOnPriceChanged(
     private val amountTxtDelegate: MutableState<String>,
     private val flatAmountDelegate: MutableState<String>,
     private val sliderPositionsDelegate: MutableState<Float>,
-) : (it: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(it: String) {
         fragment.apply {
             // Market orders always use the current market price
