@@ -35,10 +35,10 @@ public class Futures {
         for (Position p : st.positions.values()) if (p.uid.equals(u.uid)) s = s.add(pnl(st, p));
         return s;
     }
-    /** Free USDT in the futures account: wallet balance less nothing frozen, plus negative unrealised PnL of cross positions. */
+    /** Free USDT in the futures account: wallet balance less nothing frozen, plus negative unrealised PnL of cross positions (mode 0; 1 is isolated, as the app's DepositMode). */
     static BigDecimal availableMargin(State st, State.User u) {
         BigDecimal a = u.wallet(State.CONTRACT).of("USDT")[0], loss = BigDecimal.ZERO;
-        for (Position p : st.positions.values()) if (p.uid.equals(u.uid) && p.mode == 1) loss = loss.add(pnl(st, p).min(BigDecimal.ZERO));
+        for (Position p : st.positions.values()) if (p.uid.equals(u.uid) && p.mode == 0) loss = loss.add(pnl(st, p).min(BigDecimal.ZERO));
         return a.add(loss).max(BigDecimal.ZERO);
     }
 
@@ -285,7 +285,7 @@ public class Futures {
             State.Market m = r.str("coinMarket") != null ? need(st, r) : null;
             if (m == null) { State.Coin c = st.coinById(r.intv("coinId", -1)); if (c != null) m = st.contractMarket(c.name + "/USDT"); }
             if (m == null) throw Req.fail("Unknown contract");
-            int lev = r.intv("defaultValue", r.intv("leverTime", 20));
+            int lev = r.intv("defaultValue", r.intv("leverTime", u.leverage.getOrDefault(m.name(), 20))); // a margin-mode change alone keeps the leverage
             if (lev < 1 || lev > 100) throw Req.fail("Leverage must be 1-100");
             int mode = r.intv("positionType", u.marginMode.getOrDefault(m.name(), 1));
             for (Position p : st.positions.values()) if (p.uid.equals(u.uid) && p.market.equals(m.name())) {
@@ -306,7 +306,7 @@ public class Futures {
             if (a == null || a.signum() == 0) throw Req.fail("Enter a valid amount");
             if (a.signum() < 0 && p.margin.add(a).add(pnl(st, p)).compareTo(p.margin.multiply(new BigDecimal("0.5"))) < 0) throw Req.fail("Too much margin removed");
             Assets.move(u, State.CONTRACT, "USDT", a.negate()); u.wallet(State.CONTRACT).of("USDT")[1] = u.wallet(State.CONTRACT).of("USDT")[1].add(a);
-            p.margin = p.margin.add(a); p.mode = 2;
+            p.margin = p.margin.add(a);
             publish(st, u, st.contractMarket(p.market), null);
             return view(st, p);
         });
