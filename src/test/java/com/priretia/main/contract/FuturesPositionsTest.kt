@@ -69,4 +69,50 @@ class FuturesPositionsTest {
         assertTrue(click(main, "Confirm"))
         waitUntil("margin on the server") { BigDecimal(positions()[0].asJsonObject.get("positionDeposit").asString).compareTo(BigDecimal("37.5")) == 0 }
     }
+
+    /** The leverage and margin mode the server holds for BTC/USDT. */
+    private fun leverInfo() = call("/api/contract-account/user/contract/usdt/lever-info", mapOf("coinMarket" to "BTC/USDT")).getAsJsonObject("data")
+
+    /** I4: a leverage typed on the leverage sheet is stored on the server and shown on the tab. */
+    @Test
+    fun leverageAdjusted() {
+        fundFutures(signIn())
+        val main = futuresTab()
+        waitUntil("the leverage on the tab") { "20X" in texts(main) }
+        assertTrue(click(main, "20X"))
+        waitUntil("leverage sheet") { "Level change" in texts(main) }
+        assertTrue(type(main, "30", -1))
+        assertTrue(click(main, "Confirm"))
+        waitUntil("leverage on the server") { leverInfo().get("defaultValue").asInt == 30 }
+        waitUntil("new leverage on the tab") { "30X" in texts(main) }
+    }
+
+    /** I4: cross margin chosen on the margin-mode sheet is stored on the server; the leverage stays. */
+    @Test
+    fun marginModeSwitched() {
+        fundFutures(signIn())
+        val main = futuresTab()
+        waitUntil("the margin mode on the tab") { "Step position" in texts(main) }
+        assertTrue(click(main, "Step position"))
+        waitUntil("margin mode sheet") { "Security fun model v2" in texts(main) }
+        assertTrue(click(main, "All position"))
+        assertTrue(click(main, "Confirm"))
+        waitUntil("cross margin on the server") { leverInfo().get("positionType").asInt == 0 }
+        assertEquals(20, leverInfo().get("defaultValue").asInt)
+        waitUntil("cross margin on the tab") { "All position" in texts(main) && "Security fun model v2" !in texts(main) }
+    }
+
+    /** I4: part of a position closed at the market through the close sheet's amount field. */
+    @Test
+    fun partOfAPositionClosedOnTheCloseSheet() {
+        fundFutures(signIn())
+        openLong()
+        val main = futuresTab()
+        waitUntil("the position row") { "Close position quickly" in texts(main) }
+        assertTrue(click(main, "Close position"))
+        waitUntil("close sheet") { texts(main).any { it.startsWith("Usable close") } }
+        assertTrue(type(main, "0.004", -1))
+        assertTrue(click(main, "Close position"))
+        waitUntil("position reduced on the server") { positions().size() == 1 && BigDecimal(positions()[0].asJsonObject.get("positionAmount").asString).compareTo(BigDecimal("6")) == 0 }
+    }
 }

@@ -132,6 +132,7 @@ fun AdjustLeverageBottomSheet(
 
 
         // 高风险提示逻辑
+        var riskLevel = nextRiskLevel // one write below: a write per gear would recompose for ever
         ContractModule.publicContractData.stepGear.forEach { gear ->
             if (viewModel.leverageCache <= gear.lever ?: 0) {
                 // Each gear whose lever is at or above the current leverage yields number ×
@@ -146,9 +147,10 @@ fun AdjustLeverageBottomSheet(
                         ).toPlainString()
                 // Every matching gear overwrites this, so the last match in stepGear order wins.
                 // If no gear matches, the value from an earlier composition stays.
-                nextRiskLevel = maxQuantity
+                riskLevel = maxQuantity
             }
         }
+        nextRiskLevel = riskLevel
 
 
         // 当前档位最高数量提示
