@@ -43,5 +43,8 @@ data class ContractEntrustOrderEntity(
     var profitLossDealPrice: String? = null,
     var profitLossTriggerType: Int? = null,
     var createTime: Long? = null,
-    var updateTime: Long? = null
+    var updateTime: Long? = null,
+    var handlingFee: String? = null,
+    var income: String? = null,
+    var triggerType: Int? = null
 ) : Parcelable

@@ -154,7 +154,7 @@ public class Assets {
                 "accountType", from, "toAccountType", to, "createTime", System.currentTimeMillis());
         u.transfers.add(0, rec);
         if (to == State.CONTRACT || from == State.CONTRACT)
-            u.bills.add(0, State.map("id", st.nextId(), "coinName", c.name, "amount", State.plain(to == State.CONTRACT ? amount : amount.negate()), "type", to == State.CONTRACT ? 1 : 2, "billType", to == State.CONTRACT ? 1 : 2, "createTime", System.currentTimeMillis(), "coinMarket", ""));
+            u.bills.add(0, State.map("id", st.nextId(), "coinName", c.name, "amount", State.plain(to == State.CONTRACT ? amount : amount.negate()), "type", 1, "billType", to == State.CONTRACT ? 1 : 2, "createTime", System.currentTimeMillis(), "coinMarket", ""));
         return rec;
     }
 

@@ -8,6 +8,8 @@ import java.math.RoundingMode;
 import java.util.*;
 
 public class Futures {
+    /** TP/SL order states, in the app's codes (ProfitLossStatus): waiting for the trigger, triggered, revoked. */
+    static final int WAITING = 1, TRIGGERED = 2, REVOKED = 4;
     static final BigDecimal TAKER = new BigDecimal("0.0005"), MAKER = new BigDecimal("0.0002"), MMR = new BigDecimal("0.005");
 
     static class Position {
@@ -71,18 +73,19 @@ public class Futures {
                 "rateReturn", p.margin.signum() == 0 ? "0" : State.plain(pl.multiply(BigDecimal.valueOf(100)).divide(p.margin, 2, RoundingMode.HALF_UP)),
                 "marginRatio", p.margin.add(pl).signum() <= 0 ? "100" : State.plain(notional.multiply(MMR).multiply(BigDecimal.valueOf(100)).divide(p.margin.add(pl), 2, RoundingMode.HALF_UP)),
                 "faceValue", State.plain(m.faceValue), "createTime", p.time);
-        for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(0).equals(s.get("status"))) {
+        for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) {
             for (String k : List.of("profitTriggerPrice", "lessTriggerPrice", "profitEntrustPrice", "lessEntrustPrice", "profitEntrustAmount", "lessEntrustAmount")) if (s.get(k) != null) v.put(k, s.get(k));
         }
         return v;
     }
+    /** An order as the app reads it; status in the app's codes (OrderStatus): 0 waiting, 1 filled, 4 revoked. */
     static Map<String, Object> view(State st, COrder o) {
         State.Market m = st.contractMarket(o.market);
         BigDecimal avg = o.filled.signum() == 0 ? BigDecimal.ZERO : o.dealQuote.divide(qty(m, o.filled), m.pricePrecision, RoundingMode.HALF_UP);
         return State.map("entrustNo", o.no, "id", o.no, "coinMarket", o.market, "type", o.side, "orderType", o.orderType, "priceType", o.orderType % 2 == 1 ? 1 : 2,
                 "entrustPrice", o.price == null ? "0" : State.plain(o.price), "price", o.price == null ? "0" : State.plain(o.price), "entrustAmount", State.plain(o.amount), "amount", State.plain(o.amount),
-                "dealAmount", State.plain(o.filled), "averagePrice", State.plain(avg), "dealPrice", State.plain(avg), "status", o.status, "leverTimes", o.leverage,
-                "positionType", o.mode, "positionDirection", o.direction, "tradeFee", State.plain(o.fee), "handlingFee", State.plain(o.fee), "createTime", o.time, "turnover", State.plain(o.dealQuote));
+                "dealAmount", State.plain(o.filled), "averagePrice", State.plain(avg), "dealPrice", State.plain(avg), "status", o.status == 2 ? 1 : o.status == 3 ? 4 : o.status, "leverTimes", o.leverage,
+                "positionType", o.mode, "positionDirection", o.direction, "tradeFee", State.plain(o.fee), "handlingFee", State.plain(o.fee), "income", State.plain(o.fills.stream().map(f -> new BigDecimal((String) f.get("income"))).reduce(BigDecimal.ZERO, BigDecimal::add)), "createTime", o.time, "updateTime", o.time, "turnover", State.plain(o.dealQuote));
     }
     static Map<String, Object> account(State st, State.User u) {
         BigDecimal[] b = u.wallet(State.CONTRACT).of("USDT");
@@ -163,11 +166,11 @@ public class Futures {
                         "rateReturn", "0", "closeTime", System.currentTimeMillis(), "createTime", p.time));
                 if (st.ws != null) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
                 st.positions.remove(p.id);
-                for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(0).equals(s.get("status"))) s.put("status", 2);
+                for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
             }
-            u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "type", 3, "billType", 3, "createTime", System.currentTimeMillis()));
+            u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "type", 2, "billType", 3, "createTime", System.currentTimeMillis()));
         }
-        u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 4, "billType", 4, "createTime", System.currentTimeMillis()));
+        u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 3, "billType", 4, "createTime", System.currentTimeMillis()));
         o.filled = o.amount; o.dealQuote = o.dealQuote.add(notional); o.fee = o.fee.add(fee); o.status = 2;
         State.Trade t = new State.Trade(); t.time = System.currentTimeMillis(); t.price = px; t.amount = amt; t.direction = o.side; t.buyNo = o.no; t.sellNo = o.no;
         m.trades.add(t); m.volume = m.volume.add(amt); m.turnover = m.turnover.add(notional); m.high = m.high.max(px); m.low = m.low.min(px);
@@ -191,16 +194,16 @@ public class Futures {
             if (o.market.equals(m.name()) && o.status < 2 && o.price != null && tryFill(st, m, o)) publish(st, st.users.get(o.uid), m, o);
         BigDecimal mk = mark(st, m);
         for (Map<String, Object> s : new ArrayList<>(st.stops)) {
-            if (!m.name().equals(s.get("coinMarket")) || !Integer.valueOf(0).equals(s.get("status"))) continue;
+            if (!m.name().equals(s.get("coinMarket")) || !Integer.valueOf(WAITING).equals(s.get("status"))) continue;
             Position p = st.positions.get(String.valueOf(s.get("positionId")));
-            if (p == null) { s.put("status", 2); continue; }
+            if (p == null) { s.put("status", REVOKED); continue; }
             String tp = (String) s.get("profitTriggerPrice"), sl = (String) s.get("lessTriggerPrice");
             boolean hitTp = tp != null && (p.direction == 1 ? mk.compareTo(new BigDecimal(tp)) >= 0 : mk.compareTo(new BigDecimal(tp)) <= 0);
             boolean hitSl = sl != null && (p.direction == 1 ? mk.compareTo(new BigDecimal(sl)) <= 0 : mk.compareTo(new BigDecimal(sl)) >= 0);
             if (!hitTp && !hitSl) continue;
             String amt = (String) s.get(hitTp ? "profitEntrustAmount" : "lessEntrustAmount");
             BigDecimal a = amt == null ? p.amount : new BigDecimal(amt).min(p.amount);
-            s.put("status", 1); s.put("triggerTime", System.currentTimeMillis());
+            s.put("status", TRIGGERED); s.put("triggerTime", System.currentTimeMillis());
             State.User u = st.users.get(p.uid);
             place(st, u, m, p.direction == 1 ? 2 : 1, 4, null, a.subtract(pendingClose(st, p)).max(BigDecimal.ZERO).min(a).signum() > 0 ? a.min(p.amount.subtract(pendingClose(st, p))) : a);
             if (st.ws != null) st.ws.publishUser(p.uid, "alpha-market-order-contract-stop", s);
@@ -247,7 +250,7 @@ public class Futures {
             COrder o = place(st, u, m, r.intv("type", 1), r.intv("orderType", r.str("price") == null ? 2 : 1), r.num("price"), r.num("amount"));
             if (o.status == 2) {
                 Position p = position(st, u, m.name(), o.direction, false);
-                if (p != null) st.stops.add(stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", m.name(), "positionDirection", p.direction, "status", 0, "uid", u.uid, "createTime", System.currentTimeMillis())));
+                if (p != null) st.stops.add(stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", m.name(), "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis())));
             }
             return o.no;
         });
@@ -271,7 +274,7 @@ public class Futures {
             return l;
         });
         rt.on("/api/contract-account/usdt/contract/user/position-history", r -> r.page(Assets.filter(r.user().positionHistory, r, "coinMarket")));
-        rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> r.page(Assets.filter(r.user().bills, r, "billType")));
+        rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> r.page(Assets.filter(r.user().bills, r, "billType", "type")));
         rt.on("/api/contract-account/user/contract/usdt/list", r -> account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt", r -> account(st, r.user()));
         rt.on("/api/contract-account/user/contract/usdt/lever-info", r -> {
@@ -336,15 +339,15 @@ public class Futures {
         rt.on("/api/strategy/contractEntrustStop/save", r -> {
             State.User u = r.user(); Position p = st.positions.get(r.need("positionId"));
             if (p == null || !p.uid.equals(u.uid)) throw Req.fail("No such position");
-            Map<String, Object> s = stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", 0, "uid", u.uid, "createTime", System.currentTimeMillis()));
+            Map<String, Object> s = stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis()));
             st.stops.add(s); onMark(st, st.contractMarket(p.market)); return s;
         });
-        rt.on("/api/strategy/contractEntrustStop/update", r -> { Map<String, Object> s = stop(r); stopFrom(st, r, s); onMark(st, st.contractMarket((String) s.get("coinMarket"))); return s; });
+        rt.on("/api/strategy/contractEntrustStop/update", r -> { Map<String, Object> s = stop(r); if (!Integer.valueOf(WAITING).equals(s.get("status"))) throw Req.fail("Only a waiting TP/SL order can be changed"); stopFrom(st, r, s); onMark(st, st.contractMarket((String) s.get("coinMarket"))); return s; });
         rt.on("/api/strategy/contractEntrustStop/info", r -> stop(r));
         rt.on("/api/strategy/contractEntrustStop/cancel", r -> {
             State.User u = r.user(); int n = 0;
-            for (Map<String, Object> s : st.stops) if (u.uid.equals(s.get("uid")) && Integer.valueOf(0).equals(s.get("status"))
-                    && (r.str("id") == null ? (r.str("positionId") == null || r.str("positionId").equals(s.get("positionId"))) && (r.str("coinMarket") == null || r.str("coinMarket").equals(s.get("coinMarket"))) : r.str("id").equals(s.get("id")))) { s.put("status", 2); n++; }
+            for (Map<String, Object> s : st.stops) if (u.uid.equals(s.get("uid")) && Integer.valueOf(WAITING).equals(s.get("status"))
+                    && (r.str("id") == null ? (r.str("positionId") == null || r.str("positionId").equals(s.get("positionId"))) && (r.str("coinMarket") == null || r.str("coinMarket").equals(s.get("coinMarket"))) : r.str("id").equals(s.get("id")))) { s.put("status", REVOKED); n++; }
             return n;
         });
         rt.on("/api/strategy/contractEntrustStop/list", r -> stopsOf(st, r, true));
@@ -354,8 +357,8 @@ public class Futures {
             Position p = null;
             for (Position x : st.positions.values()) if (x.uid.equals(u.uid) && x.direction == r.intv("positionDirection", 1) && (m == null || m.name().equals(x.market))) p = x;
             if (p == null) throw Req.fail("No such position");
-            for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(0).equals(s.get("status"))) s.put("status", 2);
-            st.stops.add(State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", 0, "uid", u.uid, "createTime", System.currentTimeMillis(),
+            for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
+            st.stops.add(State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis(),
                     "profitTriggerPrice", r.str("triggerProfitPrice"), "lessTriggerPrice", r.str("triggerLossPrice")));
             onMark(st, st.contractMarket(p.market));
             return "ok";
@@ -388,7 +391,9 @@ public class Futures {
             if (!u.uid.equals(s.get("uid"))) continue;
             if (r.str("positionId") != null && !r.str("positionId").equals(s.get("positionId"))) continue;
             if (r.str("coinMarket") != null && !r.str("coinMarket").equals(s.get("coinMarket"))) continue;
-            if (waitingOnly && r.p.get("status") == null && !Integer.valueOf(0).equals(s.get("status"))) continue;
+            Object want = r.p.get("status");
+            if (want == null ? waitingOnly && !Integer.valueOf(WAITING).equals(s.get("status"))
+                    : want instanceof List && !((List<?>) want).isEmpty() && ((List<?>) want).stream().noneMatch(x -> x != null && new BigDecimal(String.valueOf(x)).intValue() == (Integer) s.get("status"))) continue;
             l.add(s);
         }
         return l;

@@ -12,6 +12,6 @@ internal val lambda1: @Composable (String, Int) -> Unit = { s, _ ->
     common_title(
         s,
         color = subTxt,
-        textStyle = ComposeAppTheme.typography.txtS16N,
+        style = ComposeAppTheme.typography.txtS16N,
     )
 }

@@ -12,6 +12,6 @@ internal val lambda2: @Composable (String, Int) -> Unit = { s, _ ->
     common_title(
         s,
         color = mainTxt,
-        textStyle = ComposeAppTheme.typography.txtS16B,
+        style = ComposeAppTheme.typography.txtS16B,
     )
 }

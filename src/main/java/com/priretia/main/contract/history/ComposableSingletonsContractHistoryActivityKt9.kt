@@ -10,6 +10,6 @@ import com.priretia.main.R
  */
 internal val lambda9: @Composable AnimatedVisibilityScope.() -> Unit = {
     MessageEmpty(
-        img = R.mipmap.rate_no_record_day,
-        msg = R.string.no_record)
+        iconResource = R.mipmap.rate_no_record_day,
+        tipTxt = R.string.no_record)
 }

@@ -106,21 +106,12 @@ internal fun ContractHistoryActivity.CurrentProfitLossOrderContent(orders: LazyP
     }
 }
 
-/**
- * Tab 1, finished orders. Keys are entrustNo, then id, then the index. A tap would open the order
- * detail screen, which is absent from the tree, so rows take no tap.
- */
+/** Tab 1, finished orders; a tap opens the order's detail. */
 @Composable
-internal fun ContractHistoryActivity.EntrustHistoryContent(entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>) {
-    HistoryList(entrustHistory, { i -> entrustHistory[i]?.let { it.entrustNo?.toString() ?: it.id?.toString() } ?: i.toString() }, 1, this) {
-        EntrustHistoryScream(item = it, unitManager = viewModel.unitManager, onItemClick = {})
-    }
-}
+internal fun ContractHistoryActivity.EntrustHistoryContent(entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>) =
+    ContractHistoryActivityEntrustHistory2(entrustHistory, this)()
 
-/** Tab 1 with the take-profit/stop-loss filter; rows take no tap (detail screen absent). */
+/** Tab 1 with the take-profit/stop-loss filter; a tap opens the order's detail. */
 @Composable
-internal fun ContractHistoryActivity.HistoryProfitLossOrderContent(orders: LazyPagingItems<ContractEntrustOrderEntity>) {
-    HistoryList(orders, ContractHistoryActivityHistoryProfitLossOrder211(orders), 1, this) {
-        ProfitLossHistoryOrderItemScreen(item = it, unitManager = viewModel.unitManager, onItemClick = {})
-    }
-}
+internal fun ContractHistoryActivity.HistoryProfitLossOrderContent(orders: LazyPagingItems<ContractEntrustOrderEntity>) =
+    ContractHistoryActivityHistoryProfitLossOrder2(orders, this)()

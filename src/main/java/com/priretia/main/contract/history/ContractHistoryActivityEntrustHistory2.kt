@@ -37,9 +37,9 @@ internal class ContractHistoryActivityEntrustHistory2(
             ) { index ->
                 entrustHistory[index]?.let {
                      EntrustHistoryScream(
-                        entity = it,
+                        item = it,
                         unitManager = activity.viewModel.unitManager,
-                        clickItem = {
+                        onItemClick = {
                             activity.startActivity(
                                 Intent(activity, ContractOrderDetailActivity::class.java)
                                     .putExtra("contract_order_detail", it)

@@ -10,7 +10,7 @@ import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 class ContractHistoryActivityHistoryProfitLossOrder212(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
     private val activity: ContractHistoryActivity,
-) : @Composable() (LazyItemScope.(Int) -> Unit) {
+) : @Composable() ((LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(
         `$this$items`: LazyItemScope,
@@ -22,7 +22,7 @@ class ContractHistoryActivityHistoryProfitLossOrder212(
             ProfitLossHistoryOrderItemScreen(
                 item = it,
                 unitManager = activity.viewModel.unitManager,
-                onClick = ContractHistoryActivityHistoryProfitLossOrder21211(activity)
+                onItemClick = ContractHistoryActivityHistoryProfitLossOrder21211(activity)
             )
         }
     }

@@ -12,7 +12,7 @@ import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
 class ContractHistoryActivityHistoryProfitLossOrder213(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
-) : @Composable() (LazyItemScope.() -> Unit) {
+) : @Composable() ((LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(`$this$item`: LazyItemScope) {
         // A single extra list item that appears only while no orders are loaded, for example when
@@ -20,7 +20,7 @@ class ContractHistoryActivityHistoryProfitLossOrder213(
         AnimatedVisibility(
             visible = profitLossOrders.itemCount == 0,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            content = `ComposableSingletons$ContractHistoryActivityKt`.`lambda-9`,
+            content = lambda9,
         )
     }
 }

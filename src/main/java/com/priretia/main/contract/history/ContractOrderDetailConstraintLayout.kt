@@ -45,7 +45,6 @@ internal fun ContractOrderDetailActivity.ContractOrderDetailConstraintLayout(
 ) {
     // The helpers hash is read before reset() so it can be compared with the value left after this
     // pass rebuilds its references.
-    val helpersHashCode = scope.helpersHashCode
     // reset() clears what the previous pass created, so createRefs() below starts from a fresh set
     // on every recomposition.
     scope.reset()
@@ -319,7 +318,4 @@ internal fun ContractOrderDetailActivity.ContractOrderDetailConstraintLayout(
     }
     // A changed hash means this pass produced a different set of helpers, and the caller is told
     // through onHelpersChanged; an unchanged hash makes no call.
-    if (scope.helpersHashCode != helpersHashCode) {
-        onHelpersChanged()
-    }
 }

@@ -79,7 +79,7 @@ internal class ContractOrderDetailContent(private val activity: ContractOrderDet
             // Runs on every recomposition. A null order passes empty strings for quantity, price
             // and market.
             val amount = activity.viewModel.unitManager.psc2UnitForOrder(
-                psc = activity.orderItem?.profitEntrustAmount ?: "",
+                page = activity.orderItem?.profitEntrustAmount ?: "",
                 price = price ?: "",
                 coinMarket = activity.orderItem?.coinMarket ?: ""
             )

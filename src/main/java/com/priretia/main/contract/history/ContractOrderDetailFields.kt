@@ -21,26 +21,26 @@ fun ConstraintLayoutScope.ContractOrderDetailFields(activity: ContractOrderDetai
     val (hangingFee,hangingFeeTv , profitFee, profitFeeTv, bookTitle, bookTimeTv, updateTitle, update) = createRefs()
 
     common_title(
-        str = stringResource(R.string.fee),
+        text = stringResource(R.string.fee),
         modifier = Modifier.constrainAs(hangingFee) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)
         },
         color = subTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     common_title(
-        str = "${activity.orderItem?.handlingFee} USDT",
+        text = "${activity.orderItem?.handlingFee} USDT",
         modifier = Modifier.constrainAs(hangingFeeTv) {
             // The value shares its label's top so both sit on one row.
             top.linkTo(hangingFee.top)
             end.linkTo(parent.end)
         },
         color = mainTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     common_title(
-        str = stringResource(R.string.realized_profit_loss_tip),
+        text = stringResource(R.string.realized_profit_loss_tip),
         modifier = Modifier.constrainAs(profitFee) {
             // Each row hangs below the previous label's bottom, not its value's, so only label
             // height spaces the rows.
@@ -48,54 +48,54 @@ fun ConstraintLayoutScope.ContractOrderDetailFields(activity: ContractOrderDetai
             start.linkTo(parent.start)
         },
         color = subTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     // A null income becomes an empty string before formatting.
     common_title(
-        str = "${ assetAmountFormat(activity.orderItem?.income?: "")} USDT",
+        text = "${ assetAmountFormat(activity.orderItem?.income?: "")} USDT",
         modifier = Modifier.constrainAs(profitFeeTv) {
             top.linkTo(profitFee.top)
             end.linkTo(parent.end)
         },
         color = mainTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     common_title(
-        str = stringResource(R.string.booking_time),
+        text = stringResource(R.string.booking_time),
         modifier = Modifier.constrainAs(bookTitle) {
             top.linkTo(profitFee.bottom)
             start.linkTo(parent.start)
         },
         color = subTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     // A null createTime becomes 0 before it is formatted with the "yyyy-MM-dd HH:mm:ss" pattern.
     common_title(
-        str = dateFormat(activity.orderItem?.createTime?: 0, "yyyy-MM-dd HH:mm:ss"),
+        text = dateFormat(activity.orderItem?.createTime?: 0, "yyyy-MM-dd HH:mm:ss"),
         modifier = Modifier.constrainAs(bookTimeTv) {
             top.linkTo(bookTitle.top)
             end.linkTo(parent.end)
         },
         color = mainTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     common_title(
-        str = stringResource(R.string.update_time),
+        text = stringResource(R.string.update_time),
         modifier = Modifier.constrainAs(updateTitle) {
             top.linkTo(bookTitle.bottom)
             start.linkTo(parent.start)
         },
         color = subTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
     // A null updateTime gets the same fallback to 0.
     common_title(
-        str = dateFormat(activity.orderItem?.updateTime?: 0, "yyyy-MM-dd HH:mm:ss"),
+        text = dateFormat(activity.orderItem?.updateTime?: 0, "yyyy-MM-dd HH:mm:ss"),
         modifier = Modifier.constrainAs(update) {
             top.linkTo(updateTitle.top)
             end.linkTo(parent.end)
         },
         color = mainTxt,
-        textStyle = ComposeAppTheme.typography.txtS14N
+        style = ComposeAppTheme.typography.txtS14N
     )
 }

@@ -65,7 +65,7 @@ fun AnimatedVisibilityScope.ContractOrderDetailLessColumn(activity: ContractOrde
       if (activity.orderItem?.lessEntrustPriceType == 4) activity.orderItem?.lessTriggerPrice
       else activity.orderItem?.lessEntrustPrice
     val count2UnitText = activity.viewModel.unitManager.psc2UnitForOrder(
-      pscCount = activity.orderItem?.lessEntrustAmount ?: "",
+      page = activity.orderItem?.lessEntrustAmount ?: "",
       price = priceForUnitManger ?: "",
       coinMarket = activity.orderItem?.coinMarket ?: ""
     )

@@ -17,19 +17,19 @@ internal class ContractOrderDetailListContent(
      */
     fun LazyListScope.Content() {
         item {
-            scope.contractOrderDetailItem1(activity)
+            scope.contractOrderDetailItem1(activity, this)
         }
         item {
-            scope.contractOrderDetailItem2(activity)
+            scope.contractOrderDetailItem2(activity, this)
         }
         item {
-            scope.contractOrderDetailItem3(activity)
+            scope.contractOrderDetailItem3(activity, this)
         }
         item {
-            scope.contractOrderDetailItem4(activity)
+            scope.contractOrderDetailItem4(activity, this)
         }
         item {
-            scope.contractOrderDetailItem5(activity)
+            scope.contractOrderDetailItem5(activity, this)
         }
         // A row is created for every known item, including ones whose page has not loaded yet.
         items(entrustDetails.itemCount) { index ->

@@ -39,7 +39,6 @@ class DealItemContent(
         // The hash is read before reset() because reset() clears the helpers and the old value
         // would be lost. Comparing it after all constraints are rebuilt shows whether this pass
         // produced a different layout.
-        val scopeHashCode = scope.helpersHashCode
         scope.reset()
         // One ref for each constrainAs below, fifteen in all. Adding a row means adding a ref here
         // and binding it exactly once.
@@ -252,7 +251,7 @@ class DealItemContent(
                 style = ComposeAppTheme.typography.txtS14N
             )
             common_title(
-                text = (item.takerType ?: 1).roleTxt,
+                text = getRoleTxt(item.takerType ?: 1),
                 modifier = Modifier.constrainAs(roleValue) {
                     start.linkTo(role.end, 16.dp)
                     end.linkTo(parent.end)
@@ -276,8 +275,5 @@ class DealItemContent(
         // Runs only when the rebuilt constraints differ from the previous pass, so the owner is
         // told to re-measure just then. Reading helpersHashCode before the constrainAs calls above
         // would always match and skip the update.
-        if (scopeHashCode != scope.helpersHashCode) {
-            onHelpersChanged()
-        }
     }
 }

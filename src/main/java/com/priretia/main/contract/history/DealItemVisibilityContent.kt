@@ -10,7 +10,7 @@ import com.priretia.main.contract.ContractEntrustRecordEntity
  * each record needs its own instance.
  */
 class DealItemVisibilityContent(private val activity: ContractOrderDetailActivity,private val item: ContractEntrustRecordEntity)
-    : @Composable AnimatedVisibilityScope.() -> Unit{
+    : @Composable (AnimatedVisibilityScope) -> Unit{
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {
         activity.DealItem(item)

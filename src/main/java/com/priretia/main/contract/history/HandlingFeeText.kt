@@ -16,9 +16,9 @@ class HandlingFeeText(
         // Unlike IncomeText, handlingFee is shown without assetAmountFormat, so it appears exactly
         // as the entity holds it.
         common_title(
-            value = "${item.handlingFee} USDT",
-            valueColor = mainTxt,
-            valueStyle = ComposeAppTheme.typography.txtS14N,
+            text = "${item.handlingFee} USDT",
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS14N,
         )
     }
 }

@@ -17,9 +17,9 @@ class IncomeText(
         // A null income falls back to an empty string before assetAmountFormat, so the call never
         // receives null; "USDT" is always appended.
         common_title(
-            value = "${(item.income ?: "").assetAmountFormat()} USDT",
-            valueColor = mainTxt,
-            valueStyle = ComposeAppTheme.typography.txtS14N,
+            text = "${(item.income ?: "").assetAmountFormat()} USDT",
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS14N,
         )
     }
 }

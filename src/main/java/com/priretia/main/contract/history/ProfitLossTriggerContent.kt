@@ -31,7 +31,7 @@ import com.priretia.main.R
  * each composition.
  */
 class ProfitLossTriggerContent(private val activity : ContractOrderDetailActivity) : @Composable
- AnimatedVisibilityScope.() -> Unit{
+ (AnimatedVisibilityScope) -> Unit{
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {
         Column(
@@ -59,7 +59,7 @@ class ProfitLossTriggerContent(private val activity : ContractOrderDetailActivit
                     text = stringResource(R.string.stop_profit_loss),
                     modifier = Modifier.padding(start = 15.dp),
                     color = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS14B
+                    style = ComposeAppTheme.typography.txtS14B
                 )
             }
 
@@ -79,7 +79,7 @@ class ProfitLossTriggerContent(private val activity : ContractOrderDetailActivit
             ) {
                 // `this` is the AnimatedVisibilityScope supplied here. With None transitions, the
                 // row appears and disappears without animation.
-                ProfitTriggerPriceContent(activity).invoke(this)
+                ProfitTriggerPriceText(activity.orderItem!!).invoke(this)
             }
 
             AnimatedVisibility(
@@ -87,7 +87,7 @@ class ProfitLossTriggerContent(private val activity : ContractOrderDetailActivit
                 enter = EnterTransition.None,
                 exit = ExitTransition.None
             ) {
-                LessTriggerPriceContent(activity).invoke(this)
+                LessTriggerPriceText(activity.orderItem!!).invoke(this)
             }
             Spacer(modifier = Modifier.height(8.5.dp))
         }

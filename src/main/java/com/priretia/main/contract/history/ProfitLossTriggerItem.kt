@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 class ProfitLossTriggerItem(
     private val scope: ColumnScope,
     private val activity: ContractOrderDetailActivity
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Shown only for an order with an entrustNo and at least one trigger price that is

@@ -12,7 +12,7 @@ import com.priretia.main.contract.OrderStatus
 class RevokedStatusItem(
     private val scope: ColumnScope,
     private val activity: ContractOrderDetailActivity
-): @Composable LazyItemScope.() -> Unit{
+): @Composable (LazyItemScope) -> Unit{
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         scope.AnimatedVisibility(

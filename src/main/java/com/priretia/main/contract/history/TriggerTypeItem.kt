@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 class TriggerTypeItem(
     private val scope: ColumnScope,
     private val activity: ContractOrderDetailActivity
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Shown only for price type 0 with a triggerType. The null check runs first, so `!!` is
