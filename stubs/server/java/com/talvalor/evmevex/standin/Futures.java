@@ -254,7 +254,7 @@ public class Futures {
             }
             return o.no;
         });
-        rt.on("/api/contract/cancel/trust-single", r -> { COrder o = st.contractOrders.get(r.need("entrustNo")); if (o == null || !o.uid.equals(r.user().uid)) throw Req.fail("No such order"); cancel(st, o); return null; });
+        rt.on("/api/contract/cancel/trust-single", r -> { COrder o = st.contractOrders.get(r.need("entrustNo")); if (o == null || !o.uid.equals(r.user().uid)) throw Req.fail("No such order"); cancel(st, o); return o.no; });
         rt.on("/api/contract/cancel/trust-whole", r -> { int n = 0; for (COrder o : orders(st, r.user(), r, true)) { cancel(st, o); n++; } return n; });
         rt.on("/api/contract/cancel/trust", r -> {
             State.User u = r.user(); Object list = r.p.get("cancelEntrustList"); int n = 0;

@@ -14,11 +14,11 @@ class ContractHistoryActivityHistoryProfitLossOrder21(
         `$this$LazyColumn`.items(
             count = profitLossOrders.itemCount,
             key = ContractHistoryActivityHistoryProfitLossOrder211(profitLossOrders),
-            itemContent = ContractHistoryActivityHistoryProfitLossOrder212(profitLossOrders, activity)
+            itemContent = { ContractHistoryActivityHistoryProfitLossOrder212(profitLossOrders, activity)(this, it) }
         )
         // This empty-state item is added after the rows, so it sits below them and shows only when
         // the count is 0.
-        `$this$LazyColumn`.`item`(content = ContractHistoryActivityHistoryProfitLossOrder213(profitLossOrders))
+        `$this$LazyColumn`.`item` { ContractHistoryActivityHistoryProfitLossOrder213(profitLossOrders)(this) }
         // While paging is appending the next page, the view model is also asked to load more with
         // argument 1.
         if (profitLossOrders.loadState.append is LoadState.Loading) {
