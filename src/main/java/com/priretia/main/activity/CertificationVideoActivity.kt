@@ -145,27 +145,27 @@ class CertificationVideoActivity : BaseA<CertificationVideoActivityBinding, User
                     1,
                     false,
                     true,
-                    viewModel.model?.getCountryCode(HashMap())
+                    viewModel.model?.getCountryCode(HashMap<String, Any>())
                 )
             } else if (null != wdata.verifiedAudit && 1 == wdata.verifiedAudit) {
                 viewModel.addReuest(
                     5,
                     true,
                     true,
-                    viewModel.model?.getRealNameInfo(HashMap())
+                    viewModel.model?.getRealNameInfo(HashMap<String, Any>())
                 )
             } else if (null != wdata.verifiedAudit && 2 == wdata.verifiedAudit) {
                 viewModel.addReuest(
                     1,
                     false,
                     true,
-                    viewModel.model?.getCountryCode(HashMap())
+                    viewModel.model?.getCountryCode(HashMap<String, Any>())
                 )
                 viewModel.addReuest(
                     5,
                     true,
                     true,
-                    viewModel.model?.getRealNameInfo(HashMap())
+                    viewModel.model?.getRealNameInfo(HashMap<String, Any>())
                 )
             }
         }

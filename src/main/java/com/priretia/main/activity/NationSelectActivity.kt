@@ -75,7 +75,7 @@ class NationSelectActivity : BaseA<ActivitySelectNationBinding, UserVm>() {
                 // An empty query restores the full list. If countryList is also empty, the else
                 // branch runs and shows an empty result, which is the same outcome.
                 if(input.isEmpty() && countryList.isNotEmpty()){
-                    adapter.setDataList(countryList)
+                    adapter.dataList = countryList
                     adapter.notifyDataSetChanged()
                 }else {
                     // Match against the area code or the country name, ignoring case
@@ -88,7 +88,7 @@ class NationSelectActivity : BaseA<ActivitySelectNationBinding, UserVm>() {
                     }
                     // A new list is built on every keystroke, so countryList itself is never
                     // filtered.
-                    adapter.setDataList(result)
+                    adapter.dataList = result
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -21,8 +21,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) : Obs
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -78,9 +78,9 @@ class UploadImgDialog : PopupWindow{
             dismiss()
         }
         //添加按键事件监听
-        mMenuView.findViewById<View>(R.id.tv_camera_pop_camera).setOnClickListener(itemsOnClick)
-        mMenuView.findViewById<View>(R.id.tv_camera_pop_album).setOnClickListener(itemsOnClick)
-        mMenuView.findViewById<View>(R.id.tv_camera_pop_cancel).setOnClickListener(itemsOnClick)
+        mMenuView.findViewById<View>(R.id.tv_camera_pop_camera)?.setOnClickListener(itemsOnClick)
+        mMenuView.findViewById<View>(R.id.tv_camera_pop_album)?.setOnClickListener(itemsOnClick)
+        mMenuView.findViewById<View>(R.id.tv_camera_pop_cancel)?.setOnClickListener(itemsOnClick)
         // The popup is measured once here so showUp can position it. This is the content's natural
         // size, not the MATCH_PARENT width.
         mMenuView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)

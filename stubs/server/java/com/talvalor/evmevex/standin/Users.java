@@ -8,6 +8,8 @@ import java.util.*;
 public class Users {
     /** Files uploaded to the server, by the URL it handed back: path, form fields, size. */
     public static final Map<String, Map<String, Object>> UPLOADS = new LinkedHashMap<>();
+    /** The older real-name commits (/api/user/verified), by uid: what each one sent. */
+    public static final Map<String, Map<String, Object>> CERTIFICATIONS = new java.util.concurrent.ConcurrentHashMap<>();
     /** Issues a code for an address; it is printed in the log and kept for checks (and for tests). */
     static String issue(State st, Req r, State.User u) {
         String explicit = r.str("phoneOrEmailStr", "phoneOrEmail", "email", "phone", "account"), login = r.str("loginPhoneOrEmail");
@@ -307,7 +309,12 @@ public class Users {
         rt.on("/api/user/advance/license", r -> "standin-license");
         rt.on("/api/user/advance/liveDetection/total", r -> { State.User u = r.user(); if (r.str("liveNessId") != null) { u.kycLevel = 2; u.verifiedAudit = 4; } return true; });
         rt.on("/api/user/senior-verified", r -> { State.User u = r.user(); r.need("videoUrl"); u.seniorVideoUrl = r.str("videoUrl"); u.verifiedAudit = 6; return null; }); // 6: advanced review pending
-        rt.on("/api/user/verified", r -> { State.User u = r.user(); r.need("videoUrl"); u.seniorVideoUrl = r.str("videoUrl"); u.verifiedAudit = 6; return null; }); // the older flow: the code is the one read out in the video
+        rt.on("/api/user/verified", r -> { // the older flow: the ID photos, the video and the code read out in it go for review
+            State.User u = r.user(); String video = r.need("videoUrl"), code = r.need("verificationCode");
+            synchronized (UPLOADS) { if (!UPLOADS.containsKey(video)) throw Req.fail("Upload the video first"); }
+            CERTIFICATIONS.put(u.uid, State.map("cardFrontUrl", r.str("cardFrontUrl"), "cardBackUrl", r.str("cardBackUrl"),
+                    "antiMoneyUrl", r.str("antiMoneyUrl"), "verificationCode", code, "videoUrl", video));
+            u.seniorVideoUrl = video; u.verifiedAudit = 6; return null; });
         rt.on("/api/user/get/real-name-authentication", r -> {
             State.User u = r.user();
             return State.map("realName", u.realName, "cardNo", u.cardNo, "nationality", u.nationality, "certificateType", u.certificateType,
