@@ -1,0 +1,79 @@
+package com.evmevex.user.profile
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.priretia.main.R
+import com.priretia.main.activity.CertificationVideoActivity
+import com.talvalor.evmevex.standin.Users
+import com.zalteren.recordermanager.standin.RecordVideoStandInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** E5, the older KYC flow: the video step of the real-name certification, from recording to the commit. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyKycTest {
+    private val front = "http://127.0.0.1/files/front"
+    private val back = "http://127.0.0.1/files/back"
+    private val money = "http://127.0.0.1/files/money"
+
+    private fun start(): CertificationVideoActivity {
+        ProfileTestSupport.signIn()
+        ProfileTestSupport.call("/api/user/primary-verified/identityVerification",
+            mapOf("realName" to "Ada Lovelace", "cardNo" to "X1234567", "nationality" to "GB", "certificateType" to "2"))
+        val intent = CertificationVideoActivity.newIntent(ApplicationProvider.getApplicationContext(), front, back, money)
+        return Robolectric.buildActivity(CertificationVideoActivity::class.java, intent).setup().get()
+    }
+
+    /** The texts of every window on screen (the screen's and a toast's, which utilcode's ToastUtils adds as a view). */
+    private fun shownTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        val roots = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View } +
+            listOfNotNull(ShadowToast.getLatestToast()?.view)
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots.flatMap { texts(it) }
+    }
+
+    @Test
+    fun aRecordedVideoIsUploadedAndCommittedWithTheIdPhotos() {
+        val act = start()
+        act.binding.certificationBackdrop1.performClick()
+        val ask = shadowOf(act).nextStartedActivityForResult
+        // The recorder (the camera stand-in) answers the request as the system would deliver it.
+        val recorder = shadowOf(Robolectric.buildActivity(RecordVideoStandInActivity::class.java, Intent(ask.intent)).setup().get())
+        shadowOf(act).receiveResult(ask.intent, recorder.resultCode, recorder.resultIntent)
+        ProfileTestSupport.waitUntil("uploaded") { !act.viewModel.certificationVideoUrl.get().isNullOrEmpty() }
+        val video = act.viewModel.certificationVideoUrl.get()!!
+        assertTrue(Users.UPLOADS.containsKey(video))
+        act.binding.certificationSubmit.performClick()
+        val uid = ProfileTestSupport.info().get("uid").asString
+        ProfileTestSupport.waitUntil("committed") { Users.CERTIFICATIONS.containsKey(uid) && act.isFinishing }
+        val sent = Users.CERTIFICATIONS[uid]!!
+        assertEquals(listOf(front, back, money, video), listOf(sent["cardFrontUrl"], sent["cardBackUrl"], sent["antiMoneyUrl"], sent["videoUrl"]))
+        assertEquals(act.viewModel.certificationVerificationCode.get(), sent["verificationCode"])
+        assertEquals(6, ProfileTestSupport.info().get("verifiedAudit").asInt)
+    }
+
+    @Test
+    fun submittingBeforeAVideoIsRecordedIsRefused() {
+        val act = start()
+        act.binding.certificationSubmit.performClick()
+        ProfileTestSupport.waitUntil("refusal shown") { act.getString(R.string.certification_video_empty) in shownTexts() }
+        assertFalse(act.isFinishing)
+        assertFalse(Users.CERTIFICATIONS.containsKey(ProfileTestSupport.info().get("uid").asString))
+    }
+}
