@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.core.content.ContextCompat
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.galvavex.common.core.BaseActivity2
@@ -33,6 +34,8 @@ import com.galvavex.common.ui.compose.PullButton
 import com.galvavex.common.ui.lineColor50P
 import com.galvavex.common.ui.mainBlue
 import com.galvavex.common.ui.mainTxt
+import com.galvavex.common.ui.common_title
+import com.galvavex.common.ui.subTxt
 import com.galvavex.common.ui.subWhite
 import com.galvavex.common.ui.white
 import com.github.mikephil.charting.charts.LineChart
@@ -58,7 +61,7 @@ const val DEFAULT_SIZE = 7
 const val COIN_MARKET = "coin_market"
 
 class FundingRateActivity : BaseActivity2() {
-    val viewModel: FundingRateViewModel by viewModels()
+    val viewModel: FundingRateViewModel by viewModels(factoryProducer = FundingRateActivityViewModelFactory)
 
     /**
      * Falls back to BTCUSDT when the launching intent carries no market.
@@ -149,12 +152,12 @@ class FundingRateActivity : BaseActivity2() {
                         .height(40.dp)
                         .wrapContentWidth()
                         .padding(start = 15.dp),
-                    pullClicked = viewModel.coinMarketClicked,
-                    insTypes = viewModel.coinMarket + stringResource(R.string.empty_txt) + stringResource(R.string.sustainable),
-                    txtColor = mainTxt,
-                    textStyle = ComposeAppTheme.typography.txtS12B,
+                    isClicked = viewModel.coinMarketClicked,
+                    text = viewModel.coinMarket + stringResource(R.string.empty_txt) + stringResource(R.string.sustainable),
+                    textColor = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12B,
                     onClick = {
-                        viewModel.setCoinMarketClicked(it)
+                        viewModel.coinMarketClicked = it
                         CoinMarketFilterBottomSheetFragment.instance(
                             ArrayList(viewModel.contracts),
                             viewModel.coinMarket ?: "",
@@ -163,7 +166,7 @@ class FundingRateActivity : BaseActivity2() {
                             .apply {
                                 // The listener receives the current paging items along with the
                                 // activity.
-                                setListener(FundingRateCoinMarketListener(this@FundingRateActivity, items))
+                                listener = CoinMarketFilterHandler(this@FundingRateActivity, items)
                             }
                             .show(supportFragmentManager, "coinMarket_filter")
                     }
@@ -198,7 +201,7 @@ class FundingRateActivity : BaseActivity2() {
                         }.also {
                             this.marker = it
                         }
-                        setOnChartValueSelectedListener(FundingRateChartSelectedListener())
+                        setOnChartValueSelectedListener(ChartValueSelectedHandler())
                         xAxis.apply {
                             setDrawGridLines(true)
                             setDrawGridLines(false)
@@ -227,8 +230,8 @@ class FundingRateActivity : BaseActivity2() {
                     viewModel.chartList.forEachIndexed { index, item ->
                         chartValuesList.add(Entry(index.toFloat(), (item?.rate ?: "0").toFloat(), viewModel.chartList[index]))
                     }
-                    it.xAxis.valueFormatter = FundingRateXAxisFormatter(this@FundingRateActivity)
-                    it.axisLeft.valueFormatter = FundingRateLeftFormatter()
+                    it.xAxis.valueFormatter = ChartDateAxisFormatter(this@FundingRateActivity)
+                    it.axisLeft.valueFormatter = PercentAxisFormatter()
                     val dataset = LineDataSet(chartValuesList, "Label").apply {
                         this.color = mainBlue.hashCode()
                         this.mode = LineDataSet.Mode.LINEAR
@@ -260,7 +263,7 @@ class FundingRateActivity : BaseActivity2() {
                     setupViewPort(it)
                     it.data = LineData(dataset)
                     GlobalScope.launch(Dispatchers.IO) {
-                        updateChartData(it)
+                        delayedChartInvalidate(it)
                     }
 
                 })
@@ -280,6 +283,32 @@ class FundingRateActivity : BaseActivity2() {
             }
 
         }
+    }
+
+    /**
+     * The header row: the funding-rate label at the start, the latest settled rate at the end.
+     */
+    @Composable
+    private fun ConstraintLayoutContent(constraintLayoutScope: ConstraintLayoutScope) = with(constraintLayoutScope) {
+        val (titleTv, rateTv) = createRefs()
+        common_title(
+            text = stringResource(R.string.funding_rate),
+            modifier = Modifier.constrainAs(titleTv) {
+                start.linkTo(parent.start, 15.dp)
+                centerVerticallyTo(parent)
+            },
+            style = ComposeAppTheme.typography.txtS12N,
+            color = subTxt
+        )
+        common_title(
+            text = getLastRate(),
+            modifier = Modifier.constrainAs(rateTv) {
+                end.linkTo(parent.end, 15.dp)
+                centerVerticallyTo(parent)
+            },
+            style = ComposeAppTheme.typography.txtS12B,
+            color = mainTxt
+        )
     }
 
     private fun getLastRate(): String {

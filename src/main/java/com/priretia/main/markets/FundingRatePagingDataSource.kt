@@ -22,7 +22,7 @@ class FundingRatePagingDataSource(val service: MarketContractService, val coinMa
                 loadNextPage()
             }
 
-            val response: ListResponseEntity<FundingRateEntity>? = service.fundingRates(coinMarket, nextPage)
+            val response: ListResponseEntity<FundingRateEntity>? = service.fundingRates(coinMarket ?: "", nextPage)
             channel.receive()
             // With pages = 3, page 3 still yields key 4. A null response counts as one page.
             val nextKey = if (nextPage <= (response?.pages ?: 1)) nextPage + 1 else null

@@ -56,7 +56,7 @@ class FundingRateViewModel(val service: MarketContractService): ViewModel(){
     }.flow
         .cachedIn(viewModelScope)//缓存分页数据
 
-    val chartList: List<FundingRateEntity> = ArrayList()
+    val chartList: MutableList<FundingRateEntity?> = ArrayList()
 
     fun switchCoinMarket(market: String?) {
         coinMarket = market
@@ -76,7 +76,7 @@ class FundingRateViewModel(val service: MarketContractService): ViewModel(){
      */
     fun getContracts() = request({
         service.getContracts()
-    }, onSuccess = { result ->
+    }, onComplete = { result ->
         result?.let {list ->
             contractCache.clear()
             // Each search filters this full list, not the previous result.

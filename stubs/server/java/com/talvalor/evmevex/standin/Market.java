@@ -208,16 +208,24 @@ public class Market {
             return State.map("id", m.id, "coinMarket", m.name(), "rate", fundingRate(m), "createTime", now, "updateTime", now, "historyTime", now - now % eight, "nextTime", now - now % eight + eight);
         });
         rt.on("/api/contract/rateHistory/page", r -> {
-            State.Market m = need(st, r, true); long now = System.currentTimeMillis(), eight = 8 * 3_600_000L;
-            List<Map<String, Object>> l = new ArrayList<>();
-            for (int i = 0; i < 30; i++) { long t = now - now % eight - i * eight; l.add(State.map("id", String.valueOf(i + 1), "coinMarket", m.name(), "rate", fundingRate(m), "historyTime", t, "createTime", t, "updateTime", t)); }
+            // The last 30 settled 8-hour periods, newest first; each rate comes from that period's
+            // candle and is settled (historyTime, in seconds as the app reads it) at the period's end.
+            State.Market m = need(st, r, true); long eight = 8 * 3_600_000L;
+            List<Map<String, Object>> candles = kline(m, "8h", 31), l = new ArrayList<>();
+            for (int i = candles.size() - 2; i >= 0; i--) {
+                Map<String, Object> c = candles.get(i); long t = (Long.parseLong((String) c.get("time")) + eight) / 1000;
+                l.add(State.map("id", m.id + "-" + t, "coinMarket", m.name(), "rate", fundingRate(new BigDecimal((String) c.get("open")), new BigDecimal((String) c.get("close"))),
+                        "historyTime", t, "createTime", t, "updateTime", t));
+            }
             return r.page(l);
         });
     }
 
     /** Funding rate from the premium of last price over the 24 h open, clamped to +-0.75 %. */
-    static String fundingRate(State.Market m) {
-        BigDecimal prem = m.open.signum() == 0 ? BigDecimal.ZERO : m.last.subtract(m.open).divide(m.open, 8, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(8), 8, RoundingMode.HALF_UP);
+    static String fundingRate(State.Market m) { return fundingRate(m.open, m.last); }
+
+    static String fundingRate(BigDecimal open, BigDecimal last) {
+        BigDecimal prem = open.signum() == 0 ? BigDecimal.ZERO : last.subtract(open).divide(open, 8, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(8), 8, RoundingMode.HALF_UP);
         BigDecimal rate = new BigDecimal("0.0001").add(prem).max(new BigDecimal("-0.0075")).min(new BigDecimal("0.0075"));
         return State.plain(rate.setScale(6, RoundingMode.HALF_UP));
     }

@@ -16,8 +16,8 @@ import java.math.RoundingMode
 class FundingRateMarketView(context: Context) : MarkerView(context, R.layout.marker_rate) {
 	
 	private var mOffset: MPPointF? = null
-	private var date: TextView = findViewById(R.id.date)
-	private var rate: TextView = findViewById(R.id.rate)
+	private var date: TextView = findViewById(R.id.date)!!
+	private var rate: TextView = findViewById(R.id.rate)!!
 	
 	override fun refreshContent(e: Entry?, highlight: Highlight?) {
 		e?.data?.let {

@@ -455,6 +455,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return null;
     }
 
+    /** Highlights the given value (null clears the highlight) without calling the listener. */
+    public void highlightValue(Highlight h) {
+        mHighlight = h;
+        invalidate();
+    }
+
     /** Selects the entry nearest to the pixel x; a tap on the selected entry clears it. */
     private void highlightAt(float px, boolean toggle) {
         if (!hasData()) {
