@@ -27,6 +27,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -84,8 +85,13 @@ class MarketSearchActivity : BaseActivity2() {
 
         setContent {
             GlobalTheme {
-                // Composition starts with an empty search text.
-                SearchCoinListScream("")
+                // Composition starts with an empty search text: history and hot lists until a
+                // text is typed, then the matches.
+                var searchTxt by remember { mutableStateOf("") }
+                Column {
+                    SearchScream(onSearch = { searchTxt = it }, onFinish = { finish() })
+                    if (searchTxt.isEmpty()) { HistorySearchRecord(); HotCoin() } else SearchCoinListScream(searchTxt)
+                }
             }
         }
     }

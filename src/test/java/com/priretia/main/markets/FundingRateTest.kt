@@ -1,0 +1,31 @@
+package com.priretia.main.markets
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.priretia.main.home.HomeTestSupport.texts
+import com.priretia.main.home.HomeTestSupport.waitUntil
+import com.priretia.mvvmhabit.utils.dateFormat
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** G5: the funding-rate history, started as FundingRateClickHandler starts it (the market in "coin_market"). */
+@RunWith(RobolectricTestRunner::class)
+class FundingRateTest {
+
+    @Test
+    fun historyListsTheRatesTheServerSettled() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FundingRateActivity::class.java).putExtra("coin_market", "ETH/USDT")
+        val screen = Robolectric.buildActivity(FundingRateActivity::class.java, intent).setup().get()
+        val newest = serverCall("/api/contract/rateHistory/page", "coinMarket" to "ETH/USDT", "pageNum" to 1, "pageSize" to 20)
+            .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject
+        val time = dateFormat(newest.get("historyTime").asLong, "yyyy-MM-dd HH:mm")
+        val rate = newest.get("rate").asBigDecimal.movePointRight(2).setScale(4).toPlainString() + "%"
+        waitUntil("the newest settled period") { time in texts(screen) }
+        val shown = texts(screen)
+        check(shown[shown.indexOf(time) + 1] == rate) { "rate $rate beside $time in $shown" }
+        println("[funding] $shown")
+        println("[funding] chart ${screen.viewModel.chartList.map { it?.rate }} data ${screen.lineChart.data?.getDataSetByIndex(0)?.let { d -> (0 until d.entryCount).map { d.getEntryForIndex(it).y } }}")
+    }
+}

@@ -1,0 +1,54 @@
+package com.priretia.main.markets
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import com.priretia.main.activity.KChartActivity
+import com.priretia.main.activity.MainActivity
+import com.priretia.main.home.HomeTestSupport.click
+import com.priretia.main.home.HomeTestSupport.clickDescription
+import com.priretia.main.home.HomeTestSupport.texts
+import com.priretia.main.home.HomeTestSupport.waitStarted
+import com.priretia.main.home.HomeTestSupport.waitUntil
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** G2: the Compose search screen, opened from the Home header as HomeFragment opens it. */
+@RunWith(RobolectricTestRunner::class)
+class MarketSearchTest {
+
+    /** Types [text] into the first Compose text field of [activity]. */
+    private fun type(activity: Activity, text: String) {
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v.also { it.measureAndLayoutForTest() })
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val field = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    @Test
+    fun typedCoinIsListedAndOpensItsChart() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("the Home header") { "BTC" in texts(main) }
+        check(clickDescription(main, "search"))
+        val intent = waitStarted(MarketSearchActivity::class.java.name)
+        val search = Robolectric.buildActivity(MarketSearchActivity::class.java, intent).setup().get()
+        waitUntil("the hot coins") { texts(search).any { it.startsWith("BTC/") } }
+        type(search, "eth")
+        waitUntil("ETH matches") { "ETH/USDT" in texts(search) }
+        check(click(search, search.getString(com.priretia.main.R.string.ic_market_search_spot)))
+        waitUntil("the spot tab") { texts(search).none { it.startsWith("BTC/") } && "ETH/USDT" in texts(search) }
+        check(click(search, "ETH/USDT"))
+        check(waitStarted(KChartActivity::class.java.name).getStringExtra("coinMarket") == "ETH/USDT")
+    }
+}
