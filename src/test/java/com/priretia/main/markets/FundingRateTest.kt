@@ -25,7 +25,5 @@ class FundingRateTest {
         waitUntil("the newest settled period") { time in texts(screen) }
         val shown = texts(screen)
         check(shown[shown.indexOf(time) + 1] == rate) { "rate $rate beside $time in $shown" }
-        println("[funding] $shown")
-        println("[funding] chart ${screen.viewModel.chartList.map { it?.rate }} data ${screen.lineChart.data?.getDataSetByIndex(0)?.let { d -> (0 until d.entryCount).map { d.getEntryForIndex(it).y } }}")
     }
 }
