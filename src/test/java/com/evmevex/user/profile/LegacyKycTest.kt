@@ -27,8 +27,8 @@ class LegacyKycTest {
     private val money = "http://127.0.0.1/files/money"
 
     private fun start(): CertificationVideoActivity {
-        ProfileTestSupport.signIn()
-        ProfileTestSupport.call("/api/user/primary-verified/identityVerification",
+        TestSupport.signIn()
+        TestSupport.call("/api/user/primary-verified/identityVerification",
             mapOf("realName" to "Ada Lovelace", "cardNo" to "X1234567", "nationality" to "GB", "certificateType" to "2"))
         val intent = CertificationVideoActivity.newIntent(ApplicationProvider.getApplicationContext(), front, back, money)
         return Robolectric.buildActivity(CertificationVideoActivity::class.java, intent).setup().get()
@@ -56,12 +56,12 @@ class LegacyKycTest {
         // The recorder (the camera stand-in) answers the request as the system would deliver it.
         val recorder = shadowOf(Robolectric.buildActivity(RecordVideoStandInActivity::class.java, Intent(ask.intent)).setup().get())
         shadowOf(act).receiveResult(ask.intent, recorder.resultCode, recorder.resultIntent)
-        ProfileTestSupport.waitUntil("uploaded") { !act.viewModel.certificationVideoUrl.get().isNullOrEmpty() }
+        TestSupport.waitUntil("uploaded") { !act.viewModel.certificationVideoUrl.get().isNullOrEmpty() }
         val video = act.viewModel.certificationVideoUrl.get()!!
         assertTrue(Users.UPLOADS.containsKey(video))
         act.binding.certificationSubmit.performClick()
         val uid = ProfileTestSupport.info().get("uid").asString
-        ProfileTestSupport.waitUntil("committed") { Users.CERTIFICATIONS.containsKey(uid) && act.isFinishing }
+        TestSupport.waitUntil("committed") { Users.CERTIFICATIONS.containsKey(uid) && act.isFinishing }
         val sent = Users.CERTIFICATIONS[uid]!!
         assertEquals(listOf(front, back, money, video), listOf(sent["cardFrontUrl"], sent["cardBackUrl"], sent["antiMoneyUrl"], sent["videoUrl"]))
         assertEquals(act.viewModel.certificationVerificationCode.get(), sent["verificationCode"])
@@ -72,7 +72,7 @@ class LegacyKycTest {
     fun submittingBeforeAVideoIsRecordedIsRefused() {
         val act = start()
         act.binding.certificationSubmit.performClick()
-        ProfileTestSupport.waitUntil("refusal shown") { act.getString(R.string.certification_video_empty) in shownTexts() }
+        TestSupport.waitUntil("refusal shown") { act.getString(R.string.certification_video_empty) in shownTexts() }
         assertFalse(act.isFinishing)
         assertFalse(Users.CERTIFICATIONS.containsKey(ProfileTestSupport.info().get("uid").asString))
     }

@@ -2,8 +2,8 @@ package com.priretia.main.markets
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.priretia.main.home.HomeTestSupport.texts
-import com.priretia.main.home.HomeTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.utils.dateFormat
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -9,11 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
-import com.priretia.main.home.HomeTestSupport.click
-import com.priretia.main.home.HomeTestSupport.clickDescription
-import com.priretia.main.home.HomeTestSupport.texts
-import com.priretia.main.home.HomeTestSupport.waitStarted
-import com.priretia.main.home.HomeTestSupport.waitUntil
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.clickDescription
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitStarted
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
