@@ -1,5 +1,6 @@
 package com.evmevex.user.profile
 
+import com.priretia.mvvmhabit.app.TestSupport
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
