@@ -79,10 +79,10 @@ class FuturesPositionsTest {
         fundFutures(signIn())
         val main = futuresTab()
         waitUntil("the leverage on the tab") { "20X" in texts(main) }
-        assertTrue(click(main, "20X"))
+        assertTrue(click(main, "20X", last = true))
         waitUntil("leverage sheet") { "Level change" in texts(main) }
         assertTrue(type(main, "30", -1))
-        assertTrue(click(main, "Confirm"))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("leverage on the server") { leverInfo().get("defaultValue").asInt == 30 }
         waitUntil("new leverage on the tab") { "30X" in texts(main) }
     }
@@ -93,10 +93,10 @@ class FuturesPositionsTest {
         fundFutures(signIn())
         val main = futuresTab()
         waitUntil("the margin mode on the tab") { "Step position" in texts(main) }
-        assertTrue(click(main, "Step position"))
+        assertTrue(click(main, "Step position", last = true))
         waitUntil("margin mode sheet") { "Security fun model v2" in texts(main) }
-        assertTrue(click(main, "All position"))
-        assertTrue(click(main, "Confirm"))
+        assertTrue(click(main, "All position", last = true))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("cross margin on the server") { leverInfo().get("positionType").asInt == 0 }
         assertEquals(20, leverInfo().get("defaultValue").asInt)
         waitUntil("cross margin on the tab") { "All position" in texts(main) && "Security fun model v2" !in texts(main) }
@@ -109,10 +109,10 @@ class FuturesPositionsTest {
         openLong()
         val main = futuresTab()
         waitUntil("the position row") { "Close position quickly" in texts(main) }
-        assertTrue(click(main, "Close position"))
+        assertTrue(click(main, "Close position", last = true))
         waitUntil("close sheet") { texts(main).any { it.startsWith("Usable close") } }
         assertTrue(type(main, "0.004", -1))
-        assertTrue(click(main, "Close position"))
+        assertTrue(click(main, "Close position", last = true))
         waitUntil("position reduced on the server") { positions().size() == 1 && BigDecimal(positions()[0].asJsonObject.get("positionAmount").asString).compareTo(BigDecimal("6")) == 0 }
     }
 }
