@@ -4,10 +4,19 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.priretia.main.R
 import com.priretia.main.activity.ContractBillActivity
+import com.priretia.main.fragment.FuturesContractFragment
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import com.priretia.mvvmhabit.game.GM
+import com.priretia.mvvmhabit.utils.getContractTickers
+import com.priretia.mvvmhabit.utils.getContractTickersQuest
+import org.junit.Assert.assertEquals
 import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.openLong
@@ -21,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** I9: the older futures screen's position list and bill, started directly: nothing in the app opens them. */
+/** I9: the older futures screen's order entry, position list and bill, started directly: nothing in the app opens them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp") // the lists show whole, without scrolling
 class LegacyFuturesTest {
@@ -39,6 +48,29 @@ class LegacyFuturesTest {
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         act.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return act
+    }
+
+    @Test
+    fun ordersAMarketLongFromTheOrderEntry() {
+        trader()
+        // signIn saved the user before the futures account was opened: the entry would offer to open it.
+        GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
+        getContractTickersQuest()
+        waitUntil("contract tickers") { getContractTickers() != null }
+        val screen = FuturesContractFragment()
+        host(screen)
+        waitUntil("order entry") { screen.fragment?.view != null }
+        val entry = screen.fragment!!
+        val form = entry.getBinding()
+        waitUntil("contracts one can open") { form.usablePage.text.any { it in '1'..'9' } }
+        form.etPage.setText("5")
+        form.commit.performClick()
+        // The confirmation is an AlertDialog built in onCreateDialog: the fragment itself has no view.
+        val confirm = { (entry.childFragmentManager.findFragmentByTag("order_confirm") as? DialogFragment)?.dialog }
+        waitUntil("order confirmation") { confirm()?.isShowing == true }
+        confirm()!!.findViewById<View>(R.id.confirm)!!.performClick()
+        waitUntil("long on the server") { positions().size() == 1 }
+        assertEquals("5", positions()[0].asJsonObject["positionAmount"].asString)
     }
 
     @Test
