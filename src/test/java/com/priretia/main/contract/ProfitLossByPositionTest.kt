@@ -1,9 +1,8 @@
 package com.priretia.main.contract
 
 import android.app.Activity
-import android.content.Intent
-import com.google.gson.Gson
-import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
+import androidx.test.core.app.ApplicationProvider
+import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
@@ -12,6 +11,7 @@ import com.priretia.main.contract.FuturesTestSupport.positions
 import com.priretia.mvvmhabit.app.TestSupport.signIn
 import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
+import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.contract.profit_loss.ProfitLossPositionsActivity
 import com.priretia.mvvmhabit.game.GM
@@ -31,11 +31,18 @@ import org.robolectric.shadows.ShadowToast
 class ProfitLossByPositionTest {
 
     @After
-    fun signOut() = GM.logout()
+    fun signOut() {
+        WsManagerHelper.mWsManager?.stopConnect()
+        WsManagerHelper.contractWsManager?.stopConnect()
+        GM.logout()
+    }
 
     /** A long of 10 BTC contracts (mark 65000) with the TP/SL sheet open on its row, the mark price shown. */
     private fun openSheet(): Activity {
         fundFutures(signIn())
+        // The sockets, as WelcomeActivity opens them: the tab's position topic brings the row's TP/SL count.
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext())
+        waitUntil("the futures socket") { WsManagerHelper.contractWsManager?.isWsConnected() == true }
         openLong()
         val main = futuresTab()
         waitUntil("the position row") { "Stop profit loss" in texts(main) }
@@ -59,10 +66,10 @@ class ProfitLossByPositionTest {
         typeTakeProfit(main, "70000", "70,000")
         assertTrue(click(main, "Submit", last = true))
         waitUntil("TP/SL order on the server") { waitingOrders() == 1 }
-        // The position's TP/SL screen, as the row's link opens it (OpenProfitLossPositions), with the position as the server now has it.
-        val position = Gson().fromJson(positions()[0], ContractKeepPositionEntity::class.java)
-        val list = Robolectric.buildActivity(ProfitLossPositionsActivity::class.java,
-            Intent(main, ProfitLossPositionsActivity::class.java).putExtra("position_data", position)).setup().get()
+        // The server pushes the position with its count; the row's link opens the position's TP/SL screen.
+        waitUntil("the row's TP/SL link") { "Check(1)" in texts(main) }
+        assertTrue(click(main, "Check(1)"))
+        val list = Robolectric.buildActivity(ProfitLossPositionsActivity::class.java, waitStarted(ProfitLossPositionsActivity::class.java.name)).setup().get()
         waitUntil("the order listed") { texts(list).any { it.endsWith(" 70000") } }
         assertTrue(click(list, "Rescind", last = true))
         waitUntil("TP/SL order rescinded on the server") { waitingOrders() == 0 }

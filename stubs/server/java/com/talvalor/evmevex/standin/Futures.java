@@ -136,8 +136,13 @@ public class Futures {
     static void publish(State st, State.User u, State.Market m, COrder o) {
         if (st.ws == null) return;
         if (o != null) st.ws.publishUser(u.uid, "alpha-market-order-contract", view(st, o));
-        for (Position p : st.positions.values()) if (p.uid.equals(u.uid)) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
+        pushPositions(st, u);
         st.ws.marketChanged(m);
+    }
+
+    /** Pushes the user's positions (with their count of waiting TP/SL orders) to the position topic. */
+    static void pushPositions(State st, State.User u) {
+        if (st.ws != null) for (Position p : st.positions.values()) if (p.uid.equals(u.uid)) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
     }
 
     /** Fills an order if the mark price allows: market orders at once, limits once the mark crosses their price. */
@@ -367,15 +372,15 @@ public class Futures {
             State.User u = r.user(); Position p = st.positions.get(r.need("positionId"));
             if (p == null || !p.uid.equals(u.uid)) throw Req.fail("No such position");
             Map<String, Object> s = stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis()));
-            st.stops.add(s); onMark(st, st.contractMarket(p.market)); return s;
+            st.stops.add(s); onMark(st, st.contractMarket(p.market)); pushPositions(st, u); return s;
         });
-        rt.on("/api/strategy/contractEntrustStop/update", r -> { Map<String, Object> s = stop(r); if (!Integer.valueOf(WAITING).equals(s.get("status"))) throw Req.fail("Only a waiting TP/SL order can be changed"); stopFrom(st, r, s); onMark(st, st.contractMarket((String) s.get("coinMarket"))); return s; });
+        rt.on("/api/strategy/contractEntrustStop/update", r -> { Map<String, Object> s = stop(r); if (!Integer.valueOf(WAITING).equals(s.get("status"))) throw Req.fail("Only a waiting TP/SL order can be changed"); stopFrom(st, r, s); onMark(st, st.contractMarket((String) s.get("coinMarket"))); pushPositions(st, r.user()); return s; });
         rt.on("/api/strategy/contractEntrustStop/info", r -> stop(r));
         rt.on("/api/strategy/contractEntrustStop/cancel", r -> {
             State.User u = r.user(); int n = 0;
             for (Map<String, Object> s : st.stops) if (u.uid.equals(s.get("uid")) && Integer.valueOf(WAITING).equals(s.get("status"))
                     && (r.str("id") == null ? (r.str("positionId") == null || r.str("positionId").equals(s.get("positionId"))) && (r.str("coinMarket") == null || r.str("coinMarket").equals(s.get("coinMarket"))) : r.str("id").equals(s.get("id")))) { s.put("status", REVOKED); n++; }
-            return n;
+            pushPositions(st, u); return n;
         });
         rt.on("/api/strategy/contractEntrustStop/list", r -> stopsOf(st, r, true));
         rt.on("/api/strategy/contractEntrustStop/page", r -> r.page(stopsOf(st, r, false)));
@@ -387,7 +392,7 @@ public class Futures {
             for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
             st.stops.add(State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis(),
                     "profitTriggerPrice", r.str("triggerProfitPrice"), "lessTriggerPrice", r.str("triggerLossPrice")));
-            onMark(st, st.contractMarket(p.market));
+            onMark(st, st.contractMarket(p.market)); pushPositions(st, u);
             return "ok";
         });
         // ---- copy trading ---- (the app reads these replies as non-null data)
