@@ -26,7 +26,7 @@ class MarketListsTest {
         return list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(R.id.collect)
     }
 
-    /** G7: the older partition lists show the server's tickers; a row's star adds a favourite. */
+    /** G7: the older partition lists show the server's tickers; a row's star adds a favourite, a second tap removes it. */
     @Test
     fun partitionListShowsTickersAndTogglesAFavourite() {
         signInWithUsdt("0")
@@ -41,7 +41,15 @@ class MarketListsTest {
         waitUntil("BTC/USDT listed") { runCatching { starOf(page!!, "BTC/USDT") != null }.getOrDefault(false) }
 
         starOf(page!!, "BTC/USDT")!!.performClick()
+        val tapped = System.currentTimeMillis()
         waitUntil("BTC/USDT is a favourite") { "BTC/USDT" in favourites() }
+
+        // The add reloads the list; the reloaded row is starred and takes taps again.
+        val row = { page!!.adapter.dataList.first { it.coinMarket == "BTC/USDT" } }
+        waitUntil("BTC/USDT starred") { row().collect == 1 && row().isClickEnable == true }
+        Thread.sleep(maxOf(0, tapped + 1100 - System.currentTimeMillis())) // the star ignores a repeat tap within 1 s
+        starOf(page!!, "BTC/USDT")!!.performClick()
+        waitUntil("BTC/USDT no longer a favourite") { "BTC/USDT" !in favourites() }
     }
 
     /** The last-price header sorts the partition's tickers by price, ascending, then descending. */
