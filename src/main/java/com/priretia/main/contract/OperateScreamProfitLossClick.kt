@@ -19,13 +19,13 @@ internal class OperateScreamProfitLossClick(private val fragment: ContractFragme
         val newestPrice = fragment.viewModel.indexPriceInfo
         // 4. 获取最大可买/可卖的张数
         val maxSellAmount = fragment.viewModel.unitManager.psc2Unit(
-            fragment.viewModel.usableDownPageState.value as String?,
+            fragment.viewModel.usableDownPageState.value as String,
             selectType, fragment.viewModel.inputPriceState.value ?: "",
             BuySellType.Sell,
             ContractModule.publicContractData
         )
         val maxBuyAmount = fragment.viewModel.unitManager.psc2Unit(
-            fragment.viewModel.usableUpPageState.value as String?,
+            fragment.viewModel.usableUpPageState.value as String,
             selectType, fragment.viewModel.inputPriceState.value ?: "",
             BuySellType.Buy,
             ContractModule.publicContractData

@@ -48,15 +48,15 @@ internal fun ProfitLossScreenBottomSheetFragment.BottomSheetHost() {
 
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        sheetContent = { BottomSheetContent(currentBottomSheet, closeSheet) },
+        sheetContent = { currentBottomSheet?.let { BottomSheetScream(it, viewModel, closeSheet) } },
         modifier = Modifier
             .fillMaxWidth()
             .height(615.dp),
     ) {
         ProfitLossScreen(
             bookingSetting,
-            onMenuClick = openSheet,
-            onDismiss = { dismiss() },
+            openSheet = openSheet,
+            onCancelClick = { dismiss() },
         )
     }
 }

@@ -97,12 +97,12 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private val ticker by lazy { requireArguments().getParcelable<TickersEntity>(TICKER) }
     private val profitLossSetting by lazy { requireArguments().getParcelable<ProfitLossParams>(PROFIT_LOSS_SETTING) }
-    private val bookingSetting by lazy { requireArguments().getParcelable<BookingCurrentSetting>(BOOKING_SETTING) }
+    internal val bookingSetting by lazy { requireArguments().getParcelable<BookingCurrentSetting>(BOOKING_SETTING) }
     /**
      * NewInstanceFactory needs a no-argument constructor, and the view model is scoped to this
      * fragment.
      */
-    val viewModel by viewModels<ProfitLossViewModel> { ViewModelProvider.NewInstanceFactory() }
+    val viewModel by viewModels<ProfitLossViewModel>(factoryProducer = ContractViewModelFactoryProducer)
     private val buySellType by lazy { requireArguments().getInt(BUY_SELL_TYPE) }
     var listener: ProfitLossSettingListener? = null
     override fun onCreateView(
@@ -361,17 +361,17 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
             //止盈开单ui
             ProfitLossOperateScreen(
                 viewModel = viewModel,
-                setting = profitLossSetting,
-                pscAmount = pscAmout,
-                currentCoinPrice = currentPriceData,
-                profitLossType = ProfitLossType.ProfitType,
-                onPriceClick = {
+                profitLossSetting = profitLossSetting,
+                inputAmount = pscAmout,
+                inputPrice = currentPriceData,
+                type = ProfitLossType.ProfitType,
+                onPriceTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet.invoke(
                         ProfitLossBottomSheetScreen.PriceTypeSelectScream(ProfitLossType.ProfitType)
                     )
                 },
-                onMarketClick = {
+                onMarketTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet.invoke(
                         ProfitLossBottomSheetScreen.MarketTypeSelectScream(
@@ -383,17 +383,17 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
             //止损ui
             ProfitLossOperateScreen(
                 viewModel = viewModel,
-                setting = profitLossSetting,
-                pscAmount = pscAmout,
-                currentCoinPrice = currentPriceData,
-                profitLossType = ProfitLossType.LossType,
-                onPriceClick = {
+                profitLossSetting = profitLossSetting,
+                inputAmount = pscAmout,
+                inputPrice = currentPriceData,
+                type = ProfitLossType.LossType,
+                onPriceTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet.invoke(
                         ProfitLossBottomSheetScreen.PriceTypeSelectScream(ProfitLossType.LossType)
                     )
                 },
-                onMarketClick = {
+                onMarketTypeClick = {
                     viewModel.hideKeyboardLiveData.postValue(true)
                     openSheet.invoke(
                         ProfitLossBottomSheetScreen.MarketTypeSelectScream(ProfitLossType.LossType)
@@ -431,16 +431,16 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
                         if (!viewModel.profitLossSettingData.profitTriggerPrice.isNullOrEmpty()) {
                             viewModel.profitLossSettingData = (
                                 viewModel.profitLossSettingData.copy(
-                                    priceType = viewModel.profitPriceType.id,
-                                    marketType = viewModel.profitMarketType.id
+                                    profitTriggerPriceType = viewModel.profitPriceType.id,
+                                    profitEntrustPriceType = viewModel.profitMarketType.id
                                 )
                             )
                         }
                         if (!viewModel.profitLossSettingData.lessTriggerPrice.isNullOrEmpty()) {
                             viewModel.profitLossSettingData = (
                                 viewModel.profitLossSettingData.copy(
-                                    lossPriceType = viewModel.lossPriceType.id,
-                                    lossMarketType = viewModel.lossMarketType.id
+                                    lessTriggerPriceType = viewModel.lossPriceType.id,
+                                    lessEntrustPriceType = viewModel.lossMarketType.id
                                 )
                             )
                         }
@@ -466,7 +466,7 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
                 common_title(
                     text = stringResource(R.string.btn_confirm),
                     color = Color.White,
-                    style = ComposeAppTheme.typography.txtS15
+                    style = ComposeAppTheme.typography.txtS15N
                 )
             }
         }
