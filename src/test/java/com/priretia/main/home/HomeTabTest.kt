@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,7 @@ import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.activity.MainActivity
+import com.priretia.mvvmhabit.app.TestSupport
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,13 +104,18 @@ class HomeTabTest {
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     fun rankingTabListsMarketsAndOpensTheChart() {
+        signIn()
         val main = startMain() as MainActivity
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         waitUntil("the ranking tabs") { "Gainers" in texts(main) }
         // A tab ranks the coins loaded so far: it is chosen once the server's coin list is in.
         waitUntil("the coin list") { home.marketViewModel.coinMarketUI.list.any { it.coinMarket == "ETH/USDT" } }
         check(click(main, "Gainers"))
-        waitUntil("the ETH row") { "/USDT" in texts(main) && "ETH" in texts(main) }
+        waitUntil("the ETH row") {
+            // The rows stand under the header, which a signed-in user's assets make taller than the screen.
+            TestSupport.nodes(main).mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { it(0f, 5000f) }
+            "/USDT" in texts(main) && "ETH" in texts(main)
+        }
         check(click(main, "ETH"))
         check(waitStarted("com.priretia.main.activity.KChartActivity").getStringExtra("coinMarket") == "ETH/USDT")
     }
