@@ -69,7 +69,7 @@ class RegistrationTest {
         UserTestSupport.pauseBeforeTap()
         activity.binding.register.performClick()
 
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Wrong verification code" }
+        waitUntil { ShadowToast.showedToast("Wrong verification code") } // a later "Code send" toast may be the latest
         assertEquals("", activity.binding.verificationCodeInput.text.toString())
         assertFalse(activity.isFinishing)
         assertFalse(UserTestSupport.passwordWorks(email, "abc12345"))
