@@ -31,6 +31,8 @@ class WithdrawTest {
         (act.supportFragmentManager.findFragmentByTag("withdraw") as BlockNetChooseBottomSheetFragment)
             .listener!!.onChooseChain(null, coin.chainNamelist!!.first { it.chainName == "TRC20" })
         act.binding.address.setText("T" + "7".repeat(33))
+        // The amount is checked against the balance and the daily limit when it is typed: as a user would, type it once they show.
+        waitUntil("balance and daily limit") { !act.binding.balanceValue.text.startsWith("0") && act.binding.withdrawAmount.text.contains("/") }
         act.binding.outputAmount.setText(amount)
         waitUntil("confirm enabled") { act.binding.confirm.isEnabled }
         act.binding.confirm.performClick()
