@@ -1,5 +1,6 @@
 package com.priretia.main.contract
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.priretia.main.R
+import com.priretia.main.activity.ContractAssetRateActivity
 import com.priretia.main.activity.ContractBillActivity
+import com.priretia.main.activity.ContractRecordDetailActivity
+import com.priretia.main.activity.ContractTradeDetailActivity
+import com.priretia.main.activity.FuturesEntrustActivity
+import com.priretia.main.activity.OpenPerpetualActivity
+import com.priretia.main.fragment.OpenTradFragment
+import com.priretia.mvvmhabit.app.TestSupport.waitStarted
+import org.junit.Assert.assertTrue
+import java.math.BigDecimal
+import java.util.Calendar
 import com.priretia.main.fragment.FuturesContractFragment
 import com.priretia.mvvmhabit.entity.UserInfoEntity
 import com.priretia.mvvmhabit.game.GM
@@ -50,9 +61,8 @@ class LegacyFuturesTest {
         return act
     }
 
-    @Test
-    fun ordersAMarketLongFromTheOrderEntry() {
-        trader()
+    /** The older futures screen (its order entry shown), for the signed-in user as the server now knows them. */
+    private fun olderScreen(): FuturesContractFragment {
         // signIn saved the user before the futures account was opened: the entry would offer to open it.
         GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
         getContractTickersQuest()
@@ -60,7 +70,18 @@ class LegacyFuturesTest {
         val screen = FuturesContractFragment()
         host(screen)
         waitUntil("order entry") { screen.fragment?.view != null }
-        val entry = screen.fragment!!
+        return screen
+    }
+
+    /** Starts the activity the app has just asked for (by the intent it built). */
+    private fun <T : Activity> opened(cls: Class<T>): T = Robolectric.buildActivity(cls, waitStarted(cls.name)).setup().get()
+
+    private val year get() = Calendar.getInstance().get(Calendar.YEAR).toString()
+
+    @Test
+    fun ordersAMarketLongFromTheOrderEntry() {
+        trader()
+        val entry = olderScreen().fragment!!
         val form = entry.getBinding()
         waitUntil("contracts one can open") { form.usablePage.text.any { it in '1'..'9' } }
         form.etPage.setText("5")
@@ -92,5 +113,87 @@ class LegacyFuturesTest {
             .getAsJsonArray("list")[0].asJsonObject["amount"].asString
         val act = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
         waitUntil("bill row") { fee in texts(act.getBinding().rvBill) }
+    }
+
+    @Test
+    fun entrustListShowsTheRestingLimitOrder() {
+        trader()
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "1", "amount" to "7"))
+        olderScreen().fragment!!.getBinding().dlAllEntrust.performClick()
+        val list = opened(FuturesEntrustActivity::class.java)
+        // The row of the limit buy: its amount, and its time in this year (the server's seconds read as seconds).
+        waitUntil("entrust row") { texts(list.getBinding().rvAllEntrust).let { "7" in it && it.any { t -> t.startsWith(year) } } }
+    }
+
+    @Test
+    fun historyOrderDetailShowsItsFill() {
+        trader()
+        openLong("4")
+        val fill = call("/api/contract/entrust-detail-record-page").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject["dealPrice"].asString
+        val list = Robolectric.buildActivity(FuturesEntrustActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTC/USDT")).setup().get()
+        list.getBinding().aeHistory.performClick()
+        val rows = list.getBinding().rvHistoryRecord
+        waitUntil("history row") { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val detail = opened(ContractTradeDetailActivity::class.java)
+        waitUntil("fill row") { texts(detail.getBinding().rvRecord).any { it.contains(fill) } }
+        assertTrue(detail.getBinding().timeValue.text.startsWith(year))
+    }
+
+    @Test
+    fun billRowOpensItsDetail() {
+        trader()
+        openLong("4")
+        val bill = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+        val rows = bill.getBinding().rvBill
+        waitUntil("bill row") { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+        val fee = call("/api/contract-account/usdt/contract/user/contract/bill", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data")
+            .getAsJsonArray("list")[0].asJsonObject["amount"].asString
+        val detail = opened(ContractRecordDetailActivity::class.java).getBinding()
+        assertEquals(BigDecimal(fee).stripTrailingZeros().toPlainString(), detail.amountTv.text.toString())
+        assertTrue(detail.timeValue.text.startsWith(year))
+    }
+
+    @Test
+    fun menuOpensTheFundingRates() {
+        signIn()
+        val screen = olderScreen()
+        screen.getBinding().menuIv.performClick()
+        // The menu is a PopupWindow: its view is the newest window root.
+        @Suppress("UNCHECKED_CAST")
+        val roots = Class.forName("android.view.WindowManagerGlobal").let { g -> g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View> }
+        roots.last().findViewById<View>(R.id.asset_rate)!!.performClick()
+        val rates = opened(ContractAssetRateActivity::class.java)
+        val rate = call("/api/contract-account/contract-fund-rate-set-record-list-detail", mapOf("coinMarket" to "BTC/USDT")).getAsJsonObject("data")
+            .getAsJsonArray("records")[0].asJsonObject["estimatedCapitalRate"].asString
+        waitUntil("rate rows") { rate in texts(rates.getBinding().rvRate) }
+    }
+
+    @Test
+    fun orderEntryOpensTheFuturesAccountAfterTheQuiz() {
+        signIn()
+        val screen = olderScreen()
+        val form = screen.fragment!!.getBinding()
+        waitUntil("offer to open") { form.commitMainTips.text == screen.getString(R.string.open_contract_trad) }
+        form.commit.performClick()
+        val offer = { screen.requireActivity().supportFragmentManager.fragments.filterIsInstance<OpenTradFragment>().firstOrNull() }
+        waitUntil("open offer") { offer()?.dialog?.isShowing == true }
+        (offer()!!.binding.root as ViewGroup).getChildAt(1).performClick() // the go-open button
+        val quiz = opened(OpenPerpetualActivity::class.java)
+        quiz.getBinding().run { listOf(answerOpt1, answerOpt1Two, answerOpt2Three, answerOpt1Four, answerOpt1Five, answerOpt1Six, iAgreeText, openContract) }.forEach { it.performClick() }
+        waitUntil("account opened") { quiz.isFinishing }
+        assertEquals(1, call("/api/user/get/open/usdt-contract-status").getAsJsonObject("data")["usdtTradeStatus"].asInt)
+        assertEquals(1, GM.getUserInfo()?.usdtTradeStatus)
+    }
+
+    @Test
+    fun aWrongAnswerKeepsTheAccountClosed() {
+        signIn()
+        val quiz = Robolectric.buildActivity(OpenPerpetualActivity::class.java).setup().get()
+        quiz.getBinding().run { listOf(answerOpt1, answerOpt1Two, answerOpt1Three, answerOpt1Four, answerOpt1Five, answerOpt1Six, iAgreeText, openContract) }.forEach { it.performClick() }
+        assertEquals(View.GONE, quiz.getBinding().openContract.visibility) // the retry button stands in its place
+        assertEquals(0, call("/api/user/get/open/usdt-contract-status").getAsJsonObject("data")["usdtTradeStatus"].asInt)
     }
 }

@@ -84,14 +84,14 @@ public class Futures {
         v.put("count", count); v.put("profitEntrustAmount", tp.intValue()); v.put("lessEntrustAmount", sl.intValue());
         return v;
     }
-    /** An order as the app reads it; status in the app's codes (OrderStatus): 0 waiting, 1 filled, 4 revoked. */
+    /** An order as the app reads it; status in the app's codes (OrderStatus): 0 waiting, 1 filled, 4 revoked; times in seconds, as the app reads them. */
     static Map<String, Object> view(State st, COrder o) {
         State.Market m = st.contractMarket(o.market);
         BigDecimal avg = o.filled.signum() == 0 ? BigDecimal.ZERO : o.dealQuote.divide(qty(m, o.filled), m.pricePrecision, RoundingMode.HALF_UP);
         return State.map("entrustNo", o.no, "id", o.no, "coinMarket", o.market, "type", o.side, "orderType", o.orderType, "priceType", o.orderType % 2 == 1 ? 1 : 2,
                 "entrustPrice", o.price == null ? "0" : State.plain(o.price), "price", o.price == null ? "0" : State.plain(o.price), "entrustAmount", State.plain(o.amount), "amount", State.plain(o.amount),
                 "dealAmount", State.plain(o.filled), "averagePrice", State.plain(avg), "dealPrice", State.plain(avg), "status", o.status == 2 ? 1 : o.status == 3 ? 4 : o.status, "leverTimes", o.leverage,
-                "positionType", o.mode, "positionDirection", o.direction, "tradeFee", State.plain(o.fee), "handlingFee", State.plain(o.fee), "income", State.plain(o.fills.stream().map(f -> new BigDecimal((String) f.get("income"))).reduce(BigDecimal.ZERO, BigDecimal::add)), "createTime", o.time, "updateTime", o.time, "turnover", State.plain(o.dealQuote));
+                "positionType", o.mode, "positionDirection", o.direction, "entrustDeposit", State.plain(o.frozen), "tradeFee", State.plain(o.fee), "handlingFee", State.plain(o.fee), "income", State.plain(o.fills.stream().map(f -> new BigDecimal((String) f.get("income"))).reduce(BigDecimal.ZERO, BigDecimal::add)), "createTime", o.time / 1000, "updateTime", o.time / 1000, "turnover", State.plain(o.dealQuote));
     }
     static Map<String, Object> account(State st, State.User u) {
         BigDecimal[] b = u.wallet(State.CONTRACT).of("USDT");
@@ -187,7 +187,7 @@ public class Futures {
         m.trades.add(t); m.volume = m.volume.add(amt); m.turnover = m.turnover.add(notional); m.high = m.high.max(px); m.low = m.low.min(px);
         o.fills.add(State.map("entrustNo", o.no, "coinMarket", m.name(), "amount", State.plain(amt), "direction", o.side, "dealPrice", State.plain(px), "handlingFee", State.plain(fee),
                 "income", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "leverTimes", o.leverage, "positionType", o.mode, "priceType", o.orderType % 2 == 1 ? 1 : 2,
-                "takerType", o.price == null ? 1 : 2, "turnover", State.plain(notional), "userId", Integer.parseInt(o.uid), "marketPrice", State.plain(mk), "bankruptcyPrice", "0", "createTime", System.currentTimeMillis()));
+                "takerType", o.price == null ? 1 : 2, "turnover", State.plain(notional), "userId", Integer.parseInt(o.uid), "marketPrice", State.plain(mk), "bankruptcyPrice", "0", "createTime", System.currentTimeMillis() / 1000));
         return true;
     }
 
