@@ -126,6 +126,19 @@ class LegacyFuturesTest {
     }
 
     @Test
+    fun cancellingFromTheEntrustListRevokesTheOrder() {
+        trader()
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "1", "amount" to "7"))
+        val list = Robolectric.buildActivity(FuturesEntrustActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTC/USDT")).setup().get()
+        val rows = list.getBinding().rvAllEntrust
+        waitUntil("entrust row") { rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.entrust_status)!!.performClick()
+        waitUntil("row removed") { list.getBinding().rvAllEntrust.adapter!!.itemCount == 0 }
+        assertEquals(0, call("/api/contract/user-entrust-list", mapOf("coinMarket" to "BTC/USDT")).getAsJsonArray("data").size())
+    }
+
+    @Test
     fun historyOrderDetailShowsItsFill() {
         trader()
         openLong("4")
