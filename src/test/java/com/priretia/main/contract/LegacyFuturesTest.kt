@@ -17,6 +17,7 @@ import com.priretia.main.activity.ContractRecordDetailActivity
 import com.priretia.main.activity.ContractTradeDetailActivity
 import com.priretia.main.activity.FuturesEntrustActivity
 import com.priretia.main.activity.OpenPerpetualActivity
+import com.priretia.main.fragment.CommonLocalDataBottomSheetFragment
 import com.priretia.main.fragment.OpenTradFragment
 import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import org.junit.Assert.assertTrue
@@ -152,6 +153,24 @@ class LegacyFuturesTest {
         val detail = opened(ContractTradeDetailActivity::class.java)
         waitUntil("fill row") { texts(detail.getBinding().rvRecord).any { it.contains(fill) } }
         assertTrue(detail.getBinding().timeValue.text.startsWith(year))
+    }
+
+    @Test
+    fun historyFilteredByRevokedShowsOnlyTheCancelledOrder() {
+        trader()
+        openLong("4")
+        val no = call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "1", "amount" to "7"))["data"].asString
+        call("/api/contract/cancel/trust-single", mapOf("entrustNo" to no))
+        val list = Robolectric.buildActivity(FuturesEntrustActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTC/USDT")).setup().get()
+        val rows = list.getBinding().rvHistoryRecord
+        list.getBinding().aeHistory.performClick()
+        waitUntil("both orders") { rows.childCount == 2 }
+        list.getBinding().allStatusC.performClick()
+        val menu = { list.supportFragmentManager.findFragmentByTag("local_menu") as? CommonLocalDataBottomSheetFragment }
+        waitUntil("status menu") { (menu()?.binding?.rvLocal?.childCount ?: 0) == 4 }
+        menu()!!.binding.rvLocal.getChildAt(3).performClick() // revoked
+        waitUntil("revoked only") { rows.childCount == 1 && "7" in texts(rows) }
     }
 
     @Test

@@ -278,7 +278,11 @@ public class Futures {
             return l;
         });
         rt.on("/api/contract/user-entrust-page", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, true)) l.add(view(st, o)); return r.page(l); });
-        rt.on("/api/contract/entrust-history-pagination", r -> { List<Object> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, false)) l.add(view(st, o)); return r.page(l); });
+        rt.on("/api/contract/entrust-history-pagination", r -> { // status (legacy screen's filter): 1 filled, 4 revoked; none: all
+            List<Object> l = new ArrayList<>(); int want = r.intv("status", -1);
+            for (COrder o : orders(st, r.user(), r, false)) { Map<String, Object> v = view(st, o); if (want < 0 || v.get("status").equals(want)) l.add(v); }
+            return r.page(l);
+        });
         rt.on("/api/contract/entrust-detail-page", r -> { COrder o = st.contractOrders.get(r.need("entrustNo")); if (o == null) throw Req.fail("No such order"); return r.page(o.fills); });
         rt.on("/api/contract/entrust-detail-record-page", r -> { List<Map<String, Object>> l = new ArrayList<>(); for (COrder o : orders(st, r.user(), r, null)) l.addAll(o.fills); return r.page(l); });
         rt.on("/api/contract/user/entrust-status", r -> State.map("count", orders(st, r.user(), r, true).size()));
