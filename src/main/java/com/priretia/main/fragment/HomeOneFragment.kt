@@ -42,6 +42,7 @@ import com.priretia.main.data.helper.GsonFormatHelper
 import com.priretia.main.databinding.MainFragmentHomeOneBinding
 import com.priretia.main.notice.MessagesActivity
 import com.priretia.main.units.clickDelay
+import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.units.webviewhelper.addAndCheckUrl
 import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.data.RefreshMarketEvent
@@ -90,7 +91,7 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
 
     private var currentTabIndex = 0
     //banner 数据
-    private val bannerEntityList = ArrayList<BannerEntity>()
+    val bannerEntityList = ArrayList<BannerEntity>()
     private var homeTopMenuPagerAdapter: HomeTopMenuPagerAdapter? = null
     private var homeMenuPagerAdapter: HomeMenuPagerAdapter? = null
     private var pageCount: Int = 0
@@ -188,13 +189,13 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
                 )
             }
         }
-        viewModel!!.messageRefreshLiveData.observe(this,  Observer {
+        viewModel!!.getMessageRefreshLiveData().observe(this,  Observer {
             viewModel!!.getMessageCount()
         })
         setFragments(1)
         initBus()
         initEvent()
-        viewModel!!.messageAllCountLiveData.observe(this, {
+        viewModel!!.getMessageAllCountLiveData().observe(this, {
             binding!!.messageCount.visibility = if (it > 0){View.VISIBLE} else {View.GONE}
             if (it > 0){
                 binding!!.messageCount.text = it.toString()
@@ -206,8 +207,8 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
     private fun initEvent() {
         activeViewModel.airdropPupUpLiveData.observe(this, { data ->
             val dialog = NewerAirdropDialogFragment.instance(data)
-            dialog.setListener(object: NewerAirdropGetStatusListener{
-                override fun onStatus() {
+            dialog.listener = (object: NewerAirdropGetStatusListener{
+                override fun onGetSuccess(status: Int) {
                     getActive()
                 }
             })
@@ -216,21 +217,21 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
 
     private fun adRvAdapter() {
         homeMenuPagerAdapter = HomeMenuPagerAdapter()
-        homeMenuPagerAdapter!!.setCallbacks(object : HomeMenuPagerAdapter.Callbacks {
+        homeMenuPagerAdapter!!.callbacks = (object : HomeMenuPagerAdapter.Callbacks {
             override fun onItemClicked(item: AdEntity) {
                 if (item.loginStatus == 1 && !isLoginOrToLogin(true)) {
                     return
                 }
                 val activity = activity ?: return
                 if (item?.appUrl?.startsWith("http") == true) {var url = item.appUrl ?: ""
-                    url = url.addAndCheckUrl("locale", getLang(activity).langName)
-                    url = url.addAndCheckUrl("winId", "${System.currentTimeMillis()}")
-                    url = url.addAndCheckUrl("platform", "android")
+                    url = addAndCheckUrl(url, "locale", getLang(activity).langName)
+                    url = addAndCheckUrl(url, "winId", "${System.currentTimeMillis()}")
+                    url = addAndCheckUrl(url, "platform", "android")
                     // 是否隐藏导航栏
-                    url = url.addAndCheckUrl("hideHeader", "false")
+                    url = addAndCheckUrl(url, "hideHeader", "false")
                     if (item?.loginStatus == 1) {
                         val token = GM.getToken()
-                        url = url.addAndCheckUrl("token", token)
+                        url = addAndCheckUrl(url, "token", token)
                     }
                     activity.startActivity(
                         Intent(activity, BrowserActivity::class.java)
@@ -351,10 +352,10 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
             })
         }
 
-        homeTopMenuPagerAdapter?.setCallbacks(object : HomeTopMenuPagerAdapter.Callbacks {
+        homeTopMenuPagerAdapter?.callbacks = (object : HomeTopMenuPagerAdapter.Callbacks {
             override fun onItemClicked(item: TickersEntity) {
-                view.clickDelay{
-                    openTicker(baseActivity, item,)
+                view?.clickDelay{
+                    openTicker(activity, item,)
                 }
             }
         })

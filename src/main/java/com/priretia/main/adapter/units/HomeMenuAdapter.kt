@@ -82,8 +82,8 @@ class HomeMenuAdapter(
     }
     
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.icon_iv)
-        val title: TextView = itemView.findViewById(R.id.name_tv)
-        val itemRootView : ConstraintLayout = itemView.findViewById(R.id.itemRootView)
+        val icon: ImageView = itemView.findViewById(R.id.icon_iv)!!
+        val title: TextView = itemView.findViewById(R.id.name_tv)!!
+        val itemRootView : ConstraintLayout = itemView.findViewById(R.id.itemRootView)!!
     }
 }

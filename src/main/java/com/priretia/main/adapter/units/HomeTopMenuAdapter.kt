@@ -17,7 +17,7 @@ import com.priretia.main.units.textSizeChange
 import com.priretia.mvvmhabit.entity.TickersEntity
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.item_home_hoze_bz.view.*
+import android.widget.TextView
 
 private val diffCallback = object : DiffUtil.ItemCallback<TickersEntity>() {
     // Identity relies on TickersEntity equality, so an item that is no longer equal counts as
@@ -82,13 +82,13 @@ class HomeTopMenuAdapter(private val callbacks: HomeTopMenuPagerAdapter.Callback
             // not an earlier one.
             containerView.setOnClickListener { callbacks?.onItemClicked(item) }
 
-            containerView.ihhb_name1.text = item.toCoinMarket(true)
-            containerView.ihhb_name2.text = item.toCoinMarket(false)
-            val tvRange = containerView.ihhb_range
+            containerView.findViewById<TextView>(R.id.ihhb_name1)!!.text = item.toCoinMarket(true)
+            containerView.findViewById<TextView>(R.id.ihhb_name2)!!.text = item.toCoinMarket(false)
+            val tvRange = containerView.findViewById<TextView>(R.id.ihhb_range)!!
             // rangeAbility is scaled by 100 before formatting, so 0.0123 becomes 1.23.
             tvRange.text = item.toPercentage(item.rangeAbility * 100)
-            val tvNewPrice = containerView.ihhb_new_price
-            val tvNewPriceCny = containerView.ihhb_new_price_cny
+            val tvNewPrice = containerView.findViewById<TextView>(R.id.ihhb_new_price)!!
+            val tvNewPriceCny = containerView.findViewById<TextView>(R.id.ihhb_new_price_cny)!!
             tvNewPrice.text = assetAmountFormat(item.lastPrice ?: "")
 
             // This key only feeds the log below. The adapter's own string tells pages with the
