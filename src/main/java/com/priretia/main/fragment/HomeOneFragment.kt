@@ -103,7 +103,7 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
     private var userTheme: Int? = 1
     private var colorText = R.color._4B5360
 
-    private val activeViewModel: ActiveViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    private val activeViewModel: ActiveViewModel by viewModels { com.priretia.main.active.ActiveModule.ActiveFactory() }
 
 
     override fun initLazyFlow():Int {
