@@ -37,6 +37,8 @@ import com.galvavex.common.ui.mainTxt
 import com.galvavex.common.ui.subTxt
 import com.galvavex.common.ui.upColor
 import com.galvavex.common.ui.white
+import com.priretia.main.contract.unit_switch.BASE_COIN
+import com.priretia.main.contract.unit_switch.UnitSwitchBottomSheetFragment
 import com.priretia.main.notice.SettingSwitch
 import com.priretia.main.units.isLoginOrToLogin
 
@@ -104,8 +106,8 @@ internal fun ContractFragment.ContractOrderList(header: @Composable () -> Unit) 
 }
 
 /**
- * The order entry in the operate area: the open/close switch, order type, price, amount, usable
- * margin with its transfer link, and the two order buttons; the book beside it. A user without a
+ * The order entry in the operate area: the open/close switch, order type, price, amount with its
+ * unit, the TP/SL sheet's link, usable margin with its transfer link, and the two order buttons; the book beside it. A user without a
  * futures account is offered to open one instead.
  */
 @Composable
@@ -167,11 +169,37 @@ private fun ContractFragment.OrderForm() {
                 EntryField(stringResource(R.string.price), priceTxt.value, priceError.value,
                     PriceChangeHandler(onPriceAmount, priceError, priceTxt, amountTxt))
             }
-            EntryField(stringResource(R.string.amount), amountTxt.value, amountError.value) {
-                amountError.value = false
-                amountTxt.value = it
-                onPriceAmount(priceTxt.value, it)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    EntryField(stringResource(R.string.amount), amountTxt.value, amountError.value) {
+                        amountError.value = false
+                        amountTxt.value = it
+                        onPriceAmount(priceTxt.value, it)
+                    }
+                }
+                // The amount's unit; a click opens the unit sheet (the amount is cleared first).
+                val unitRes = remember(viewModel.amountTypeState.value) { viewModel.unitManager.unitResShow() }
+                common_title(
+                    if (unitRes == BASE_COIN) (ContractModule.currentTickerCache.coinMarket ?: "").substringBefore("/") else stringResource(unitRes),
+                    Modifier
+                        .clickable {
+                            AmountTypeClickHandler(viewModel, onPriceAmount, {
+                                val sheet = UnitSwitchBottomSheetFragment.instance()
+                                sheet.listener = UnitSelectListenerImpl(fragment)
+                                sheet.show(childFragmentManager, "unit")
+                            }, amountTxt, priceTxt)(true)
+                        }
+                        .padding(horizontal = 8.dp),
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS12N
+                )
             }
+            common_title(
+                stringResource(R.string.stop_profit_loss),
+                Modifier.clickable(onClick = OperateScreamProfitLossClick(fragment)),
+                color = mainBlue,
+                style = ComposeAppTheme.typography.txtS12N
+            )
             Row(verticalAlignment = Alignment.CenterVertically) {
                 common_title(
                     stringResource(R.string.usable_balance) + " " + viewModel.assetUsdtState.value + " USDT",

@@ -163,11 +163,7 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 GlobalTheme {
-                    ProfitLossScreen(
-                        setting = bookingSetting,
-                        openSheet = {},
-                        onCancelClick = { dismiss() }
-                    )
+                    BottomSheetHost()
                 }
 
             }

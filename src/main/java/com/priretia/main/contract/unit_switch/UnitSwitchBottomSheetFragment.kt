@@ -69,9 +69,9 @@ class UnitSwitchBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * NewInstanceFactory needs a no-argument constructor. The model is scoped to this fragment.
+     * ContractFactory builds it with its unit manager. The model is scoped to this fragment.
      */
-    val viewModel: UnitSwitchViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    val viewModel: UnitSwitchViewModel by viewModels(factoryProducer = UnitSwitchBottomSheetFragmentViewModel2::invoke)
 
     @Composable
     fun UnitSwitchScream(onCloseClick: () -> Unit) {
