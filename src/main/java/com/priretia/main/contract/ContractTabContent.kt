@@ -195,7 +195,7 @@ private fun ContractFragment.OrderForm() {
                 )
             }
             common_title(
-                stringResource(R.string.stop_profit_loss),
+                stringResource(R.string.add_stop_profit_loss),
                 Modifier.clickable(onClick = OperateScreamProfitLossClick(fragment)),
                 color = mainBlue,
                 style = ComposeAppTheme.typography.txtS12N

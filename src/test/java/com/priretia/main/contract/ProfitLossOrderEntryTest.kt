@@ -43,7 +43,7 @@ class ProfitLossOrderEntryTest {
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(typeInto(main, "Amount", "0.01"))
-        assertTrue(click(main, "Stop profit loss"))
+        assertTrue(click(main, "Add TP/SL"))
         waitUntil("TP/SL sheet") { "Profit price" in texts(main) }
         // The take-profit's trigger-price type (the first of the two) opens the list of types.
         assertTrue(click(main, "Sign price"))
@@ -73,7 +73,7 @@ class ProfitLossOrderEntryTest {
         waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         assertTrue(typeInto(main, "Price", "70000"))
-        assertTrue(click(main, "Stop profit loss"))
+        assertTrue(click(main, "Add TP/SL"))
         waitUntil("TP/SL sheet") { "Profit price" in texts(main) }
         val fragment = contractFragment(main.supportFragmentManager.fragments)!!
         val sheet = fragment.childFragmentManager.findFragmentByTag("profit") as ProfitLossScreenBottomSheetFragment

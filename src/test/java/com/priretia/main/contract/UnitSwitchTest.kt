@@ -4,6 +4,8 @@ import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.main.contract.FuturesTestSupport.positions
 import com.priretia.main.contract.FuturesTestSupport.typeInto
+import com.priretia.main.contract.unit_switch.ContractUnitType
+import com.priretia.main.contract.unit_switch.setAmountUnit
 import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.mvvmhabit.app.TestSupport.signIn
 import com.priretia.mvvmhabit.app.TestSupport.texts
@@ -22,8 +24,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2400dp")
 class UnitSwitchTest {
 
+    /** The unit is kept in the app's preferences, which outlive a test in this JVM: back to the base coin. */
     @After
-    fun signOut() = GM.logout()
+    fun signOut() {
+        setAmountUnit(ContractUnitType.BaseCoin)
+        GM.logout()
+    }
 
     /** I3: switched from the base coin to contracts on the unit sheet, the amount is read as contracts: 5 books 5 contracts, not 5 BTC. */
     @Test
