@@ -107,8 +107,9 @@ internal fun ContractFragment.ContractOrderList(header: @Composable () -> Unit) 
 
 /**
  * The order entry in the operate area: the open/close switch, order type, price, amount with its
- * unit, the TP/SL sheet's link, usable margin with its transfer link, and the two order buttons; the book beside it. A user without a
- * futures account is offered to open one instead.
+ * unit (it opens the unit sheet), the TP/SL sheet's link, usable margin with its transfer link,
+ * and the two order buttons; the book beside it. A user without a futures account is offered to
+ * open one instead.
  */
 @Composable
 internal fun ContractFragment.ContractOperateEntry() {
