@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -225,7 +226,7 @@ class FundingRateActivity : BaseActivity2() {
                     .fillMaxWidth()
                     .height(200.dp)
                     .padding(horizontal = 15.dp, vertical = 10.dp),
-                update = { it ->
+                update = @DontMemoize { it ->
                     val chartValuesList = arrayListOf<Entry>()
                     viewModel.chartList.forEachIndexed { index, item ->
                         chartValuesList.add(Entry(index.toFloat(), (item?.rate ?: "0").toFloat(), viewModel.chartList[index]))
@@ -289,7 +290,7 @@ class FundingRateActivity : BaseActivity2() {
      * The header row: the funding-rate label at the start, the latest settled rate at the end.
      */
     @Composable
-    private fun ConstraintLayoutContent(constraintLayoutScope: ConstraintLayoutScope) = with(constraintLayoutScope) {
+    private inline fun ConstraintLayoutContent(constraintLayoutScope: ConstraintLayoutScope) = with(constraintLayoutScope) {
         val (titleTv, rateTv) = createRefs()
         common_title(
             text = stringResource(R.string.funding_rate),

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** G5: the funding-rate history, started as FundingRateClickHandler starts it (the market in "coin_market"). */
+/** G5: the funding-rate history and its header rate, started as FundingRateClickHandler starts it (the market in "coin_market"). */
 @RunWith(RobolectricTestRunner::class)
 class FundingRateTest {
 
@@ -25,5 +25,10 @@ class FundingRateTest {
         waitUntil("the newest settled period") { time in texts(screen) }
         val shown = texts(screen)
         check(shown[shown.indexOf(time) + 1] == rate) { "rate $rate beside $time in $shown" }
+        // The header beside the first "Funding rate" label shows the newest settled rate.
+        val label = screen.getString(com.priretia.main.R.string.funding_rate)
+        check(shown[shown.indexOf(label) + 1] == rate) { "header rate $rate in $shown" }
+        val chart = screen.lineChart.data.getDataSetByIndex(0)
+        check(chart.getEntryForIndex(chart.entryCount - 1).y == newest.get("rate").asFloat) { "chart ends at ${chart.getEntryForIndex(chart.entryCount - 1).y}" }
     }
 }
