@@ -276,7 +276,7 @@ class ContractOperateViewModel(
     val advanceLimitTypeState = mutableStateOf(AdvanceLimitType.PostOnly)
 
     // 资产单位
-    val amountTypeState = mutableStateOf(ContractUnitType.BaseCoin)
+    val amountTypeState = mutableStateOf(unitManager.currentUnit)
 
     //委托订单类型
     val bookingOrderTypeState = mutableStateOf(ContractBookingOrderType.LimitOpen)
