@@ -666,7 +666,7 @@ class MarketContractsViewModel(val service: MarketContractService = MarketContra
                     if (rankTabIndex != 0) {
                         setRankCoins(
                             getRankCoins(
-                                rankTabIndex,
+                                rankTabIndex, rankOnHome
                             ).toMutableList()
                         )
                     }

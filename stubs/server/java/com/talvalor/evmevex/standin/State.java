@@ -116,9 +116,9 @@ public class State {
         product(2, "USDT", 30, "8", "100", "100000", "10000000");
         product(3, "BTC", 0, "2", "0.001", "10", "1000");
         networks.add(map("id", 1, "name", "Line 1", "domain", "127.0.0.1", "type", 1));
-        rankings.add(map("name", "Gainers", "sort", 1, "newStatus", 0, "type", 1));
-        rankings.add(map("name", "Turnover", "sort", 2, "newStatus", 0, "type", 2));
-        rankings.add(map("name", "New", "sort", 3, "newStatus", 1, "type", 3));
+        rankings.add(map("name", "New", "sort", 1, "newStatus", 1, "type", 4));
+        rankings.add(map("name", "Gainers", "sort", 2, "newStatus", 0, "type", 2));
+        rankings.add(map("name", "Hot", "sort", 3, "newStatus", 0, "type", 1));
         contacts.add(map("id", 1, "name", "Email", "value", "support@exchange.example", "type", 1));
         payTypes.add(map("id", 1, "payType", 1, "payName", "Bank card", "tradeArea", "USD"));
         payTypes.add(map("id", 2, "payType", 2, "payName", "Wallet", "tradeArea", "USD"));
