@@ -38,7 +38,10 @@ import com.galvavex.common.ui.subTxt
 import com.galvavex.common.ui.upColor
 import com.galvavex.common.ui.white
 import com.priretia.main.contract.unit_switch.BASE_COIN
+import com.priretia.main.contract.unit_switch.EDUtil
 import com.priretia.main.contract.unit_switch.UnitSwitchBottomSheetFragment
+import com.priretia.main.contract.unit_switch.ppfId
+import com.priretia.main.contract.unit_switch.symbolStr
 import com.priretia.main.notice.SettingSwitch
 import com.priretia.main.units.isLoginOrToLogin
 
@@ -181,7 +184,7 @@ private fun ContractFragment.OrderForm() {
                 // The amount's unit; a click opens the unit sheet (the amount is cleared first).
                 val unitRes = remember(viewModel.amountTypeState.value) { viewModel.unitManager.unitResShow() }
                 common_title(
-                    if (unitRes == BASE_COIN) (ContractModule.currentTickerCache.coinMarket ?: "").substringBefore("/") else stringResource(unitRes),
+                    if (unitRes == BASE_COIN) EDUtil.getEDBaseCoin(ppfId, symbolStr) else stringResource(unitRes),
                     Modifier
                         .clickable {
                             AmountTypeClickHandler(viewModel, onPriceAmount, {

@@ -3,7 +3,6 @@ package com.priretia.main.fragment
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.priretia.main.activity.BrowserActivity
 import com.priretia.main.activity.KChartActivity
 import com.priretia.mvvmhabit.entity.NoticeEntity
 import com.priretia.mvvmhabit.entity.TickersEntity
@@ -15,19 +14,16 @@ fun startFinancial(position: Int, fragment: HomeOneFragment, activity: FragmentA
     if (!jumpUrl.isNullOrEmpty()) RouteHelper.linkJump(jumpUrl)
 }
 
-/** Opens the help centre page in the in-app browser, with its title bar. */
-fun openZendesk(activity: FragmentActivity, url: String) {
-    activity.startActivity(Intent(activity, BrowserActivity::class.java).putExtra("url", url).putExtra("show_title_bar", true))
-}
+/** Opens the help centre page the way any link opens (the in-app browser, with its title bar). */
+fun openZendesk(activity: FragmentActivity, url: String) = RouteHelper.linkJump(url)
 
 /** A tapped market opens its K-line screen. */
 fun openTicker(activity: FragmentActivity?, item: TickersEntity) {
     activity?.startActivity(Intent(activity, KChartActivity::class.java).putExtra("coinMarket", item.coinMarket))
 }
 
-/** A tapped announcement opens its page, if it has one. */
+/** A tapped announcement follows its link, if it has one. */
 fun openNotice(notice: NoticeEntity, fragment: Fragment) {
     val url = notice.url
-    val activity = fragment.activity ?: return
-    if (!url.isNullOrEmpty()) activity.startActivity(Intent(activity, BrowserActivity::class.java).putExtra("url", url).putExtra("show_title_bar", true))
+    if (!url.isNullOrEmpty()) RouteHelper.linkJump(url)
 }
