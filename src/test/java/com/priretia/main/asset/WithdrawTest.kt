@@ -26,13 +26,14 @@ class WithdrawTest {
         val coin = AssetTestSupport.withdrawCoin()
         val act = Robolectric.buildActivity(WithdrawActivity::class.java, Intent(AppApplication.instance, WithdrawActivity::class.java)
             .putExtra("withdraw_type", 1).putExtra("withdraw_data", coin).putExtra("coin_id", coin.coinId)).setup().get()
+        // As a user would, fill the form once the balance and the daily limit show (the balance's
+        // answer redraws the network choice, and the typed amount is checked against both).
+        waitUntil("balance and daily limit") { !act.binding.balanceValue.text.startsWith("0") && act.binding.withdrawAmount.text.contains("/") }
         act.binding.clNet.performClick()
         waitUntil("network picker") { act.supportFragmentManager.findFragmentByTag("withdraw") != null }
         (act.supportFragmentManager.findFragmentByTag("withdraw") as BlockNetChooseBottomSheetFragment)
             .listener!!.onChooseChain(null, coin.chainNamelist!!.first { it.chainName == "TRC20" })
         act.binding.address.setText("T" + "7".repeat(33))
-        // The amount is checked against the balance and the daily limit when it is typed: as a user would, type it once they show.
-        waitUntil("balance and daily limit") { !act.binding.balanceValue.text.startsWith("0") && act.binding.withdrawAmount.text.contains("/") }
         act.binding.outputAmount.setText(amount)
         waitUntil("confirm enabled") { act.binding.confirm.isEnabled }
         act.binding.confirm.performClick()
