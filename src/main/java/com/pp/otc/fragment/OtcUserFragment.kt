@@ -273,7 +273,7 @@ class OtcUserFragment : BaseLF<FragmentOtcUserBinding, OtcVm>() {
             activity?.run {
                 this.startActivity(
                     Intent(this, BrowserActivity::class.java)
-                        .putExtra("url", "https://support.example/hc/" + getZendeskLangStr())
+                        .putExtra("url", "https://evmevex.zendesk.com/hc/" + getZendeskLangStr())
                         .putExtra("show_title_bar", true)
                 )
             }

@@ -55,7 +55,7 @@ class FuturesContractFragment : BaseLF<FragmentFuturesContractBinding, MainVm>()
     private var textViewColor = R.color.text_gry
     var fragment: OpenPositionFragment? = null
     private val ABOUT_CONTRACT_URL =
-        "https://support.example/hc/en-fr/categories/4468236674971-Derivatives"
+        "https://evmevex.zendesk.com/hc/en-fr/categories/4468236674971-Derivatives"
 
     override fun initLayout(
         inflater: LayoutInflater,

@@ -161,7 +161,7 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
         adRvAdapter()
         binding?.menuIv?.setOnClickListener{ view ->
             activity?.let {
-                val zeroDescUrl = "https://help.example/hc/" + getZendeskLangStr()
+                val zeroDescUrl = "https://evmevex.zendesk.com/hc/" + getZendeskLangStr()
                 view.clickDelay {
                     openZendesk(it, zeroDescUrl)
                 }
@@ -270,7 +270,7 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
                         }
                         "LXKF" -> {
                             //客服中心
-                            val langStr = "https://help.example/hc/" + getZendeskLangStr()
+                            val langStr = "https://evmevex.zendesk.com/hc/" + getZendeskLangStr()
                             activity.startActivity(
                                 Intent(
                                     activity,

@@ -772,7 +772,7 @@ class HomeFragment : BaseFragment2() {
                     .clickable(interactionSource = customerSource, indication = null, onClick = {
                         startActivity(
                             Intent(activity, BrowserActivity::class.java).apply {
-                                putExtra("url", "https://helpdesk.example/hc/" + getZendeskLangStr())
+                                putExtra("url", "https://evmevex.zendesk.com/hc/" + getZendeskLangStr())
                                 putExtra("show_title_bar", true)
                             }
                         )
@@ -1397,7 +1397,7 @@ class HomeFragment : BaseFragment2() {
                     }) {
                         // The language segment is read on every click, so the link follows the
                         // current setting.
-                        val url = "https://helpdesk.example/hc/" + getZendeskLangStr()
+                        val url = "https://evmevex.zendesk.com/hc/" + getZendeskLangStr()
                         clickDelay(view){announcementLink(url)}
                     })
             }
@@ -1830,7 +1830,7 @@ class HomeFragment : BaseFragment2() {
                 "LXKF" -> {
                     context.startActivity(
                         Intent(context, BrowserActivity::class.java)
-                            .putExtra("url", "https://support.example/hc/${getZendeskLangStr()}")
+                            .putExtra("url", "https://evmevex.zendesk.com/hc/${getZendeskLangStr()}")
                             .putExtra("show_title_bar", true)
                     )
                     return
