@@ -242,7 +242,7 @@ class PreferenceSettingViewModel(
      */
     fun changePositionSiteMode() {
         val mode = positionSiteMode
-        request({ contractService.updateContractPositionMode(mode) }, {
+        request({ contractService.updateContractPositionMode(mode) }, { _: Any? ->
             toastMessageLiveData.postValue(R.string.success)
             switchPositionMode(if (mode == PositionMode.ClosePosition.type) PositionMode.ClosePosition else PositionMode.DividePosition)
             refreshPositionMode()

@@ -95,6 +95,7 @@ class PreferenceSettingsActivity : BaseActivity2() {
         viewModel.refreshUpDownColor()
         viewModel.refreshLeftRightOperate()
         viewModel.refreshFloatKChartSite()
+        viewModel.getPositionSiteMode()
         // Toast messages arrive either as text or as an Int passed to showToast's Int overload.
         // Values of any other type are silently ignored.
         viewModel.toastMessageLiveData.observe(this) {
