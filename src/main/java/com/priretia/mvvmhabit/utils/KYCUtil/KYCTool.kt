@@ -71,7 +71,7 @@ class KYCTool(val context: Context):KYCOperatorListener {
     override fun liveness() {
         // Only the first entry matching the nationality is used. No match ends in a system error
         // toast.
-        val entityList = countryEntities?.filter { userInfo?.nationality == it.nationality }
+        val entityList = countryEntities?.filter { GM.getUserInfo()?.nationality == it.nationality }
         // hint() is called only on the error path. Other paths leave the loading state to the
         // caller.
         loadingCallBack?.show()
