@@ -99,7 +99,6 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    clickEnable()
                     limit(s.toString())
                     // Same guard as the convertTo watcher: a programmatic setText from
                     // calculatorByTo reaches here unfocused and must not recalculate convertTo.
@@ -110,6 +109,7 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
                             calculatorByFrom(s.toString(), convertType)
                         }
                     }
+                    clickEnable()
                 }
             })
             initPopuView(ConvertType.sale)
