@@ -537,16 +537,9 @@ class MultiMarketsFragment : BaseFragment2() {
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                     ) {
-                        // The button adds every suggestion shown, as a new mutable copy of the hot
-                        // list, to the self list for this tab.
-                        viewModel.setOperateMarkets(
-                            if (selfTabIndex == 0) {
-                                MarketListType.SelfCoinMarket
-                            } else {
-                                MarketListType.SelfContractMarket
-                            },
-                            hotCoins.toMutableList(),
-                        )
+                        // The button collects the chosen suggestions on the server, into the self
+                        // list for this tab.
+                        SelfAllEmptyScreamCollect(hotCoins, selfTabIndex, this@MultiMarketsFragment)()
                     },
                 contentAlignment = Alignment.Center,
             ) {
