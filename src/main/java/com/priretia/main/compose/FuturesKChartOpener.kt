@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.mvvmhabit.entity.TickersEntity
 
-private class FuturesKChartOpener(private val activity: Context): (TickersEntity) -> Unit {
+internal class FuturesKChartOpener(private val activity: Context): (TickersEntity) -> Unit {
     override fun invoke(it: TickersEntity) {
         // Opens FuturesKChartActivity, passing the entity's coinMarket, possibly null, as the
         // "coinMarket" extra.

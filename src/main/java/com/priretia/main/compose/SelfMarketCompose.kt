@@ -148,9 +148,9 @@ fun SelfMarkets(tabIndex: Int, viewModel: MarketContractsViewModel, activity: Co
             // The UI wrapper is replaced with a new object holding the sorted list, so the page
             // redraws in that order.
             if (tabIndex == 0) {
-                viewModel.setCoinsSelfUI(CoinMarket(it))
+                viewModel.coinsSelfUI = CoinMarket(it)
             } else {
-                viewModel.setContractSelfUI(ContractMarket(it))
+                viewModel.contractSelfUI = ContractMarket(it)
             }
         }
         // Both tabs follow the coin load state. On Error only the sort header is drawn and no list
@@ -171,10 +171,10 @@ fun SelfMarkets(tabIndex: Int, viewModel: MarketContractsViewModel, activity: Co
                             // Lazy keys must be unique, so two entries with the same coinMarket,
                             // or two with null (both become ""), break the list.
                             items(list.size, key = { list[it].coinMarket.orEmpty() }) {
-                                selfCoinItem(list, viewModel, activity, it)
+                                SelfMarketsItemContent(list, viewModel, activity)(this, it)
                             }
                             item {
-                                selfCoinFooter(this@Column, viewModel)
+                                SelfMarketEmptyVisibility(this@Column, viewModel)(this)
                             }
                         }
                     }
@@ -189,12 +189,10 @@ fun SelfMarkets(tabIndex: Int, viewModel: MarketContractsViewModel, activity: Co
                             // The same key rule applies here: coinMarket values must be unique and
                             // non-null.
                             items(list.size, key = { list[it].coinMarket.orEmpty() }) {
-                                selfContractItem(
-                                    list, viewModel, activity, it
-                                )
+                                SelfMarketItemContent(list, viewModel, activity)(this, it)
                             }
                             item {
-                                selfContractFooter(this@Column, viewModel)
+                                SelfMarketEmptyVisibility(this@Column, viewModel, ComposableSingletonsSelfMarketComposeKt.lambda_2)(this)
                             }
                         }
 
@@ -223,9 +221,9 @@ private fun SelfAllEmptyScream(selfTabIndex: Int, viewModel: MarketContractsView
     ) {
         Spacer(modifier = Modifier.height(25.dp))
         common_title(
-            str = stringResource(R.string.add_coin_quickly),
+            text = stringResource(R.string.add_coin_quickly),
             color = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS16B
+            style = ComposeAppTheme.typography.txtS16B
         )
         Spacer(modifier = Modifier.height(17.5.dp))
         // The grid is fixed at 250 dp with two columns, so longer hot lists scroll inside it.
@@ -276,9 +274,9 @@ private fun SelfAllEmptyScream(selfTabIndex: Int, viewModel: MarketContractsView
                 }, contentAlignment = Alignment.Center
         ) {
             common_title(
-                str = stringResource(R.string.add_to_self),
+                text = stringResource(R.string.add_to_self),
                 color = white,
-                textStyle = ComposeAppTheme.typography.txtS14B
+                style = ComposeAppTheme.typography.txtS14B
             )
         }
         Spacer(modifier = Modifier.height(20.dp))
@@ -308,9 +306,9 @@ private fun SelfAllEmptyScream(selfTabIndex: Int, viewModel: MarketContractsView
                         ARouter.getInstance().build("/main/Main").with(bundle).navigation()
                     }
                 },
-            str = stringResource(R.string.add_other),
+            text = stringResource(R.string.add_other),
             color = mainBlue,
-            textStyle = ComposeAppTheme.typography.txtS14N
+            style = ComposeAppTheme.typography.txtS14N
         )
         Spacer(modifier = Modifier.height(20.dp))
     }
@@ -358,9 +356,9 @@ fun RecommendCoinItem(
                 top.linkTo(parent.top, margin = 13.dp)
                 start.linkTo(parent.start, margin = 15.dp)
             },
-            str = item.toCoinMarket(true),
+            text = item.toCoinMarket(true),
             color = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS14B
+            style = ComposeAppTheme.typography.txtS14B
         )
 
         common_title(
@@ -368,18 +366,18 @@ fun RecommendCoinItem(
                 top.linkTo(tvCoinCode.bottom, margin = 5.dp)
                 start.linkTo(parent.start, margin = 15.dp)
             },
-            str = item.toCoinMarket(false),
+            text = item.toCoinMarket(false),
             color = subTxt,
-            textStyle = ComposeAppTheme.typography.txtS10N
+            style = ComposeAppTheme.typography.txtS10N
         )
         common_title(
             modifier = Modifier.constrainAs(tvCoinPrice) {
                 top.linkTo(parent.top, margin = 13.dp)
                 end.linkTo(parent.end, margin = 15.dp)
             },
-            str = item.lastPrice.orEmpty(),
+            text = item.lastPrice.orEmpty(),
             color = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS11B
+            style = ComposeAppTheme.typography.txtS11B
         )
         // rangeAbility is a fraction scaled by 100 before formatting, so 0.0123 is passed as 1.23.
         common_title(
@@ -387,7 +385,7 @@ fun RecommendCoinItem(
                 top.linkTo(tvCoinPrice.bottom, margin = 5.dp)
                 end.linkTo(parent.end, margin = 15.dp)
             },
-            str = item.toPercentage(item.rangeAbility * 100),
+            text = item.toPercentage(item.rangeAbility * 100),
             color = when {
                 // An exact zero uses the neutral color, positive uses the up color and negative
                 // uses the down color.
@@ -395,13 +393,14 @@ fun RecommendCoinItem(
                 item.rangeAbility > 0.0 -> upColor
                 else -> downColor
             },
-            textStyle = ComposeAppTheme.typography.txtS10N
+            style = ComposeAppTheme.typography.txtS10N
         )
         AnimatedVisibility(modifier = Modifier.constrainAs(ivCheck) {
             bottom.linkTo(parent.bottom, margin = 22.dp)
             end.linkTo(parent.end, margin = 15.dp)
-        }, enter = EnterTransition.None, exit = ExitTransition.None, visible = choosed
-        ) { recommendCheckMark() }
+        }, enter = EnterTransition.None, exit = ExitTransition.None, visible = choosed,
+            content = ComposableSingletonsSelfMarketComposeKt.lambda_3
+        )
     }
 }
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import com.priretia.main.markets.MarketContractsViewModel
 import androidx.compose.animation.AnimatedVisibilityScope
 
-private class SelfMarketEmptyVisibility(private val thisColumn: ColumnScope,
+internal class SelfMarketEmptyVisibility(private val thisColumn: ColumnScope,
                                         private val viewModel: MarketContractsViewModel):
     @Composable (LazyItemScope) -> Unit
 {

@@ -18,5 +18,5 @@ internal fun SelfMarketItemContent(
     activity: Context
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val ticker = items[index] as TickersEntity
-    ContractItem(viewModel, ticker, MarketListType.SelfContractMarket, SelfMarketContractClick(activity))
+    ContractItem(viewModel, ticker, MarketListType.SelfContractMarket, FuturesKChartOpener(activity))
 }

@@ -16,7 +16,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 /**
  * index passed to invoke must lie within items.
  */
-private class SelfMarketsItemContent(private val items: List<TickersEntity>,
+internal class SelfMarketsItemContent(private val items: List<TickersEntity>,
                                      private val viewModel: MarketContractsViewModel,
                                      private val activity: Context):
     @Composable (LazyItemScope, Int) -> Unit
@@ -27,9 +27,9 @@ private class SelfMarketsItemContent(private val items: List<TickersEntity>,
         // entity's coinMarket as the "coinMarket" extra, which may be null.
         MarketItem(
             viewModel = viewModel,
-            entity = items[index],
-            type = MarketListType.SelfCoinMarket,
-            onContractClick = {
+            item = items[index],
+            marketListType = MarketListType.SelfCoinMarket,
+            onClickItem = {
                 ActivityUtils.startActivity(Intent(activity, KChartActivity::class.java)
                     .putExtra("coinMarket", it.coinMarket))
             })

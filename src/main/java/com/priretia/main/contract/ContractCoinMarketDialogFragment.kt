@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -117,9 +118,9 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                     .padding(start = 15.dp)
             ) {
                 common_title(
-                    title = stringResource(id = R.string.contract),
-                    customColor = mainTxt,
-                    txtStyle = ComposeAppTheme.typography.txtS18B
+                    text = stringResource(id = R.string.contract),
+                    color = mainTxt,
+                    style = ComposeAppTheme.typography.txtS18B
                 )
             }
             Divider(
@@ -162,7 +163,7 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
-                    .padding(horizontal = 15.dp), textFieldValue = searchTxt.value, onValueChange = {
+                    .padding(horizontal = 15.dp), searchTxt = searchTxt.value, onTextChange = {
                 searchTxt.value = it
 
                 if (selectedPosition.intValue == 0)
@@ -195,26 +196,22 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                         val (selected, coin) = createRefs()
                         createHorizontalChain(selected, coin)
                         common_title(
-                            Modifier.constrainAs(selected) {
+                            modifier = Modifier.constrainAs(selected) {
                                 start.linkTo(parent.start)
                                 centerVerticallyTo(parent)
                                 width = Dimension.wrapContent
                                 height = Dimension.wrapContent
                             },
-                            stringResource(R.string.selected),
-                            null, null, 4,
-                            com.galvavex.common.R.color.lineColor40P, com.galvavex.common.R.color.mainTxt, TextAlign.Start, ComposeAppTheme.typography.txtS11B
+                            text = stringResource(R.string.selected), color = colorResource(com.galvavex.common.R.color.lineColor40P), textAlign = TextAlign.Start, style = ComposeAppTheme.typography.txtS11B
                         )
                         common_title(
-                            Modifier.constrainAs(coin) {
+                            modifier = Modifier.constrainAs(coin) {
                                 end.linkTo(parent.end)
                                 baseline.linkTo(selected.baseline)
                                 width = Dimension.wrapContent
                                 height = Dimension.wrapContent
                             },
-                            stringResource(R.string.symbol),
-                            null, null, 4,
-                            com.galvavex.common.R.color.lineColor40P, com.galvavex.common.R.color.lineColor40P, TextAlign.End, ComposeAppTheme.typography.txtS11B
+                            text = stringResource(R.string.symbol), color = colorResource(com.galvavex.common.R.color.lineColor40P), textAlign = TextAlign.End, style = ComposeAppTheme.typography.txtS11B
                         )
                     } else {
                         val (chart, coin, code, price, now) = createRefs()
@@ -223,15 +220,13 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                         createHorizontalChain(chart, code, chainStyle = ChainStyle.Packed(0.6f))
                         createHorizontalChain(price, now)
                         common_title(
-                            Modifier.constrainAs(coin) {
+                            modifier = Modifier.constrainAs(coin) {
                                 start.linkTo(parent.start)
                                 centerVerticallyTo(parent)
                                 width = Dimension.wrapContent
                                 height = Dimension.wrapContent
                             },
-                            stringResource(R.string.symbol),
-                            null, null, 4,
-                            com.galvavex.common.R.color.lineColor40P, com.galvavex.common.R.color.mainTxt, TextAlign.Start, ComposeAppTheme.typography.txtS11B
+                            text = stringResource(R.string.symbol), color = colorResource(com.galvavex.common.R.color.lineColor40P), textAlign = TextAlign.Start, style = ComposeAppTheme.typography.txtS11B
                         )
                         Row(
                             Modifier.constrainAs(chart) {
@@ -249,25 +244,22 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                             )
                         }
                         // Despite the ref names, "code" carries the latest-price label and "price"
-                        // the change label, matching the row below, where code shows showPrice and
-                        // price shows amplitudeOf24h.
+                        // the change label, matching the row below, where code shows lastPrice and
+                        // price shows the 24h change.
                         common_title(
-                            Modifier
+                            modifier = Modifier
                                 .constrainAs(code) { end.linkTo(parent.end); baseline.linkTo(price.baseline); }
                                 .width(80.dp),
-                            stringResource(R.string.latest_price),
-                            null, null, 4,
-                            com.galvavex.common.R.color.lineColor40P, com.galvavex.common.R.color.mainTxt, TextAlign.End, ComposeAppTheme.typography.txtS11B
+                            text = stringResource(R.string.latest_price), color = colorResource(com.galvavex.common.R.color.lineColor40P), textAlign = TextAlign.End, style = ComposeAppTheme.typography.txtS11B
                         )
                         common_title(
-                            Modifier
+                            modifier = Modifier
                                 .constrainAs(price) {
                                     end.linkTo(parent.end)
                                     baseline.linkTo(coin.baseline)
                                 }
                                 .width(80.dp),
-                            stringResource(R.string.change), null, null, 4,
-                            com.galvavex.common.R.color.lineColor40P, com.galvavex.common.R.color.mainTxt, TextAlign.End, ComposeAppTheme.typography.txtS11B
+                            text = stringResource(R.string.change), color = colorResource(com.galvavex.common.R.color.lineColor40P), textAlign = TextAlign.End, style = ComposeAppTheme.typography.txtS11B
                         )
                     }
                 }
@@ -352,12 +344,8 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                             width = Dimension.wrapContent
                             height = Dimension.wrapContent
                         },
-                    title = entity.coinMarket,
-                    isFrightArrowsShopShow = true,
-                    isFrightArrowsMarketShow = false,
-                    isFrightArrowsMainShow = false,
-                    padingEnd = 15,
-                    txtStyle = ComposeAppTheme.typography.txtS13B
+                    text = entity.coinMarket ?: "",
+                    style = ComposeAppTheme.typography.txtS13B
                 )
             } else {
                 val (star, coin, chart, code, price) = createRefs()
@@ -383,19 +371,15 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                     )
                 }
                 common_title(
-                    Modifier
+                    modifier = Modifier
                         .constrainAs(coin) {
                             start.linkTo(star.end)
                             centerVerticallyTo(parent)
                             width = Dimension.wrapContent
                             height = Dimension.wrapContent
                         },
-                    title = entity.coinMarket,
-                    isFrightArrowsShopShow = true,
-                    isFrightArrowsMarketShow = false,
-                    isFrightArrowsMainShow = false,
-                    padingEnd = 15,
-                    txtStyle = ComposeAppTheme.typography.txtS13B
+                    text = entity.coinMarket ?: "",
+                    style = ComposeAppTheme.typography.txtS13B
                 )
                 Row(
                     Modifier
@@ -426,12 +410,9 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                             width = Dimension.wrapContent
                             height = Dimension.wrapContent
                         },
-                    title = entity.showPrice ?: 0.0.toString(),
-                    customColor = colorPicker(('+' in (entity.amplitudeOf24h ?: "+0.0%"))),
-                    isFrightArrowsShopShow = false,
-                    isFrightArrowsMarketShow = false,
-                    isFrightArrowsMainShow = false,
-                    txtStyle = ComposeAppTheme.typography.txtS12M
+                    text = entity.lastPrice ?: 0.0.toString(),
+                    color = operateColor('+' in entity.toPercentage(entity.rangeAbility * 100)),
+                    style = ComposeAppTheme.typography.txtS12M
                 )
                 common_title(
                     modifier = Modifier
@@ -440,12 +421,9 @@ class ContractCoinMarketDialogFragment : BottomSheetDialogFragment() {
                             end.linkTo(parent.end)
                             width = Dimension.wrapContent
                             height = Dimension.wrapContent
-                        }, title = entity.amplitudeOf24h,
-                    customColor = colorPicker(('+' in (entity.amplitudeOf24h ?: "+0.0%"))),
-                    isFrightArrowsShopShow = false,
-                    isFrightArrowsMarketShow = false,
-                    isFrightArrowsMainShow = false,
-                    txtStyle = ComposeAppTheme.typography.txtS12M
+                        }, text = entity.toPercentage(entity.rangeAbility * 100),
+                    color = operateColor('+' in entity.toPercentage(entity.rangeAbility * 100)),
+                    style = ComposeAppTheme.typography.txtS12M
                 )
             }
         }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,10 +45,12 @@ import com.galvavex.common.ui.compose.DrawerSearchScream
 import com.galvavex.common.ui.compose.SimpleTabWithIndicator
 import com.priretia.main.contract.ContractModule
 import com.priretia.main.contract.MarketListType
+import com.priretia.main.data.entity.ContractClickEvent
 import com.priretia.main.markets.MarketContractsViewModel
 import com.priretia.mvvmhabit.entity.TickersEntity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.greenrobot.eventbus.EventBus
 
 class ContractCoinListSheetDialogFragment : BottomSheetDialogFragment() {
     var bottomSheetDialog:BottomSheetDialog?=null
@@ -154,10 +157,10 @@ class ContractCoinListSheetDialogFragment : BottomSheetDialogFragment() {
                 onValueChange = {
                     selectedTabIndex.intValue = it
                     searchTxt.value = ""
-                    marketViewModel.initMarketType(marketType = if (selectedTabIndex.intValue == 0) MarketListType.SelfContractMarket else MarketListType.ContractMarket)
+                    marketViewModel.initMarketType(if (selectedTabIndex.intValue == 0) MarketListType.SelfContractMarket else MarketListType.ContractMarket)
 
                     if(selectedTabIndex.intValue == 0){
-                        marketViewModel.getSelfMarkets(marketType= MarketListType.SelfContractMarket)
+                        marketViewModel.getSelfMarkets(MarketListType.SelfContractMarket)
                     }else marketViewModel.getContracts()
 
                 }
@@ -221,5 +224,15 @@ class ContractCoinListSheetDialogFragment : BottomSheetDialogFragment() {
                 }
             )
         }
+    }
+
+    /**
+     * A tapped contract becomes the selected one and is posted as the pair to switch to (as the
+     * contract lists do); the sheet then closes.
+     */
+    fun onContractItemClick(entity: TickersEntity, isSelected: MutableState<Boolean>) {
+        isSelected.value = true
+        EventBus.getDefault().post(ContractClickEvent(1, entity.coinMarket, entity))
+        dismiss()
     }
 }

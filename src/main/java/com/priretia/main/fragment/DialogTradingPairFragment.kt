@@ -76,7 +76,7 @@ class DialogTradingPairFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         val list = arguments?.getParcelableArrayList<ContractCoinMarketEntity>(ACCOUNT_NAME)
         // Bundle.getInt yields 0 when COIN_MARKET is absent, so a null id passed to instance()
         // becomes 0 here.

@@ -41,7 +41,7 @@ fun SettingsSheetHost(activity: PreferenceSettingsActivity) {
     ModalBottomSheetLayout(
         modifier = Modifier.fillMaxWidth(),
         sheetState = sheetState,
-        sheetContent = { SheetContent(currentScreen, activity, closeSheet) },
-        content = { SheetBody(activity, openSheet) }
+        sheetContent = { BottomSheetContent(currentScreen, activity, closeSheet) },
+        content = { PreferenceSettingContent(activity, openSheet) }
     )
 }
