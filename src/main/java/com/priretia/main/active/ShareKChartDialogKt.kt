@@ -52,13 +52,13 @@ internal fun ShareKChartContent(
             val (header, save, share, saveTxt, shareTxt) = createRefs()
             Image(bitmap, null, Modifier.constrainAs(header, TopToParentTop()).fillMaxWidth())
             Image(
-                painterResource(R.drawable.icon_save_img), null, Modifier
+                painterResource(R.drawable.icon_save_img), stringResource(R.string.save), Modifier
                     .constrainAs(save, HeaderConstraints(header))
                     .size(40.dp)
                     .clickable(onClick = OnSaveClickAction(onSaveClick))
             )
             Image(
-                painterResource(R.mipmap.ic_share), null, Modifier
+                painterResource(R.mipmap.ic_share), stringResource(R.string.share), Modifier
                     .constrainAs(share, SaveBesideHeaderConstraints(header, save))
                     .size(40.dp)
                     .clickable(onClick = OnShareClickAction(onShareClick))

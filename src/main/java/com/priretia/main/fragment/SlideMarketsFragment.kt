@@ -179,7 +179,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
             } else {
                 // Rebuild each market name with this fragment's partition as the quote part
                 val coinMarketNames = getSpotMarkets().map {
-                    val list1 =  it.coinMarket?.split(*charArrayOf())
+                    val list1 =  it.coinMarket?.split('/')
                     if (list1 != null) {
                         if (list1.isNotEmpty()) {
                             list1[0] + "/" + partition
@@ -198,7 +198,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
             }
         } else {
             val coinMarketNames = plate?.coinMarketString?.split(",")?.map {
-                val list1 =  it.split(*charArrayOf())
+                val list1 =  it.split('/')
                 if (list1.isNotEmpty()) {
                     list1[0] + "/" + partition
                 } else {
