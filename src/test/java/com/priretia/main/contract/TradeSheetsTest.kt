@@ -186,20 +186,20 @@ class TradeSheetsTest {
         assertEquals(listOf("save", "share", "cancel"), done)
     }
 
-    /** The settings sheet host opens the sheet a row asks for; the colour picked there reaches the server. */
+    /** The settings sheet host opens the sheet a row asks for; the position mode picked there reaches the server. */
     @Test
-    fun settingsSheetHostSavesTheColourPicked() {
+    fun settingsSheetHostSavesThePositionModePicked() {
         signIn()
         val activity = Robolectric.buildActivity(PreferenceSettingsActivity::class.java,
             Intent(AppApplication.instance, PreferenceSettingsActivity::class.java)).setup().get()
         activity.setContent { GlobalTheme { SettingsSheetHost(activity) } }
-        waitUntil("settings list") { "Up down color" in texts(activity) }
-        assertTrue(click(activity, "Up down color"))
-        waitUntil("colour sheet") { "Up red down green" in texts(activity) }
-        assertTrue(click(activity, "Up red down green"))
+        waitUntil("settings list") { "Position mode" in texts(activity) }
+        assertTrue(click(activity, "Position mode"))
+        waitUntil("position mode sheet") { "Close position mode" in texts(activity) }
+        assertTrue(click(activity, "Close position mode", last = true))
         assertTrue(click(activity, "Confirm"))
-        waitUntil("theme stored") {
-            call("/api/user/info").getAsJsonObject("data")?.get("theme")?.asInt == com.priretia.mvvmhabit.utils.UpDownColor.RedUpGreenDown.ordinal
+        waitUntil("mode stored") {
+            call("/api/contract-account/user/contract/get-set").getAsJsonObject("data").get("directionType").asInt == PositionMode.ClosePosition.type
         }
     }
 

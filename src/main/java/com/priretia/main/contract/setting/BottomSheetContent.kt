@@ -49,7 +49,7 @@ internal fun ColumnScope.BottomSheetContent(
         SettingBottomSheetScreen.positionModeScreen -> activity.PositionSiteModeSetting(
             remember(closeSheet) { closeSheet },
             {
-                activity.viewModel.refreshPositionMode()
+                activity.viewModel.changePositionSiteMode()
                 activity.viewModel.toastMessageLiveData.postValue(R.string.setting_success)
                 closeSheet()
             },
