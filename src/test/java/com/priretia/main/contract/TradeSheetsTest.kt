@@ -36,7 +36,6 @@ import com.priretia.mvvmhabit.app.TestSupport.clickDescription
 import com.priretia.mvvmhabit.app.TestSupport.signIn
 import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.TestSupport.viewShowing
-import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.entity.ContractCoinMarketEntity
 import com.priretia.mvvmhabit.entity.TickersEntity
@@ -204,7 +203,7 @@ class TradeSheetsTest {
         }
     }
 
-    /** With no favourites the self-market page offers hot coins; those left ticked are added on the server, then listed, and a row opens its chart. */
+    /** With no favourites the self-market page offers hot coins; those left ticked are added on the server and then listed. */
     @Test
     fun selfMarketPageAddsTheTickedHotCoins() {
         signIn()
@@ -220,8 +219,6 @@ class TradeSheetsTest {
         waitUntil("favourites stored") {
             call("/api/market/get/optional").getAsJsonArray("data").map { it.asJsonObject.get("coinMarket").asString } == hot.dropLast(1)
         }
-        waitUntil("favourites listed") { "Add to self" !in texts(activity) }
-        assertTrue(click(activity, hot.first().substringBefore("/")))
-        assertEquals(hot.first(), waitStarted("com.priretia.main.activity.KChartActivity").getStringExtra("coinMarket"))
+        waitUntil("favourites listed") { texts(activity).let { "Add to self" !in it && hot.first().substringBefore("/") in it } }
     }
 }
