@@ -2090,7 +2090,7 @@ class ContractOperateViewModel(
     }
 
     private fun getTradeFees() {
-        request({ contractService.getContractTradeFees() }, { _: List<RateLevelInfo>? -> }, { _, _ -> })
+        request({ contractService.getContractTradeFees() }, TradeFeesHandler(), { _, _ -> })
     }
 
     fun getPositionConfig(coinMarket: String, onSuccess: () -> Unit = {}) {

@@ -5,9 +5,9 @@ import java.math.BigDecimal
 
 class TradeFeesHandler : (List<RateLevelInfo>?) -> Unit {
     override fun invoke(info: List<RateLevelInfo>?) {
-        // A null list keeps the old contractOpenState, but takerRate below still resets to "".
+        // A null list keeps the stored fee levels, but takerRate below still resets to "".
         if (info != null) {
-            getContractOpenState() = info
+            setContractOpenState(info.toMutableList())
         }
         // Sorted as BigDecimal, so "0.001" beats "0.0005" numerically. Null or empty gives "".
         ContractModule.publicContractData.takerRate =
