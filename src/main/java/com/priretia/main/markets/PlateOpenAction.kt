@@ -3,7 +3,7 @@ package com.priretia.main.markets
 import android.content.Intent
 import com.priretia.main.units.clickDelay
 
-private class PlateOpenAction(
+internal class PlateOpenAction(
     private val activity: PlatesActivity,
     private val info: PlateDetailInfo
 ) : () -> Unit {

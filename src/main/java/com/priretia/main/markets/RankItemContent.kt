@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.priretia.mvvmhabit.entity.TickersEntity
 
-internal class RankItemContent(@JvmField val items: List<TickersEntity>, @JvmField val activity: RanksActivity) : @Composable LazyItemScope.(Int) -> Unit {
+internal class RankItemContent(@JvmField val items: List<TickersEntity>, @JvmField val activity: RanksActivity) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

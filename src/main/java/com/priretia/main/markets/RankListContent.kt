@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // 市场标的榜单
-internal class RankListContent(@JvmField val activity: RanksActivity, @JvmField val coroutineScope: CoroutineScope, @JvmField val scrollToTop: MutableState<Boolean>, @JvmField val listState: LazyListState) : LazyListScope.() -> Unit {
+internal class RankListContent(@JvmField val activity: RanksActivity, @JvmField val coroutineScope: CoroutineScope, @JvmField val scrollToTop: MutableState<Boolean>, @JvmField val listState: LazyListState) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         val list = activity.viewModel.rankCoinsUI.list
         // A null key keys rows by position. NoItemKey gives every row a null content type.

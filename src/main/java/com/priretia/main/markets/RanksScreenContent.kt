@@ -56,7 +56,7 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
             AppBar(
                 title = stringResource(id = R.string.rank),
                 leftImg = R.mipmap.ic_back,
-                onLeftClick = RanksAppBarBack(activity = activity)
+                onLeftClick = RanksActivityFinishHandler(activity)
             )
             Divider(modifier = Modifier.height(0.5.dp), color = lineColor50P)
             //顶部Tab
@@ -71,24 +71,24 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
                 selectedIndex = tabIndex.value,
                 background = true,
                 colors = mainTxt,
-                onClick = RanksTabChange(activity = activity, tabIndex = tabIndex, scrollToTopState = scrollToTopState),
+                onClick = TabChangeHandler(activity, tabIndex, scrollToTopState),
             )
             Divider(modifier = Modifier.height(0.5.dp), color = lineColor50P)
             //内容区域
             RefreshLayout(
-                onRefresh = RanksRefreshAction(activity)
+                onRefresh = InitMarketTypeHandler(activity)
             ) {
                 Column {
                     //盘前交易/新币预热
                     if (tabIndex.value == RankTab.New.ordinal && activity.viewModel.preReleaseTickers.isNotEmpty()) {
                         FlowColumn(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
                             activity.viewModel.preReleaseTickers.forEachIndexed { index, ticker ->
-                                activity.PreReleaseItemScream(
+                                PreReleaseItemScream(
                                     index = index,
                                     ticker,
                                     activity.viewModel,
-                                    RanksPreReleaseTickerClick(activity = activity),
-                                    RanksPreReleaseDetailClick(activity = activity)
+                                    OpenMainPageHandler(activity),
+                                    RefreshCoinsHandler(activity)
                                 )
                             }
                         }
@@ -103,7 +103,7 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
                             isRose = true,
                             onlyShowRise = true,
                             sortInfo = activity.viewModel.curSortInfo,
-                            onSortClick = RanksSortChange(activity = activity)
+                            onSortClick = SortChangedHandler(activity)
                         )
                         // The same list state and coroutine scope go to RanksListContent, so any
                         // scroll it runs acts on this list.
@@ -112,12 +112,7 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
                                 .fillMaxSize()
                                 .background(white),
                             state = lazyState,
-                            content = RanksListContent(
-                                activity = activity,
-                                scrollScope = scrollScope,
-                                scrollToTopState = scrollToTopState,
-                                lazyState = lazyState
-                            )
+                            content = RankListContent(activity, scrollScope, scrollToTopState, lazyState)
                         )
                     }
                 }
