@@ -30,7 +30,7 @@ class CheckOcrCoroutine(private val activity: SubmitIDCardActivity,
                     frontFile.element,
                     backFile.element,
                     nationality ?: "",
-                    activity.foreignerData?.let { if (it.nationality == "CHN") "ID_CARD" else it.certificateName } ?: "ID_CARD",
+                    activity.foreignerData?.let { if (it.nationality == "CHN") "ID_CARD" else it.certificationName } ?: "ID_CARD",
                     CheckOcrCallback(frontFile, backFile, activity))
             }
         }

@@ -3,9 +3,6 @@ package com.priretia.main.activity
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import com.blankj.utilcode.util.ToastUtils
-import com.galvavex.common.util.FileUploader
-import com.priretia.mvvmhabit.utils.FunctionScope
 import com.priretia.main.R
 import com.priretia.main.databinding.ActivitySubmitIdCardBinding
 import com.priretia.main.features.verified.SimpleRealNameInfo
@@ -13,86 +10,115 @@ import com.priretia.main.view.PhotoImageView
 import com.priretia.main.viewmodel.UserVm
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
-import com.priretia.mvvmhabit.utils.UploadImageType
+import com.priretia.mvvmhabit.entity.ScanMessage
+import com.priretia.mvvmhabit.utils.KYCUtil.KYCTool
+import com.priretia.mvvmhabit.utils.KYCUtil.UploadType
+import io.reactivex.disposables.CompositeDisposable
+import androidx.core.view.isVisible
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
- * ID photos of the basic verification: the front and back of the ID (and the holder with it) are
- * picked, uploaded, and sent with the details of the previous step ("simple_real_name").
+ * ID photos of the basic verification in two steps: the front and back of the ID, then the holder
+ * with it; each is picked, uploaded, and sent with the details of the previous step
+ * ("simple_real_name").
  */
 class SubmitIDCardActivity : BaseA<ActivitySubmitIdCardBinding, UserVm>() {
-    private var info: SimpleRealNameInfo? = null
-    private val urls = HashMap<Int, String>() // 1 front, 2 back, 3 holder with the ID
-    private var picking = 0
+    var foreignerData: SimpleRealNameInfo? = null
+    private val urls = HashMap<UploadType, String>()
+    var currentPos = UploadType.none
+    var curIndex = 0
+    val kycTool by lazy { KYCTool(this) }
+    val disposables = CompositeDisposable()
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) upload(picking, uri)
+        if (uri != null) upload(currentPos, uri)
     }
 
     override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_submit_id_card
 
     override fun initArgument(): Int {
-        info = intent.getParcelableExtra("simple_real_name")
+        foreignerData = intent.getParcelableExtra("simple_real_name")
         return 0
     }
 
     override fun initFlow(): Int {
         binding.handler = this
         binding.viewModel = viewModel
-        binding.headerBack.setOnClickListener { finish() }
-        binding.headerClose.setOnClickListener { finish() }
-        binding.nextStep.setBtnEnabled(false)
-        binding.nextStep.setOnBtnClickListener { submit() }
+        binding.headerBack.setOnClickListener { AddEventPrevious(this)() }
+        binding.headerClose.setOnClickListener { AddEventConfirm(this)() }
+        binding.lastStep.setOnClickListener { AddEventPrevious(this)() }
+        binding.nextStep.setOnBtnClickListener { AddEventNext(this)() }
+        binding.submitOverBtn.setOnClickListener { AddEventSubmitClick(this)() }
+        nextStep(curIndex)
         return 0
     }
 
-    fun onIDCardFrontClick(): Boolean = pick(1)
-    fun onIDCardBackClick(): Boolean = pick(2)
-    fun onIDCardAndOwnerClick(): Boolean = pick(3)
+    fun onIDCardFrontClick(): Boolean = pick(UploadType.Front)
+    fun onIDCardBackClick(): Boolean = pick(UploadType.Back)
+    fun onIDCardAndOwnerClick(): Boolean = pick(UploadType.Personal)
 
-    private fun pick(side: Int): Boolean {
-        picking = side
+    private fun pick(type: UploadType): Boolean {
+        currentPos = type
         pickImage.launch("image/*")
         return true
     }
 
-    /** Copies the picked image into the cache and uploads it as a KYC image. */
-    fun upload(side: Int, uri: Uri) {
-        val file = File(cacheDir, "id_card_$side.jpg")
-        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
-        showLoading()
-        FunctionScope.launch {
-            val result = runCatching { FileUploader.uploadFile(file, FileUploader.UploadFileType.Image, UploadImageType.Kyc.type) }.getOrNull()
-            withContext(Dispatchers.Main) {
-                hideLoading()
-                val url = result?.takeIf { it.isSuccess() }?.data?.firstOrNull()?.url
-                if (url == null) {
-                    ToastUtils.showShort(R.string.certification_upload_error)
-                    return@withContext
-                }
-                urls[side] = url
-                photoView(side).setImageViewSucceed()
-                // The front and the back are needed; the photo with the holder is optional.
-                binding.nextStep.setBtnEnabled(urls.containsKey(1) && urls.containsKey(2))
-            }
-        }
+    /** Step 0 takes the front and back of the ID, step 1 the holder with it. */
+    fun nextStep(index: Int) {
+        binding.ivUploadOne.isVisible = index == 0
+        binding.ivUploadTwo.isVisible = index == 0
+        binding.ivUploadThird.isVisible = index == 1
+        // The front and the back are needed; the photo with the holder is optional.
+        binding.nextStep.setBtnEnabled(index == 1 || urls.containsKey(UploadType.Front) && urls.containsKey(UploadType.Back))
     }
 
-    private fun photoView(side: Int): PhotoImageView = when (side) {
-        1 -> binding.photoViewFront
-        2 -> binding.photoViewBack
+    /** Copies the picked image into the cache and uploads it as a KYC image. */
+    fun upload(type: UploadType, uri: Uri) {
+        val file = File(cacheDir, "id_card_$type.jpg")
+        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+        uploadImgResult(Ref.ObjectRef<File?>().apply { element = file })
+    }
+
+    suspend fun uploadImgDisposable1(file: File) = UploadDisposableCoroutine(file).run()
+
+    fun uploadImgDisposable3(activity: SubmitIDCardActivity, resultFile: Ref.ObjectRef<File?>): ((Pair<UploadType, String?>) -> Unit)? =
+        { UploadDisposableConsumer(activity, resultFile)(it.first to (it.second ?: "")) }
+
+    fun updateImg(url: String, type: UploadType) {
+        hideLoading()
+        urls[type] = url
+        photoView(type).setImageViewSucceed()
+        nextStep(curIndex)
+    }
+
+    private fun photoView(type: UploadType): PhotoImageView = when (type) {
+        UploadType.Front -> binding.photoViewFront
+        UploadType.Back -> binding.photoViewBack
         else -> binding.photoViewHandheld
     }
 
-    private fun submit() {
-        val i = info
+    /** The OCR read the front of the card. */
+    fun checkIDCard(msg: ScanMessage): Boolean = msg.front != null
+
+    /** Compares what the OCR read with the user's details on the server; a match submits. */
+    fun checkOCRData(fullName: String, idNumber: String?, documentNumber: String?, transactionId: String?) {
+        viewModel.addReuest(2, true, true, viewModel.model?.checkOCRData(viewModel.setParams(
+            "fullName", fullName, "idNumber", idNumber, "documentNumber", documentNumber, "transactionId", transactionId)))
+    }
+
+    /** The foreigner flow submits the name and number the OCR read. */
+    fun foreignCommit(fullName: String, idNumber: String?, documentNumber: String?, transactionId: String?) {
+        foreignerData?.apply { realName = fullName; certificateNo = idNumber ?: documentNumber }
+        onSubmitClick()
+    }
+
+    fun onSubmitClick() {
+        val i = foreignerData
         viewModel.addReuest(1, true, true, viewModel.model?.simpleRealNameVerified(viewModel.setParams(
             "realName", i?.realName, "cardNo", i?.certificateNo, "certificateNo", i?.certificateNo,
             "nationality", i?.nationality, "certificateType", i?.certificateType,
-            "frontUrl", urls[1], "backUrl", urls[2], "handUrl", urls[3])))
+            "frontUrl", urls[UploadType.Front], "backUrl", urls[UploadType.Back], "handUrl", urls[UploadType.Personal])))
     }
 
     override fun initServerResponse(common: CommonResponse<*>): Int {
@@ -101,6 +127,9 @@ class SubmitIDCardActivity : BaseA<ActivitySubmitIdCardBinding, UserVm>() {
                 setResult(RESULT_OK)
                 finish()
             } else showMsg(common.message)
+        }
+        if (common._type == 2) {
+            if (common.data == true) onSubmitClick() else showMsg(getString(R.string.check_failed))
         }
         return 0
     }

@@ -12,7 +12,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-internal fun SubmitIDCardActivity.uploadImgResult(resultFile: Ref.ObjectRef<File>) {
+internal fun SubmitIDCardActivity.uploadImgResult(resultFile: Ref.ObjectRef<File?>) {
     val element = resultFile.element
     if (element != null) {
         showLoading()
@@ -39,7 +39,7 @@ internal fun SubmitIDCardActivity.uploadImgResult(resultFile: Ref.ObjectRef<File
             .observeOn(AndroidSchedulers.mainThread())
             .timeout(1, TimeUnit.MINUTES)
             .subscribe({ it ->
-                uploadImgDisposable3(this@SubmitIDCardActivity, resultFile)?.invoke(it)
+                uploadImgDisposable3(this, resultFile)?.invoke(it)
             }, {
                 // On failure or the one-minute timeout, the file is deleted and the reference
                 // cleared.
