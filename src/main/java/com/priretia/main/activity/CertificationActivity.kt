@@ -48,7 +48,7 @@ class CertificationActivity : BaseA<ActivityRealNameCertificationBinding, UserVm
         // Type 2 enables the form's fields (viewEnable).
         viewModel.initActType(2)
         viewModel.addReuest(1, false, true, viewModel.model?.getCountryCode(viewModel.setParams("type", 1)))
-        binding.countryCitizenship.setOnClickListener {
+        binding.tvCountryCitizenship.setOnClickListener {
             if (countries.isNotEmpty()) NationalityDialog(this, countries, object : CountryEntityItemListener {
                 override fun onItemClick(countryEntity: CountryEntity) {
                     country = countryEntity
@@ -58,7 +58,7 @@ class CertificationActivity : BaseA<ActivityRealNameCertificationBinding, UserVm
                 }
             }).show(supportFragmentManager, "NationalityDialog")
         }
-        binding.typeCertificate.setOnClickListener {
+        binding.tvTypeCertificate.setOnClickListener {
             val types = country?.let { Gson().fromJson<List<CertificateTypeBean>>(it.certificateType, object : TypeToken<List<CertificateTypeBean>>() {}.type) }
             if (!types.isNullOrEmpty()) CommonListSelectedSheetFragment.Builder<CertificateTypeBean>().setDefaultId(types.first().id())
                 .setDataList(types).setOnItemClickListener(object : CommonListSelectedSheetFragment.OnCommonTextListItemClickListener<CertificateTypeBean> {

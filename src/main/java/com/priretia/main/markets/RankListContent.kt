@@ -18,10 +18,9 @@ internal class RankListContent(@JvmField val activity: RanksActivity, @JvmField 
                 NoItemKey,
                 list
             ),
-            itemContent = RankItemContent(
-                list,
-                activity
-            )
+            // Called from a lambda: the list invokes its item content as the composable form of
+            // the function type, which a class implementing it does not provide.
+            itemContent = { RankItemContent(list, activity)(this, it) }
         )
         // Scroll to the first row instantly when scrollToTop is set to true
         if (scrollToTop.value) {

@@ -105,7 +105,7 @@ class RanksScreenContent(private val activity: RanksActivity) : @Composable () -
                             sortInfo = activity.viewModel.curSortInfo,
                             onSortClick = SortChangedHandler(activity)
                         )
-                        // The same list state and coroutine scope go to RanksListContent, so any
+                        // The same list state and coroutine scope go to RankListContent, so any
                         // scroll it runs acts on this list.
                         LazyColumn(
                             modifier = Modifier
