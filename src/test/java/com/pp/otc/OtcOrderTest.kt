@@ -8,6 +8,13 @@ import com.pp.otc.activity.OrderPaymentInfoActivity
 import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.os.Looper
+import android.view.View
+import com.pp.otc.activity.ApplyActivity
+import com.pp.otc.fragment.ACommonDialogFragment
+import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +48,61 @@ class OtcOrderTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderRecordDetailActivity::class.java).putExtra("record_id", recordId)
         val activity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java, intent).setup().get()
         TestSupport.waitUntil("order shown") { activity.binding!!.root.hasText(recordId) }
+    }
+
+    /** L7: the buyer's detail of an unpaid order offers "Cancel order" and "To pay"; a confirmed cancel cancels it on the server. */
+    @Test
+    fun buyerCancelsFromTheDetail() {
+        TestSupport.signIn()
+        val recordId = OtcTestSupport.buyOrder()
+        val activity = detail(recordId)
+        val b = activity.binding!!
+        TestSupport.waitUntil("buyer's buttons") { b.groupTwo.visibility == View.VISIBLE && b.confirmLeft.text == "Cancel order" && b.confirmRight.text == "To pay" }
+        b.confirmLeft.performClick()
+        confirm(activity, "release_tips")
+        TestSupport.waitUntil("cancelled on the server") { order(recordId)["tradeStatus"].asInt == 4 }
+        assertFalse(activity.isFinishing)
+    }
+
+    /** L7: the seller of a paid order sees "Appeal" and "Confirm receive": an appeal carries its reason to the server, a release with the fund password completes the order. */
+    @Test
+    fun sellerAppealsAndReleasesFromTheDetail() {
+        OtcTestSupport.trader(otcUsdt = "100")
+        val sell = { TestSupport.call("/api/order/create-order", mapOf("advertId" to OtcTestSupport.merchantAd(2), "amount" to "20")).get("data").asString }
+        val appealed = sell()
+        val activity = detail(appealed)
+        val b = activity.binding!!
+        TestSupport.waitUntil("seller's buttons") { b.groupTwo.visibility == View.VISIBLE && b.confirmLeft.text == "Appeal" && b.confirmRight.text == "Confirm receive" }
+        b.confirmLeft.performClick()
+        confirm(activity, "appeal")
+        val apply = Robolectric.buildActivity(ApplyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        apply.binding.etReason.setText("No money arrived")
+        apply.binding.confirm.performClick()
+        TestSupport.waitUntil("appeal on the server") { order(appealed).let { it["tradeStatus"].asInt == 5 && it["proofTxt"].asString == "No money arrived" } }
+
+        val released = sell()
+        val second = detail(released)
+        TestSupport.waitUntil("release button") { second.binding!!.confirmRight.text == "Confirm receive" }
+        OtcTestSupport.pause()
+        second.binding!!.confirmRight.performClick()
+        confirm(second, "release_tips")
+        val sheet = second.supportFragmentManager.findFragmentByTag("release") as ReleaseCoinBottomSheetFragment
+        sheet.binding.pwdValue.setText(OtcTestSupport.FUND_PASSWORD)
+        sheet.binding.confirm.performClick()
+        TestSupport.waitUntil("released on the server") { order(released)["tradeStatus"].asInt == 3 }
+    }
+
+    private fun detail(recordId: String): OrderRecordDetailActivity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), OrderRecordDetailActivity::class.java).putExtra("record_id", recordId)).setup().get()
+
+    private fun order(recordId: String) = TestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to recordId)).getAsJsonObject("data")
+
+    /** Presses Confirm on the confirmation dialog the screen shows under [tag] (its box ticked, if it has one). */
+    private fun confirm(activity: OrderRecordDetailActivity, tag: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag) as ACommonDialogFragment
+        if (dialog.binding.dataModel?.isShowConfigView == true) dialog.binding.check.performClick() // the rules box, ticked
+        dialog.binding.confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

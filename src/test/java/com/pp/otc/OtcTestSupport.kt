@@ -30,7 +30,7 @@ object OtcTestSupport {
     fun trader(google: Boolean = false, otcUsdt: String? = null): String {
         val email = TestSupport.signIn()
         cacheViewHashCode = 0 // the click throttle outlives a test
-        TestSupport.call("/api/user/primary-verified")
+        TestSupport.call("/api/user/primary-verified/identityVerification", mapOf("realName" to "Test Trader", "cardNo" to "X1234567"))
         TestSupport.call("/api/user/advance/liveDetection/total", mapOf("liveNessId" to "live-1"))
         TestSupport.call("/api/user/send/verification-code", mapOf("email" to email))
         TestSupport.call("/api/user/update/funds-password", mapOf("code" to TestAppApplication.server.lastCode(email), "phoneOrEmailStr" to email,

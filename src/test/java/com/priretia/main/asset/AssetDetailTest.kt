@@ -10,6 +10,8 @@ import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.priretia.mvvmhabit.app.TestSupport.call
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,25 +21,27 @@ import org.robolectric.Shadows.shadowOf
 /** J2: a coin's account detail (route /main/asset_detail), opened from the Assets tab. */
 @RunWith(RobolectricTestRunner::class)
 class AssetDetailTest {
-    /** A tap on the spot USDT row opens its detail: total, available, and the deposit among its records. */
+    /** A tap on the spot USDT row opens its detail: total, available, and its records, each signed as it moved the account and dated this year. */
     @Test
     fun coinRowOpensItsAccountDetail() {
         AssetTestSupport.signIn(usdt = "100")
+        call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 5, "amount" to "40"))
         val main = AssetTestSupport.assetsTab()
         waitUntil("account rows") { main.getString(R.string.coin_account) in texts(main) }
         check(click(main, main.getString(R.string.coin_account), last = true))
-        waitUntil("spot coin rows") { texts(main).containsAll(listOf("USDT", "100")) }
-        check(click(main, "100", last = true))
+        waitUntil("spot coin rows") { texts(main).containsAll(listOf("USDT", "60")) }
+        check(click(main, "60", last = true))
         val intent = shadowOf(AppApplication.instance).nextStartedActivity
         assertEquals(TradingRecordActivity::class.java.name, intent.component?.className)
         val detail = Robolectric.buildActivity(TradingRecordActivity::class.java, intent).setup().get()
         waitUntil("balance and records") {
-            detail.findViewById<TextView>(R.id.sum_value)!!.text.toString() == "100" &&
-                (detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 1
+            detail.findViewById<TextView>(R.id.sum_value)!!.text.toString() == "60" &&
+                (detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 2
         }
-        assertEquals("100", detail.findViewById<TextView>(R.id.usable_value)!!.text.toString())
+        assertEquals("60", detail.findViewById<TextView>(R.id.usable_value)!!.text.toString())
         val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        assertEquals("+100", rows.getChildAt(0).findViewById<TextView>(R.id.itrl_num)!!.text.toString())
+        assertEquals(listOf("-40", "+100"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.itrl_num)!!.text.toString() })
+        assertTrue(rows.getChildAt(0).findViewById<TextView>(R.id.itrl_time)!!.text.startsWith(java.time.Year.now().toString()))
     }
 }

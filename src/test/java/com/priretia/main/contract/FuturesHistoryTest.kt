@@ -34,7 +34,7 @@ class FuturesHistoryTest {
     /** A long opened and closed at the market; gives the two orders' numbers. */
     private fun openAndClose(): List<String> {
         fundFutures(signIn())
-        return listOf(openLong(), call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 4, "coinMarket" to "BTC/USDT", "amount" to "10")))
+        return listOf(openLong(), call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 4, "coinMarket" to "BTCUSDT", "amount" to "10")))
             .map { it.get("data").asString }
     }
 
@@ -47,7 +47,7 @@ class FuturesHistoryTest {
         openAndClose()
         val activity = history()
         assertTrue(click(activity, "Position history", last = true))
-        waitUntil("closed position row") { texts(activity).let { "Close ave price" in it && it.any { t -> t.startsWith("BTC/USDT") } } }
+        waitUntil("closed position row") { texts(activity).let { "Close ave price" in it && it.any { t -> t.startsWith("BTCUSDT") } } }
         assertTrue(click(activity, "Trade history", last = true))
         waitUntil("both fills") { texts(activity).count { it == "Role" } == 2 }
         assertTrue(click(activity, "Fund history", last = true))
@@ -58,7 +58,7 @@ class FuturesHistoryTest {
     @Test
     fun currentOrdersCancelOneThenAll() {
         fundFutures(signIn())
-        repeat(2) { call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "30000", "amount" to "1")) }
+        repeat(2) { call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "price" to "30000", "amount" to "1")) }
         val activity = history()
         waitUntil("two open orders") { texts(activity).count { it == "Rescind" } == 2 }
         assertTrue(click(activity, "Rescind", last = true))
@@ -76,8 +76,8 @@ class FuturesHistoryTest {
         val orderNos = openAndClose()
         val activity = history()
         assertTrue(click(activity, "History record", last = true))
-        waitUntil("finished orders") { texts(activity).count { it.startsWith("BTC/USDT") } == 2 }
-        assertTrue(click(activity, texts(activity).first { it.startsWith("BTC/USDT") }, last = true))
+        waitUntil("finished orders") { texts(activity).count { it.startsWith("BTCUSDT") } == 2 }
+        assertTrue(click(activity, texts(activity).first { it.startsWith("BTCUSDT") }, last = true))
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ContractOrderDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(ContractOrderDetailActivity::class.java, intent).setup().get()

@@ -36,7 +36,7 @@ class FuturesPositionsTest {
         val main = futuresTab()
         waitUntil("the position row") { "Close position quickly" in texts(main) }
         assertTrue(click(main, "Close position quickly", last = true))
-        waitUntil("quick close dialog") { texts(main).any { it.startsWith("BTC/USDT") && it.endsWith("Buy high") } }
+        waitUntil("quick close dialog") { texts(main).any { it.startsWith("BTCUSDT") && it.endsWith("Buy high") } }
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("position closed on the server") { positions().size() == 0 }
     }
@@ -46,7 +46,7 @@ class FuturesPositionsTest {
     fun closeAllClosesEveryPosition() {
         fundFutures(signIn())
         openLong()
-        call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 2, "coinMarket" to "ETH/USDT", "amount" to "10"))
+        call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 2, "coinMarket" to "ETHUSDT", "amount" to "10"))
         assertEquals(2, positions().size())
         val main = futuresTab()
         waitUntil("both position rows") { "Keep position: 2" in texts(main) && "Close all position" in texts(main) }
@@ -70,8 +70,8 @@ class FuturesPositionsTest {
         waitUntil("margin on the server") { BigDecimal(positions()[0].asJsonObject.get("positionDeposit").asString).compareTo(BigDecimal("37.5")) == 0 }
     }
 
-    /** The leverage and margin mode the server holds for BTC/USDT. */
-    private fun leverInfo() = call("/api/contract-account/user/contract/usdt/lever-info", mapOf("coinMarket" to "BTC/USDT")).getAsJsonObject("data")
+    /** The leverage and margin mode the server holds for BTCUSDT. */
+    private fun leverInfo() = call("/api/contract-account/user/contract/usdt/lever-info", mapOf("coinMarket" to "BTCUSDT")).getAsJsonObject("data")
 
     /** I4: a leverage typed on the leverage sheet is stored on the server and shown on the tab. */
     @Test

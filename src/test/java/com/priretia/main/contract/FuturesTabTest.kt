@@ -33,10 +33,11 @@ class FuturesTabTest {
     fun tabShowsMarketAccountPositionsAndOrders() {
         fundFutures(signIn())
         openLong()
-        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "amount" to "5", "price" to "60000"))
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "amount" to "5", "price" to "60000"))
         val main = futuresTab()
-        waitUntil("market and usable margin") { texts(main).let { "BTC/USDT" in it && it.any { t -> t.startsWith("Usable balance 9") } } }
+        waitUntil("market and usable margin") { texts(main).let { "BTCUSDT" in it && it.any { t -> t.startsWith("Usable balance 9") } } }
         waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
+        waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
         assertTrue(click(main, "Current entrust: 1", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }

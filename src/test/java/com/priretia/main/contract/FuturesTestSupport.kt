@@ -31,7 +31,7 @@ object FuturesTestSupport {
 
     /** A long position of [contracts] BTC contracts, opened at the market on the server. */
     fun openLong(contracts: String = "10") =
-        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 2, "coinMarket" to "BTC/USDT", "amount" to contracts))
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 2, "coinMarket" to "BTCUSDT", "amount" to contracts))
 
     /** The signed-in user's open futures positions, as the server holds them. */
     fun positions() = call("/api/contract-account/usdt/contract/user/position").getAsJsonArray("data")

@@ -99,8 +99,8 @@ class LegacyFuturesTest {
     fun keepPositionListsTheOpenPosition() {
         trader()
         openLong("3")
-        val coinId = call("/api/market/get-contract-coinmarket", mapOf("originCoinMarket" to "BTC/USDT")).getAsJsonObject("data")["coinId"].asInt
-        val list = KeepPositionFragment.instance("BTC/USDT", coinId)
+        val coinId = call("/api/market/get-contract-coinmarket", mapOf("originCoinMarket" to "BTCUSDT")).getAsJsonObject("data")["coinId"].asInt
+        val list = KeepPositionFragment.instance("BTCUSDT", coinId)
         host(list)
         val rows = list.getBinding().rvPosition
         waitUntil("position row") { texts(rows).any { it.contains(positions()[0].asJsonObject["strongPrice"].asString) } }
@@ -119,7 +119,7 @@ class LegacyFuturesTest {
     @Test
     fun entrustListShowsTheRestingLimitOrder() {
         trader()
-        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "1", "amount" to "7"))
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "price" to "1", "amount" to "7"))
         olderScreen().fragment!!.getBinding().dlAllEntrust.performClick()
         val list = opened(FuturesEntrustActivity::class.java)
         // The row of the limit buy: its amount, and its time in this year (the server's seconds read as seconds).
@@ -129,14 +129,14 @@ class LegacyFuturesTest {
     @Test
     fun cancellingFromTheEntrustListRevokesTheOrder() {
         trader()
-        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "1", "amount" to "7"))
+        call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "price" to "1", "amount" to "7"))
         val list = Robolectric.buildActivity(FuturesEntrustActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTC/USDT")).setup().get()
+            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTCUSDT")).setup().get()
         val rows = list.getBinding().rvAllEntrust
         waitUntil("entrust row") { rows.childCount == 1 }
         rows.getChildAt(0).findViewById<View>(R.id.entrust_status)!!.performClick()
         waitUntil("row removed") { list.getBinding().rvAllEntrust.adapter!!.itemCount == 0 }
-        assertEquals(0, call("/api/contract/user-entrust-list", mapOf("coinMarket" to "BTC/USDT")).getAsJsonArray("data").size())
+        assertEquals(0, call("/api/contract/user-entrust-list", mapOf("coinMarket" to "BTCUSDT")).getAsJsonArray("data").size())
     }
 
     @Test
@@ -145,7 +145,7 @@ class LegacyFuturesTest {
         openLong("4")
         val fill = call("/api/contract/entrust-detail-record-page").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject["dealPrice"].asString
         val list = Robolectric.buildActivity(FuturesEntrustActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTC/USDT")).setup().get()
+            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTCUSDT")).setup().get()
         list.getBinding().aeHistory.performClick()
         val rows = list.getBinding().rvHistoryRecord
         waitUntil("history row") { rows.childCount > 0 }
@@ -159,10 +159,10 @@ class LegacyFuturesTest {
     fun historyFilteredByRevokedShowsOnlyTheCancelledOrder() {
         trader()
         openLong("4")
-        val no = call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTC/USDT", "price" to "1", "amount" to "7"))["data"].asString
+        val no = call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "price" to "1", "amount" to "7"))["data"].asString
         call("/api/contract/cancel/trust-single", mapOf("entrustNo" to no))
         val list = Robolectric.buildActivity(FuturesEntrustActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTC/USDT")).setup().get()
+            Intent(ApplicationProvider.getApplicationContext(), FuturesEntrustActivity::class.java).putExtra("market_coin", "BTCUSDT")).setup().get()
         val rows = list.getBinding().rvHistoryRecord
         list.getBinding().aeHistory.performClick()
         waitUntil("both orders") { rows.childCount == 2 }
@@ -198,7 +198,7 @@ class LegacyFuturesTest {
         val roots = Class.forName("android.view.WindowManagerGlobal").let { g -> g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View> }
         roots.last().findViewById<View>(R.id.asset_rate)!!.performClick()
         val rates = opened(ContractAssetRateActivity::class.java)
-        val rate = call("/api/contract-account/contract-fund-rate-set-record-list-detail", mapOf("coinMarket" to "BTC/USDT")).getAsJsonObject("data")
+        val rate = call("/api/contract-account/contract-fund-rate-set-record-list-detail", mapOf("coinMarket" to "BTCUSDT")).getAsJsonObject("data")
             .getAsJsonArray("records")[0].asJsonObject["estimatedCapitalRate"].asString
         waitUntil("rate rows") { rate in texts(rates.getBinding().rvRate) }
     }

@@ -84,5 +84,5 @@ class ProfitLossOrderEntryTest {
         assertTrue(sheet.isAdded && fragment.viewModel.profitLossSettingData.profitTriggerPrice == null)
     }
 
-    private fun stops() = call("/api/strategy/contractEntrustStop/list", mapOf("coinMarket" to "BTC/USDT")).getAsJsonArray("data")
+    private fun stops() = call("/api/strategy/contractEntrustStop/list", mapOf("coinMarket" to "BTCUSDT")).getAsJsonArray("data")
 }

@@ -16,9 +16,9 @@ class FundingRateTest {
 
     @Test
     fun historyListsTheRatesTheServerSettled() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), FundingRateActivity::class.java).putExtra("coin_market", "ETH/USDT")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FundingRateActivity::class.java).putExtra("coin_market", "ETHUSDT")
         val screen = Robolectric.buildActivity(FundingRateActivity::class.java, intent).setup().get()
-        val newest = serverCall("/api/contract/rateHistory/page", "coinMarket" to "ETH/USDT", "pageNum" to 1, "pageSize" to 20)
+        val newest = serverCall("/api/contract/rateHistory/page", "coinMarket" to "ETHUSDT", "pageNum" to 1, "pageSize" to 20)
             .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject
         val time = dateFormat(newest.get("historyTime").asLong, "yyyy-MM-dd HH:mm")
         val rate = newest.get("rate").asBigDecimal.movePointRight(2).setScale(4).toPlainString() + "%"

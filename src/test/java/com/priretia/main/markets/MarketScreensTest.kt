@@ -10,7 +10,10 @@ import com.github.jalvitra.klinechart.KLineChartAdapter
 import com.priretia.main.R
 import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.activity.MainActivity
+import com.priretia.main.fragment.AppointPlateFragment
 import com.priretia.main.fragment.CoinCoinFragment
+import com.priretia.mvvmhabit.app.TestSupport
+import java.math.BigDecimal
 import com.priretia.main.fragment.KChartLineFragment
 import com.priretia.main.fragment.SlideMarketsFragment
 import com.priretia.main.fragment.SpotCoinSelectSheetDialog
@@ -41,11 +44,25 @@ class MarketScreensTest {
     /** G4: the futures chart of a contract draws the server's candles of that contract. */
     @Test
     fun futuresChartDrawsTheContractsCandles() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
         val chart = Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get()
         val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
         waitUntil("candles drawn") { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 }
-        assertEquals("ETH/USDT", line.datas.last().coinMarket?.removePrefix("CONTRACT/"))
+        assertEquals("ETHUSDT", line.datas.last().coinMarket?.removePrefix("CONTRACT/"))
+    }
+
+    /** G4: a contract's K-line shows the server's depth book under the contract it asked for. */
+    @Test
+    fun futuresChartShowsTheContractsDepth() {
+        val market = TestSupport.call("/api/contract-market/tickers").getAsJsonArray("data")[0].asJsonObject["coinMarket"].asString
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", market)
+        val chart = Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get()
+        val bid = TestSupport.call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/$market")).getAsJsonObject("data").getAsJsonArray("bids")[0].asJsonObject["trustPrice"].asString
+        val plate = chart.supportFragmentManager.fragments.first { it is AppointPlateFragment } as AppointPlateFragment
+        val rows = plate.binding.recyclerView
+        waitUntil("depth rows") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); rows.layout(0, 0, 1080, 2000)
+        assertEquals(0, BigDecimal(rows.getChildAt(0).findViewById<TextView>(R.id.iapl_value3)!!.text.toString().replace(",", "")).compareTo(BigDecimal(bid)))
     }
 
     /** G6: picking another pair in the Trade tab's coin sheet switches the tab to that pair. */

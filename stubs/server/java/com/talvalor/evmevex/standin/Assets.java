@@ -33,7 +33,7 @@ public class Assets {
         move(u, State.SPOT, c.name, amount);
         Map<String, Object> rec = State.map("id", st.nextId(), "type", 1, "coinName", c.name, "coinId", c.id, "amount", State.plain(amount), "fee", "0",
                 "address", depositAddress(u, c, chain == null ? c.chains[0] : chain), "hash", "0x" + UUID.randomUUID().toString().replace("-", ""),
-                "status", 1, "source", 1, "chainName", chain == null ? c.chains[0] : chain, "createTime", System.currentTimeMillis());
+                "status", 1, "source", 1, "chainName", chain == null ? c.chains[0] : chain, "createTime", State.secs());
         u.depositWithdraw.add(0, rec);
         Content.message(st, u, "Deposit", "Deposit of " + State.plain(amount) + " " + c.name + " arrived.", 3);
         ws.publishUser(u.uid, "alpha-user-center-msg-send", State.map("uid", u.uid));
@@ -109,9 +109,9 @@ public class Assets {
             move(u, State.SPOT, c.name, amount.negate());
             move(to, State.SPOT, c.name, amount);
             rec = State.map("id", st.nextId(), "type", 2, "coinName", c.name, "coinId", c.id, "amount", State.plain(amount), "fee", "0", "address", to.uid, "toUid", Integer.parseInt(to.uid),
-                    "hash", "", "status", 1, "source", 2, "createTime", System.currentTimeMillis());
+                    "hash", "", "status", 1, "source", 2, "createTime", State.secs());
             to.depositWithdraw.add(0, State.map("id", st.nextId(), "type", 1, "coinName", c.name, "coinId", c.id, "amount", State.plain(amount), "fee", "0", "address", u.uid,
-                    "toUid", Integer.parseInt(to.uid), "hash", "", "status", 1, "source", 2, "createTime", System.currentTimeMillis()));
+                    "toUid", Integer.parseInt(to.uid), "hash", "", "status", 1, "source", 2, "createTime", State.secs()));
             Content.message(st, to, "Deposit", "Received " + State.plain(amount) + " " + c.name + " from UID " + u.uid + ".", 3);
         } else {
             if (amount.compareTo(c.minWithdraw) < 0) throw Req.fail("Below the minimum withdrawal " + State.plain(c.minWithdraw));
@@ -119,7 +119,7 @@ public class Assets {
             move(u, State.SPOT, c.name, amount.negate());
             rec = State.map("id", st.nextId(), "type", 2, "coinName", c.name, "coinId", c.id, "amount", State.plain(amount.subtract(c.withdrawFee)), "fee", State.plain(c.withdrawFee),
                     "address", address, "chainName", r.str("chainName"), "memo", r.str("memo"), "hash", "0x" + UUID.randomUUID().toString().replace("-", ""),
-                    "status", 1, "source", 1, "createTime", System.currentTimeMillis());
+                    "status", 1, "source", 1, "createTime", State.secs());
         }
         u.depositWithdraw.add(0, rec);
         Content.message(st, u, "Withdrawal", "Withdrawal of " + State.plain(amount) + " " + c.name + " sent.", 3);
@@ -133,8 +133,8 @@ public class Assets {
             boolean ok = true;
             for (String k : keys) { String want = r.str(k); if (want != null && !want.equals("0") && m.containsKey(k) && !want.equals(String.valueOf(m.get(k)))) ok = false; }
             Object t = m.get("createTime");
-            if (t instanceof Long && from != null && (Long) t < from) ok = false;
-            if (t instanceof Long && to != null && (Long) t > to + 86_400_000L) ok = false;
+            if (t instanceof Long && from != null && (Long) t * 1000 < from) ok = false; // records keep seconds
+            if (t instanceof Long && to != null && (Long) t * 1000 > to + 86_400_000L) ok = false;
             if (ok) out.add(m);
         }
         return out;
@@ -145,16 +145,43 @@ public class Assets {
         }
     }
 
+    static Map<String, Object> record(Map<String, Object> m, BigDecimal signed, String typeStr) {
+        Map<String, Object> v = new LinkedHashMap<>(m); v.put("amount", State.plain(signed)); v.put("typeStr", typeStr); v.put("tradeStatus", m.getOrDefault("status", 1)); return v;
+    }
+
+    /** Money into the user's accounts (type 2: the spot account) in [from, to) seconds, in USDT at today's prices: deposits less withdrawals, and for spot the transfers. */
+    static BigDecimal inflow(State st, State.User u, boolean spot, long from, long to) {
+        BigDecimal net = BigDecimal.ZERO;
+        for (Map<String, Object> m : u.depositWithdraw) if ((Long) m.get("createTime") >= from && (Long) m.get("createTime") < to) {
+            BigDecimal a = new BigDecimal((String) m.get("amount")).add(new BigDecimal((String) m.get("fee"))).multiply(st.usdtPrice((String) m.get("coinName")));
+            net = Integer.valueOf(1).equals(m.get("type")) ? net.add(a) : net.subtract(a); }
+        if (spot) for (Map<String, Object> m : u.transfers) if ((Long) m.get("createTime") >= from && (Long) m.get("createTime") < to) {
+            BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName")));
+            if (Integer.valueOf(State.SPOT).equals(m.get("toAccount"))) net = net.add(a); if (Integer.valueOf(State.SPOT).equals(m.get("fromAccount"))) net = net.subtract(a); }
+        return net;
+    }
+    /** Realized futures profit and fees (the position bills) in [from, to) seconds; none for the spot account. */
+    static BigDecimal realized(State.User u, boolean spot, long from, long to) {
+        BigDecimal s = BigDecimal.ZERO;
+        if (!spot) for (Map<String, Object> b : u.bills) if (((Integer) b.get("type") == 2 || (Integer) b.get("type") == 3) && (Long) b.get("createTime") >= from && (Long) b.get("createTime") < to) s = s.add(new BigDecimal((String) b.get("amount")));
+        return s;
+    }
+    /** The account's value at [t] seconds: what came in and was realized before it; from today on, its value now (price moves count today). */
+    static BigDecimal valueAt(State st, State.User u, boolean spot, long t) {
+        long today = State.secs() - State.secs() % 86_400;
+        return t > today ? (spot ? usdtValue(st, u, State.SPOT) : total(st, u)) : inflow(st, u, spot, 0, t).add(realized(u, spot, 0, t));
+    }
+
     static Map<String, Object> transfer(State st, State.User u, State.Coin c, int from, int to, BigDecimal amount) {
         if (from == to) throw Req.fail("Choose two different accounts");
         if (from == State.CONTRACT && Futures.availableMargin(st, u).compareTo(amount) < 0 && "USDT".equals(c.name)) throw new Req.ApiError(2001, "Insufficient balance");
         move(u, from, c.name, amount.negate());
         move(u, to, c.name, amount);
         Map<String, Object> rec = State.map("id", st.nextId(), "coinId", c.id, "coinName", c.name, "amount", State.plain(amount), "fromAccount", from, "toAccount", to,
-                "accountType", from, "toAccountType", to, "createTime", System.currentTimeMillis());
+                "accountType", from, "toAccountType", to, "createTime", State.secs());
         u.transfers.add(0, rec);
         if (to == State.CONTRACT || from == State.CONTRACT)
-            u.bills.add(0, State.map("id", st.nextId(), "coinName", c.name, "amount", State.plain(to == State.CONTRACT ? amount : amount.negate()), "type", 1, "billType", to == State.CONTRACT ? 1 : 2, "createTime", System.currentTimeMillis(), "coinMarket", ""));
+            u.bills.add(0, State.map("id", st.nextId(), "coinName", c.name, "amount", State.plain(to == State.CONTRACT ? amount : amount.negate()), "type", 1, "billType", to == State.CONTRACT ? 1 : 2, "createTime", State.secs(), "coinMarket", ""));
         return rec;
     }
 
@@ -201,11 +228,13 @@ public class Assets {
         rt.on("/api/account/query/transfer", r -> {
             State.User u = r.user(); State.Coin c = coin(st, r); int acc = r.intv("accountType", State.SPOT);
             BigDecimal[] b = u.wallet(acc).of(c.name);
-            List<Map<String, Object>> flows = new ArrayList<>();
-            for (Map<String, Object> m : u.depositWithdraw) if (c.name.equals(m.get("coinName"))) flows.add(m);
-            for (Map<String, Object> m : u.transfers) if (c.name.equals(m.get("coinName"))) flows.add(m);
-            for (Map<String, Object> m : u.others) if (c.name.equals(m.get("coinName"))) flows.add(m);
-            flows.sort((x, y) -> Long.compare((Long) y.get("createTime"), (Long) x.get("createTime")));
+            List<Map<String, Object>> flows = new ArrayList<>(); // each signed as it moved this account, named by its kind
+            if (acc == State.SPOT) for (Map<String, Object> m : u.depositWithdraw) if (c.name.equals(m.get("coinName"))) { boolean in = Integer.valueOf(1).equals(m.get("type"));
+                flows.add(record(m, in ? new BigDecimal((String) m.get("amount")) : new BigDecimal((String) m.get("amount")).add(new BigDecimal((String) m.get("fee"))).negate(), in ? "Deposit" : "Withdrawal")); }
+            for (Map<String, Object> m : u.transfers) if (c.name.equals(m.get("coinName")) && (m.get("fromAccount").equals(acc) || m.get("toAccount").equals(acc)))
+                flows.add(record(m, m.get("toAccount").equals(acc) ? new BigDecimal((String) m.get("amount")) : new BigDecimal((String) m.get("amount")).negate(), m.get("toAccount").equals(acc) ? "Transfer in" : "Transfer out"));
+            if (acc == State.SPOT) for (Map<String, Object> m : u.others) if (c.name.equals(m.get("coinName"))) flows.add(record(m, new BigDecimal((String) m.get("amount")), (String) m.get("flowType")));
+            flows.sort(Comparator.comparing((Map<String, Object> x) -> (Long) x.get("createTime")).thenComparing(x -> Long.parseLong(String.valueOf(x.getOrDefault("id", "0")))).reversed()); // newest first; in one second, the later record
             Map<String, Object> page = r.page(filter(flows, r));
             return State.map("coinName", c.name, "coinId", c.id, "amount", State.plain(b[0]), "frozenAmount", State.plain(b[1]), "sumAmount", State.plain(b[0].add(b[1])),
                     "amountUsdt", State.plain(b[0].add(b[1]).multiply(st.usdtPrice(c.name))), "sumCnhtAmount", "0", "total", page.get("total"), "size", page.get("size"),
@@ -222,7 +251,7 @@ public class Assets {
         rt.on("/api/account/withdraw-config", r -> State.map("primaryDayMaxAmount", "10000", "advancedDayMaxAmount", "1000000", "unPrimaryDayMaxAmount", "1000", "isPrimary", r.user().kycLevel > 0 ? 1 : 0));
         rt.on("/api/account/user-withdraw-config", r -> {
             State.User u = r.user(); BigDecimal max = new BigDecimal(u.kycLevel > 1 ? "1000000" : u.kycLevel == 1 ? "10000" : "1000");
-            BigDecimal today = BigDecimal.ZERO; long dayStart = System.currentTimeMillis() - 86_400_000L; int count = 0;
+            BigDecimal today = BigDecimal.ZERO; long dayStart = State.secs() - 86_400L; int count = 0;
             for (Map<String, Object> m : u.depositWithdraw) if (Integer.valueOf(2).equals(m.get("type")) && (Long) m.get("createTime") > dayStart) { today = today.add(new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName")))); count++; }
             return State.map("dayMaxAmount", State.plain(max), "dayMaxRemainingAmount", State.plain(max.subtract(today).max(BigDecimal.ZERO)), "advancedDayMaxAmount", "1000000",
                     "primaryDayMaxAmount", "10000", "dailyCount", String.valueOf(count), "isPrimary", u.kycLevel > 0 ? 1 : 0, "singleMaxAmount", State.plain(max));
@@ -245,7 +274,7 @@ public class Assets {
         rt.on("/api/account/add/withdrawAddress", r -> {
             State.User u = r.user(); State.Coin c = coin(st, r);
             Map<String, Object> a = State.map("id", Integer.parseInt(st.nextId()), "coinId", c.id, "coinName", c.name, "address", r.need("address"), "remarkName", r.str("remarkName"),
-                    "chainName", r.str("chainName"), "chainFullName", r.str("chainFullName"), "createTime", System.currentTimeMillis());
+                    "chainName", r.str("chainName"), "chainFullName", r.str("chainFullName"), "createTime", State.secs());
             u.addresses.add(0, a); return a;
         });
         rt.on("/api/account/edit/withdrawAddress", r -> {
@@ -260,19 +289,31 @@ public class Assets {
         rt.on("/api/account/query/queryDepositAndWithdrawList", r -> r.page(filter(packageRecords(r.user().depositWithdraw), r, "coinId", "type")));
         rt.on("/api/account/query/other-record", r -> r.page(filter(r.user().others, r, "coinId")));
         rt.on("/api/account/query/profitAndLoss", r -> {
-            // type 1 all accounts, 2 the spot account; P&L = value now - what came in net (deposits - withdrawals (+ transfers for spot)); ratios, not percents
-            State.User u = r.user(); boolean spot = r.intv("type", 1) == 2; BigDecimal t = spot ? usdtValue(st, u, State.SPOT) : total(st, u), net = BigDecimal.ZERO;
-            for (Map<String, Object> m : u.depositWithdraw) { BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName"))); net = Integer.valueOf(1).equals(m.get("type")) ? net.add(a) : net.subtract(a); }
-            if (spot) for (Map<String, Object> m : u.transfers) { BigDecimal a = new BigDecimal((String) m.get("amount")).multiply(st.usdtPrice((String) m.get("coinName")));
-                if (Integer.valueOf(State.SPOT).equals(m.get("toAccount"))) net = net.add(a); if (Integer.valueOf(State.SPOT).equals(m.get("fromAccount"))) net = net.subtract(a); }
-            BigDecimal pnl = t.subtract(net).setScale(4, RoundingMode.HALF_UP);
-            String pct = net.signum() == 0 ? "0" : State.plain(pnl.divide(net, 8, RoundingMode.HALF_UP));
-            return State.map("currentAmountUsd", State.plain(t.setScale(4, RoundingMode.HALF_UP)), "currentAmountBtc", State.plain(t.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)),
-                    "todayProfitAndLossAmount", State.plain(pnl), "todayProfitAndLoss", pct, "sevenDayProfitAndLossAmount", State.plain(pnl), "sevenDayProfitAndLoss", pct,
-                    "thirtyDayProfitAndLossAmount", State.plain(pnl), "thirtyDayProfitAndLoss", pct);
+            // type 1 all accounts, 2 the spot account; a period's P&L = value now - value at its start - what came in since; ratios, not percents
+            State.User u = r.user(); boolean spot = r.intv("type", 1) == 2; BigDecimal t = valueAt(st, u, spot, Long.MAX_VALUE); long now = State.secs(), today = now - now % 86_400;
+            Map<String, Object> out = State.map("currentAmountUsd", State.plain(t.setScale(4, RoundingMode.HALF_UP)), "currentAmountBtc", State.plain(t.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)));
+            String[] keys = {"today", "sevenDay", "thirtyDay"}; int[] days = {1, 7, 30};
+            for (int i = 0; i < 3; i++) {
+                long from = today - (days[i] - 1) * 86_400L; BigDecimal base = valueAt(st, u, spot, from).add(inflow(st, u, spot, from, Long.MAX_VALUE)), pnl = t.subtract(base).setScale(4, RoundingMode.HALF_UP);
+                out.put(keys[i] + "ProfitAndLossAmount", State.plain(pnl)); out.put(keys[i] + "ProfitAndLoss", base.signum() == 0 ? "0" : State.plain(pnl.divide(base, 8, RoundingMode.HALF_UP)));
+            }
+            return out;
         });
+        // One point a day from startTime to endTime (seconds): accountChange the value at the day's end, dailyIncome the day's P&L (running total in accumulativeAmount)
         for (String p : List.of("/api/account/query/accountChange", "/api/account/query/dailyIncome"))
-            rt.on(p, r -> { State.User u = r.user(); return List.of(State.map("amount", State.plain(total(st, u)), "createTime", System.currentTimeMillis(), "lossAmount", "0", "proportion", "0", "accumulativeAmount", "0")); });
+            rt.on(p, r -> {
+                State.User u = r.user(); boolean spot = r.intv("type", 1) == 2, income = p.endsWith("dailyIncome"); long now = State.secs();
+                long from = r.num("startTime") == null ? now - 6 * 86_400L : r.num("startTime").longValue(), to = r.num("endTime") == null ? now : r.num("endTime").longValue();
+                if (from > 100_000_000_000L) { from /= 1000; to /= 1000; }
+                List<Map<String, Object>> l = new ArrayList<>(); BigDecimal sum = BigDecimal.ZERO;
+                for (long d = from - from % 86_400; d <= to && l.size() < 366; d += 86_400) {
+                    BigDecimal start = valueAt(st, u, spot, d), end = valueAt(st, u, spot, d + 86_400), pnl = end.subtract(start).subtract(inflow(st, u, spot, d, d + 86_400));
+                    sum = sum.add(pnl);
+                    l.add(State.map("amount", State.plain((income ? pnl : end).setScale(4, RoundingMode.HALF_UP)), "createTime", d, "lossAmount", State.plain(pnl.min(BigDecimal.ZERO).negate().setScale(4, RoundingMode.HALF_UP)),
+                            "proportion", start.signum() == 0 ? "0" : State.plain(pnl.divide(start, 8, RoundingMode.HALF_UP)), "accumulativeAmount", State.plain(sum.setScale(4, RoundingMode.HALF_UP))));
+                }
+                return l;
+            });
         // ---- convert ----
         rt.on("/api/activity/quickExchange/list", r -> {
             List<Map<String, Object>> to = new ArrayList<>();
@@ -293,9 +334,9 @@ public class Assets {
             boolean sale = r.intv("type", 0) == 0; // sale: pay USDT, get the coin
             BigDecimal got;
             if (sale) { BigDecimal pay = r.positive("bankerAmount"); got = pay.divide(m.last, m.amountPrecision, RoundingMode.DOWN); move(u, State.SPOT, "USDT", pay.negate()); move(u, State.SPOT, m.base, got);
-                u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(got), "flowType", "convert", "createTime", System.currentTimeMillis())); }
+                u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
             else { BigDecimal pay = r.positive("exchangeAmount"); got = pay.multiply(m.last).setScale(4, RoundingMode.DOWN); move(u, State.SPOT, m.base, pay.negate()); move(u, State.SPOT, "USDT", got);
-                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(got), "flowType", "convert", "createTime", System.currentTimeMillis())); }
+                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
             return State.plain(got);
         });
         // ---- earn ----
@@ -312,10 +353,10 @@ public class Assets {
             String coin = (String) p.get("coinName");
             move(u, State.EARN, coin, a.negate());
             p.put("subscribeAmount", State.plain(new BigDecimal((String) p.get("subscribeAmount")).add(a)));
-            long now = System.currentTimeMillis(); int days = (Integer) p.get("deadline");
+            long now = State.secs(); int days = (Integer) p.get("deadline");
             Map<String, Object> o = State.map("id", Integer.parseInt(st.nextId()), "wealthCoinId", p.get("id"), "coinId", p.get("coinId"), "coinName", coin, "amount", State.plain(a),
                     "incomeRatio", p.get("incomeRatio"), "deadline", days, "status", 1, "income", "0", "subscribeTime", now, "createTime", now,
-                    "expireTime", days == 0 ? null : now + days * 86_400_000L, "ransomType", p.get("ransomType"),
+                    "expireTime", days == 0 ? null : now + days * 86_400L, "ransomType", p.get("ransomType"), "beforeReceivedDay", p.get("beforeReceivedDay"), "fee", p.get("fee"),
                     "subscribeType", p.get("subscribeType"), "ransomBefore", days == 0 ? 0 : 1, "payCoinName", p.get("payCoinName"), "lowLimit", p.get("lowLimit"),
                     "receivedDay", p.get("receivedDay"), "specialStatus", 1, "ransomAmount", "0");
             u.earnOrders.add(0, o); earnRecord(st, u, o, 1, a, 1); return o;
@@ -329,7 +370,7 @@ public class Assets {
             move(u, State.EARN, (String) o.get("coinName"), amt.add(amt.compareTo(held) == 0 ? income : BigDecimal.ZERO));
             o.put("amount", State.plain(held.subtract(amt)));
             earnRecord(st, u, o, 2, amt, 1);
-            if (amt.compareTo(held) == 0) { o.put("status", 2); o.put("income", State.plain(income)); o.put("ransomTime", System.currentTimeMillis()); if (income.signum() > 0) earnRecord(st, u, o, 3, income, 1); }
+            if (amt.compareTo(held) == 0) { o.put("status", 2); o.put("income", State.plain(income)); o.put("ransomTime", State.secs()); if (income.signum() > 0) earnRecord(st, u, o, 3, income, 1); }
             return o;
         });
         rt.on("/api/account/wealthSubscribe/page", r -> { State.User u = r.user(); for (Map<String, Object> o : u.earnOrders) if ((Integer) o.get("status") == 1) o.put("income", State.plain(earned(o)));
@@ -360,7 +401,7 @@ public class Assets {
      * subscribeType 0 flexible, 1 fixed term; status 1 done.
      */
     static void earnRecord(State st, State.User u, Map<String, Object> o, int type, BigDecimal amount, int status) {
-        long now = System.currentTimeMillis(); int days = (Integer) o.get("deadline");
+        long now = State.secs(); int days = (Integer) o.get("deadline");
         u.earnRecords.add(0, State.map("id", Integer.parseInt(st.nextId()), "subscribeNo", String.valueOf(o.get("id")), "wealthCoinId", o.get("wealthCoinId"),
                 "coinId", o.get("coinId"), "coinName", o.get("coinName"), "payCoinId", o.get("coinId"), "payCoinName", o.get("coinName"), "iconUrl", "",
                 "type", type, "subscribeType", days == 0 ? 0 : 1, "deadline", days, "status", status, "amount", State.plain(amount), "fee", "0",
@@ -381,7 +422,7 @@ public class Assets {
     static Map<String, Object> earnOrder(State.User u, int id) { for (Map<String, Object> o : u.earnOrders) if ((Integer) o.get("id") == id) return o; throw Req.fail("No such subscription"); }
     /** Simple interest since subscription at the product's yearly rate. */
     static BigDecimal earned(Map<String, Object> o) {
-        long ms = System.currentTimeMillis() - (Long) o.get("subscribeTime");
+        long ms = (State.secs() - (Long) o.get("subscribeTime")) * 1000;
         return new BigDecimal((String) o.get("amount")).multiply(new BigDecimal((String) o.get("incomeRatio"))).divide(BigDecimal.valueOf(100))
                 .multiply(BigDecimal.valueOf(ms)).divide(BigDecimal.valueOf(365L * 86_400_000L), 8, RoundingMode.DOWN);
     }

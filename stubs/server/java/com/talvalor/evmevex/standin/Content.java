@@ -18,7 +18,7 @@ public class Content {
         long exp = System.currentTimeMillis() + ((Integer) c.get("validDays")) * 86_400_000L;
         return State.map("id", Integer.parseInt(st.nextId()), "couponId", c.get("id"), "coinName", c.get("coinName"), "couponType", c.get("type"), "childrenType", 1,
                 "faceAmount", c.get("amount"), "allocationAmount", "0", "tradeAmount", "0", "tradeAmountDemand", c.get("minAmount"),
-                "expirationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(exp)), "expireTime", exp, "status", 0, "symbolKey", "BTC/USDT", "name", c.get("name"));
+                "expirationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(exp)), "expireTime", exp, "status", 0, "symbolKey", "BTCUSDT", "name", c.get("name"));
     }
 
     static int unread(State.User u, String type) {
@@ -172,7 +172,7 @@ public class Content {
                 BigDecimal two = BigDecimal.ZERO; List<State.User> second = invited(st, f);
                 for (State.User g : second) two = two.add(spotFees(st, g.uid, coin, 0)[0].multiply(LEVEL_TWO));
                 l.add(State.map("fromUId", f.uid, "levelOneAmount", State.plain(spotFees(st, f.uid, coin, 0)[0].multiply(LEVEL_ONE)), "levelTwoAmount", State.plain(two),
-                        "coinName", coin, "inviteesNums", second.size(), "invitationTime", f.registerTime));
+                        "coinName", coin, "inviteesNums", second.size(), "invitationTime", f.registerTime / 1000));
             }
             return r.page(l);
         });
@@ -213,7 +213,7 @@ public class Content {
             for (State.User f : invited(st, u)) {
                 BigDecimal rebate = BigDecimal.ZERO;
                 for (Futures.COrder o : st.contractOrders.values()) if (o.uid.equals(f.uid)) rebate = rebate.add(o.fee.multiply(LEVEL_ONE));
-                l.add(State.map("invitationTime", f.registerTime, "uid", f.uid, "rebate", State.plain(rebate), "inviteNumber", invited(st, f).size()));
+                l.add(State.map("invitationTime", f.registerTime / 1000, "uid", f.uid, "rebate", State.plain(rebate), "inviteNumber", invited(st, f).size()));
             }
             return r.page(l);
         });
@@ -276,7 +276,7 @@ public class Content {
                 if (u.noticeSettings.containsKey("newcomerReward")) return State.map("status", 2);
                 u.noticeSettings.put("newcomerReward", 1);
                 Assets.move(u, State.SPOT, "USDT", BigDecimal.TEN);
-                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", "10", "flowType", "newcomer reward", "createTime", System.currentTimeMillis()));
+                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", "10", "flowType", "newcomer reward", "createTime", State.secs()));
                 message(st, u, "Reward", "Newcomer reward of 10 USDT credited.", 3);
                 return State.map("status", 1);
             });

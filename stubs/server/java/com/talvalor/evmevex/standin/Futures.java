@@ -47,7 +47,7 @@ public class Futures {
     static Position position(State st, State.User u, String market, int direction, boolean create) {
         for (Position p : st.positions.values()) if (p.uid.equals(u.uid) && p.market.equals(market) && p.direction == direction) return p;
         if (!create) return null;
-        Position p = new Position(); p.id = st.nextId(); p.uid = u.uid; p.market = market; p.direction = direction; p.time = System.currentTimeMillis();
+        Position p = new Position(); p.id = st.nextId(); p.uid = u.uid; p.market = market; p.direction = direction; p.time = State.secs();
         p.leverage = u.leverage.getOrDefault(market + direction, u.leverage.getOrDefault(market, 20)); p.mode = u.marginMode.getOrDefault(market, 1);
         st.positions.put(p.id, p);
         return p;
@@ -67,11 +67,11 @@ public class Futures {
         BigDecimal pl = pnl(st, p), notional = qty(m, p.amount).multiply(mark(st, m));
         Map<String, Object> v = State.map("id", p.id, "positionId", p.id, "coinMarket", p.market, "coinId", st.coins.get(m.base).id, "positionDirection", p.direction,
                 "positionAmount", State.plain(p.amount), "flatAmount", State.plain(p.amount.subtract(pendingClose(st, p))), "positionType", p.mode, "leverTimes", p.leverage,
-                "positionAveragePrice", Market.fmt(p.entry, m.pricePrecision), "averagePrice", Market.fmt(p.entry, m.pricePrecision), "markedPrice", State.plain(mark(st, m)),
+                "positionAveragePrice", Market.fmt(p.entry, m.pricePrecision), "averagePrice", Market.fmt(p.entry, m.pricePrecision), "marketPrice", State.plain(mark(st, m)),
                 "strongPrice", Market.fmt(liquidation(p).max(BigDecimal.ZERO), m.pricePrecision), "positionDeposit", State.plain(p.margin.setScale(4, RoundingMode.HALF_UP)),
                 "unrealizedProfitLoss", State.plain(pl.setScale(4, RoundingMode.HALF_UP)),
-                "rateReturn", p.margin.signum() == 0 ? "0" : State.plain(pl.multiply(BigDecimal.valueOf(100)).divide(p.margin, 2, RoundingMode.HALF_UP)),
-                "marginRatio", p.margin.add(pl).signum() <= 0 ? "100" : State.plain(notional.multiply(MMR).multiply(BigDecimal.valueOf(100)).divide(p.margin.add(pl), 2, RoundingMode.HALF_UP)),
+                "rateReturn", p.margin.signum() == 0 ? "0" : State.plain(pl.divide(p.margin, 4, RoundingMode.HALF_UP)), // ratios, as the tab's formatRatio reads them
+                "marginRatio", p.margin.add(pl).signum() <= 0 ? "1" : State.plain(notional.multiply(MMR).divide(p.margin.add(pl), 4, RoundingMode.HALF_UP)),
                 "faceValue", State.plain(m.faceValue), "createTime", p.time);
         // The waiting TP/SL orders on the position: their number and the contracts they already cover.
         int count = 0; BigDecimal tp = BigDecimal.ZERO, sl = BigDecimal.ZERO;
@@ -90,7 +90,7 @@ public class Futures {
         BigDecimal avg = o.filled.signum() == 0 ? BigDecimal.ZERO : o.dealQuote.divide(qty(m, o.filled), m.pricePrecision, RoundingMode.HALF_UP);
         return State.map("entrustNo", o.no, "id", o.no, "coinMarket", o.market, "type", o.side, "orderType", o.orderType, "priceType", o.orderType % 2 == 1 ? 1 : 2,
                 "entrustPrice", o.price == null ? "0" : State.plain(o.price), "price", o.price == null ? "0" : State.plain(o.price), "entrustAmount", State.plain(o.amount), "amount", State.plain(o.amount),
-                "dealAmount", State.plain(o.filled), "averagePrice", State.plain(avg), "dealPrice", State.plain(avg), "status", o.status == 2 ? 1 : o.status == 3 ? 4 : o.status, "leverTimes", o.leverage,
+                "dealAmount", State.plain(o.filled), "closingType", (o.direction - 1) * 2 + (o.open() ? 1 : 2), "averagePrice", State.plain(avg), "dealPrice", State.plain(avg), "status", o.status == 2 ? 1 : o.status == 3 ? 4 : o.status, "leverTimes", o.leverage,
                 "positionType", o.mode, "positionDirection", o.direction, "entrustDeposit", State.plain(o.frozen), "tradeFee", State.plain(o.fee), "handlingFee", State.plain(o.fee), "income", State.plain(o.fills.stream().map(f -> new BigDecimal((String) f.get("income"))).reduce(BigDecimal.ZERO, BigDecimal::add)), "createTime", o.time / 1000, "updateTime", o.time / 1000, "turnover", State.plain(o.dealQuote));
     }
     static Map<String, Object> account(State st, State.User u) {
@@ -174,14 +174,14 @@ public class Futures {
                 u.positionHistory.add(0, State.map("coinMarket", p.market, "positionDirection", p.direction, "positionType", p.mode, "leverage", p.leverage,
                         "positionAveragePrice", State.plain(p.entry), "closingAveragePrice", State.plain(px), "positionAmount", State.plain(p.maxAmount), "positionAmountMax", State.plain(p.maxAmount),
                         "closingPositionAmount", State.plain(p.maxAmount), "profitLoss", State.plain(p.realised.setScale(4, RoundingMode.HALF_UP)), "fixedDeposit", "0", "status", 2,
-                        "rateReturn", "0", "closeTime", System.currentTimeMillis(), "createTime", p.time));
+                        "rateReturn", "0", "closeTime", State.secs(), "createTime", p.time));
                 if (st.ws != null) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
                 st.positions.remove(p.id);
                 for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
             }
-            u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "type", 2, "billType", 3, "createTime", System.currentTimeMillis()));
+            u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "type", 2, "billType", 3, "createTime", State.secs()));
         }
-        u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 3, "billType", 4, "createTime", System.currentTimeMillis()));
+        u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 3, "billType", 4, "createTime", State.secs()));
         o.filled = o.amount; o.dealQuote = o.dealQuote.add(notional); o.fee = o.fee.add(fee); o.status = 2;
         State.Trade t = new State.Trade(); t.time = System.currentTimeMillis(); t.price = px; t.amount = amt; t.direction = o.side; t.buyNo = o.no; t.sellNo = o.no;
         m.trades.add(t); m.volume = m.volume.add(amt); m.turnover = m.turnover.add(notional); m.high = m.high.max(px); m.low = m.low.min(px);
@@ -214,7 +214,7 @@ public class Futures {
             if (!hitTp && !hitSl) continue;
             String amt = (String) s.get(hitTp ? "profitEntrustAmount" : "lessEntrustAmount");
             BigDecimal a = amt == null ? p.amount : new BigDecimal(amt).min(p.amount);
-            s.put("status", TRIGGERED); s.put("triggerTime", System.currentTimeMillis());
+            s.put("status", TRIGGERED); s.put("triggerTime", State.secs());
             State.User u = st.users.get(p.uid);
             place(st, u, m, p.direction == 1 ? 2 : 1, 4, null, a.subtract(pendingClose(st, p)).max(BigDecimal.ZERO).min(a).signum() > 0 ? a.min(p.amount.subtract(pendingClose(st, p))) : a);
             if (st.ws != null) st.ws.publishUser(p.uid, "alpha-market-order-contract-stop", s);
@@ -236,6 +236,11 @@ public class Futures {
         }
         Collections.reverse(l);
         return l;
+    }
+    /** A waiting TP/SL order on the position: its margin mode, leverage, and the contracts it closes (the position's, unless one side names fewer). */
+    static Map<String, Object> newStop(State st, State.User u, Position p) {
+        return State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", State.secs(),
+                "positionType", p.mode, "leverTimes", p.leverage, "type", p.direction == 1 ? 2 : 1, "closingType", p.direction * 2, "entrustAmount", State.plain(p.amount), "profitLossAmount", State.plain(p.amount));
     }
     static Map<String, Object> stopFrom(State st, Req r, Map<String, Object> s) {
         for (String k : List.of("profitTriggerPriceType", "profitTriggerPrice", "profitEntrustPriceType", "profitEntrustPrice", "profitEntrustAmount",
@@ -261,7 +266,7 @@ public class Futures {
             COrder o = place(st, u, m, r.intv("type", 1), r.intv("orderType", r.str("price") == null ? 2 : 1), r.num("price"), r.num("amount"));
             if (o.status == 2) {
                 Position p = position(st, u, m.name(), o.direction, false);
-                if (p != null) st.stops.add(stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", m.name(), "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis())));
+                if (p != null) st.stops.add(stopFrom(st, r, newStop(st, u, p)));
             }
             return o.no;
         });
@@ -375,7 +380,7 @@ public class Futures {
         rt.on("/api/strategy/contractEntrustStop/save", r -> {
             State.User u = r.user(); Position p = st.positions.get(r.need("positionId"));
             if (p == null || !p.uid.equals(u.uid)) throw Req.fail("No such position");
-            Map<String, Object> s = stopFrom(st, r, State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis()));
+            Map<String, Object> s = stopFrom(st, r, newStop(st, u, p));
             st.stops.add(s); onMark(st, st.contractMarket(p.market)); pushPositions(st, u); return s;
         });
         rt.on("/api/strategy/contractEntrustStop/update", r -> { Map<String, Object> s = stop(r); if (!Integer.valueOf(WAITING).equals(s.get("status"))) throw Req.fail("Only a waiting TP/SL order can be changed"); stopFrom(st, r, s); onMark(st, st.contractMarket((String) s.get("coinMarket"))); pushPositions(st, r.user()); return s; });
@@ -394,8 +399,7 @@ public class Futures {
             for (Position x : st.positions.values()) if (x.uid.equals(u.uid) && x.direction == r.intv("positionDirection", 1) && (m == null || m.name().equals(x.market))) p = x;
             if (p == null) throw Req.fail("No such position");
             for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
-            st.stops.add(State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", System.currentTimeMillis(),
-                    "profitTriggerPrice", r.str("triggerProfitPrice"), "lessTriggerPrice", r.str("triggerLossPrice")));
+            Map<String, Object> s = newStop(st, u, p); s.put("profitTriggerPrice", r.str("triggerProfitPrice")); s.put("lessTriggerPrice", r.str("triggerLossPrice")); st.stops.add(s);
             onMark(st, st.contractMarket(p.market)); pushPositions(st, u);
             return "ok";
         });

@@ -23,13 +23,14 @@ public class Market {
 
     static String fmt(BigDecimal b, int scale) { return b.setScale(scale, RoundingMode.HALF_UP).toPlainString(); }
 
-    static Map<String, Object> depth(State st, State.Market m, int levels) {
-        if (m.contract) return contractDepth(st, m, levels);
-        return State.map("asks", side(m.asks, levels), "bids", side(m.bids, levels), "symbolKey", m.name(), "isMock", false,
+    /** A market's depth under the key it was asked for (a contract socket's: CONTRACT/BTCUSDT). */
+    static Map<String, Object> depth(State st, State.Market m, int levels, String key) {
+        if (m.contract) return contractDepth(st, m, levels, key);
+        return State.map("asks", side(m.asks, levels), "bids", side(m.bids, levels), "symbolKey", key, "isMock", false,
                 "lastPrice", State.plain(m.last), "rangeAbility", m.change().doubleValue(), "coinMarket", m.name());
     }
     /** Contract depth: the spot book of the pair in contracts, plus resting contract limit orders. */
-    static Map<String, Object> contractDepth(State st, State.Market m, int levels) {
+    static Map<String, Object> contractDepth(State st, State.Market m, int levels, String key) {
         State.Market s = st.spotMarket(m.name());
         Map<BigDecimal, BigDecimal> asks = new TreeMap<>(), bids = new TreeMap<>(Comparator.reverseOrder());
         if (s != null) {
@@ -38,7 +39,7 @@ public class Market {
         }
         for (Futures.COrder o : st.contractOrders.values())
             if (o.market.equals(m.name()) && o.status < 2 && o.price != null) (o.side == 1 ? bids : asks).merge(o.price, o.amount.subtract(o.filled), BigDecimal::add);
-        return State.map("asks", levels(asks, levels), "bids", levels(bids, levels), "symbolKey", m.name(), "isMock", false,
+        return State.map("asks", levels(asks, levels), "bids", levels(bids, levels), "symbolKey", key, "isMock", false,
                 "lastPrice", State.plain(Futures.mark(st, m)), "rangeAbility", m.change().doubleValue(), "coinMarket", m.name());
     }
 
@@ -153,8 +154,8 @@ public class Market {
         rt.on("/api/market/get-contract-coinmarket", r -> { State.Market m = st.contractMarket(r.str("originCoinMarket", "coinMarket")); if (m == null) throw Req.fail("Unknown market"); return contractInfo(st, m); });
         for (String pre : List.of("/api/market", "/api/contract-market")) {
             boolean c = pre.contains("contract");
-            rt.on(pre + "/deeps", r -> depth(st, need(st, r, c), 50));
-            rt.on(pre + "/depth", r -> depth(st, need(st, r, c), 50));
+            rt.on(pre + "/deeps", r -> depth(st, need(st, r, c), 50, r.str("coinMarket")));
+            rt.on(pre + "/depth", r -> depth(st, need(st, r, c), 50, r.str("coinMarket")));
             rt.on(pre + "/trade", r -> {
                 State.Market m = need(st, r, c);
                 int size = r.intv("size", 50);

@@ -16,6 +16,9 @@ public class Otc {
         State.User mm = st.users.get(State.MAKER_UID);
         mm.wallet(State.OTC).of("USDT")[0] = new BigDecimal("1000000");
         mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
+        mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "realName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
+                "bankBranch", "Main branch", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
+        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "realName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
         ad(st, mm, 1, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
         ad(st, mm, 2, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
         ad(st, mm, 1, "BTC", "65100", "10", "100", "100000");
@@ -29,8 +32,8 @@ public class Otc {
         if (side == 1) Assets.freeze(u, State.OTC, coin, amt);
         Map<String, Object> a = State.map("advertId", st.nextId(), "buyOrSell", side, "advertType", side, "coinId", c.id, "coinName", coin, "price", price, "amount", stock, "totalStock", stock,
                 "minTradeAmount", min, "maxTradeAmount", max, "nickName", u.nickName, "uid", Long.parseLong(u.uid), "userId", Long.parseLong(u.uid), "isOnshelf", 1, "hide", 0,
-                "payList", payList(st), "payListStr", "1,2", "remark", "", "sysRemark", "", "autoReply", "", "successNumber", "0", "successRate", "100", "pricingMethod", 1,
-                "currency", 1, "tradeArea", "USD", "iconUrl", "", "payTimeout", 15, "releaseTime", 15, "decimalPlaces", c.decimals, "createTime", System.currentTimeMillis());
+                "payList", payList(st), "payListStr", "1,2", "remark", "", "sysRemark", "", "autoReply", "", "successNumber", "0", "successRate", "1", "pricingMethod", 1,
+                "currency", 1, "tradeArea", "USD", "iconUrl", "", "payTimeout", 15, "releaseTime", 15, "decimalPlaces", c.decimals, "createTime", State.secs());
         st.otcAds.add(a);
         return a;
     }
@@ -52,7 +55,7 @@ public class Otc {
         throw Req.fail("No such order");
     }
     static void setStatus(State st, Map<String, Object> o, int s) {
-        o.put("tradeStatus", s); o.put("tradeStatusName", STATUS[s]); o.put("systemTime", System.currentTimeMillis());
+        o.put("tradeStatus", s); o.put("tradeStatusName", STATUS[s]); if (s == 3) o.put("finishTime", State.secs());
         if (st.ws != null) for (String uid : List.of((String) o.get("buyerUid"), (String) o.get("sellerUid"))) {
             st.ws.publishUser(uid, "alpha-order-center-order-otc", State.map("orderId", o.get("recordId"), "tradeStatus", s));
             st.ws.publishUser(uid, "alpha-order-center-order-otc-list", State.map("orderId", o.get("recordId"), "tradeStatus", s));
@@ -80,7 +83,7 @@ public class Otc {
         Map<String, Object> v = new LinkedHashMap<>(o);
         boolean buyer = me.uid.equals(o.get("buyerUid"));
         State.User other = st.users.get((String) (buyer ? o.get("sellerUid") : o.get("buyerUid")));
-        v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "Buy" : "Sell");
+        v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
         v.put("payTypeList", other.payments.isEmpty() ? payList(st) : other.payments);
         return v;
@@ -142,11 +145,11 @@ public class Otc {
             } else Assets.freeze(me, State.OTC, coin, amt);
             Map<String, Object> o = State.map("recordId", st.nextId(), "tradeId", null, "advertId", a.get("advertId"), "coinId", a.get("coinId"), "coinName", coin, "amount", State.plain(amt),
                     "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15",
-                    "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", System.currentTimeMillis(), "payType", 1, "isMessageView", 0);
+                    "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0);
             o.put("tradeId", o.get("recordId"));
             st.otcOrders.add(0, o);
             setStatus(st, o, 1);
-            if (!userBuys) { o.put("payTime", System.currentTimeMillis()); setStatus(st, o, 2); } // the merchant pays at once
+            if (!userBuys) { o.put("payTime", State.secs()); setStatus(st, o, 2); } // the merchant pays at once
             return o.get("recordId");
         });
         rt.on("/api/order/current/trade/list", r -> {
@@ -167,7 +170,7 @@ public class Otc {
         rt.on("/api/order/payed-order", r -> {
             State.User me = r.user(); Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId");
             if (!me.uid.equals(o.get("buyerUid")) || (Integer) o.get("tradeStatus") != 1) throw Req.fail("Order cannot be marked paid");
-            o.put("payTime", System.currentTimeMillis()); setStatus(st, o, 2);
+            o.put("payTime", State.secs()); setStatus(st, o, 2);
             if (State.MAKER_UID.equals(o.get("sellerUid"))) release(st, o); // the merchant releases once paid
             return null;
         });
@@ -181,9 +184,12 @@ public class Otc {
         rt.on("/api/order/cancel-order", r -> {
             State.User me = r.user(); Map<String, Object> o = order(st, r, "tradeId");
             if (!me.uid.equals(o.get("buyerUid")) || (Integer) o.get("tradeStatus") > 2) throw Req.fail("Order cannot be cancelled");
-            cancel(st, o); return null;
+            cancel(st, o); o.put("cancelTime", State.secs()); int n = 0; long day = State.secs() - State.secs() % 86_400;
+            for (Map<String, Object> x : st.otcOrders) if (me.uid.equals(x.get("buyerUid")) && x.get("cancelTime") != null && (Long) x.get("cancelTime") >= day) n++;
+            return String.valueOf(n); // the user's cancellations today
         });
-        rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("appealRecordId", st.nextId()); o.put("appealType", r.intv("appealType", 1)); setStatus(st, o, 5); return null; });
+        rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("appealRecordId", st.nextId()); o.put("appealUid", r.user().uid);
+            o.put("proofTxt", r.str("remark")); o.put("proofImg", r.str("proofImg") == null ? null : r.str("proofImg").split(",")); setStatus(st, o, 5); return null; });
         rt.on("/api/order/target-submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("userRemark", r.str("remark", "content")); return null; });
         rt.on("/api/order/cancel-appeal", r -> { for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("appealRecordId")).equals(r.str("appealId"))) { setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; } throw Req.fail("No such appeal"); });
         rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("proofImg", new String[]{r.str("proofImg", "url")}); return "ok"; });
@@ -230,11 +236,13 @@ public class Otc {
         rt.on("/api/user/query/advertUserInfo", r -> {
             State.User u = st.users.get(r.str("userId") != null ? r.str("userId") : r.user().uid);
             if (u == null) throw Req.fail("No such user");
-            int done = 0, total = 0;
-            for (Map<String, Object> o : st.otcOrders) if (u.uid.equals(o.get("buyerUid")) || u.uid.equals(o.get("sellerUid"))) { total++; if (Integer.valueOf(3).equals(o.get("tradeStatus"))) done++; }
+            int done = 0, total = 0; long release = 0; int released = 0;
+            for (Map<String, Object> o : st.otcOrders) if (u.uid.equals(o.get("buyerUid")) || u.uid.equals(o.get("sellerUid"))) { total++; if (Integer.valueOf(3).equals(o.get("tradeStatus"))) done++;
+                if (u.uid.equals(o.get("sellerUid")) && o.get("finishTime") != null) { released++; release += (Long) o.get("finishTime") - (Long) o.get("payTime"); } }
             return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
-                    "successRate", total == 0 ? "100" : String.valueOf(done * 100 / total), "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
-                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0);
+                    "successRate", total == 0 ? "1" : State.plain(BigDecimal.valueOf(done).divide(BigDecimal.valueOf(total), 4, RoundingMode.DOWN)),
+                    "letgoAverageTime", released == 0 ? 0 : release / released / 60, "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
+                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0);
         });
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
@@ -242,12 +250,21 @@ public class Otc {
         rt.on("/api/user/otc/bind/list", r -> r.user().payments);
         rt.on("/api/user/otc/bind/add", r -> {
             State.User me = r.user(); Assets.checkFundPassword(me, r);
-            Map<String, Object> p = State.map("id", Integer.parseInt(st.nextId()), "payType", r.intv("payType", 1), "userName", r.str("userName"), "num", r.str("num"), "bankName", r.str("bankName"),
-                    "bankBranch", r.str("bankBranch"), "isShow", 1, "tradeArea", r.str("tradeArea"), "createTime", System.currentTimeMillis());
-            me.payments.add(p); return null;
+            if (r.str("id") != null) return bindUpdate(me, r); // the bank-card screen edits through add
+            Map<String, Object> p = State.map("id", Integer.parseInt(st.nextId()), "payType", r.intv("payType", 1), "isShow", 1, "createTime", State.secs());
+            for (Map<String, Object> t : st.payTypes) if (t.get("payType").equals(p.get("payType"))) p.put("payTypeName", t.get("payName"));
+            me.payments.add(p); return bindUpdate(me, r);
         });
-        rt.on("/api/user/otc/bind/update", r -> { for (Map<String, Object> p : r.user().payments) if (String.valueOf(p.get("id")).equals(r.str("id"))) { p.put("isShow", r.intv("isShow", 1)); return null; } throw Req.fail("No such payment method"); });
-        rt.on("/api/user/otc/getPayInfo", r -> payList(st));
+        rt.on("/api/user/otc/bind/update", r -> bindUpdate(r.user(), r));
+        rt.on("/api/user/otc/getPayInfo", r -> { // the methods of the fiat; rangeType 1 (selling: the advertiser receives): only those the user has bound
+            State.User me = r.userOrNull(); List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> p : payList(st)) {
+                if (r.str("tradeArea") != null && !r.str("tradeArea").equalsIgnoreCase((String) p.get("tradeArea"))) continue;
+                boolean bound = false; if (me != null) for (Map<String, Object> m : me.payments) if (m.get("payType").equals(p.get("payType"))) bound = true;
+                if (r.intv("rangeType", 0) != 1 || bound) { p.put("advertType", r.intv("rangeType", 0) + 1); l.add(p); }
+            }
+            return l;
+        });
         rt.on("/api/thirdOtc/conversion/list", r -> r.page(fiats(st))); // the fiat currencies OTC trades in
         rt.on("/api/user/merchant/apply/detail", r -> merchant(st, r.user()));
         rt.on("/api/user/apply/for/merchant", r -> {
@@ -335,9 +352,20 @@ public class Otc {
             return null; });
         rt.on("/api/order/tp/get-benefit", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             BigDecimal from = r.num("startTime"), to = r.num("endTime");
-            for (Map<String, Object> m : me.others) if ("OTC rebate".equals(m.get("flowType")) && (from == null || (Long) m.get("createTime") >= from.longValue()) && (to == null || (Long) m.get("createTime") <= to.longValue())) l.add(m);
+            for (Map<String, Object> m : me.others) if ("OTC rebate".equals(m.get("flowType")) && (from == null || (Long) m.get("createTime") * 1000 >= from.longValue()) && (to == null || (Long) m.get("createTime") * 1000 <= to.longValue())) l.add(m);
             Map<String, Object> p = r.page(l); p.put("searchCount", true); return p; });
         rt.on("/api/account/tp/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "fee", "0")); return l; });
+    }
+
+    /** A payment method's fields as sent (userName is kept as the realName the app reads). */
+    static Object bindUpdate(State.User me, Req r) {
+        for (Map<String, Object> p : me.payments) if (String.valueOf(p.get("id")).equals(r.str("id") == null ? String.valueOf(me.payments.get(me.payments.size() - 1).get("id")) : r.str("id"))) {
+            if (r.str("fundsPassword") != null) Assets.checkFundPassword(me, r);
+            String[][] keys = {{"userName", "realName"}, {"num", "num"}, {"bankName", "bankName"}, {"bankBranch", "bankBranch"}, {"qrcode", "qrCode"}, {"email", "email"}, {"tradeArea", "tradeArea"}, {"isShow", "isShow"}};
+            for (String[] k : keys) if (r.str(k[0]) != null) p.put(k[1], k[0].equals("isShow") ? (Object) r.intv("isShow", 1) : r.str(k[0]));
+            return null;
+        }
+        throw Req.fail("No such payment method");
     }
 
     static List<Map<String, Object>> chat(State st, Req r) {
@@ -373,12 +401,12 @@ public class Otc {
         String coin = (String) o.get("coinName");
         Assets.move(m, State.OTC, coin, got);
         m.others.add(0, State.map("recordId", o.get("recordId"), "advertType", side, "originAmount", o.get("amount"), "rate", rate.doubleValue(), "amount", State.plain(got),
-                "coinName", coin, "coinId", st.coins.get(coin).id, "flowType", "OTC rebate", "createTime", System.currentTimeMillis()));
+                "coinName", coin, "coinId", st.coins.get(coin).id, "flowType", "OTC rebate", "createTime", State.secs()));
     }
 
     static Map<String, Object> merchant(State st, State.User u) {
         return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
-                "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "100", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
+                "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "1", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
                 "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000", "depositAmount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus >= 2 ? "1" : "0", "durationDay", 30);
     }
 }

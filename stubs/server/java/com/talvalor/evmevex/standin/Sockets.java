@@ -70,7 +70,7 @@ public class Sockets {
         if (topic.equals("alpha-market-ticker-contract")) { for (State.Market m : st.contract.values()) send(s, topic, Market.ticker(st, m, null)); return; }
         State.Market m = marketOf(topic);
         if (m == null) return;
-        if (topic.startsWith("alpha-market-depth-") && (topic.endsWith("-trade") || topic.endsWith("-paint"))) send(s, topic, Market.depth(st, m, 20));
+        if (topic.startsWith("alpha-market-depth-") && (topic.endsWith("-trade") || topic.endsWith("-paint"))) send(s, topic, Market.depth(st, m, 20, m.contract ? "CONTRACT/" + m.name() : m.name()));
         else if (topic.startsWith("usdt-marked-price-")) send(s, topic, Futures.markPrice(st, m));
     }
 
@@ -107,7 +107,7 @@ public class Sockets {
             if (m.contract != topic.contains("contract")) continue;
             State.Market tm = marketOf(topic);
             if (tm != m) continue;
-            if (topic.startsWith("alpha-market-depth-") && (topic.endsWith("-trade") || topic.endsWith("-paint"))) send(s, topic, Market.depth(st, m, 20));
+            if (topic.startsWith("alpha-market-depth-") && (topic.endsWith("-trade") || topic.endsWith("-paint"))) send(s, topic, Market.depth(st, m, 20, m.contract ? "CONTRACT/" + m.name() : m.name()));
             else if (topic.startsWith("alpha-market-trade-") && !m.trades.isEmpty()) send(s, topic, Market.trade(m, m.trades.get(m.trades.size() - 1)));
             else if (topic.startsWith("alpha-market-kline-") && !topic.startsWith("alpha-market-kline-scope-"))
                 send(s, topic, Market.kline(m, topic.substring(topic.lastIndexOf('-') + 1), 1).get(0));

@@ -27,7 +27,7 @@ public class State {
         BigDecimal open, last, high, low, volume = BigDecimal.ZERO, turnover = BigDecimal.ZERO, faceValue = BigDecimal.ONE;
         final List<Trade> trades = new ArrayList<>();
         final List<Order> bids = new ArrayList<>(), asks = new ArrayList<>(); // resting orders, best first
-        String name() { return base + "/" + quote; }
+        String name() { return contract ? base + quote : base + "/" + quote; } // contracts as the app reads them: BTCUSDT
         String key() { return norm(name()); }
         BigDecimal change() { return open.signum() == 0 ? BigDecimal.ZERO : last.subtract(open).multiply(BigDecimal.valueOf(100)).divide(open, 2, RoundingMode.HALF_UP); }
     }
@@ -80,6 +80,8 @@ public class State {
 
     static String norm(String s) { return s == null ? "" : s.replaceAll("[^A-Za-z0-9]", "").toLowerCase(Locale.ROOT); }
     static BigDecimal bd(String s) { return new BigDecimal(s); }
+    /** Now in seconds: the unit the app formats times in (DateFormatUtils.dateFormat). */
+    static long secs() { return System.currentTimeMillis() / 1000; }
     static String plain(BigDecimal b) { return b == null ? "0" : (b.signum() == 0 ? "0" : b.stripTrailingZeros().toPlainString()); }
     String nextId() { return String.valueOf(seq.incrementAndGet()); }
     String orderNo(String prefix) { return prefix + System.currentTimeMillis() + seq.incrementAndGet(); }
@@ -144,7 +146,7 @@ public class State {
     }
     void country(String code, String name, String area) {
         countries.add(map("nationality", code, "nationalityName", name, "phoneAreaCode", area, "certificateType", "[{\"type\":\"1\",\"name\":\"ID card\"},{\"type\":\"2\",\"name\":\"Passport\"}]", "isMachineAudit", 1,
-                "isSeniorMachineAudit", 1, "isManualAudit", 1, "isFaceRecognize", 0, "isOcr", 0, "icon", ""));
+                "isSeniorMachineAudit", 1, "isManualAudit", 1, "isFaceRecognize", 0, "isOcr", code.equals("SG") ? 1 : 0, "icon", "")); // Singapore: ID by OCR and liveness
     }
 
     /** The seed liquidity: a market-making account with resting orders on both sides of every spot pair. */

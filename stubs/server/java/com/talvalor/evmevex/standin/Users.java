@@ -57,7 +57,6 @@ public class Users {
         State.User u = new State.User();
         u.uid = String.valueOf(20000000 + st.users.size() + 1);
         u.email = email; u.phone = phone; if (area != null) u.areaCode = area; u.password = password;
-        u.nickName = "User" + u.uid.substring(u.uid.length() - 4);
         u.inviteCode = Long.toString(Long.parseLong(u.uid) * 7919L, 36).toUpperCase();
         if (invite != null) for (State.User o : st.users.values()) if (invite.equalsIgnoreCase(o.inviteCode)) u.invitedBy = o.uid;
         st.users.put(u.uid, u);
@@ -71,7 +70,7 @@ public class Users {
                 "fundsPasswordStatus", u.fundPassword == null ? 0 : 1, "nickName", u.nickName, "nickNameStatus", u.nickNameStatus,
                 "googleVerifyStatus", u.googleOn, "nationality", u.nationality, "certificateType", u.certificateType, "cardNo", u.cardNo,
                 "failedReason", null, "auditRemark", null, "usdtTradeStatus", u.usdtTradeStatus, "mockUsdtStatus", 0, "giveAllAmount", 0,
-                "userType", u.merchantStatus == 3 ? 2 : 1, "registerTime", u.registerTime, "userLevel", 0, "apiKeyStatus", 1, "theme", u.theme,
+                "userType", u.merchantStatus == 3 ? 2 : 1, "registerTime", u.registerTime / 1000, "userLevel", 0, "apiKeyStatus", 1, "theme", u.theme,
                 "kycLevel", u.kycLevel);
     }
 
@@ -302,7 +301,9 @@ public class Users {
             Content.message(st, u, "Identity", "Basic identity verification passed.", 2);
             return null;
         });
-        rt.on("/api/user/primary-verified", r -> { State.User u = r.user(); u.kycLevel = Math.max(u.kycLevel, 1); u.verifiedAudit = 1; return null; });
+        rt.on("/api/user/primary-verified", r -> { State.User u = r.user();
+            synchronized (UPLOADS) { for (String k : List.of("frontUrl", "backUrl", "handUrl")) if (r.str(k) == null || !UPLOADS.containsKey(r.str(k))) throw Req.fail("Upload the photos of your ID first"); }
+            u.realName = r.need("realName"); u.cardNo = r.need("cardNo"); u.nationality = r.str("nationality"); u.certificateType = r.str("certificateType"); u.kycLevel = Math.max(u.kycLevel, 1); u.verifiedAudit = 1; return null; });
         rt.on("/api/user/verified-check", r -> State.map("kycLevel", r.user().kycLevel));
         rt.on("/api/user/ocr-info/data-comparison", r -> true);
         rt.on("/api/user/advance/token", r -> "standin-" + r.user().uid);
@@ -323,10 +324,13 @@ public class Users {
         // ---- API keys ----
         rt.on("/api/user/apiKey/page", r -> {
             State.User u = r.user();
-            return State.map("kycStatus", u.kycLevel, "createStatus", 1, "apiKeyStatus", 1, "apiKeyList", listed(u.apiKeys), "googleStatus", u.googleOn == 1,
+            return State.map("kycStatus", u.kycLevel > 0 ? 1 : 0, "createStatus", 1, "apiKeyStatus", 1, "apiKeyList", listed(u.apiKeys), "googleStatus", u.googleOn == 1,
                     "emailStatus", u.email != null, "phoneStatus", u.phone != null, "email", u.email, "phone", u.phone, "phoneAreaCode", u.areaCode);
         });
-        rt.on("/api/user/apiKey/getAuthority", r -> State.map("readAuthority", 1, "depAndWitAuthority", 0, "transferAuthority", 0, "tradeAuthority", 1, "contractTradeAuthority", 1, "status", 1));
+        rt.on("/api/user/apiKey/getAuthority", r -> { // the authorities of the user's key (of the status asked)
+            for (Map<String, Object> k : r.user().apiKeys) if (r.str("status") == null || r.str("status").equals(String.valueOf(k.get("status")))) return k;
+            return State.map("readAuthority", 0, "depAndWitAuthority", 0, "transferAuthority", 0, "tradeAuthority", 0, "contractTradeAuthority", 0, "status", 0);
+        });
         rt.on("/api/user/apiKey/saveOrUpdate", r -> {
             State.User u = r.user();
             Map<String, Object> k = null;

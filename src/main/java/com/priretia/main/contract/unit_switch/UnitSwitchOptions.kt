@@ -24,13 +24,13 @@ import com.priretia.main.contract.ContractModule
  * later (the dismissAfterDelay pieces).
  */
 
-/** The current contract the base-coin row is named after: its coin id and its market ("BTC/USDT"). */
+/** The current contract the base-coin row is named after: its coin id and its market ("BTCUSDT"). */
 internal val ppfId: Int get() = ContractModule.currentTickerCache.coinId
 internal val symbolStr: String get() = ContractModule.currentTickerCache.coinMarket ?: ""
 
 internal object EDUtil {
-    /** The base coin of the contract [symbol] ("BTC" of "BTC/USDT"). */
-    fun getEDBaseCoin(coinId: Int, symbol: String): String = symbol.substringBefore("/")
+    /** The base coin of the contract [symbol] ("BTC" of "BTCUSDT"). */
+    fun getEDBaseCoin(coinId: Int, symbol: String): String = symbol.dropLast(4)
 }
 
 internal suspend fun selectBaseCoin(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay3(fragment)
