@@ -301,7 +301,8 @@ public class Futures {
         rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> { // billType 1: position bills (trades, fees), 2: the others (transfers)
             int group = r.intv("billType", 0); if (group != 1 && group != 2) return r.page(Assets.filter(r.user().bills, r, "billType", "type"));
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (b.containsKey("billType") == (group == 1)) l.add(b); // trade bills carry a billType, transfers don't
+            for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (b.containsKey("billType") == (group == 1)) { // trade bills carry a billType, transfers don't
+                Map<String, Object> c = new LinkedHashMap<>(b); c.put("createTime", (Long) b.get("createTime") * 1000); l.add(c); } // the older screen (it asks by billType) reads milliseconds
             return r.page(l);
         });
         // The legacy futures screen asks with its contract's coinId and reads a list of accounts; the assets tab reads the one account.

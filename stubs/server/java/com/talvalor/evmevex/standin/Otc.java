@@ -285,7 +285,7 @@ public class Otc {
         rt.on("/api/user/otc/send-message", r -> {
             State.User me = r.user(); List<Map<String, Object>> c = chat(st, r);
             Map<String, Object> m = State.map("id", st.nextId(), "orderId", r.str("orderId", "tradeId", "recordId"), "uid", me.uid, "nickName", me.nickName, "content", r.str("content", "message"),
-                    "type", r.intv("type", 1), "isRead", 0, "createTime", System.currentTimeMillis());
+                    "type", r.intv("type", 1), "isRead", 0, "createTime", State.secs());
             m.put("fromUid", Long.parseLong(me.uid)); m.put("timestamp", m.get("createTime")); // the names the app's OtcChatRecordsEntity reads
             c.add(m);
             Map<String, Object> o = null; for (Map<String, Object> x : st.otcOrders) if (String.valueOf(x.get("recordId")).equals(m.get("orderId"))) o = x;
@@ -300,7 +300,7 @@ public class Otc {
             if (type == 2) Assets.freeze(me, State.OTC, "USDT", amt);
             Map<String, Object> o = State.map("id", st.nextId(), "orderNo", st.orderNo("O"), "amount", State.plain(amt), "orderType", type, "buyOrSell", type, "coinName", "USDT",
                     "fee", State.plain(amt.multiply(new BigDecimal("0.01"))), "phone", r.str("phone"), "phoneAreaCode", r.str("phoneAreaCode"), "tradeStatus", 1, "tradeStatusView", 1,
-                    "payUrl", "http://127.0.0.1/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", System.currentTimeMillis());
+                    "payUrl", "http://127.0.0.1/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", State.secs());
             st.out365.add(0, o); return o.get("payUrl");
         });
         rt.on("/api/order/Out/myOutOrder", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
