@@ -2,6 +2,7 @@ package com.evmevex.user.activity
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evmevex.user.R
 import com.evmevex.user.databinding.ActivityResetGoogleVerifyBinding
 import com.evmevex.user.viewmodel.ResetGoogleVerifyVm
@@ -21,6 +22,7 @@ class ResetGoogleVerifyActivity :
     }
 
     override fun initFlow() :Int{
+        ARouter.getInstance().inject(this)
         setStatusBarColor(R.color.white, R.color.main_dark_bg)
         setNaviTitle(202, resources.getString(R.string.unbind_google))
         initView()
@@ -67,7 +69,7 @@ class ResetGoogleVerifyActivity :
         // file; this block only ever shows them.
         signInfo?.let {
             if (it.emailStatus == true) binding.emailVerifyLayout.visibility = View.VISIBLE
-            if(it.emailStatus == true) binding.phoneVerifyLayout.visibility = View.VISIBLE
+            if(it.phoneStatus == true) binding.phoneVerifyLayout.visibility = View.VISIBLE
         }
     }
 

@@ -61,7 +61,7 @@ class HelpCenterActivity : BaseA<ActivityHelpCenterBinding, UserVm>() {
             .create()
 
         binding.contentRv.addItemDecoration(decoration)
-        adapter.setCallbacks(object : HelpCenterListAdapter.Callbacks{
+        adapter.callbacks = (object : HelpCenterListAdapter.Callbacks{
             override fun onItemClicked(item: SubjectEntity) {
 
 

@@ -93,8 +93,8 @@ class DialogVeriFragment : BaseF<FragmentDialogVeriBinding, AssetVm>(), CountDow
         userInfo?.let {
             when(type){
                 // An empty phone number or email shows no hint.
-                SEND_PHONE_VERIFY -> it.phone?.let { phone -> if(phone.isNotEmpty()) binding.tips.hintAccount(phone) }
-                SEND_EMAIL_VERIFY -> it.email?.let { email -> if(email.isNotEmpty()) binding.tips.hintAccount(email) }
+                SEND_PHONE_VERIFY -> it.phone?.let { phone -> if(phone.isNotEmpty()) hintAccount(binding.tips, phone) }
+                SEND_EMAIL_VERIFY -> it.email?.let { email -> if(email.isNotEmpty()) hintAccount(binding.tips, email) }
             }
         }
         return 0

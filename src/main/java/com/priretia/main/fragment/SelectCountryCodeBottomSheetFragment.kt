@@ -40,7 +40,7 @@ class SelectCountryCodeBottomSheetFragment : BaseBottomSheetFragment() {
         return R.layout.fragment_select_country_code_bottom_sheet
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if (view == null) {
             return
         }
@@ -60,7 +60,7 @@ class SelectCountryCodeBottomSheetFragment : BaseBottomSheetFragment() {
             adapter = CommonRecyclerViewAdapter(it, countryList, R.layout.item_select_country_code_list)
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
-            adapter.onItemClickListener = object : CommonRecyclerViewAdapter.OnItemClickListener {
+            adapter.setOnItemClickListener(object : CommonRecyclerViewAdapter.OnItemClickListener {
                 override fun onClick(v: View, index: Int) {
                     // index points into the list currently shown, so after filtering it still
                     // picks the tapped country.
@@ -72,7 +72,7 @@ class SelectCountryCodeBottomSheetFragment : BaseBottomSheetFragment() {
                     return false
                 }
 
-            }
+            })
             binding.recyclerView.adapter = adapter
         }
         adapter.notifyDataSetChanged()
@@ -94,7 +94,7 @@ class SelectCountryCodeBottomSheetFragment : BaseBottomSheetFragment() {
                 // through and the filter also yields an empty list.
                 if (keywords.isEmpty()) {
                     if (countryList.isNotEmpty()) {
-                        adapter.setDataList(countryList)
+                        adapter.dataList = countryList
                         adapter.notifyDataSetChanged()
                         return
                     }
@@ -106,7 +106,7 @@ class SelectCountryCodeBottomSheetFragment : BaseBottomSheetFragment() {
                         true
                     ) == true) || it.nationalityName?.contains(keywords, true) == true
                 }
-                adapter.setDataList(ArrayList(filtered))
+                adapter.dataList = ArrayList(filtered)
                 adapter.notifyDataSetChanged()
             }
         })

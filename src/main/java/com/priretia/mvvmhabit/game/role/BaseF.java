@@ -39,6 +39,7 @@ public abstract class BaseF<V extends ViewDataBinding, VM extends BaseVM> extend
     protected Bundle aBundle;
     private final List<Disposable> rxBusList = new ArrayList<>();
     private NaviBar navi;
+    protected String title;
 
     public abstract int initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
@@ -99,6 +100,11 @@ public abstract class BaseF<V extends ViewDataBinding, VM extends BaseVM> extend
 
     public void onClickView(View v) {
         if (getActivity() instanceof BaseA) ((BaseA<?, ?>) getActivity()).onFragmentClickView(v);
+    }
+
+    /** The title a caller gives the page before it is shown (e.g. a dialog page's heading). */
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setNaviTitle(int naviId, String title) {
