@@ -15,6 +15,7 @@ import com.priretia.main.fragment.CountryCallbackInterface
 import com.priretia.main.fragment.DialogVeriFragment
 import com.priretia.main.fragment.FundPwdDialogFragment
 import com.priretia.main.fragment.SelectCountryCodeBottomSheetFragment
+import com.priretia.main.units.BottomDialogUtils
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.mvvmhabit.app.TestSupport.viewShowing
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Screens and dialogs nothing in the app opens yet (started directly), each driven as a user would. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,18 @@ class UserPiecesTest {
         page.binding.submit.performClick()
         waitUntil("Google verification stopped") { TestSupport.call("/api/user/info").getAsJsonObject("data").get("googleVerifyStatus").asInt == GoogleStatus.STOP.ordinal }
         waitUntil("page closed") { page.requireActivity().isFinishing }
+    }
+
+    /** C8 (older sheet): with Google on, Close asks first and its confirm opens the Google code page to stop it. */
+    @Test
+    fun googleSheetCloseOpensTheCodePageToStop() {
+        TestSupport.signIn()
+        BottomDialogUtils.showGoogleVerificationDialog(activity(), GoogleStatus.OPEN.ordinal)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, sheet.findViewById<View>(com.priretia.main.R.id.open_tv)!!.visibility)
+        sheet.findViewById<View>(com.priretia.main.R.id.close_tv)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.priretia.main.R.id.right_tv)!!.performClick()
+        assertEquals(GoogleStatus.STOP.ordinal, waitStarted("com.evmevex.user.google.GoogleVerifyActivity").getIntExtra("op_status", -1))
     }
 
     /** F5: the help centre lists the server's articles; one with a page opens it in the browser, Submit question opens the form. */
