@@ -16,16 +16,15 @@ private class UnbindApplyActivityObserver(private val function: Function1<Any?, 
     override final fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override final val functionDelegate: Function<*>
-        get() = function
+    override final fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the delegate to stay consistent with equals.
      */
     override final fun hashCode(): kotlin.Int {
-        return (this.functionDelegate).hashCode()
+        return (this.getFunctionDelegate()).hashCode()
     }
 }

@@ -38,7 +38,7 @@ class AssetConstraintContent(
     operator fun invoke() {
         // The hash is read before reset() so that, once this pass has rebuilt its references, a
         // change in the helper set can be detected below.
-        val helpersHashCode = constraintScope.helpersHashCode
+        val helpersHashCode = constraintScope.hashCode()
         // This clears the references left by the previous composition, so createRefs() returns
         // fresh ones for this pass.
         constraintScope.reset()
@@ -102,15 +102,15 @@ class AssetConstraintContent(
                     // The hide flag goes both to the amount formatter and to toHideText, which
                     // wraps the whole string including the approximation sign.
                     common_title(
-                        text = toHideText(
+                        text = (
                             "\u2248 ${
                                 assetAmountUnitFormat(
                                     usdAmount.value.formatOtcPrecision(),
                                     "$",
                                     fragment.viewModel.hideAsset
                                 )
-                            }", fragment.viewModel.hideAsset
-                        ),
+                            }"
+                        ).toHideText(fragment.viewModel.hideAsset),
                         color = subTxt,
                         style = ComposeAppTheme.typography.txtS12N
                     )
@@ -125,15 +125,15 @@ class AssetConstraintContent(
                     }
                 ) {
                     common_title(
-                        text = toHideText(
+                        text = (
                             "\u2248 ${
                                 assetAmountUnitFormat(
                                     usdAmount.value.formatOtcPrecision(),
                                     "$",
                                     fragment.viewModel.hideAsset
                                 )
-                            }", fragment.viewModel.hideAsset
-                        ),
+                            }"
+                        ).toHideText(fragment.viewModel.hideAsset),
                         color = subTxt,
                         style = ComposeAppTheme.typography.txtS12N
                     )
@@ -184,7 +184,7 @@ class AssetConstraintContent(
 
         // When the helper set differs from the one seen before reset(), the owner is told so it
         // can react to the changed constraints.
-        if (constraintScope.helpersHashCode != helpersHashCode) {
+        if (constraintScope.hashCode() != helpersHashCode) {
             onHelpersChanged()
         }
     }

@@ -9,6 +9,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.State
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.galvavex.common.R
+import com.galvavex.common.ui.compose.AssetEmpty
+import com.galvavex.common.ui.compose.RecordEmpty
+import com.galvavex.common.ui.compose.SimpleScrollTab
 
 /**
  * Renders the asset screen as one lazy list. The sub-tab indices and dialog flags are owned by the
@@ -41,16 +50,16 @@ internal class AssetListContent(
       if (fragment.viewModel.assetTabIndex == AssetType.FinancialAsset.tabIndex || fragment.viewModel.assetTabIndex == AssetType.ContractAsset.tabIndex) {
         if (fragment.viewModel.assetTabIndex == AssetType.ContractAsset.tabIndex) {
           item {
-            ContractTabPlaceholder(fragment)
+            with(AssetTransferRow(fragment)) { content() }
           }
         } else if (fragment.viewModel.assetTabIndex == AssetType.FinancialAsset.tabIndex) {
           item {
-            FinancialTabPlaceholder(fragment)
+            with(AssetTransferRecordRow(fragment)) { content() }
           }
         }
       } else {
         item {
-          AssetTabPlaceholder(fragment)
+          CoinActionsItem(fragment)(this)
         }
       }
       item {
@@ -60,68 +69,86 @@ internal class AssetListContent(
       // and each row fetches its entry by index.
       if (fragment.viewModel.assetTabIndex == AssetType.Sum.tabIndex) {
         items(sumAssetsState.value.size) { index ->
-          SumAssetItem(fragment, sumAssetsState, index)
+          SumAssetItemsContent(fragment, sumAssetsState)(this, index)
         }
       }
       if (fragment.viewModel.assetTabIndex == AssetType.CoinAsset.tabIndex) {
-        // Lazy list keys must be unique, so two coin accounts with the same currency code would
-        // clash.
-        items(coinAssets, key = { it.currencyCode }) { coinAccount ->
-          CoinAccountItem(coinAccount, fragment)
+        items(coinAssets.size) { index ->
+          AssetItemsContent(coinAssets, fragment)(this, index)
         }
       }
       if (fragment.viewModel.assetTabIndex == AssetType.FiatAsset.tabIndex) {
         items(fragment.viewModel.fiatAssets.size) { index ->
-          FiatAssetItem(fragment, index)
+          FiatAssetItemsContent(fragment)(this, index)
         }
       }
       // Contract sub-tab 0 lists positions; sub-tab 1 lists contract assets.
       if (fragment.viewModel.assetTabIndex == AssetType.ContractAsset.tabIndex && contractTabIndex.intValue == 0) {
         items(fragment.viewModel.positions.size) { index ->
-          PositionItem(
+          PositionListItemContent(
             fragment,
-            index,
             showPilotTipDialog,
             positionDetailDialog,
             showStrongClosingTipDialog
-          )
+          )(this, index)
         }
       }
       if (fragment.viewModel.assetTabIndex == AssetType.ContractAsset.tabIndex && contractTabIndex.intValue == 1) {
         items(fragment.viewModel.contractAssets.size) { index ->
-          ContractAssetItem(fragment, index)
+          ContractAssetItemContent(fragment)(this, index)
         }
       }
 
-      // Financial sub-tab 0 lists holdings keyed by product code; sub-tab 1 lists financial
-      // orders.
+      // Financial sub-tab 0 lists holdings; sub-tab 1 lists financial orders.
       if (fragment.viewModel.assetTabIndex == AssetType.FinancialAsset.tabIndex && financialTabIndex.intValue == 0) {
-        items(financialAssets, key = {
-          it.productCode
-        }) { financialAccount ->
-          FinancialAccountItem(financialAccount, fragment)
+        items(financialAssets.size) { index ->
+          FinancialAssetItemsContent(financialAssets, fragment)(this, index)
         }
       }
       if (fragment.viewModel.assetTabIndex == AssetType.FinancialAsset.tabIndex && financialTabIndex.intValue == 1) {
         items(fragment.viewModel.financialOrders.size) { index ->
-          FinancialOrderItem(fragment, index)
+          FinancialOrderItemContent(fragment)(this, index)
         }
       }
 
       // Placeholder shown when the selected asset list has no entries
       if ((fragment.viewModel.assetTabIndex == AssetType.CoinAsset.tabIndex && coinAssets.isEmpty()) || (fragment.viewModel.assetTabIndex == AssetType.FiatAsset.tabIndex && fragment.viewModel.fiatAssets.isEmpty()) || (fragment.viewModel.assetTabIndex == AssetType.FinancialAsset.tabIndex && financialTabIndex.intValue == 0 && financialAssets.isEmpty())) {
         item {
-          EmptyAssetHint()
+          AssetEmpty(R.mipmap.ic_pay_channel_empty, R.string.no_asset)
         }
       }
       if (fragment.viewModel.assetTabIndex == AssetType.FinancialAsset.tabIndex && financialTabIndex.intValue == 1 && fragment.viewModel.financialOrders.isEmpty()) {
         item {
-          FinancialOrdersEmptyHint(fragment)
+          FinanceOrderEmptyItem(fragment)(this)
         }
       }
       if (fragment.viewModel.assetTabIndex == AssetType.ContractAsset.tabIndex && contractTabIndex.intValue == 0 && fragment.viewModel.positions.isEmpty()) {
-        item { EmptyPositionHint() }
+        item { RecordEmpty(R.mipmap.rate_no_record_day, R.string.no_order) }
       }
     }
   }
+}
+
+/** The selected account's total (BTC and its USD estimate) and today's profit and loss. */
+@Composable
+private fun MultipleAssetsHeader(fragment: MultipleAssetFragment, assets: State<List<AssetInfo>>) {
+  val asset = assets.value.getOrNull(fragment.viewModel.assetTabIndex) ?: return
+  val btcAmount = asset.btcAmount.collectAsState()
+  val usdAmount = asset.usdtAmount.collectAsState()
+  val todayProfit = asset.todayProfit.collectAsState()
+  ConstraintLayout(Modifier.fillMaxWidth().padding(15.dp)) {
+    AssetConstraintContent(this, {}, fragment, btcAmount, usdAmount, todayProfit)()
+  }
+}
+
+/** The sub-tabs of the futures account (positions, assets) and of earn (holdings, orders). */
+@Composable
+private fun AssetTabSelector(fragment: MultipleAssetFragment, contractTabIndex: MutableIntState, financialTabIndex: MutableIntState) {
+  val contract = fragment.viewModel.assetTabIndex == AssetType.ContractAsset.tabIndex
+  if (!contract && fragment.viewModel.assetTabIndex != AssetType.FinancialAsset.tabIndex) return
+  val index = if (contract) contractTabIndex else financialTabIndex
+  val titles = listOf(if (contract) com.priretia.main.R.string.positions else com.priretia.main.R.string.asset,
+    if (contract) com.priretia.main.R.string.asset else com.priretia.main.R.string.orders)
+  SimpleScrollTab(Modifier.fillMaxWidth().height(44.dp), index.intValue, titles.map { androidx.compose.ui.res.stringResource(it) },
+    if (contract) ContractTabIndexSetter(index) else FinancialTabIndexSetter(index))
 }

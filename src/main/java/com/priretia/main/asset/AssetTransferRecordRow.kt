@@ -66,9 +66,9 @@ class AssetTransferRecordRow(private val fragment: MultipleAssetFragment) {
             outline_txt(
                 stringResource(R.string.transfer_coin),
                 modifier = buttonModifier,
-                align = TextAlign.Center,
-                fontStyle = ComposeAppTheme.typography.txtS14N,
-                textColor = mainTxt,
+                textAlign = TextAlign.Center,
+                style = ComposeAppTheme.typography.txtS14N,
+                color = mainTxt,
             )
             // With weight 1f on both buttons, each gets half of the width left after 30dp of total
             // padding and this 12dp gap.
@@ -87,9 +87,9 @@ class AssetTransferRecordRow(private val fragment: MultipleAssetFragment) {
             outline_txt(
                 stringResource(R.string.financial_record),
                 modifier = fundHistoryModifier,
-                align = TextAlign.Center,
-                fontStyle = ComposeAppTheme.typography.txtS14N,
-                textColor = mainTxt
+                textAlign = TextAlign.Center,
+                style = ComposeAppTheme.typography.txtS14N,
+                color = mainTxt
             )
         }
     }

@@ -58,9 +58,9 @@ class AssetTransferRow(private val fragment: MultipleAssetFragment) {
             outline_txt(
                 stringResource(R.string.transfer_coin),
                 modifier = buttonModifier,
-                align = TextAlign.Center,
-                fontStyle = ComposeAppTheme.typography.txtS14N,
-                textColor = mainTxt,
+                textAlign = TextAlign.Center,
+                style = ComposeAppTheme.typography.txtS14N,
+                color = mainTxt,
             )
             // Both buttons use weight 1f, so they split evenly the width left after the 15dp side
             // padding and this 12dp gap.
@@ -76,7 +76,7 @@ class AssetTransferRow(private val fragment: MultipleAssetFragment) {
                     interactionSource = MutableInteractionSource(),
                     onClick = { fragment.startActivity(Intent(fragment.activity, FinancialRecordActivity::class.java)) },
                 )
-            outline_txt(stringResource(R.string.fund_history), modifier = fundHistoryModifier, align = TextAlign.Center, fontStyle = ComposeAppTheme.typography.txtS14N, textColor = mainTxt)
+            outline_txt(stringResource(R.string.fund_history), modifier = fundHistoryModifier, textAlign = TextAlign.Center, style = ComposeAppTheme.typography.txtS14N, color = mainTxt)
         }
     }
 }

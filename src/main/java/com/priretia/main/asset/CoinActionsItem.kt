@@ -48,8 +48,8 @@ class CoinActionsItem(private val fragment: MultipleAssetFragment) {
             // Uses fillMaxHeight where the others use height(36.dp); both come to 36dp inside this
             // row.
             outline_txt(
-                txt = stringResource(id = R.string.recharge),
-                paddingModifier = Modifier
+                text = stringResource(id = R.string.recharge),
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight()
                     .background(indexBg, RoundedCornerShape(18.dp))
@@ -59,8 +59,8 @@ class CoinActionsItem(private val fragment: MultipleAssetFragment) {
                         onClick = DepositSelectAction(fragment),
                     ),
                 textAlign = TextAlign.Center,
-                txtColor = mainTxt,
-                txtStyle = ComposeAppTheme.typography.txtS14N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS14N
             )
             // Keep both spacers equal so the three weighted buttons stay the same width.
             Spacer(
@@ -69,8 +69,8 @@ class CoinActionsItem(private val fragment: MultipleAssetFragment) {
             )
             // indication = null means none of these buttons shows a ripple when pressed.
             outline_txt(
-                txt = stringResource(id = R.string.output_coin),
-                paddingModifier = Modifier
+                text = stringResource(id = R.string.output_coin),
+                modifier = Modifier
                     .weight(1f)
                     .height(36.dp)
                     .background(indexBg, RoundedCornerShape(18.dp))
@@ -80,16 +80,16 @@ class CoinActionsItem(private val fragment: MultipleAssetFragment) {
                         onClick = WithdrawVerifiedAction(fragment),
                     ),
                 textAlign = TextAlign.Center,
-                txtColor = mainTxt,
-                txtStyle = ComposeAppTheme.typography.txtS14N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS14N
             )
             Spacer(
                 modifier = Modifier
                     .width(12.dp)
             )
             outline_txt(
-                txt = stringResource(id = R.string.transfer_coin),
-                paddingModifier = Modifier
+                text = stringResource(id = R.string.transfer_coin),
+                modifier = Modifier
                     .weight(1f)
                     .height(36.dp)
                     .background(indexBg, RoundedCornerShape(18.dp))
@@ -99,8 +99,8 @@ class CoinActionsItem(private val fragment: MultipleAssetFragment) {
                         onClick = TransferCoinAction(fragment),
                     ),
                 textAlign = TextAlign.Center,
-                txtColor = mainTxt,
-                txtStyle = ComposeAppTheme.typography.txtS14N
+                color = mainTxt,
+                style = ComposeAppTheme.typography.txtS14N
             )
         }
     }

@@ -39,7 +39,7 @@ object `ComposableSingletons$MultipleAssetFragmentKt` {
     internal val lambda_5: @Composable RowScope.() -> Unit = {
         common_title(
             stringResource(R.string.know),
-            textColor = white,
+            color = white,
             style = ComposeAppTheme.typography.txtS16N,
         )
     }

@@ -6,7 +6,7 @@ import com.priretia.mvvmhabit.entity.CoinAccountListBean
 
 internal class ContractAssetItemContent(
     private val fragment: MultipleAssetFragment
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -14,6 +14,6 @@ internal class ContractAssetItemContent(
     ) {
         // The element at index must be a CoinAccountListBean, or the cast throws a
         // ClassCastException.
-        fragment.ContractAssetItem(entity = fragment.viewModel.contractAssets[index] as CoinAccountListBean)
+        fragment.ContractAssetItem(item = fragment.viewModel.contractAssets[index] as CoinAccountListBean)
     }
 }

@@ -6,7 +6,7 @@ import com.priretia.mvvmhabit.entity.FinancialOrderEntity
 
 internal class FinancialOrderItemContent(
     private val fragment: MultipleAssetFragment,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -14,6 +14,6 @@ internal class FinancialOrderItemContent(
     ) {
         // The element at index must be a FinancialOrderEntity, or the cast throws. A new opener is
         // created on every recomposition.
-        fragment.FinancialOrderItem(order = fragment.viewModel.financialOrders[index] as FinancialOrderEntity, FinancialOrderDetailOpener(fragment))
+        fragment.FinancialOrderItem(item = fragment.viewModel.financialOrders[index] as FinancialOrderEntity, FinancialOrderDetailOpener(fragment))
     }
 }

@@ -90,7 +90,7 @@ class MultipleAssetContent(
                         // view's resources on every recomposition.
                         composeView.resources.getString(it)
                     },
-                    tabSelectedListener(fragment))
+                    AssetTabSelectedListener(fragment))
                 Image(
                     painter = painterResource(id = R.mipmap.ic_asset_record),
                     contentDescription = "record",
@@ -98,20 +98,20 @@ class MultipleAssetContent(
                         .padding(end = 15.dp)
                         .background(white)
                         .size(15.38f.dp, 16.dp)
-                        .clickable(onClick = recordClickListener(fragment))
+                        .clickable(onClick = OpenPackageHistoryAction(fragment))
                 )
             }
 
             // The tab indices and dialog flags are passed down so the refreshed content can switch
             // tabs and open the dialogs declared above.
-            RefreshLayout(onRefresh = refreshListener(fragment),
-                content = refreshContent(
+            RefreshLayout(onRefresh = RefreshAssetAction(fragment),
+                content = { AssetListContent(
                     fragment,
                     contractTabIndex,
                     financialTabIndex,
                     pilotTipVisible,
                     positionDetailVisible,
-                    strongClosingTipVisible))
+                    strongClosingTipVisible)() })
         }
     }
 

@@ -133,131 +133,7 @@ class MultipleAssetFragment: BaseFragment2(){
             setContent() {
                 GlobalTheme {
                     // 资产主页面布局
-                    Column(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .background(white)
-                    ) {
-
-                        // Each section reads currentAsset.value and is skipped when it is null, so
-                        // nothing below the container is drawn until the ViewModel provides an
-                        // asset.
-                        viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
-                            // 资产Tab栏可选择行
-                            SimpleScrollTab(Modifier.fillMaxWidth().height(44.dp), viewModel.assetTabIndex, viewModel.tabNames.map { resources.getString(it) }, onClick = { tab ->
-                                // 点击事件
-                                AssetTabSelectedListener(this@MultipleAssetFragment)(tab)
-                            })
-                        }
-
-                        // 自定义图标Button
-                        viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
-                            HorizontalDivider(modifier = Modifier.fillMaxWidth().height(1.dp))
-                            // A tap forces the type back to ASSET before switching coin, so the
-                            // account table is shown for the new coin.
-                            IconButton(
-                                modifier = Modifier.fillMaxWidth().height(50.dp)
-                                    .background(white)
-                                    .padding(start = 10.dp, bottom = 5.dp),
-                                iconResource = R.drawable.calendar,
-                                txt = resources.getString(viewModel.tabNames[viewModel.assetTabIndex]),
-                                onClick = {
-                                    // 切换币种
-                                    AssetTabSelectedListener(this@MultipleAssetFragment)(AssetType.CoinAsset.tabIndex)
-                                })
-                            HorizontalDivider(modifier = Modifier.fillMaxWidth().height(1.dp))
-                        }
-
-                        // 自定义标题列表布局
-                        viewModel.multipleAssets.collectAsState().value.getOrNull(viewModel.assetTabIndex)?.let { currentAsset ->
-
-                            when(viewModel.assetTabIndex){
-                                // 总资产: one row per account; a tap opens that account's tab
-                                // (sumItemIndex is tabIndex minus one).
-                                AssetType.Sum.tabIndex -> {
-                                    val sums = viewModel.sumAssets.collectAsState().value
-                                    LazyColumn(modifier = Modifier.fillMaxWidth().background(white)) {
-                                        items(sums.size) { i ->
-                                            SumAssetItem(sums[i], onClick = { AssetTabSelectedListener(this@MultipleAssetFragment)(i + 1) })
-                                        }
-                                    }
-                                }
-                                // 理财: holdings, then the earn orders (a tap opens the order's detail)
-                                AssetType.FinancialAsset.tabIndex -> {
-                                    val holdings = viewModel.financialAssets.collectAsState().value
-                                    LazyColumn(modifier = Modifier.fillMaxWidth().background(white)) {
-                                        item { FinancialAssetHeader() }
-                                        items(holdings) { FinancialAssetItem(it) }
-                                        items(viewModel.financialOrders) { FinancialOrderItem(it, FinancialOrderDetailOpener(this@MultipleAssetFragment)) }
-                                    }
-                                }
-                                // Only the ASSET type shows the account table. Every other type
-                                // falls through to the contract list.
-                                AssetType.CoinAsset.tabIndex -> {
-                                    // 设置隐藏小额资产monitor
-                                    val hideConvertValue = viewModel.hideZeroAsset
-                                    // 账户资产
-                                    LazyColumn(
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .background(white)
-                                    ) {
-                                        // The whole table sits in one lazy item, so all rows are
-                                        // composed together instead of one by one.
-                                        item {
-                                            // 币种, 可用， 委托， 总额
-                                            Column(
-                                                modifier = Modifier.fillMaxWidth()
-                                                    .wrapContentHeight()
-                                                    .background(white)
-                                                    .padding(top = 10.dp, start = 20.dp, end = 20.dp),
-                                            ) {
-                                                viewModel.coinAssets.collectAsState().value.forEach { item ->
-                                                    AssetItem(item, onClick = {
-                                                 // 点击账户资产详情，交易记录 ,item.coinName
-                                                        if (item.coinName == "TTTUSDT") {
-                                                            // 点击合约账户 还币
-                                                            val intent = Intent().setClassName(requireActivity(), "com.priretia.main.asset.UpUsdtActivity") // absent screen, named as the manifest declares it
-                                                            // The keys must match what the receiving activity
-                                                            // reads. exchangeConfig is copied into an ArrayList
-                                                            // because putParcelableArrayList only accepts
-                                                            // ArrayList.
-                                                            val bundle = Bundle().apply {
-                                                                putParcelableArrayList("convert_data", ArrayList(viewModel.exchangeConfig))
-                                                                putInt("account_type", 1)
-                                                                putString("coin_url", item.coinUrl)
-                                                            }
-                                                            intent.putExtras(bundle)
-                                                            startForResult.launch(intent)
-                                                        } else {
-                                                            launchRecordDetail(item, 1)
-                                                        }
-                                                    })
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                                else -> {
-                                    // Drawn only when both the contract asset and its account list
-                                    // are non-null. Otherwise this area stays empty.
-                                    val contractAsset = viewModel.contractAssets
-                                    contractAsset.takeIf { it.isNotEmpty() }?.let { list ->
-                                        LazyColumn(
-                                            modifier = Modifier
-                                                .background(white)
-                                                .padding(start = 20.dp, end = 20.dp).fillMaxSize(),
-                                        ) {
-                                            items(list) { item ->
-                                                // 创新合约资产列表
-                                                ContractAssetItem(item)
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
+                    MultipleAssetContent(this@MultipleAssetFragment, this)()
                 }
             }
         }
@@ -283,7 +159,7 @@ class MultipleAssetFragment: BaseFragment2(){
     val viewModel: AssetViewModel by viewModels(factoryProducer = AssetFactoryProvider)
     val contractViewModel: ContractOperateViewModel by viewModels(factoryProducer = ContractViewModelFactoryProvider)
 
-    private fun launchRecordDetail(item: CoinAccountListBean, accountType: Int){
+    fun launchRecordDetail(item: CoinAccountListBean, accountType: Int){
         val intent = Intent(activity, TradingRecordActivity::class.java)
 
         val bundle = Bundle().apply {

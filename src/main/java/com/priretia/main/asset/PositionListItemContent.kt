@@ -12,7 +12,7 @@ internal class PositionListItemContent(
     private val showPilotTipDialog: MutableState<Boolean>,
     private val positionDetailDialog: MutableState<Boolean>,
     private val showStrongClosingTipDialog: MutableState<Boolean>,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -23,13 +23,13 @@ internal class PositionListItemContent(
         // they keep one instance across recompositions. The selection and share handlers are
         // rebuilt on every recomposition.
         CurrentPositionItemScream(
-            entity = fragment.viewModel.positions[index] as ContractKeepPositionEntity,
-            isAssetPosition = true,
+            item = fragment.viewModel.positions[index] as ContractKeepPositionEntity,
+            isAsset = true,
             unitManager = fragment.viewModel.unitManager,
-            callOnPilotFirstShow = remember { ShowPilotTipDialogAction(showPilotTipDialog) },
-            callOnSelected = PositionSelectedHandler(fragment, positionDetailDialog),
-            callOnStrongClosingTip = remember { ShowStrongClosingTipAction(showStrongClosingTipDialog) },
-            callOnPositionShare = PositionShareHandler(fragment),
+            onPilotTipShow = remember { ShowPilotTipDialogAction(showPilotTipDialog) },
+            onPositionClick = PositionSelectedHandler(fragment, positionDetailDialog),
+            onStrongClosingClick = remember { ShowStrongClosingTipAction(showStrongClosingTipDialog) },
+            onSharePositionClick = PositionShareHandler(fragment),
         )
     }
 }

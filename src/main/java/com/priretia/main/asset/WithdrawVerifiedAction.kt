@@ -11,8 +11,6 @@ class WithdrawVerifiedAction(private val fragment: MultipleAssetFragment) : () -
      * directly.
      */
     override fun invoke() {
-        fragment.requireActivity().baseVerificationJudge(
-            nextPagerClass = WithdrawSelectAction(fragment)
-        )
+        baseVerificationJudge(fragment.requireActivity(), WithdrawSelectAction(fragment))
     }
 }

@@ -27,9 +27,9 @@ private class SelfMarketsItemContent(private val items: List<TickersEntity>,
         // entity's coinMarket as the "coinMarket" extra, which may be null.
         MarketItem(
             viewModel = viewModel,
-            entity = items[index],
-            type = MarketListType.SelfCoinMarket,
-            onContractClick = {
+            item = items[index],
+            marketListType = MarketListType.SelfCoinMarket,
+            onClickItem = {
                 ActivityUtils.startActivity(Intent(activity, KChartActivity::class.java)
                     .putExtra("coinMarket", it.coinMarket))
             })

@@ -12,7 +12,7 @@ import com.priretia.mvvmhabit.utils.assetAmountFormat
  * Shows the profit and loss trigger prices together as one "profit/loss" line.
  */
 class AnimatedTriggerPriceText(private val item: ContractEntrustOrderEntity) :
-    @Composable (AnimatedVisibilityScope.() -> Unit) {
+    @Composable ((AnimatedVisibilityScope) -> Unit) {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // A null trigger price becomes "--" before formatting, so the slash-separated pair keeps
@@ -21,8 +21,8 @@ class AnimatedTriggerPriceText(private val item: ContractEntrustOrderEntity) :
         val liquidationAmount = (item.lessTriggerPrice ?: "--").assetAmountFormat()
         common_title(
             text = ("$assetAmount/$liquidationAmount"),
-            textColor = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS12N
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS12N
         )
     }
 }

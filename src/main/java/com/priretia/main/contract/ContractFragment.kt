@@ -865,7 +865,7 @@ class ContractFragment : BaseFragment2() {
     }
 
     @Composable
-    private fun ContractItem(item: TickersEntity, isClicked: Boolean = false, marketType: MarketListType) {
+    internal fun ContractItem(item: TickersEntity, isClicked: Boolean = false, marketType: MarketListType) {
         val coroutineScope = rememberCoroutineScope()
         // Computed once when the item first enters composition, so it does not follow later ticker
         // changes.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class CountEndConstraint(
     private val countTip: ConstrainedLayoutReference,
     private val count: ConstrainedLayoutReference
-) : (ConstrainScope.() -> Unit) {
+) : ((ConstrainScope) -> Unit) {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(anchor = countTip.top)
         constrainAs.bottom.linkTo(anchor = countTip.bottom, margin = 1.dp)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class CountTipBelowPriceConstraint(
     private val priceTip: ConstrainedLayoutReference,
     private val countTip: ConstrainedLayoutReference,
-) : (ConstrainScope.() -> Unit) {
+) : ((ConstrainScope) -> Unit) {
     /**
      * Sits 5dp under priceTip while sharing countTip's start edge, so it lines up under countTip.
      */

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 class CountTipStartBelowConstraint(
     private val countTip: ConstrainedLayoutReference
-) : (ConstrainScope.() -> Unit) {
+) : ((ConstrainScope) -> Unit) {
     /**
      * 5dp below countTip and sharing its start edge, the same gap CountTipBelowPriceConstraint
      * leaves under priceTip.

@@ -9,12 +9,12 @@ private class DownMarketItemsContent(
     private val items: List<AsksBean>,
     private val viewModel: ContractOperateViewModel,
     private val onItemClick: (String) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         MarketItem(
-            asksBean = items[index],
-            isLeft = false,
+            item = items[index],
+            isUp = false,
             viewModel = viewModel,
             onItemClick = remember(onItemClick) {
                 DownMarketPriceClick(onItemClick)

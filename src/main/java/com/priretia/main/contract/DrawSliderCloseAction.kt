@@ -5,6 +5,6 @@ package com.priretia.main.contract
  */
 class DrawSliderCloseAction(private val fragment: ContractFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.drawSliderOpen = (false)
+        fragment.viewModel.isDrawSliderOpen = false
     }
 }

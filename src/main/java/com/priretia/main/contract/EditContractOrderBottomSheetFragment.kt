@@ -86,12 +86,12 @@ class EditContractOrderBottomSheetFragment : BottomSheetDialogFragment() {
                     .height(40.dp)
                     .padding(horizontal = 15.dp)
                     .border(BorderStroke(0.5.dp, lineColor), RoundedCornerShape(2.dp)),
-                placeholderText = stringResource(com.galvavex.common.R.string.price),
-                text = priceTxt,
+                hint = stringResource(com.galvavex.common.R.string.price),
+                txt = priceTxt,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
-                onTextChanged = {
+                onTextChange = {
                     priceTxt = it
                     model.inputPriceState.value = it }
             ) {
@@ -103,12 +103,12 @@ class EditContractOrderBottomSheetFragment : BottomSheetDialogFragment() {
                     .height(40.dp)
                     .padding(horizontal = 15.dp)
                     .border(BorderStroke(0.5.dp, lineColor), RoundedCornerShape(2.dp)),
-                placeholderText = stringResource(com.galvavex.common.R.string.count),
-                text = amountTxt,
+                hint = stringResource(com.galvavex.common.R.string.count),
+                txt = amountTxt,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
-                onTextChanged = {
+                onTextChange = {
                     amountTxt = it
                     model.inputAmountState.value = it
                 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 class EndAlignedPriceTipConstraint(
     private val priceTip: ConstrainedLayoutReference
-) : (ConstrainScope.() -> Unit) {
+) : ((ConstrainScope) -> Unit) {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(anchor = priceTip.top)
         // Top and bottom both tie to priceTip, centring this on it; the 1dp bottom margin lifts it

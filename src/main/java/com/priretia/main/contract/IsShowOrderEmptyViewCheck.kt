@@ -21,7 +21,7 @@ internal class IsShowOrderEmptyViewCheck(
         return if (fragment.viewModel.isHideOtherContract) {
             val ordersUI = fragment.viewModel.ordersUI
             val list = ordersUI.list
-            if (list is Collection && list.isEmpty()) {
+            if (list is Collection<*> && list.isEmpty()) {
                 true
             } else {
                 // Empty only when no order belongs to the current contract

@@ -21,7 +21,7 @@ internal class IsShowPositionEmptyViewCheck(
         return if (fragment.viewModel.isHideOtherContract) {
             val ordersUI = fragment.viewModel.positionUI
             val list = ordersUI.list
-            if (list is Collection && list.isEmpty()) {
+            if (list is Collection<*> && list.isEmpty()) {
                 true
             } else {
                 // Empty only when no position belongs to the current contract

@@ -14,7 +14,7 @@ import com.galvavex.common.ui.upColor
  */
 private class MarketItemCircle(
     private val isUp: Boolean,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override operator fun invoke(scope: AnimatedVisibilityScope) {
         DrawCircle(

@@ -10,7 +10,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 private class MarketItemEndAnchor(
     private val isRightOperate: State<Boolean>,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override operator fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)

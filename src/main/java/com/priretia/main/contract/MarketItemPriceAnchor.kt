@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 private class MarketItemPriceAnchor(
     private val price: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override operator fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(price.top)
         bottom.linkTo(price.bottom)

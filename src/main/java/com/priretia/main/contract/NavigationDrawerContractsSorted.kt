@@ -15,7 +15,7 @@ internal class NavigationDrawerContractsSorted(
     private val fragment: ContractFragment,
     private val sortInfo: MutableState<SortInfoBean>,
     private val scrollToTop: MutableState<Boolean>,
-) : (sorted: List<TickersEntity>, sortInfo: SortInfoBean) -> Unit {
+) : (List<TickersEntity>, SortInfoBean) -> Unit {
     /**
      * sortInfo is updated first, so switchPlatContracts reads the new sort rather than the
      * previous one.

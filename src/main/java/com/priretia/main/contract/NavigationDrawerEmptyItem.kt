@@ -19,7 +19,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 internal class NavigationDrawerEmptyItem(
     private val contracts: List<TickersEntity>,
     private val selectedTabIndex: MutableIntState
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         p1: LazyItemScope

@@ -12,7 +12,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 internal class NavigationDrawerItemContent(
     private val items: List<TickersEntity>,
     private val fragment: ContractFragment
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The index stays in range only while this receives the same list whose size was passed as
      * count.
@@ -20,6 +20,6 @@ internal class NavigationDrawerItemContent(
     @Composable
     override fun invoke(p1: LazyItemScope, index: Int) {
         val it = items[index]
-        fragment.ContractItem(it, marketListType = MarketListType.ContractMarket)
+        fragment.ContractItem(it, marketType = MarketListType.ContractMarket)
     }
 }

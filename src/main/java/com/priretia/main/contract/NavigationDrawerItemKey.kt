@@ -9,7 +9,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 internal class NavigationDrawerItemKey(
     private val key: (index: TickersEntity) -> Any,
     private val items: List<TickersEntity>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     override fun invoke(p1: Int): Any {
         return key(items[p1])
     }

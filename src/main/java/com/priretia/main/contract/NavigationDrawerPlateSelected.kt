@@ -19,7 +19,7 @@ internal class NavigationDrawerPlateSelected(
     private val searchTxt: MutableState<String>,
     private val scrollToTop: MutableState<Boolean>,
 ) :
-    (value: Int) -> Unit {
+    (Int) -> Unit {
     /**
      * An index past the end of the plate list, or a plate with a null plateId, selects plate -1.
      */

@@ -18,7 +18,7 @@ import com.galvavex.common.R
 import com.galvavex.common.ui.ComposeAppTheme
 import com.galvavex.common.ui.indexBg
 import com.galvavex.common.ui.mainTxt
-import com.galvavex.common.ui.outline_txt_MO3Dc1A
+import com.galvavex.common.ui.outline_txt
 
 /**
  * Drawn inside an AnimatedVisibilityScope, so it can only be invoked as animated-visibility
@@ -31,7 +31,7 @@ internal class OrderScreamCancelAllButton(private val onCancelAllClick: () -> Un
         // Clickable comes after padding, so the 10dp side padding is outside the tap area.
         // indication = null gives no ripple. The handler is rebuilt only when onCancelAllClick
         // changes.
-        outline_txt_MO3Dc1A(
+        outline_txt(
             stringResource(R.string.all_revoke),
             Modifier
                 .wrapContentWidth()

@@ -18,7 +18,7 @@ import com.galvavex.common.R
 import com.galvavex.common.ui.ComposeAppTheme
 import com.galvavex.common.ui.indexBg
 import com.galvavex.common.ui.mainTxt
-import com.galvavex.common.ui.outline_txt_MO3Dc1A
+import com.galvavex.common.ui.outline_txt
 
 /**
  * Same layout as the cancel-all button but with the quick-close label. It is drawn only inside an
@@ -29,7 +29,7 @@ internal class OrderScreamClosePositionButton(private val onClosingAllPositionCl
     operator fun AnimatedVisibilityScope.invoke() {
         // With background before padding, the pill spans the 10dp side padding. Clickable is
         // applied after padding, so taps on that padding are ignored. There is no ripple.
-        outline_txt_MO3Dc1A(
+        outline_txt(
             stringResource(R.string.closing_position_quickly),
             Modifier
                 .wrapContentWidth()

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class ProfitLossTipConstraint(
     private val profitLossTip: ConstrainedLayoutReference
-) : (ConstrainScope.() -> Unit) {
+) : ((ConstrainScope) -> Unit) {
     /**
      * Centres vertically on profitLossTip, lifted about 0.5dp by the 1dp bottom margin, and pins
      * to the parent's end.

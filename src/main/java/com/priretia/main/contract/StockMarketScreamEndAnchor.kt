@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Fills the parent's height and pins the item to the parent's end edge.
  */
-private object StockMarketScreamEndAnchor : ConstrainScope.() -> Unit {
+private object StockMarketScreamEndAnchor : (ConstrainScope) -> Unit {
     override operator fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins the element to the parent's top-start corner, 6.5dp below the top edge.
  */
-class TopStartToParentConstraint : (ConstrainScope.() -> Unit) {
+class TopStartToParentConstraint : ((ConstrainScope) -> Unit) {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.top.linkTo(
             anchor = constrainAs.parent.top,

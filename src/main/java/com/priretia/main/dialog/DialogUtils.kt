@@ -10,7 +10,7 @@ class DialogUtils {
          * !!!!!!必须都在主线程中调用，因为有ui控件操作!!!!!!!!
          */
         @JvmStatic
-        fun showSimpleHintDialog(activity: Activity, content: String?, resultListener: ResultListener<Any>?) {
+        fun showSimpleHintDialog(activity: Activity, content: String?, resultListener: ResultListener<Any?>?) {
             // Empty texts give default labels with both buttons shown. Only the right button
             // reports success, with a null result.
             CommonDialog(activity).refreshData("", content, "", "", object : CommonDialog.OnDialogDismiss {

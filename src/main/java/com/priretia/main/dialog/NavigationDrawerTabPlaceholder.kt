@@ -17,7 +17,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 class NavigationDrawerTabPlaceholder(
     private val contracts: List<TickersEntity>,
     private val selectedTabIndex: MutableIntState
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable ((LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // With no enter or exit transition, the placeholder appears and vanishes at once, filling

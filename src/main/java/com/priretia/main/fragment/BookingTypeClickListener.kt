@@ -15,11 +15,11 @@ class BookingTypeClickListener(private val coinFragment: CoinCoinFragment) :
             coinFragment.binding.amount.filters =
                 if (coinFragment.bookingType == 0) arrayOf<InputFilter>(
                     InputAmountFilter(
-                        coinFragment.tickersEntity!!.coinMarket
+                        coinFragment.tickersEntity!!.coinMarket!!
                     )
                 ) else arrayOf<InputFilter>(
                     InputPriceFilter(
-                        coinFragment.tickersEntity!!.coinMarket
+                        coinFragment.tickersEntity!!.coinMarket!!
                     )
                 )
         }
@@ -33,10 +33,10 @@ class BookingTypeClickListener(private val coinFragment: CoinCoinFragment) :
         // Both fields are cleared on every pick, because a kept value could be in the other unit.
         coinFragment.binding.amount.setText("")
         coinFragment.binding.volume.setText("")
-        coinFragment.viewModel.bookingTypeDialogStatusLiveEvent.postValue(false)
+        coinFragment.viewModel.getBookingTypeDialogStatusLiveEvent().postValue(false)
     }
 
     override fun onDismiss() {
-        coinFragment.viewModel.bookingTypeDialogStatusLiveEvent.postValue(false)
+        coinFragment.viewModel.getBookingTypeDialogStatusLiveEvent().postValue(false)
     }
 }

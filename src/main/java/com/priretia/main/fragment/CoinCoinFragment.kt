@@ -159,12 +159,12 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     private var sbPrice: String? = null// 买入或卖出价
     private var sbAmount: String? = null// 买入或卖出量
     var amountP: Double = 0.0// 可用资金
-    private var bookingType: Int = 0// 预约类型
+    internal var bookingType: Int = 0// 预约类型
     private var isExpend: Boolean = false// 盘口是否展开（默认关闭状态）
     private var tradingPairEntity: TradingPairEntity? = null// 交易对info实体类型
     private var depthEntity: DepthEntity? = null
-    private var aUnit: String = "BTC"
-    private var bUnit: String = "USDT"
+    internal var aUnit: String = "BTC"
+    internal var bUnit: String = "USDT"
     private var wsSubTopic: String? = null
 
     private val upList: MutableList<AsksBean> = mutableListOf()// 静态五档上挂单
@@ -954,13 +954,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             // does nothing.
             if (viewModel.priceType == 2) {
                 val fragment = CoinPriceTypeSheetDialog.newInstance(bookingType)
-                fragment.setItemClickListener(object : CoinPriceTypeSheetDialogClickListener {
-                    override fun itemClick(type: Int) {
-                    bookingType = type
-                    autoFillPrice()
-                    }
-                    override fun onDismiss() = viewModel.getBookingTypeDialogStatusLiveEvent().postValue(false)
-                })
+                fragment.setItemClickListener(BookingTypeClickListener(this@CoinCoinFragment))
                 // Posting true flips the unit arrow to spot_up through the observer registered
                 // below.
                 viewModel.getBookingTypeDialogStatusLiveEvent().postValue(true)

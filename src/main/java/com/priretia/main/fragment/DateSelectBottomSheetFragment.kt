@@ -54,7 +54,7 @@ class DateSelectBottomSheetFragment: BaseBottomSheetFragment() {
         return R.layout.fragment_date_select
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         if (view != null) {
             // Everything below uses the lateinit binding, so setup stops here if no binding could
             // be made.

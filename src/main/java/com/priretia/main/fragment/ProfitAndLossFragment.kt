@@ -31,7 +31,7 @@ class ProfitAndLossFragment : BaseBottomSheetFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         binding = DataBindingUtil.bind(view) ?: return
         binding.handler = this@ProfitAndLossFragment

@@ -14,10 +14,10 @@ suspend fun MarketContractsViewModel.deleteMarketRequest(
 ): CommonResponse<String> {
     return when (type) {
         MarketListType.CoinMarket, MarketListType.SelfCoinMarket -> service.deleteCoin(
-            item.coinMarket
+            item.coinMarket!!
         )
         else -> service.deleteContractMarket(
-            item.coinMarket
+            item.coinMarket!!
         )
     }
 }

@@ -2,7 +2,7 @@ package com.priretia.main.markets
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-object HeaderArrowConstraints : (ConstrainScope.() -> Unit) {
+object HeaderArrowConstraints : ((ConstrainScope) -> Unit) {
     override fun invoke(ref: ConstrainScope) {
         with(ref) {
 

@@ -25,7 +25,7 @@ class HeaderItemConstraintContent(
     operator fun invoke() = with(scope) {
         // helpersHashCode is read before reset(), so the check at the end compares this pass with
         // the previous one rather than with itself.
-        val helperRefs = helpersHashCode
+        val helperRefs = scope.hashCode()
         reset()
 
         // The refs are created after reset(), so each pass rebuilds both from scratch.
@@ -48,7 +48,7 @@ class HeaderItemConstraintContent(
         )
 
         // Helpers changed during this pass, so the layout must be measured again
-        if (helperRefs != helpersHashCode) {
+        if (helperRefs != scope.hashCode()) {
             onHelpersChanged()
         }
     }

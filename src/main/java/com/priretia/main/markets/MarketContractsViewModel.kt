@@ -941,7 +941,7 @@ class MarketContractsViewModel(val service: MarketContractService = MarketContra
      * Plate, rank, search and any other unlisted type all share coinList, so a tick on one of
      * those views updates the same data.
      */
-    private fun getOperateMarkets(type: MarketListType): MutableList<TickersEntity> {
+    fun getOperateMarkets(type: MarketListType): MutableList<TickersEntity> {
         return when (type) {
             MarketListType.CoinMarket -> {
                 coinList

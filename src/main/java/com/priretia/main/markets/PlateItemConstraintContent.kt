@@ -32,14 +32,14 @@ private class PlateItemConstraintContent(
     override fun invoke() {
     // The hash is read before reset so a change in helpers made during this pass can be detected
     // afterwards.
-    val helpersHashCode = scope.helpersHashCode
+    val helpersHashCode = scope.hashCode()
     // Clears the references from the previous pass so createRefs starts over.
     scope.reset()
     with(scope) {
         val (nameRef, cycleRef, changeRef, symbolRef, countRef) = createRefs()
         // For "BTC/USDT" the coin label is "BTC". A symbol without '/' gives one part, and the
         // label is empty.
-        val split = item.coinMarket?.split('/')
+        val split = item.symbol?.split('/')
         // 板块名称
         common_title(
             text = item.plateName ?: "",
@@ -49,8 +49,8 @@ private class PlateItemConstraintContent(
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
                 },
-            textColor = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS14B
+            color = mainTxt,
+            style = ComposeAppTheme.typography.txtS14B
         )
         //涨/跌数量
         val upDownAnnotatedString = buildAnnotatedString {
@@ -91,7 +91,7 @@ private class PlateItemConstraintContent(
             },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            textStyle = ComposeAppTheme.typography.txtS11N
+            style = ComposeAppTheme.typography.txtS11N
         )
         // 币种
         common_title(
@@ -102,8 +102,8 @@ private class PlateItemConstraintContent(
                     // across rows.
                     start.linkTo(parent.start, 148.5.dp)
                     top.linkTo(parent.top)
-                }, textColor = mainTxt,
-            textStyle = ComposeAppTheme.typography.txtS14B
+                }, color = mainTxt,
+            style = ComposeAppTheme.typography.txtS14B
         )
         // 币种涨跌幅
         common_title(
@@ -113,8 +113,8 @@ private class PlateItemConstraintContent(
                     start.linkTo(cycleRef.start)
                     top.linkTo(cycleRef.bottom)
                 },
-            textColor = initMarketChangeColor(item.symbolRangeAbility ?: 0.0),
-            textStyle = ComposeAppTheme.typography.txtS11N
+            color = initMarketChangeColor(item.symbolRangeAbility ?: 0.0),
+            style = ComposeAppTheme.typography.txtS11N
         )
         // 涨跌幅
         common_title(
@@ -125,12 +125,12 @@ private class PlateItemConstraintContent(
                 top.linkTo(cycleRef.top)
                 bottom.linkTo(cycleRef.bottom)
             },
-            textColor = initMarketChangeColor(item.rangeAbility ?: 0.0),
-            textStyle = ComposeAppTheme.typography.txtS14B
+            color = initMarketChangeColor(item.rangeAbility ?: 0.0),
+            style = ComposeAppTheme.typography.txtS14B
         )
     }
     // The callback fires only when the helpers hash changed during this pass.
-    if (scope.helpersHashCode != helpersHashCode) {
+    if (scope.hashCode() != helpersHashCode) {
         onHelpersChanged()
     }
     }

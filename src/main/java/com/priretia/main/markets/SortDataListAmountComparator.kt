@@ -7,5 +7,5 @@ class SortDataListAmountComparator:Comparator<TickersEntity> {
     /**
      * Ascending by amount, which is compared numerically as BigDecimal.
      */
-    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(a.amount.toBigDecimal(), b.amount.toBigDecimal())
+    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(a.amount?.toBigDecimal(), b.amount?.toBigDecimal())
 }

@@ -7,5 +7,5 @@ class SortDataListAmountDescendingComparator:Comparator<TickersEntity> {
     /**
      * Arguments are swapped for descending order, so the largest amount comes first.
      */
-    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(b.amount.toBigDecimal(), a.amount.toBigDecimal())
+    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(b.amount?.toBigDecimal(), a.amount?.toBigDecimal())
 }

@@ -7,5 +7,5 @@ class SortDataListLastPriceComparator:Comparator<TickersEntity> {
     /**
      * Ascending by lastPrice, which is compared numerically as BigDecimal.
      */
-    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(a.lastPrice.toBigDecimal(), b.lastPrice.toBigDecimal())
+    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(a.lastPrice?.toBigDecimal(), b.lastPrice?.toBigDecimal())
 }

@@ -7,5 +7,5 @@ class SortDataListLastPriceDescendingComparator:Comparator<TickersEntity> {
     /**
      * Arguments are swapped for descending order, so the highest price comes first.
      */
-    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(b.lastPrice.toBigDecimal(), a.lastPrice.toBigDecimal())
+    override fun compare(a: TickersEntity, b: TickersEntity)=compareValues(b.lastPrice?.toBigDecimal(), a.lastPrice?.toBigDecimal())
 }

@@ -68,7 +68,7 @@ class BottomDialogUtils {
                     DialogUtils.showSimpleHintDialog(
                         activity,
                         activity.getString(R.string.unbind_hint),
-                        object : ResultListener<Any>() {
+                        object : ResultListener<Any?>() {
                             override fun onSuccess(result: Any?) {
                                 super.onSuccess(result)
                                 toNextPage(dialog, GoogleStatus.UNBIND.ordinal)
@@ -80,7 +80,7 @@ class BottomDialogUtils {
                     DialogUtils.showSimpleHintDialog(
                         activity,
                         activity.getString(R.string.close_google_hint),
-                        object : ResultListener<Any>() {
+                        object : ResultListener<Any?>() {
                             override fun onSuccess(result: Any?) {
                                 super.onSuccess(result)
                                 toNextPage(dialog, GoogleStatus.STOP.ordinal)

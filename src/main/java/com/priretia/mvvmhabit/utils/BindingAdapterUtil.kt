@@ -80,6 +80,11 @@ fun selectTextColor(view: TextView, type: Int?) {
     view.setTextColor(ContextCompat.getColor(view.context, if (type != 1) R.color.sub_txt else R.color.main_txt))
 }
 
+/** The forms the list rows' bindings call with their model's select flag (true: selected). */
+fun selectTextColor(view: TextView, select: Boolean) = selectTextColor(view, if (select) 1 else 0)
+
+fun isSelectItem(view: ConstraintLayout, select: Boolean) = isSelectItem(view, if (select) 1 else 0)
+
 /**
  * No view is tracked. A null delayMillis falls back to DELAY_MILLIS.
  */

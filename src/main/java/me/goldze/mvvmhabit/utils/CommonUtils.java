@@ -113,13 +113,13 @@ public final class CommonUtils {
         }
     }
 
-    /** Starts another app: its given activity class, or its launcher activity without one. */
-    public static void openApp(Activity activity, String packageName, String mainClassPath) {
-        if (!checkAppExisted(activity, packageName)) return;
+    /** Starts another app: its given activity class, or its launcher activity without one; true once started. */
+    public static boolean openApp(Activity activity, String packageName, String mainClassPath) {
+        if (!checkAppExisted(activity, packageName)) return false;
         Intent intent;
         if (TextUtils.isEmpty(mainClassPath)) {
             intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-            if (intent == null) return;
+            if (intent == null) return false;
         } else {
             intent = new Intent(Intent.ACTION_MAIN);
             intent.setComponent(new ComponentName(packageName, mainClassPath));
@@ -127,8 +127,10 @@ public final class CommonUtils {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             activity.startActivity(intent);
+            return true;
         } catch (Exception e) {
             KLog.e("CommonUtils", e);
+            return false;
         }
     }
 }

@@ -34,7 +34,7 @@ open class CommonRecyclerViewAdapter<T>(
         this.emptyResource = emptyResource
     }
 
-    private var onItemClickListener: OnItemClickListener? = null
+    internal var onItemClickListener: OnItemClickListener? = null
     open var emptyHeight: Float? = 165f
     open var marginTop: Float = 28f
 

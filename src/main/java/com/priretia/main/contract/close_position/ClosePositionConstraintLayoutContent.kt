@@ -123,14 +123,14 @@ class ClosePositionConstraintLayoutContent(
         } else {
             // The hash is read before reset so the check below compares this pass against the
             // previous one.
-            val helpersHashCode = scope.helpersHashCode
+            val helpersHashCode = scope.hashCode()
             scope.reset()
             // A composable lambda runs as a function of the composer and its change flags
             @Suppress("UNCHECKED_CAST")
             val composable = content as (Composer, Int) -> Unit
             composable(p1, 0)
             // The callback fires only when the helpers differ from the previous pass.
-            if (scope.helpersHashCode != helpersHashCode) {
+            if (scope.hashCode() != helpersHashCode) {
                 onHelpersChanged()
             }
         }

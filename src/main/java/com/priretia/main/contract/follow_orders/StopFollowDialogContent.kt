@@ -51,7 +51,7 @@ internal class StopFollowDialogContent(
             common_title(
                 text = stringResource(id = R.string.stop_follow_confirm),
                 color = mainTxt,
-                style = ComposeAppTheme.typography.txtS16N, horizontalPadding = 10
+                style = ComposeAppTheme.typography.txtS16N, modifier = Modifier.padding(horizontal = 10.dp)
             )
             Spacer(modifier = Modifier.height(20.dp))
             Row(

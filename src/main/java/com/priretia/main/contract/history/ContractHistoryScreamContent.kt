@@ -10,9 +10,9 @@ private class ContractHistoryScreamContent(
     @Composable
     override fun invoke() {
         activity.ContractHistoryScream(
-            selectedTabIndex = selectedTabIndexDelegate.intValue,
+            tabIndex = selectedTabIndexDelegate.intValue,
             openSheet = openSheet,
-            switchTab = {
+            onTabIndexClick = {
                 activity.viewModel.tabIndexCache = (it)
                 selectedTabIndexDelegate.intValue = it
             }

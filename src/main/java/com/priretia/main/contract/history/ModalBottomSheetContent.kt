@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 
 private class ModalBottomSheetContent(
     val currentBottomSheetDelegate: MutableState<HistoryBottomSheetScreen?>, val activity: ContractHistoryActivity, val closeSheet: () -> Unit, val selectedTabIndexDelegate: MutableIntState
-): @Composable ColumnScope.() -> Unit {
+): @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(p1: ColumnScope) {
@@ -15,8 +15,8 @@ private class ModalBottomSheetContent(
         // follow tab switches.
         currentBottomSheetDelegate.value?.let { 
             activity.BottomSheetScream(
-                currentBottomSheet = it,
-                selectedTabIndex = selectedTabIndexDelegate.intValue,
+                currentScream = it,
+                tabIndex = selectedTabIndexDelegate.intValue,
                 closeSheet = closeSheet
             )
         }

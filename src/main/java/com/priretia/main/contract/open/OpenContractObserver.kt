@@ -7,15 +7,14 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a plain function be registered as a LiveData observer.
  */
 internal class OpenContractObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // Two adapters are equal when they wrap the same function.
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter can match, so separate wrappers of one
         // function count as the same observer.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -25,7 +24,7 @@ internal class OpenContractObserver(private val function: Function1<Any?, Unit>)
      * Follows the wrapped function so the hash agrees with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(obj: Any?) {

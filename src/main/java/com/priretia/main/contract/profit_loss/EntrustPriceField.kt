@@ -32,7 +32,7 @@ private class EntrustPriceField(
     private val type: ProfitLossType,
     private val isEntrustPriceFocused: MutableState<Boolean>,
     private val entrustPriceTxt: MutableState<String>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         TipTextField(
@@ -53,25 +53,25 @@ private class EntrustPriceField(
                     }
                 ),
             // Falls back to 4 decimal places when the market has no configured price precision
-            pattern = integerAndDecimalPattern(
+            inputRegex = integerAndDecimalPattern(
                 com.priretia.main.contract.getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision
                     ?: 4
             ).toRegex(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            placeHolder = stringResource(
+            hint = stringResource(
                 if (type == ProfitLossType.ProfitType) com.priretia.main.R.string.stop_profit_entrust_price else com.priretia.main.R.string.stop_loss_entrust_price
             ),
-            txtSty = ComposeAppTheme.typography.txtS14N,
-            placeHoldSty = ComposeAppTheme.typography.txtS14B,
-            value = entrustPriceTxt.value,
-            onValueChange = {
+            style = ComposeAppTheme.typography.txtS14N,
+            placeholderStyle = ComposeAppTheme.typography.txtS14B,
+            txt = entrustPriceTxt.value,
+            onTextChange = {
                 entrustPriceTxt.value = it
                 if (type == ProfitLossType.ProfitType) {
                     viewModel.profitLossSettingData =
-                        viewModel.profitLossSettingData.copy(entrustPrice = entrustPriceTxt.value)
+                        viewModel.profitLossSettingData.copy(profitEntrustPrice = entrustPriceTxt.value)
                 } else {
                     viewModel.profitLossSettingData =
-                        viewModel.profitLossSettingData.copy(entrustStopLossPrice = entrustPriceTxt.value)
+                        viewModel.profitLossSettingData.copy(lessEntrustPrice = entrustPriceTxt.value)
                 }
             }
         ) {

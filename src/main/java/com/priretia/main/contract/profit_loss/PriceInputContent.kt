@@ -39,7 +39,7 @@ internal class PriceInputContent(
     private val amountInputError: MutableState<Boolean>,
     private val isEntrustPriceFocused: MutableState<Boolean>,
     private val entrustPriceTxt: MutableState<String>
-) : @Composable (AnimatedVisibilityScope.() -> Unit) {
+) : @Composable ((AnimatedVisibilityScope) -> Unit) {
 
     /**
      * Renders the entrust price field. The border colour is chosen in priority order: red when
@@ -67,17 +67,17 @@ internal class PriceInputContent(
                         isEntrustPriceFocused.value = focusState.isFocused
                     }
                 }),
-            tip = stringResource(if (type == ProfitLossType.ProfitType) R.string.stop_profit_entrust_price else R.string.stop_loss_entrust_price),
-            text = entrustPriceTxt.value,
+            hint = stringResource(if (type == ProfitLossType.ProfitType) R.string.stop_profit_entrust_price else R.string.stop_loss_entrust_price),
+            txt = entrustPriceTxt.value,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number
             ),
-            textStyle = ComposeAppTheme.typography.txtS14N,
-            tipTextStyle = ComposeAppTheme.typography.txtS14B,
-            onTextChanged = { txt ->
+            style = ComposeAppTheme.typography.txtS14N,
+            placeholderStyle = ComposeAppTheme.typography.txtS14B,
+            onTextChange = { txt ->
                 entrustPriceTxt.value = txt
                 amountInputError.value = false
-            }, Regex(
+            }, inputRegex = Regex(
                 integerAndDecimalPattern(
                     getContractConfigs()?.get(viewModel.currentTickerCache.coinMarket)?.pricePrecision
                         ?: 4

@@ -33,7 +33,7 @@ internal class ProfitLossOperateByPositionScreenAnimatedLambda(
         // Any type other than ProfitType shows the stop-loss string.
         val tip = stringResource(if (type == ProfitLossType.ProfitType) R.string.market_stop_profit else R.string.market_stop_loss)
         outline_txt(
-            txt = tip,
+            text = tip,
             modifier = Modifier
                 .width(245.dp)
                 .height(40.dp)
@@ -47,9 +47,9 @@ internal class ProfitLossOperateByPositionScreenAnimatedLambda(
                     shape = RoundedCornerShape(4.dp),
                 )
                 .padding(horizontal = 10.dp),
-            textColor = subTxt,
-            alignment = Alignment.CenterStart,
-            textStyle = ComposeAppTheme.typography.txtS14N,
+            color = subTxt,
+            contentAlignment = Alignment.CenterStart,
+            style = ComposeAppTheme.typography.txtS14N,
         )
     }
 }

@@ -21,7 +21,7 @@ internal class ProfitLossOperateByPositionScreenEntrustPriceLambda(
             )
         } else {
             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                lossEntrustPrice = entrustPriceTxt.value
+                lessEntrustPrice = entrustPriceTxt.value
             )
         }
     }

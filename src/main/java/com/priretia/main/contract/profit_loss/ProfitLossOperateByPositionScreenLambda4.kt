@@ -37,7 +37,7 @@ internal class ProfitLossOperateByPositionScreenLambda4(
             )
         } else {
             viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                lossTriggerPrice = triggerPriceTxt.value
+                lessTriggerPrice = triggerPriceTxt.value
             )
         }
         Log.e("Contract=====>>>>", position.toString())
@@ -77,7 +77,7 @@ internal class ProfitLossOperateByPositionScreenLambda4(
                 // The amount is stored in raw position units, not the unit shown by
                 // psc2UnitForOrder.
                 viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                    profitAmount = maxPosition
+                    profitEntrustAmount = maxPosition
                 )
             }
         } else {
@@ -111,7 +111,7 @@ internal class ProfitLossOperateByPositionScreenLambda4(
                 position?.coinMarket ?: ""
             )
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(lossAmount = maxPosition)
+                viewModel.profitLossSettingData.copy(lessEntrustAmount = maxPosition)
         }
     }
 }

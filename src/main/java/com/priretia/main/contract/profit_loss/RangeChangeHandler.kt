@@ -26,10 +26,10 @@ private class RangeChangeHandler(
         // The derived price goes to triggerPrice for profit and to triggerStopLossPrice otherwise.
         if (type == ProfitLossType.ProfitType) {
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(triggerPrice = triggerPriceTxt.value)
+                viewModel.profitLossSettingData.copy(profitTriggerPrice = triggerPriceTxt.value)
         } else {
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(triggerStopLossPrice = triggerPriceTxt.value)
+                viewModel.profitLossSettingData.copy(lessTriggerPrice = triggerPriceTxt.value)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.priretia.main.contract.ProfitLossType
  */
 private class StopTypeLabel(
     private val type: ProfitLossType
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         outline_txt(
@@ -42,8 +42,8 @@ private class StopTypeLabel(
                     shape = RoundedCornerShape(4.dp)
                 )
                 .padding(horizontal = 10.dp),
-            textStyle = ComposeAppTheme.typography.txtS14N,
-            textColor = subTxt,
+            style = ComposeAppTheme.typography.txtS14N,
+            color = subTxt,
             contentAlignment = Alignment.CenterStart
         )
     }

@@ -28,10 +28,10 @@ private class TriggerPriceChangeHandler(
         // Profit edits triggerPrice; any other type edits triggerStopLossPrice.
         if (type == ProfitLossType.ProfitType) {
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(triggerPrice = triggerPriceTxt.value)
+                viewModel.profitLossSettingData.copy(profitTriggerPrice = triggerPriceTxt.value)
         } else {
             viewModel.profitLossSettingData =
-                viewModel.profitLossSettingData.copy(triggerStopLossPrice = triggerPriceTxt.value)
+                viewModel.profitLossSettingData.copy(lessTriggerPrice = triggerPriceTxt.value)
         }
     }
 }
