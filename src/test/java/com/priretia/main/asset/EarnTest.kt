@@ -93,6 +93,7 @@ class EarnTest {
         val main = AssetTestSupport.assetsTab()
         waitUntil("account rows") { main.getString(R.string.financial_account) in texts(main) }
         check(click(main, main.getString(R.string.financial_account), last = true))
+        waitUntil("the orders tab") { click(main, main.getString(R.string.orders)) }
         waitUntil("the order row") { main.getString(R.string.savings_account) in texts(main) }
         check(click(main, main.getString(R.string.savings_account), last = true))
         val detail = next(FinancialOrderDetailActivity::class.java)
