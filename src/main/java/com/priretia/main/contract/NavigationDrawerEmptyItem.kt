@@ -1,6 +1,8 @@
 package com.priretia.main.contract
 
 import androidx.compose.animation.AnimatedVisibility
+import com.galvavex.common.R
+import com.galvavex.common.ui.compose.MarketEmpty
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -33,7 +35,7 @@ internal class NavigationDrawerEmptyItem(
                 .fillMaxHeight(),
             enter = EnterTransition.None,
             exit = ExitTransition.None,
-            content = lambda7MainOfficialRelease
+            content = { MarketEmpty(R.mipmap.icon_no_coin_data, R.string.no_self_coin) }
         )
     }
 }

@@ -1,6 +1,8 @@
 package com.priretia.main.dialog
 
 import androidx.compose.animation.AnimatedVisibility
+import com.galvavex.common.R
+import com.galvavex.common.ui.compose.MarketEmpty
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -29,7 +31,7 @@ class NavigationDrawerTabPlaceholder(
                 .fillMaxHeight(),
             enter = EnterTransition.None,
             exit = ExitTransition.None,
-            content = lambda_2
+            content = { MarketEmpty(R.mipmap.icon_no_coin_data, R.string.no_self_coin) }
         )
     }
 }

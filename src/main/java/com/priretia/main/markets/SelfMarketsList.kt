@@ -2,6 +2,8 @@ package com.priretia.main.markets
 
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
+import com.galvavex.common.R
+import com.galvavex.common.ui.compose.MarketEmpty
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.ColumnScope
@@ -32,7 +34,7 @@ class SelfMarketsList(
                 // The qualified name reaches the ColumnScope property, which the lambda parameter
                 // shadows. The empty state has no transitions, so it appears and disappears at
                 // once.
-                this@SelfMarketsList.scope.AnimatedVisibility(visible = fragment.viewModel.coinsSelfUI.list.isEmpty(), enter = EnterTransition.None, exit = ExitTransition.None, content = lambda1)
+                this@SelfMarketsList.scope.AnimatedVisibility(visible = fragment.viewModel.coinsSelfUI.list.isEmpty(), enter = EnterTransition.None, exit = ExitTransition.None, content = { MarketEmpty(R.mipmap.icon_no_coin_data, R.string.no_self_coin) })
             }
         }
     }
