@@ -16,7 +16,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 /**
  * index passed to invoke must lie within items.
  */
-private class SelfMarketsItemContent(private val items: List<TickersEntity>,
+internal class SelfMarketsItemContent(private val items: List<TickersEntity>,
                                      private val viewModel: MarketContractsViewModel,
                                      private val activity: Context):
     @Composable (LazyItemScope, Int) -> Unit
