@@ -1,5 +1,6 @@
 package com.priretia.main.markets
 
+import com.priretia.main.dialog.CoinMarketKeyOrRandom
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -18,9 +19,9 @@ private class SelfMarketsListContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
         val contractUI = fragment.viewModel.contractSelfUI
-        // Keyed by uniqueId so rows keep their state when the list reorders; duplicate ids make
+        // Keyed by coinMarket so rows keep their state when the list reorders; duplicate keys make
         // the lazy list throw.
-        lazyListScope.items(items = contractUI.list, key = { item -> item.uniqueId }) { contractEntity ->
+        lazyListScope.items(items = contractUI.list, key = CoinMarketKeyOrRandom) { contractEntity ->
             ContractItem(
                 fragment.viewModel,
                 contractEntity,
