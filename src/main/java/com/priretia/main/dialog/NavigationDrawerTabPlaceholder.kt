@@ -1,6 +1,8 @@
 package com.priretia.main.dialog
 
 import androidx.compose.animation.AnimatedVisibility
+import com.galvavex.common.R
+import com.galvavex.common.ui.compose.MarketEmpty
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -17,7 +19,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 class NavigationDrawerTabPlaceholder(
     private val contracts: List<TickersEntity>,
     private val selectedTabIndex: MutableIntState
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable ((LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // With no enter or exit transition, the placeholder appears and vanishes at once, filling
@@ -29,7 +31,7 @@ class NavigationDrawerTabPlaceholder(
                 .fillMaxHeight(),
             enter = EnterTransition.None,
             exit = ExitTransition.None,
-            content = lambda_2
+            content = { MarketEmpty(R.mipmap.icon_no_coin_data, R.string.no_self_coin) }
         )
     }
 }
