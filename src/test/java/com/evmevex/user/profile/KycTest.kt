@@ -64,7 +64,9 @@ class KycTest {
         assertTrue(act.binding.submit.getButtonView()!!.isEnabled)
         act.binding.submit.getButtonView()!!.performClick()
         TestSupport.waitUntil("ID card step") { shadowOf(act).peekNextStartedActivityForResult() != null }
-        assertEquals(SubmitIDCardActivity::class.java.name, shadowOf(act).nextStartedActivityForResult.intent.component!!.className)
+        val next = shadowOf(act).nextStartedActivityForResult.intent
+        assertEquals(SubmitIDCardActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(SubmitIDCardActivity::class.java, next).setup()
         val info = ProfileTestSupport.info()
         assertEquals("Ada Lovelace", info.get("realName").asString)
         assertEquals("GB", info.get("nationality").asString)

@@ -1,0 +1,98 @@
+package com.talvalor.evmevex
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.evmevex.user.UserTestSupport
+import com.evmevex.user.activity.AppVerifyActivity
+import com.evmevex.user.feature.login.LoginScreen
+import com.priretia.main.activity.KChartActivity
+import com.priretia.main.activity.MainActivity
+import com.priretia.main.fragment.CoinCoinFragment
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.app.TestSupport
+import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.priretia.mvvmhabit.data.cache.getCurrentTicker
+import com.priretia.mvvmhabit.game.GM
+import com.blankj.utilcode.util.EncryptUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Issue 17 and issue 20's G3: view-based screens laid out so that their controls show, with a word, and answer taps. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LayoutsTest {
+
+    /** Saves what [activity] draws at 1080×1920 to target/screens/<name>.png, as AppStartTest does. */
+    private fun picture(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
+        File(System.getProperty("user.dir"), "target/screens/${activity.javaClass.simpleName}.png").apply { parentFile!!.mkdirs() }
+            .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** G3: on a spot pair's K-line, a page tab switches the page and Buy opens the Trade tab on that pair. */
+    @Test
+    fun kLineTabsSwitchPagesAndBuyOpensTheTradeTabOnThePair() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // as the Markets list, search and Home open it
+        val chart = Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")).setup().get()
+        picture(chart)
+        assertEquals("Buy", chart.binding.buyBtn.text.toString())
+        assertTrue(chart.binding.buyBtn.height > 0 && chart.binding.akcVp3.height > 0)
+        chart.binding.akcVp3.performClick()
+        waitUntil("the trades page") { chart.binding.viewpager.currentItem == 2 }
+        chart.binding.buyBtn.performClick()
+        val buy = shadowOf(chart).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, buy.component?.className)
+        main.newIntent(buy)
+        waitUntil("the Trade tab on ETH/USDT") {
+            main.get().binding.tabs.selectedTabPosition == 2 && getCurrentTicker()?.coinMarket == "ETH/USDT" &&
+                main.get().supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed }
+        }
+    }
+
+    /** The login screen opens in password mode with its switch labelled; a phone number and its password sign in. */
+    @Test
+    fun loginOpensInPasswordModeAndAPhoneSignsIn() {
+        GM.logout()
+        val phone = "55" + System.nanoTime() % 100000000
+        UserTestSupport.call("/api/user/registered/send/verification-code", "phone" to phone, "phoneAreaCode" to "+86", "smsType" to 1)
+        UserTestSupport.call("/api/user/registered", "phone" to phone, "phoneAreaCode" to "+86", "loginPassword" to EncryptUtils.encryptMD5ToString("abc12345"),
+            "verificationCode" to TestAppApplication.server.lastCode(phone))
+        val login = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
+        picture(login)
+        assertEquals(login.getString(com.evmevex.user.R.string.login_verification_code), login.binding.switchLogin.text.toString())
+        assertTrue(login.binding.passwordInput.isShown && !login.binding.verifyCode.isShown)
+        login.binding.accountInput.setText(phone)
+        login.binding.passwordInput.setText("abc12345")
+        UserTestSupport.pauseBeforeTap()
+        login.binding.login.performClick()
+        waitUntil("the code step") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val verify = shadowOf(login).nextStartedActivityForResult
+        assertEquals(AppVerifyActivity::class.java.name, verify.intent.component!!.className)
+        val before = TestAppApplication.server.lastCode(phone)
+        val step = Robolectric.buildActivity(AppVerifyActivity::class.java, verify.intent).setup().get()
+        waitUntil("the code sent") { TestAppApplication.server.lastCode(phone) != before }
+        step.binding.passEditText.setText(TestAppApplication.server.lastCode(phone))
+        step.binding.confirmVerify.getButtonView()!!.performClick()
+        shadowOf(login).receiveResult(verify.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
+        waitUntil("signed in") { login.isFinishing && GM.getUserInfo()?.phone == phone }
+    }
+}
