@@ -44,7 +44,7 @@ class KycStepsTest {
         val act = Robolectric.buildActivity(SubmitIDCardActivity::class.java, intent).setup().get()
         val b = act.binding
         val next = b.nextStep.getButtonView()!!
-        check(!next.isEnabled)
+        check(!next.isEnabled && next.text == act.getString(R.string.next_step))
         pick(act, b.ivUploadOne)
         pick(act, b.ivUploadTwo)
         waitUntil("next enabled") { next.isEnabled }
