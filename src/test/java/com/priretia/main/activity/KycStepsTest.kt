@@ -25,14 +25,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class KycStepsTest {
 
-    /** Taps a photo slot and answers the picker with an image, as the system delivers it. */
-    private fun pick(act: Activity, slot: View) {
+    /** Taps a photo slot and answers the picker with an image, as the system delivers it; waits until [photo] shows it in. */
+    private fun pick(act: Activity, slot: View, photo: View? = null) {
         val uploads = synchronized(Users.UPLOADS) { Users.UPLOADS.size }
         slot.performClick()
         val ask = shadowOf(act).nextStartedActivityForResult
         val image = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(act).receiveResult(ask.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        waitUntil("uploaded") { synchronized(Users.UPLOADS) { Users.UPLOADS.size } > uploads }
+        waitUntil("uploaded") { synchronized(Users.UPLOADS) { Users.UPLOADS.size } > uploads && photo?.findViewById<View>(R.id.overlay_view)?.isVisible != false }
     }
 
     /** Front and back go up, next shows the holder step, previous goes back, and submit verifies on the server. */
@@ -45,15 +45,15 @@ class KycStepsTest {
         val b = act.binding
         val next = b.nextStep.getButtonView()!!
         check(!next.isEnabled && next.text == act.getString(R.string.next_step))
-        pick(act, b.ivUploadOne)
-        pick(act, b.ivUploadTwo)
+        pick(act, b.ivUploadOne, b.photoViewFront)
+        pick(act, b.ivUploadTwo, b.photoViewBack)
         waitUntil("next enabled") { next.isEnabled }
         next.performClick()
         check(b.ivUploadThird.isVisible && !b.ivUploadOne.isVisible) { "holder step" }
         b.lastStep.performClick()
         check(b.ivUploadOne.isVisible && !b.ivUploadThird.isVisible) { "back on the ID step" }
         next.performClick()
-        pick(act, b.ivUploadThird)
+        pick(act, b.ivUploadThird, b.photoViewHandheld)
         next.performClick()
         waitUntil("verified") { act.isFinishing }
         check(ProfileTestSupport.info().get("verifiedAudit").asInt == 1)
