@@ -184,7 +184,7 @@ private fun ContractFragment.OrderForm() {
                 // The amount's unit; a click opens the unit sheet (the amount is cleared first).
                 val unitRes = remember(viewModel.amountTypeState.value) { viewModel.unitManager.unitResShow() }
                 common_title(
-                    if (unitRes == BASE_COIN) EDUtil.getEDBaseCoin(ppfId, symbolStr) else stringResource(unitRes),
+                    if (unitRes == BASE_COIN) EDUtil.getEDBaseCoin(ppfId, viewModel.coinMarketState.value.ifEmpty { symbolStr }) else stringResource(unitRes),
                     Modifier
                         .clickable {
                             AmountTypeClickHandler(viewModel, onPriceAmount, {

@@ -39,7 +39,7 @@ class UnitSwitchTest {
         waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         // The amount's unit starts as the contract's base coin; its label opens the unit sheet.
-        assertTrue(click(main, "BTC"))
+        waitUntil("unit label") { click(main, "BTC") }
         waitUntil("unit sheet") { "Future unit setting" in texts(main) }
         assertTrue(click(main, "Page", last = true))
         waitUntil("sheet closed, the amount in contracts") { "Future unit setting" !in texts(main) && "Page" in texts(main) }
