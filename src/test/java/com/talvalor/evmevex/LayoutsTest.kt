@@ -1,11 +1,6 @@
 package com.talvalor.evmevex
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.UserTestSupport
@@ -28,23 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** Issue 17 and issue 20's G3: view-based screens laid out so that their controls show, with a word, and answer taps. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayoutsTest {
-
-    /** Saves what [activity] draws at 1080×1920 to target/screens/<name>.png, as AppStartTest does. */
-    private fun picture(activity: Activity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).apply { drawColor(Color.WHITE); root.draw(this) }
-        File(System.getProperty("user.dir"), "target/screens/${activity.javaClass.simpleName}.png").apply { parentFile!!.mkdirs() }
-            .outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     /** G3: on a spot pair's K-line, a page tab switches the page and Buy opens the Trade tab on that pair. */
     @Test
@@ -53,7 +36,6 @@ class LayoutsTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // as the Markets list, search and Home open it
         val chart = Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")).setup().get()
-        picture(chart)
         assertEquals("Buy", chart.binding.buyBtn.text.toString())
         assertTrue(chart.binding.buyBtn.height > 0 && chart.binding.akcVp3.height > 0)
         chart.binding.akcVp3.performClick()
@@ -77,7 +59,6 @@ class LayoutsTest {
         UserTestSupport.call("/api/user/registered", "phone" to phone, "phoneAreaCode" to "+86", "loginPassword" to EncryptUtils.encryptMD5ToString("abc12345"),
             "verificationCode" to TestAppApplication.server.lastCode(phone))
         val login = Robolectric.buildActivity(LoginScreen::class.java).setup().get()
-        picture(login)
         assertEquals(login.getString(com.evmevex.user.R.string.login_verification_code), login.binding.switchLogin.text.toString())
         assertTrue(login.binding.passwordInput.isShown && !login.binding.verifyCode.isShown)
         login.binding.accountInput.setText(phone)
