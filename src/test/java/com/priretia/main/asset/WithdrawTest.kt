@@ -1,15 +1,16 @@
 package com.priretia.main.asset
 
 import com.priretia.mvvmhabit.app.TestSupport
-import android.content.Intent
 import com.priretia.main.activity.WithdrawActivity
 import com.priretia.main.activity.WithdrawConfirmActivity
 import com.priretia.main.activity.WithdrawReviewActivity
+import com.priretia.main.activity.WithdrawSelectActivity
+import com.priretia.main.fragment.WithdrawType
+import com.priretia.main.fragment.WithdrawTypeSelectBottomSheetFragment
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
-import com.priretia.mvvmhabit.app.AppApplication
 import com.priretia.mvvmhabit.app.TestAppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +25,14 @@ class WithdrawTest {
     /** Fills the on-chain withdrawal (TRC20) and opens the security check it leads to. */
     private fun confirmScreen(amount: String): WithdrawConfirmActivity {
         val coin = AssetTestSupport.withdrawCoin()
-        val act = Robolectric.buildActivity(WithdrawActivity::class.java, Intent(AppApplication.instance, WithdrawActivity::class.java)
-            .putExtra("withdraw_type", 1).putExtra("withdraw_data", coin).putExtra("coin_id", coin.coinId)).setup().get()
+        // As the Assets tab's Withdraw opens it: the coin picker, its coin with a balance, then on-chain.
+        val select = Robolectric.buildActivity(WithdrawSelectActivity::class.java).setup().get()
+        waitUntil("coins with a balance") { select.binding.rvWithdrawCoins.childCount == 1 }
+        com.priretia.main.units.clickMillisCache = 0L // item taps within 1 s of the last tap are dropped
+        select.binding.rvWithdrawCoins.getChildAt(0).performClick()
+        waitUntil("withdraw type sheet") { select.supportFragmentManager.findFragmentByTag("withdraw") != null }
+        (select.supportFragmentManager.findFragmentByTag("withdraw") as WithdrawTypeSelectBottomSheetFragment).listener!!.onSelect(WithdrawType.outNet)
+        val act = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(select).nextStartedActivityForResult.intent).setup().get()
         // As a user would, fill the form once the balance and the daily limit show (the balance's
         // answer redraws the network choice, and the typed amount is checked against both).
         waitUntil("balance and daily limit") { !act.binding.balanceValue.text.startsWith("0") && act.binding.withdrawAmount.text.contains("/") }

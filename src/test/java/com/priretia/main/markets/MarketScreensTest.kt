@@ -23,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** G2, G4 and G6: search, the futures K-line and switching the trading pair from the coin sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,20 @@ class MarketScreensTest {
         val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
         waitUntil("candles drawn") { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 }
         assertEquals("ETHUSDT", line.datas.last().coinMarket?.removePrefix("CONTRACT/"))
+    }
+
+    /** G4: a period picked from the K-line's "more" list redraws the candles at that period and names it on the tab. */
+    @Test
+    fun morePeriodsListRedrawsTheCandles() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
+        val chart = Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get()
+        val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
+        val step = { if (line.datas.size > 1) kotlin.math.abs(line.datas[1].time - line.datas[0].time) else 0L }
+        waitUntil("candles drawn") { step() > 0 }
+        line.kChartBinding.akcKc5Txt.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.fif_minute_tv)!!.performClick()
+        waitUntil("15-minute candles") { step() == 900_000L }
+        assertEquals(chart.getString(R.string.fifteen_minute), line.kChartBinding.akcKc5Txt.text.toString())
     }
 
     /** G4: a contract's K-line shows the server's depth book under the contract it asked for. */

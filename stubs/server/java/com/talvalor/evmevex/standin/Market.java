@@ -66,8 +66,11 @@ public class Market {
 
     static long period(String dimension) {
         if (dimension == null) return 60_000L;
-        String d = dimension.toLowerCase(Locale.ROOT).replaceAll("[^0-9a-z]", "");
+        // the app's names ("fifteen_minute", "one_month") as well as short forms ("15min", "1mon")
+        String d = dimension.toLowerCase(Locale.ROOT).replaceAll("[^0-9a-z]", "").replace("fifteen", "15").replace("thirty", "30")
+            .replace("five", "5").replace("four", "4").replace("one", "1").replace("minute", "min");
         try {
+            if (d.contains("mon")) return 30 * DAY;
             if (d.endsWith("min")) return Long.parseLong(d.replace("min", "")) * 60_000L;
             if (d.endsWith("m") && !d.equals("1mon")) return Long.parseLong(d.substring(0, d.length() - 1)) * 60_000L;
             if (d.endsWith("hour")) return Long.parseLong(d.replace("hour", "")) * 3_600_000L;
@@ -75,8 +78,7 @@ public class Market {
             if (d.endsWith("day")) return Long.parseLong(d.replace("day", "")) * DAY;
             if (d.endsWith("d")) return Long.parseLong(d.substring(0, d.length() - 1)) * DAY;
             if (d.endsWith("week") || d.endsWith("w")) return 7 * DAY;
-            if (d.contains("mon")) return 30 * DAY;
-            if (d.equals("line") || d.equals("time")) return 60_000L;
+            if (d.equals("line") || d.startsWith("time")) return 60_000L;
             return Long.parseLong(d) * 60_000L;
         } catch (NumberFormatException e) { return 60_000L; }
     }
