@@ -5,7 +5,6 @@ import com.priretia.main.activity.WithdrawActivity
 import com.priretia.main.activity.WithdrawConfirmActivity
 import com.priretia.main.activity.WithdrawReviewActivity
 import com.priretia.main.activity.WithdrawSelectActivity
-import com.priretia.main.fragment.WithdrawType
 import com.priretia.main.fragment.WithdrawTypeSelectBottomSheetFragment
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
@@ -30,8 +29,8 @@ class WithdrawTest {
         waitUntil("coins with a balance") { select.binding.rvWithdrawCoins.childCount == 1 }
         com.priretia.main.units.clickMillisCache = 0L // item taps within 1 s of the last tap are dropped
         select.binding.rvWithdrawCoins.getChildAt(0).performClick()
-        waitUntil("withdraw type sheet") { select.supportFragmentManager.findFragmentByTag("withdraw") != null }
-        (select.supportFragmentManager.findFragmentByTag("withdraw") as WithdrawTypeSelectBottomSheetFragment).listener!!.onSelect(WithdrawType.outNet)
+        waitUntil("withdraw type sheet") { select.supportFragmentManager.findFragmentByTag("withdraw")?.isResumed == true }
+        (select.supportFragmentManager.findFragmentByTag("withdraw") as WithdrawTypeSelectBottomSheetFragment).binding.outNet.performClick()
         val act = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(select).nextStartedActivityForResult.intent).setup().get()
         // As a user would, fill the form once the balance and the daily limit show (the balance's
         // answer redraws the network choice, and the typed amount is checked against both).
