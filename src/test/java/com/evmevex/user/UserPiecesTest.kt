@@ -94,7 +94,7 @@ class UserPiecesTest {
             val screen = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()
             var row: View? = null
             waitUntil("article listed") { row = viewShowing(screen.window.decorView, "Trading fees"); row != null }
-            com.priretia.main.units.clickMillisCache = 0L // item taps within 1 s of the last tap (or of start-up) are dropped
+            com.pp.otc.OtcTestSupport.pause() // item taps within 1 s of the last tap (or of start-up) are dropped
             (row!!.parent as View).performClick()
             assertEquals(page, waitStarted("com.priretia.main.activity.BrowserActivity").getStringExtra("url"))
             viewShowing(screen.window.decorView, "Submit question")!!.performClick()

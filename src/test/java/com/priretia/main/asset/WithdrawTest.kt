@@ -27,7 +27,7 @@ class WithdrawTest {
         // As the Assets tab's Withdraw opens it: the coin picker, its coin with a balance, then on-chain.
         val select = Robolectric.buildActivity(WithdrawSelectActivity::class.java).setup().get()
         waitUntil("coins with a balance") { select.binding.rvWithdrawCoins.childCount == 1 }
-        com.priretia.main.units.clickMillisCache = 0L // item taps within 1 s of the last tap are dropped
+        com.pp.otc.OtcTestSupport.pause() // item taps within 1 s of the last tap are dropped
         select.binding.rvWithdrawCoins.getChildAt(0).performClick()
         waitUntil("withdraw type sheet") { select.supportFragmentManager.findFragmentByTag("withdraw")?.isResumed == true }
         (select.supportFragmentManager.findFragmentByTag("withdraw") as WithdrawTypeSelectBottomSheetFragment).binding.outNet.performClick()

@@ -72,7 +72,7 @@ public class Market {
         try {
             if (d.contains("mon")) return 30 * DAY;
             if (d.endsWith("min")) return Long.parseLong(d.replace("min", "")) * 60_000L;
-            if (d.endsWith("m") && !d.equals("1mon")) return Long.parseLong(d.substring(0, d.length() - 1)) * 60_000L;
+            if (d.endsWith("m")) return Long.parseLong(d.substring(0, d.length() - 1)) * 60_000L;
             if (d.endsWith("hour")) return Long.parseLong(d.replace("hour", "")) * 3_600_000L;
             if (d.endsWith("h")) return Long.parseLong(d.substring(0, d.length() - 1)) * 3_600_000L;
             if (d.endsWith("day")) return Long.parseLong(d.replace("day", "")) * DAY;
