@@ -49,6 +49,23 @@ class OtcAdsTest {
         assertEquals(0, ad(adId).get("isOnshelf").asInt)
     }
 
+    /** L8: the shop-wide switch shows the user's ads taking orders; switching it off rests every ad. */
+    @Test
+    fun myAdsRestAll() {
+        OtcTestSupport.trader()
+        val adId = postBuyAd()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        (home.binding as ActivityOtcMainBinding).tabs.getTabAt(2)!!.select()
+        var ads: AdvertiseFragment? = null
+        TestSupport.waitUntil("my ad listed, taking orders") {
+            ads = OtcTestSupport.fragments(home).filterIsInstance<AdvertiseFragment>().firstOrNull()
+            ads?.dataList?.size == 1 && ads!!.binding.switchStatus.isChecked
+        }
+        ads!!.binding.switchStatus.performClick()
+        TestSupport.waitUntil("all rested") { ad(adId).get("hide").asInt == 1 }
+        TestSupport.waitUntil("switch off") { !ads!!.binding.switchStatus.isChecked }
+    }
+
     /** L9: a merchant posts an ad from the Ads tab (buy 500 USDT at 0.99, 10–400 USD, paid by bank card) and confirms with the fund password: the ad is up. */
     @Test
     fun merchantPostsAnAd() {

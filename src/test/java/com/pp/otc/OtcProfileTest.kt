@@ -18,6 +18,7 @@ import com.pp.otc.activity.PaymentsActivity
 import com.pp.otc.databinding.ActivityOtcMainBinding
 import com.pp.otc.fragment.OtcUserFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,7 +98,8 @@ class OtcProfileTest {
         TestSupport.waitUntil("Google code sheet") { google = form.supportFragmentManager.fragments.filterIsInstance<GoogleVerityBsFragment>().firstOrNull(); google?.isResumed == true }
         google!!.binding.googleVerity.setText(TestAppApplication.server.googleCode(email))
         google!!.binding.confirm.performClick()
-        next(form, AdvertisersStateActivity::class.java)
+        val state = next(form, AdvertisersStateActivity::class.java)
+        assertFalse(state.binding.auditTime.text.startsWith("1970"))
         assertEquals(3, TestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }

@@ -105,6 +105,7 @@ class OtcTradeTest {
         OtcTestSupport.acceptT1({ shop.supportFragmentManager.fragments }) { next = OtcTestSupport.started(shop); next != null }
         TestSupport.waitUntil("order confirmation") { next != null || OtcTestSupport.started(shop).also { next = it } != null }
         val confirm = Robolectric.buildActivity(SelfChooseOrderConfirmActivity::class.java, next).setup().get()
+        assertEquals("Purchase USDT", confirm.binding.title.text.toString())
         confirm.binding.input.setText("30")
         TestSupport.waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
         confirm.binding.confirm.performClick()

@@ -274,7 +274,7 @@ public class Otc {
             BigDecimal deposit = new BigDecimal("1000");
             Assets.freeze(me, State.OTC, "USDT", deposit); // the deposit stays frozen while the application stands
             if (r.str("nickName") != null) me.nickName = r.str("nickName");
-            me.merchantStatus = 3; return merchant(st, me); // 3: approved (the stand-in has no reviewer)
+            me.merchantStatus = 3; me.noticeSettings.put("merchantTime", State.secs()); return merchant(st, me); // 3: approved (the stand-in has no reviewer)
         });
         rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
@@ -405,7 +405,7 @@ public class Otc {
     }
 
     static Map<String, Object> merchant(State st, State.User u) {
-        return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
+        return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "certificationTime", u.noticeSettings.get("merchantTime"), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
                 "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "1", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
                 "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000", "depositAmount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus >= 2 ? "1" : "0", "durationDay", 30);
     }
