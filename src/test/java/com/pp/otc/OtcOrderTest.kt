@@ -9,13 +9,18 @@ import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import android.app.Activity
+import android.net.Uri
+import java.io.File
 import android.os.Looper
 import android.view.View
 import com.pp.otc.activity.ApplyActivity
 import com.pp.otc.fragment.ACommonDialogFragment
 import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
 import org.junit.Test
+import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +28,18 @@ import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class OtcOrderTest {
+    @After
+    fun closeSockets() {
+        WsManagerHelper.mWsManager?.stopConnect()
+        WsManagerHelper.contractWsManager?.stopConnect()
+    }
+
+    /** The sockets, as WelcomeActivity opens them: the order's pushes refresh its detail. */
+    private fun sockets() {
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext())
+        TestSupport.waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
+    }
+
     /** L7: the buyer opens the payment page of an unpaid order, presses "I have paid"; the merchant releases and the coin lands in the OTC account. */
     @Test
     fun payingAnOrderMovesTheCoinToTheBuyer() {
@@ -32,7 +49,7 @@ class OtcOrderTest {
             .putExtra("record_id", recordId).putExtra("pay_type", 1)
         val activity = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, intent).setup().get()
         val binding = activity.binding as ActivityOrderPaymentInfoBinding
-        TestSupport.waitUntil("payment details") { binding.paymentValue.text.startsWith("20") }
+        TestSupport.waitUntil("payment details") { binding.paymentValue.text.startsWith("20") && binding.time.text.isNotEmpty() }
         binding.executePendingBindings()
         binding.confirm.performClick()
         TestSupport.waitUntil("paid and closed") { activity.isFinishing }
@@ -54,6 +71,7 @@ class OtcOrderTest {
     @Test
     fun buyerCancelsFromTheDetail() {
         TestSupport.signIn()
+        sockets()
         val recordId = OtcTestSupport.buyOrder()
         val activity = detail(recordId)
         val b = activity.binding!!
@@ -61,24 +79,32 @@ class OtcOrderTest {
         b.confirmLeft.performClick()
         confirm(activity, "release_tips")
         TestSupport.waitUntil("cancelled on the server") { order(recordId)["tradeStatus"].asInt == 4 }
+        TestSupport.waitUntil("the detail refreshed by the order's push") { b.statusTitle.text == activity.getString(R.string.order_cancel) && b.groupTwo.visibility == View.GONE }
         assertFalse(activity.isFinishing)
     }
 
-    /** L7: the seller of a paid order sees "Appeal" and "Confirm receive": an appeal carries its reason to the server, a release with the fund password completes the order. */
+    /** L7: the seller of a paid order sees "Appeal" held by its countdown and "Confirm receive"; the appeal's author edits it (new reason, a proof picture added), and a release with the fund password completes an order. */
     @Test
     fun sellerAppealsAndReleasesFromTheDetail() {
         OtcTestSupport.trader(otcUsdt = "100")
+        sockets()
         val sell = { TestSupport.call("/api/order/create-order", mapOf("advertId" to OtcTestSupport.merchantAd(2), "amount" to "20")).get("data").asString }
         val appealed = sell()
         val activity = detail(appealed)
         val b = activity.binding!!
-        TestSupport.waitUntil("seller's buttons") { b.groupTwo.visibility == View.VISIBLE && b.confirmLeft.text == "Appeal" && b.confirmRight.text == "Confirm receive" }
+        TestSupport.waitUntil("appeal held by its countdown") { b.confirmLeft.text.startsWith("Appeal(") && !b.confirmLeft.isClickable && b.confirmRight.text == "Confirm receive" }
+        TestSupport.call("/api/order/submit-appeal", mapOf("tradeId" to appealed, "remark" to "No money arrived", "proofImg" to "http://127.0.0.1/files/first"))
+        TestSupport.waitUntil("the appeal shown") { b.confirmLeft.text == activity.getString(R.string.change_apply) && b.confirmLeft.isClickable }
         b.confirmLeft.performClick()
-        confirm(activity, "appeal")
         val apply = Robolectric.buildActivity(ApplyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        apply.binding.etReason.setText("No money arrived")
+        assertEquals("No money arrived", apply.binding.etReason.text.toString())
+        apply.binding.etReason.setText("Still no money")
+        apply.binding.uploadProof.performClick()
+        val image = File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        TestSupport.waitUntil("picture uploaded") { apply.binding.rvUpload.adapter!!.itemCount == 3 } // two pictures and the add tile
         apply.binding.confirm.performClick()
-        TestSupport.waitUntil("appeal on the server") { order(appealed).let { it["tradeStatus"].asInt == 5 && it["proofTxt"].asString == "No money arrived" } }
+        TestSupport.waitUntil("appeal edited on the server") { apply.isFinishing && order(appealed).let { it["proofTxt"].asString == "Still no money" && it["proofImg"].asJsonArray.size() == 2 } }
 
         val released = sell()
         val second = detail(released)

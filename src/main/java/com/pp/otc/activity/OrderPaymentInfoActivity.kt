@@ -75,6 +75,7 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
     private fun show(detail: RecordDetailEntity) {
         this.detail = detail
         binding.paymentValue.text = "${detail.money} ${detail.tradeArea ?: ""}"
+        binding.time.text = detail.payCompleteTime
         binding.nickName.text = detail.nickname
         val pay = detail.payTypeList?.firstOrNull { it.payType == payType } ?: detail.payTypeList?.firstOrNull()
         this.pay = pay

@@ -320,8 +320,12 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
                     }
                 }
                 RecordStatus.Appeal.type -> {
+                    // The appeal is lodged: its countdown stops and no longer holds the buttons.
+                    appealTimer.cancel()
                     binding?.apply {
                         confirmLeft.isEnabled = true
+                        confirmLeft.isClickable = true
+                        confirmOnlyOne.isClickable = true
                         statusTitle.text =   resources.getString(if(it.appealType == AppealType.Complainant.type) R.string.you_lunch_application else R.string.other_lunch_application)
                         statusTips.text = resources.getString(if(it.appealType == AppealType.Complainant.type) R.string.appeal_wait_ombudsman_interview else R.string.trade_other_appeal)
                         if(it.tradeTypeName == RecordTradeType.BuyRecord.type){

@@ -57,9 +57,22 @@ public class Otc {
     static void setStatus(State st, Map<String, Object> o, int s) {
         o.put("tradeStatus", s); o.put("tradeStatusName", STATUS[s]); if (s == 3) o.put("finishTime", State.secs());
         if (st.ws != null) for (String uid : List.of((String) o.get("buyerUid"), (String) o.get("sellerUid"))) {
-            st.ws.publishUser(uid, "alpha-order-center-order-otc", State.map("orderId", o.get("recordId"), "tradeStatus", s));
-            st.ws.publishUser(uid, "alpha-order-center-order-otc-list", State.map("orderId", o.get("recordId"), "tradeStatus", s));
+            Map<String, Object> event = State.map("recordId", o.get("recordId"), "tradeStatus", s, "tradeStausName", STATUS[s], "orderCount", openOrders(st, uid), "isMessageView", o.get("isMessageView")); // as RefreshOrdersEvent reads it
+            st.ws.publishUser(uid, "alpha-order-center-order-otc", event);
+            st.ws.publishUser(uid, "alpha-order-center-order-otc-list", event);
         }
+    }
+    /** The user's orders still open (unpaid or paid): the order badge's count. */
+    static int openOrders(State st, String uid) {
+        int n = 0;
+        for (Map<String, Object> o : st.otcOrders) if ((uid.equals(o.get("buyerUid")) || uid.equals(o.get("sellerUid"))) && (Integer) o.get("tradeStatus") <= 2) n++;
+        return n;
+    }
+    /** The order of an appeal, by the appeal's id (edits and replies name the appeal), else by the order's own id. */
+    static Map<String, Object> appealed(State st, Req r) {
+        if (r.str("appealId") == null) return order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId");
+        for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("appealRecordId")).equals(r.str("appealId"))) return o;
+        throw Req.fail("No such appeal");
     }
     /** Completes an order: the seller's frozen coins go to the buyer. */
     static void release(State st, Map<String, Object> o) {
@@ -144,8 +157,8 @@ public class Otc {
                 a.put("amount", State.plain(stock.subtract(amt)));
             } else Assets.freeze(me, State.OTC, coin, amt);
             Map<String, Object> o = State.map("recordId", st.nextId(), "tradeId", null, "advertId", a.get("advertId"), "coinId", a.get("coinId"), "coinName", coin, "amount", State.plain(amt),
-                    "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15",
-                    "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0);
+                    "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15", "appealTimeout", "15",
+                    "payCompleteTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((State.secs() + 15 * 60) * 1000)), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0);
             o.put("tradeId", o.get("recordId"));
             st.otcOrders.add(0, o);
             setStatus(st, o, 1);
@@ -164,8 +177,7 @@ public class Otc {
             }
             return r.page(l);
         });
-        rt.on("/api/order/current/trade/count", r -> { State.User me = r.user(); int n = 0;
-            for (Map<String, Object> o : st.otcOrders) if ((me.uid.equals(o.get("buyerUid")) || me.uid.equals(o.get("sellerUid"))) && (Integer) o.get("tradeStatus") <= 2) n++; return n; });
+        rt.on("/api/order/current/trade/count", r -> openOrders(st, r.user().uid));
         rt.on("/api/order/current/trade/detail", r -> view(st, order(st, r, "recordId"), r.user()));
         rt.on("/api/order/payed-order", r -> {
             State.User me = r.user(); Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId");
@@ -188,10 +200,10 @@ public class Otc {
             for (Map<String, Object> x : st.otcOrders) if (me.uid.equals(x.get("buyerUid")) && x.get("cancelTime") != null && (Long) x.get("cancelTime") >= day) n++;
             return String.valueOf(n); // the user's cancellations today
         });
-        rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("appealRecordId", st.nextId()); o.put("appealUid", r.user().uid);
+        rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = appealed(st, r); if (r.str("appealId") == null) { o.put("appealRecordId", st.nextId()); o.put("appealUid", r.user().uid); } // an edit keeps its appeal
             o.put("proofTxt", r.str("remark")); o.put("proofImg", r.str("proofImg") == null ? null : r.str("proofImg").split(",")); setStatus(st, o, 5); return null; });
-        rt.on("/api/order/target-submit-appeal", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("userRemark", r.str("remark", "content")); return null; });
-        rt.on("/api/order/cancel-appeal", r -> { for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("appealRecordId")).equals(r.str("appealId"))) { setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; } throw Req.fail("No such appeal"); });
+        rt.on("/api/order/target-submit-appeal", r -> { Map<String, Object> o = appealed(st, r); o.put("userRemark", r.str("remark", "content")); return null; });
+        rt.on("/api/order/cancel-appeal", r -> { Map<String, Object> o = appealed(st, r); setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; });
         rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("proofImg", new String[]{r.str("proofImg", "url")}); return "ok"; });
         // ---- my ads ----
         rt.on("/api/order/get-advert-list", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
