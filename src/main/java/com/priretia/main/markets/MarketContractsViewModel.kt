@@ -1356,14 +1356,9 @@ class MarketContractsViewModel(val service: MarketContractService = MarketContra
 
     fun deleteMarket(item: TickersEntity, type: MarketListType) {
         request({
-            // Sends the same call collectMarket uses. A null market is sent as an empty string. On
-            // success the entry is removed locally through dealDelete.
-            val market = item.coinMarket ?: ""
-            if (type == MarketListType.CoinMarket || type == MarketListType.SelfCoinMarket) {
-                service.collectCoin(market)
-            } else {
-                service.collectContractMarket(market)
-            }
+            // Sends the delete call of the list's kind. Only on success (onComplete) is the entry
+            // removed locally through dealDelete; a refused removal leaves the row.
+            deleteMarketRequest(type, item)
         }, onComplete = {
             dealDelete(item, type)
         })

@@ -2,7 +2,7 @@ package com.priretia.main.markets
 
 import com.priretia.main.contract.MarketListType
 
-private class MarketRefreshClick(private val fragment: MultiMarketsFragment) : () -> Unit {
+internal class MarketRefreshClick(private val fragment: MultiMarketsFragment) : () -> Unit {
     override fun invoke() {
         // The market type is reset to coin before any data is reloaded.
         fragment.viewModel.initMarketType(MarketListType.CoinMarket)

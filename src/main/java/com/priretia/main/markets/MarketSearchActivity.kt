@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -102,15 +103,17 @@ class MarketSearchActivity : BaseActivity2() {
      */
     @Composable
     fun SearchCoinListScream(searchTxt: String) {
-        // Runs on every recomposition, filtering whatever the three market lists hold at that
+        // Runs when the text changes, filtering whatever the three market lists hold at that
         // moment. The empty-state check and all tab bodies below read the filtered results from
         // searchViewModel.
-        searchViewModel.filterMarketInfo(
-            searchTxt,
-            spotList = viewModel.coinMarketUI.list,
-            contractList = viewModel.contractMarketUI.list,
-            earnList = viewModel.financialCoins
-        )
+        LaunchedEffect(searchTxt) {
+            searchViewModel.filterMarketInfo(
+                searchTxt,
+                spotList = viewModel.coinMarketUI.list,
+                contractList = viewModel.contractMarketUI.list,
+                earnList = viewModel.financialCoins
+            )
+        }
         //状态为空
         if (searchViewModel.allSearchMarketList.isEmpty()) {
             MarketEmpty(R.mipmap.icon_no_coin_data, R.string.no_data)
@@ -128,7 +131,8 @@ class MarketSearchActivity : BaseActivity2() {
     fun SearchCoinPageCompose() {
         // Selected tab index, starting at the first tab. It lives in remember, so it survives
         // recomposition but is reset when the activity is recreated.
-        var state by remember { mutableIntStateOf(0) }
+        val stateHolder = remember { mutableIntStateOf(0) }
+        var state by stateHolder
         val searchTabs =
             remember { searchViewModel.searchTabRes }
 
@@ -173,34 +177,28 @@ class MarketSearchActivity : BaseActivity2() {
                             .background(white),
                     ) {
                         // One mixed list drives the whole tab. SearchCoinType elements become
-                        // section headers, TickersEntity elements become contract rows and
-                        // FinancialEntity elements become earn rows. Elements of any other type
-                        // produce no row.
+                        // section headers, TickersEntity elements become spot or contract rows by
+                        // their type and FinancialEntity elements become earn rows. Elements of
+                        // any other type produce no row.
                         searchViewModel.allSearchMarketList.forEach {
                             when (it) {
-                                is TickersEntity -> // 合约
+                                is TickersEntity -> // 现货、合约
                                     item {
-                                        // Every TickersEntity in this mixed list is drawn with
-                                        // ContractSearchItem, so tapping it opens
-                                        // FuturesKChartActivity, not KChartActivity.
-                                        ContractSearchItem(it)
+                                        // A spot row opens KChartActivity, a contract row
+                                        // FuturesKChartActivity.
+                                        with(CoinOrContractSearchItemContent(this@MarketSearchActivity, it)) { invoke() }
                                     }
 
                                 is FinancialEntity -> //理财
                                     item {
-                                        EarnSearchItem(it)
+                                        with(EarnSearchItemContent(this@MarketSearchActivity, it)) { invoke() }
                                     }
 
                                 is SearchCoinType -> //"现货、合约、理财"
                                     item {
-                                        MarketSearchHeaderItem(
-                                            it,
-                                            Modifier.clickable {
-                                                // Tapping a section header switches to the tab whose
-                                                // entry in searchTabs equals the header's type.
-                                                state = searchTabs.indexOf(it)
-                                            }
-                                        )
+                                        // Tapping a section header switches to the tab whose
+                                        // entry in searchTabs equals the header's type.
+                                        with(SearchTabItemContent(this@MarketSearchActivity, it, searchTabs, stateHolder)) { invoke() }
                                     }
                             }
                         }
@@ -215,7 +213,7 @@ class MarketSearchActivity : BaseActivity2() {
                     ) {
                         searchViewModel.spotSearchMarketList.forEach {
                             item {
-                                CoinSearchItem(it)
+                                with(CoinSearchItemContent(this@MarketSearchActivity, it)) { invoke() }
                             }
                         }
                     }
@@ -228,7 +226,7 @@ class MarketSearchActivity : BaseActivity2() {
                     ) {
                         searchViewModel.contractSearchMarketList.forEach {
                             item {
-                                ContractSearchItem(it)
+                                with(ContractSearchItemContent(this@MarketSearchActivity, it)) { invoke() }
                             }
                         }
                     }
@@ -241,7 +239,7 @@ class MarketSearchActivity : BaseActivity2() {
                     ) {
                         searchViewModel.earnSearchMarketList.forEach {
                             item {
-                                EarnSearchItem(it)
+                                with(EarnSearchItemContent(this@MarketSearchActivity, it)) { invoke() }
                             }
                         }
                     }

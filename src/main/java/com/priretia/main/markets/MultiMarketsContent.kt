@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,18 +34,16 @@ class MultiMarketsContent(
                 Modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                switchAction1 = {
+                onSelfChooseClick = {
                     tabIndex = 0
                 },
-                switchAction2 = {
+                onCollectionClick = {
                     tabIndex = 1
                 },
-                switchAction3 = {
+                onMarketClick = {
                     tabIndex = 2
                 },
-                switchSearch = {
-
-                }
+                onSearchClick = MarketSearchClick(fragment)
             )
             Divider(
                 modifier = Modifier
@@ -56,13 +55,14 @@ class MultiMarketsContent(
                 0 -> {
                     // These calls sit directly in the composable body, so they run on every
                     // recomposition while tab 0 is shown, not only when the tab is entered.
-                    fragment.viewModel.getHotCoins()
-                    fragment.viewModel.getHotContractCoins()
+                    fragment.viewModel.getHotCoins_2()
+                    fragment.viewModel.getHotContractCoins_2()
                     // Remembered inside the tab 0 branch. Switching to another top tab and back
                     // resets it to 0.
-                    var selectedIndex by remember {
+                    val selectedIndexState = remember {
                         mutableStateOf(0)
                     }
+                    var selectedIndex by selectedIndexState
 
                     // 0 shows the self-selected list, 1 the empty screen
                     val coinsSHIndex =
@@ -82,6 +82,7 @@ class MultiMarketsContent(
                         // Action runs before selectedIndex is reassigned, so the check reads the
                         // tab being left. Leaving 0 resets contractSelfUI and leaving 1 resets
                         // coinsSelfUI. Clicking the already selected tab also resets.
+                        // SelfTabSelected then sets the index and reloads the entered list.
                         SimpleIndicatorTab(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -89,23 +90,11 @@ class MultiMarketsContent(
                             height = 35.dp,
                             onClick = { clickIndex ->
                                 if (selectedIndex == 0) {
-                                    fragment.viewModel.contractSelfUI.allCoins.clear()
-                                    fragment.viewModel.contractSelfUI.sortCoins.clear()
-                                    fragment.viewModel.contractSelfUI.list.clear()
-                                    fragment.viewModel.contractSelfUI.hold.sCoin = 0
-                                    fragment.viewModel.contractSelfUI.hold.hCoin = 0
-                                    fragment.viewModel.contractSelfUI.hold.usdtM = 0
-                                    fragment.viewModel.contractSelfUI.hold.usdM = 0
+                                    fragment.viewModel.contractSelfUI = ContractMarket(mutableListOf())
                                 } else {
-                                    fragment.viewModel.coinsSelfUI.allCoins.clear()
-                                    fragment.viewModel.coinsSelfUI.sortCoins.clear()
-                                    fragment.viewModel.coinsSelfUI.list.clear()
-                                    fragment.viewModel.coinsSelfUI.hold.sCoin = 0
-                                    fragment.viewModel.coinsSelfUI.hold.hCoin = 0
-                                    fragment.viewModel.coinsSelfUI.hold.usdtM = 0
-                                    fragment.viewModel.coinsSelfUI.hold.usdM = 0
+                                    fragment.viewModel.coinsSelfUI = CoinMarket(mutableListOf())
                                 }
-                                selectedIndex = clickIndex
+                                SelfTabSelected(fragment, selectedIndexState)(clickIndex)
                             }
                         )
                         Divider(
@@ -133,22 +122,19 @@ class MultiMarketsContent(
                 }
 
                 1 -> {
-                    // Pull-to-refresh passes true, while the collection actions call getHotCoins
-                    // with no argument.
+                    // Pull-to-refresh reloads the overview; a rank or plate tap opens its screen.
+                    // The plate tickers and the change chart refresh on the fragment's timer.
+                    LaunchedEffect(Unit) {
+                        fragment.timer.collect(PlateTickersCollector<Int>(fragment))
+                    }
                     RefreshLayout(
-                        onRefresh = {
-                            fragment.viewModel.getHotCoins(true)
-                        }
+                        onRefresh = MarketRefreshClick(fragment)
                     ) {
                         MarketCollectionScream(
                             fragment.requireContext(),
                             fragment.viewModel,
-                            collectionAction1 = {
-                                fragment.viewModel.getHotCoins()
-                            },
-                            collectionAction2 = {
-                                fragment.viewModel.getHotCoins()
-                            },
+                            onRankClick = RankTabSelected(fragment),
+                            onPlateClick = PlateSelected(fragment),
                             {
                                 fragment.startActivity(
                                     Intent(fragment.requireActivity(), KChartActivity::class.java).putExtra(

@@ -185,28 +185,10 @@ class MultiMarketsFragment : BaseFragment2() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 GlobalTheme {
-                    // Page 0 shows the self-chosen coin list, and pages 1 and 2 both show
-                    // MarketScream. This starts at 0 to match selectedTab inside SwitchScream,
-                    // which keeps its own copy of the highlight.
-                    var page by remember { mutableIntStateOf(0) }
-                    Column(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .background(white),
-                    ) {
-                        SwitchScream(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .height(44.dp),
-                            onSelfChooseClick = { page = 0 },
-                            onCollectionClick = { page = 1 },
-                            onMarketClick = { page = 2 },
-                            onSearchClick = {},
-                        )
-                        when (page) {
-                            0 -> SelfMarkets(0)
-                            else -> MarketScream()
-                        }
+                    // Favourites, the overview (market chance) and the market lists, switched by
+                    // SwitchScream inside MultiMarketsContent.
+                    Box(modifier = Modifier.fillMaxSize().background(white)) {
+                        MultiMarketsContent(this@MultiMarketsFragment)()
                     }
                 }
             }
@@ -214,7 +196,7 @@ class MultiMarketsFragment : BaseFragment2() {
     }
 
     @Composable
-    private fun MarketScream() {
+    internal fun MarketScream() {
         // This runs on every recomposition of this screen, so the market type is set back to
         // PlateCoinMarket each time. The plate loads start only while their lists are still empty,
         // which keeps recompositions from reloading them.
@@ -346,8 +328,9 @@ class MultiMarketsFragment : BaseFragment2() {
                             scope.launch { lazyColumnState.scrollToItem(0) }
                             scrollToTop = false
                         }
-                        items(viewModel.plateContractMarketUI.list) { item ->
-                            RecommendCoinItem(item, false)
+                        val contracts = viewModel.plateContractMarketUI.list
+                        items(contracts.size) { index ->
+                            ContractsScreamItemContent(contracts, this@MultiMarketsFragment)(this, index)
                         }
                     }
                 }
@@ -359,7 +342,7 @@ class MultiMarketsFragment : BaseFragment2() {
     private fun CoinsScream(plateId: Int) {
         // rememberSaveable keeps a pending scroll request across configuration changes, while the
         // list state itself is only remembered.
-        var scrollToTop by rememberSaveable { mutableStateOf(false) }
+        val scrollToTop = rememberSaveable { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         val lazyColumnState = rememberLazyListState()
         Column(
@@ -378,34 +361,28 @@ class MultiMarketsFragment : BaseFragment2() {
                 // LazyColumn below read the sorted order.
                 viewModel.plateCoinsUI = CoinMarket(list)
                 viewModel.switchPlatCoins(list)
-                scrollToTop = true
+                scrollToTop.value = true
             }
             RefreshLayout(onRefresh = {
                 viewModel.initMarketType(MarketListType.PlateCoinMarket)
                 viewModel.getCoins()
             }) {
                 if (viewModel.coinsLoadState !is ViewState.Error) {
+                    // The rows open their spot K-line; the pending scroll to the top runs there.
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
                             .background(white),
                         state = lazyColumnState,
-                    ) {
-                        if (scrollToTop) {
-                            scope.launch { lazyColumnState.scrollToItem(0) }
-                            scrollToTop = false
-                        }
-                        items(viewModel.plateCoinsUI.list) { item ->
-                            RecommendCoinItem(item, true)
-                        }
-                    }
+                        content = CoinsScreamListContent(this@MultiMarketsFragment, scope, scrollToTop, lazyColumnState),
+                    )
                 }
             }
         }
     }
 
     @Composable
-    private fun SelfMarkets(tabIndex: Int) {
+    internal fun SelfMarkets(tabIndex: Int) {
         val lazyColumnState = rememberLazyListState()
         Column(
             modifier = Modifier.background(subWhite),
@@ -433,15 +410,7 @@ class MultiMarketsFragment : BaseFragment2() {
                     viewModel.contractSelfUI = ContractMarket(list)
                 }
             }
-            RefreshLayout(onRefresh = {
-                viewModel.getSelfMarkets(
-                    if (tabIndex == 0) {
-                        MarketListType.SelfCoinMarket
-                    } else {
-                        MarketListType.SelfContractMarket
-                    }
-                )
-            }) {
+            RefreshLayout(onRefresh = SelfMarketsRefresh(tabIndex, this@MultiMarketsFragment)) {
                 if (viewModel.coinsSelfLoadState !is ViewState.Error) {
                     when (tabIndex) {
                         0 -> {
@@ -450,17 +419,9 @@ class MultiMarketsFragment : BaseFragment2() {
                                     .fillMaxSize()
                                     .background(white),
                                 state = lazyColumnState,
-                            ) {
-                                // An empty self list shows a single item with hot-coin suggestions
-                                // in place of rows.
-                                if (viewModel.coinsSelfUI.list.isEmpty()) {
-                                    item { SelfAllEmptyScream(0) }
-                                } else {
-                                    items(viewModel.coinsSelfUI.list) { item ->
-                                        RecommendCoinItem(item, true)
-                                    }
-                                }
-                            }
+                                // An empty self list shows the no-coin item in place of rows.
+                                content = SelfMarketsList(this@MultiMarketsFragment, this@Column),
+                            )
                         }
 
                         1 -> {
@@ -469,15 +430,8 @@ class MultiMarketsFragment : BaseFragment2() {
                                     .fillMaxSize()
                                     .background(white),
                                 state = lazyColumnState,
-                            ) {
-                                if (viewModel.contractSelfUI.list.isEmpty()) {
-                                    item { SelfAllEmptyScream(1) }
-                                } else {
-                                    items(viewModel.contractSelfUI.list) { item ->
-                                        RecommendCoinItem(item, false)
-                                    }
-                                }
-                            }
+                                content = SelfMarketsListContent(this@MultiMarketsFragment, this@Column),
+                            )
                         }
                     }
                 }
@@ -487,7 +441,7 @@ class MultiMarketsFragment : BaseFragment2() {
     }
 
     @Composable
-    private fun SelfAllEmptyScream(
+    internal fun SelfAllEmptyScream(
         selfTabIndex: Int,
     ) {
         // Index 0 suggests hot spot coins and any other index suggests hot contract coins. The
@@ -554,15 +508,9 @@ class MultiMarketsFragment : BaseFragment2() {
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                ) {
-                    // This refetches only the hot list for the current tab and leaves the self
-                    // list unchanged.
-                    if (selfTabIndex == 0) {
-                        viewModel.getHotCoins_2()
-                    } else {
-                        viewModel.getHotContractCoins_2()
-                    }
-                },
+                    // Opens search (spot) or the futures tab's contract list to add others.
+                    onClick = SelfAllEmptyScreamOpen(selfTabIndex, this@MultiMarketsFragment),
+                ),
                 text = stringResource(com.galvavex.common.R.string.add_other),
                 style = ComposeAppTheme.typography.txtS14N,
                 color = mainBlue,
@@ -606,7 +554,7 @@ class MultiMarketsFragment : BaseFragment2() {
     }
 
     @Composable
-    private fun SwitchScream(
+    internal fun SwitchScream(
         modifier: Modifier,
         onSelfChooseClick: () -> Unit,
         onCollectionClick: () -> Unit,

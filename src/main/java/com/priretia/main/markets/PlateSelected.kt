@@ -2,7 +2,7 @@ package com.priretia.main.markets
 
 import android.content.Intent
 
-private class PlateSelected(private val fragment: MultiMarketsFragment) : Function1<Int?, Unit> {
+internal class PlateSelected(private val fragment: MultiMarketsFragment) : Function1<Int?, Unit> {
     override fun invoke(plateId: Int?) {
         // A null id opens the full plate list; an id opens that plate's tickers.
         if (plateId != null) {

@@ -3,7 +3,7 @@ package com.priretia.main.markets
 import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PlateTickersCollector<T>(private val fragment: MultiMarketsFragment) :
+internal class PlateTickersCollector<T>(private val fragment: MultiMarketsFragment) :
     FlowCollector<Int> {
     /**
      * Every emitted value triggers the same refresh, and the value itself is ignored.

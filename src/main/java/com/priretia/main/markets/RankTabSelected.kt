@@ -2,7 +2,7 @@ package com.priretia.main.markets
 
 import android.content.Intent
 
-private class RankTabSelected(private val fragment: MultiMarketsFragment) : Function1<Int, Unit> {
+internal class RankTabSelected(private val fragment: MultiMarketsFragment) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         // The tapped tab index reaches the ranks screen as rank_tab_index.
         fragment.startActivity(

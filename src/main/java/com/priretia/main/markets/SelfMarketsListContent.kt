@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.priretia.main.contract.MarketListType
 
 /** 自选合约列表内容 */
-private class SelfMarketsListContent(
+internal class SelfMarketsListContent(
     private val fragment: MultiMarketsFragment,
     private val columnScope: ColumnScope
 ) : Function1<LazyListScope, Unit> {
@@ -25,8 +25,9 @@ private class SelfMarketsListContent(
             ContractItem(
                 fragment.viewModel,
                 contractEntity,
-                MarketListType.SelfContractMarket
-            ) {}
+                MarketListType.SelfContractMarket,
+                SelfMarketsFuturesClick(fragment)
+            )
         }
         // This item is always added, but it only shows an empty full-width box while the list is
         // empty, with no animation.

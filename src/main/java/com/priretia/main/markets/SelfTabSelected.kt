@@ -3,7 +3,7 @@ package com.priretia.main.markets
 import androidx.compose.runtime.MutableState
 import com.priretia.main.contract.MarketListType
 
-private class SelfTabSelected(
+internal class SelfTabSelected(
     private val fragment: MultiMarketsFragment,
     private val selfTabIndex: MutableState<Int>
 ) : Function1<Int, Unit> {

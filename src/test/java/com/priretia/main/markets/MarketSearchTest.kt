@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.mvvmhabit.app.TestSupport.click
@@ -36,6 +37,7 @@ class MarketSearchTest {
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 
+    /** A second query returns after one that matched nothing; on the "All" tab a spot row opens its K-line, a contract row the futures one. */
     @Test
     fun typedCoinIsListedAndOpensItsChart() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -44,11 +46,13 @@ class MarketSearchTest {
         val intent = waitStarted(MarketSearchActivity::class.java.name)
         val search = Robolectric.buildActivity(MarketSearchActivity::class.java, intent).setup().get()
         waitUntil("the hot coins") { texts(search).any { it.startsWith("BTC/") } }
+        type(search, "zzz")
+        waitUntil("no match") { search.getString(com.priretia.main.R.string.no_data) in texts(search) }
         type(search, "eth")
-        waitUntil("ETH matches") { "ETH/USDT" in texts(search) }
-        check(click(search, search.getString(com.priretia.main.R.string.ic_market_search_spot)))
-        waitUntil("the spot tab") { texts(search).none { it.startsWith("BTC/") } && "ETH/USDT" in texts(search) }
+        waitUntil("ETH matches") { "ETH/USDT" in texts(search) && "ETHUSDT" in texts(search) }
         check(click(search, "ETH/USDT"))
         check(waitStarted(KChartActivity::class.java.name).getStringExtra("coinMarket") == "ETH/USDT")
+        check(click(search, "ETHUSDT"))
+        check(waitStarted(FuturesKChartActivity::class.java.name).getStringExtra("coinMarket") == "ETHUSDT")
     }
 }

@@ -1,23 +1,73 @@
 package com.priretia.main.markets
 
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.priretia.main.R
+import com.priretia.main.activity.FuturesKChartActivity
+import com.priretia.main.activity.KChartActivity
+import com.priretia.main.activity.MainActivity
+import com.priretia.main.activity.MainTab
+import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.clickDescription
+import com.priretia.mvvmhabit.app.TestSupport.nodes
+import com.priretia.mvvmhabit.app.TestSupport.signIn
+import com.priretia.mvvmhabit.app.TestSupport.texts
+import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
-import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.test.core.app.ApplicationProvider
 
 @RunWith(RobolectricTestRunner::class)
 class MarketsTest {
-    /** G1: the Market tab loads the spot coins and the plates from the server. */
+    private fun started() = shadowOf(ApplicationProvider.getApplicationContext<Application>()).peekNextStartedActivity() != null
+    private fun contractFavourites() =
+        serverCall("/api/contract-market/get/optional").getAsJsonArray("data").map { it.asJsonObject["coinMarket"].asString }
+
+    /** Issue 27: the Markets tab from the app's start: a contract favourite and its star, the overview's rank and plate, rows' K-lines, search. */
     @Test
-    fun marketTabListsCoinsAndPlatesFromTheServer() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MultiMarketsFragment.instance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val vm = fragment.viewModel
-        waitUntil("coins shown") { vm.coinMarketUI.list.any { it.coinMarket?.contains("/") == true } }
-        waitUntil("plates shown") { vm.plateUI.list.isNotEmpty() }
+    fun marketsTabOpensItsScreensAndDropsAFavourite() {
+        signIn()
+        serverCall("/api/contract-market/add/optional", "coinMarket" to "CONTRACT/ETHUSDT")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabs.getTabAt(MainTab.Market.tabIndex)!!.select()
+        waitUntil("the favourites' contract sub-tab") { click(main, main.getString(R.string.contract)) }
+        waitUntil("the contract favourite") { "ETHUSDT" in texts(main) }
+        // The row's star: the clickable picture beside the name.
+        val star = nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) != null &&
+            n.parent?.children?.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "ETHUSDT" } == true } == true }
+        star.config[SemanticsActions.OnClick].action!!()
+        val markets = main.supportFragmentManager.fragments.filterIsInstance<MultiMarketsFragment>().first()
+        waitUntil("the favourite off the server and the list") {
+            "ETHUSDT" !in contractFavourites() && markets.viewModel.contractSelfUI.list.none { it.coinMarket == "ETHUSDT" } }
+
+        check(click(main, main.getString(R.string.market_chance)))
+        waitUntil("the overview") { listOf(R.string.change_distribution, R.string.rank).all { main.getString(it) in texts(main) } }
+        // The arrows: the distribution's toggle, then the rank's.
+        nodes(main).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("expend") }[1].config[SemanticsActions.OnClick].action!!()
+        waitStarted(RanksActivity::class.java.name)
+        nodes(main).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.config[SemanticsActions.ScrollToIndex].action!!(3)
+        waitUntil("the plates") { markets.viewModel.plateDetailsUI.list.any { it.plateName in texts(main) } }
+        val plate = markets.viewModel.plateDetailsUI.list.first { it.plateName in texts(main) }
+        // Plate cards take one tap a second (app-wide), so tap until one opens.
+        waitUntil("a plate opened") { click(main, plate.plateName!!) && started() }
+        waitStarted(PlateTickersActivity::class.java.name)
+
+        check(click(main, main.getString(R.string.market_quotations)))
+        waitUntil("the spot rows") { "ETH" in texts(main) }
+        check(click(main, "ETH"))
+        check(waitStarted(KChartActivity::class.java.name).getStringExtra("coinMarket") == "ETH/USDT")
+        check(click(main, main.getString(R.string.contract)))
+        waitUntil("the contract rows") { "ETHUSDT" in texts(main) }
+        check(click(main, "ETHUSDT"))
+        check(waitStarted(FuturesKChartActivity::class.java.name).getStringExtra("coinMarket") == "ETHUSDT")
+
+        check(clickDescription(main, "search"))
+        waitStarted(MarketSearchActivity::class.java.name)
     }
 }

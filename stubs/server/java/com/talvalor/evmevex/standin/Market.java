@@ -17,7 +17,7 @@ public class Market {
                 "marketCoinPrice", State.plain(m.last), "rangeAbility", m.change().doubleValue(), "rangeAbilityAmount", State.plain(m.last.subtract(m.open)),
                 "open", State.plain(m.open), "close", State.plain(m.last), "highest", State.plain(m.high), "lowest", State.plain(m.low),
                 "amount", State.plain(m.volume), "turnover", State.plain(m.turnover), "amountPrecision", m.amountPrecision, "pricePrecision", m.pricePrecision,
-                "isChange", false, "onDealing", 1, "collect", collected ? 1 : 0, "type", m.contract ? 2 : 1, "rwaStatus", 0, "mockType", 0, "isMock", false,
+                "isChange", false, "onDealing", 1, "collect", collected ? 1 : 0, "type", m.contract ? 1 : 0, "rwaStatus", 0, "mockType", 0, "isMock", false,
                 "newStatus", 0, "isHot", m.id % 100 == 1 ? 1 : 0, "newSort", m.id, "tradeTime", m.trades.isEmpty() ? 0L : m.trades.get(m.trades.size() - 1).time);
     }
 
