@@ -81,9 +81,44 @@ class LoginTest {
         UserTestSupport.pauseBeforeTap()
         activity.binding.sendVerityCode.performClick()
         waitUntil { server.lastCode(email) != before }
+        // The send button counts down from 120 s and offers a resend when it ends.
+        waitUntil("countdown") { activity.binding.sendVerityCode.text.toString() in listOf("Resend(120s)", "Resend(119s)") }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(121))
+        assertEquals("Resend", activity.binding.sendVerityCode.text.toString())
         activity.binding.verifyCode.setText(server.lastCode(email))
         UserTestSupport.pauseBeforeTap()
         activity.binding.login.performClick()
+
+        assertTrue(signedInAs(activity, email))
+    }
+
+    /** B1 with Google on: on the Google step the user changes the method to e-mail; the e-mail code signs in. */
+    @Test
+    fun googleStepChangedToEmailSignsInWithTheEmailCode() {
+        val email = "login-google-mail@example.com"
+        UserTestSupport.signIn(email)
+        UserTestSupport.call("/api/user/google/getNewOne", token = GM.getToken())
+        UserTestSupport.call("/api/user/google/update", "googleCode" to server.googleCode(email), "type" to "GOOGLE_BINDING", token = GM.getToken())
+        GM.logout()
+        val activity = loginScreen(email)
+        activity.binding.passwordInput.setText("abc12345")
+        UserTestSupport.pauseBeforeTap()
+        activity.binding.login.performClick()
+
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val verify = shadowOf(activity).nextStartedActivityForResult
+        val step = Robolectric.buildActivity(AppVerifyActivity::class.java, verify.intent).setup().get()
+        assertEquals(step.getString(R.string.google_verify), step.binding.verifyTitle.text.toString())
+        UserTestSupport.pauseBeforeTap()
+        step.binding.verifyChange.performClick()
+        val methods = { step.supportFragmentManager.findFragmentByTag("VerifyChangeDialogFragment") as androidx.fragment.app.DialogFragment? }
+        waitUntil("methods") { methods()?.dialog?.isShowing == true }
+        val before = server.lastCode(email)
+        methods()!!.dialog!!.findViewById<android.view.View>(R.id.email_item)!!.performClick()
+        waitUntil("e-mail code sent") { server.lastCode(email) != before }
+        step.binding.passEditText.setText(server.lastCode(email))
+        step.binding.confirmVerify.getButtonView()!!.performClick()
+        shadowOf(activity).receiveResult(verify.intent, shadowOf(step).resultCode, shadowOf(step).resultIntent)
 
         assertTrue(signedInAs(activity, email))
     }

@@ -12,12 +12,12 @@ class CountDownUtils(
     private var timer: CountDownTimer? = null
 
     fun start(
-        seconds: Long,
+        millis: Long,
         listener: CountDownListener
     ) {
         // Ticks every second, and onTick gets whole seconds left, rounded down: 119999 ms gives
         // 119.
-        timer = object : CountDownTimer(seconds * 1000, 1000) {
+        timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 listener.onCountDownTick(millisUntilFinished / 1000, type)
             }

@@ -60,7 +60,7 @@ class KycTest {
         TestSupport.signIn()
         val act = Robolectric.buildActivity(SimpleRealVerifiedActivity::class.java).setup().get()
         fillBasicForm(act, "Ada Lovelace")
-        assertEquals("United Kingdom", act.binding.nationalityTitle.text.toString())
+        assertTrue("the nationality row shows the pick", TestSupport.viewShowing(act.binding.nationality, "United Kingdom") != null)
         assertTrue(act.binding.submit.getButtonView()!!.isEnabled)
         act.binding.submit.getButtonView()!!.performClick()
         TestSupport.waitUntil("ID card step") { shadowOf(act).peekNextStartedActivityForResult() != null }

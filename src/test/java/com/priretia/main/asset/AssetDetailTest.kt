@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.R
 import com.priretia.main.activity.TradingRecordActivity
+import com.priretia.main.activity.TradeRecordDetailActivity
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.mvvmhabit.app.TestSupport.texts
@@ -43,5 +44,10 @@ class AssetDetailTest {
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         assertEquals(listOf("-40", "+100"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.itrl_num)!!.text.toString() })
         assertTrue(rows.getChildAt(0).findViewById<TextView>(R.id.itrl_time)!!.text.startsWith(java.time.Year.now().toString()))
+        // The transfer's detail names its kind.
+        com.pp.otc.OtcTestSupport.pause()
+        rows.getChildAt(0).performClick()
+        val record = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil("trade type") { TestSupport.viewShowing(record.window.decorView, main.getString(R.string.wallet_to_contract)) != null }
     }
 }

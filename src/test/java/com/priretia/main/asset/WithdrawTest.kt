@@ -1,6 +1,7 @@
 package com.priretia.main.asset
 
 import com.priretia.mvvmhabit.app.TestSupport
+import com.priretia.main.R
 import com.priretia.main.activity.WithdrawActivity
 import com.priretia.main.activity.WithdrawConfirmActivity
 import com.priretia.main.activity.WithdrawReviewActivity
@@ -12,6 +13,7 @@ import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
 import com.priretia.mvvmhabit.app.TestAppApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +66,11 @@ class WithdrawTest {
         confirm.binding.confirm.performClick()
         waitUntil("funds left") { balance(SPOT) == "60" }
         waitUntil("review screen") { shadowOf(confirm).peekNextStartedActivityForResult()?.intent?.component?.className == WithdrawReviewActivity::class.java.name }
+        // The review closes itself after its 3 s countdown.
+        val review = Robolectric.buildActivity(WithdrawReviewActivity::class.java, shadowOf(confirm).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(review.binding.confirm.text.toString() in listOf(" (3S)", " (2S)").map { review.getString(R.string.back_to_asset) + it })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100))
+        assertTrue(review.isFinishing)
     }
 
     /** Rule: a wrong fund password is refused with the server's message and nothing leaves. */

@@ -52,6 +52,8 @@ class FuturesHistoryTest {
         waitUntil("both fills") { texts(activity).count { it == "Role" } == 2 }
         assertTrue(click(activity, "Fund history", last = true))
         waitUntil("funding bills") { texts(activity).let { "Realized profit loss" in it && "Transfer coin" in it } }
+        com.evmevex.user.UserTestSupport.composeScrollToEnd(activity)
+        waitUntil("the transfer's bill names its market") { "USDT Perpetual" in texts(activity) }
     }
 
     /** Current orders: one is rescinded from its row, the rest with cancel-all; the server holds none open. */

@@ -171,7 +171,7 @@ class HomePartTest {
         val trial = coupons.map { it.asJsonObject }.first { it.get("couponType").asInt == 1 }
         val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         fun showTickets(): com.priretia.main.features.coupons.CouponsBottomSheetDialog {
-            val sheet = com.priretia.main.features.coupons.CouponsBottomSheetDialog.instance(trial.get("symbolKey").asString)
+            val sheet = com.priretia.main.features.coupons.CouponsBottomSheetDialog.instance(trial.get("symbolKey").asString.substringBefore(","))
             sheet.show(host.supportFragmentManager, com.priretia.main.features.coupons.CouponsBottomSheetDialog.TAG)
             waitUntil("the sheet") { sheet.isAdded && sheet.view != null }
             return sheet

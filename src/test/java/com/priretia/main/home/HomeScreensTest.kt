@@ -77,9 +77,12 @@ class HomeScreensTest {
         centre.button(0)!!.performClick()
         waitUntil("claimed on the server") { coupons()[0].get("status").asInt == 1 }
         waitUntil("the use button") { centre.button(0)?.text?.toString() == centre.getString(com.evmevex.user.R.string.coupon_to_use) }
+        val expiry = centre.binding.couponRecycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.evmevex.user.R.id.item_coupon_order_timer)
+        assertTrue("the coupon's end date", !expiry!!.text.startsWith("1970"))
         centre.button(0)!!.performClick()
         val main = waitStarted("com.priretia.main.activity.MainActivity")
         assertEquals("3", main.getStringExtra("main_page_index"))
+        assertEquals("the coupon's market", "BTCUSDT", main.getStringExtra("coinMarket"))
         assertEquals(id, main.getIntExtra("coupon_item_id", -1))
         assertTrue(centre.isFinishing)
     }

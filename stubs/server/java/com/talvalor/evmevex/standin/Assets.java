@@ -172,16 +172,24 @@ public class Assets {
         return t > today ? (spot ? usdtValue(st, u, State.SPOT) : total(st, u)) : inflow(st, u, spot, 0, t).add(realized(u, spot, 0, t));
     }
 
+    /** A transfer's record type as the record detail names it (tradingType): 3/4 fiat to/from spot, 8/9 spot to/from futures, 10/11 fiat to/from futures. */
+    static Integer transferType(int from, int to) {
+        if (from == State.OTC) return to == State.SPOT ? 3 : to == State.CONTRACT ? 10 : null;
+        if (from == State.SPOT) return to == State.OTC ? 4 : to == State.CONTRACT ? 8 : null;
+        if (from == State.CONTRACT) return to == State.SPOT ? 9 : to == State.OTC ? 11 : null;
+        return null;
+    }
+
     static Map<String, Object> transfer(State st, State.User u, State.Coin c, int from, int to, BigDecimal amount) {
         if (from == to) throw Req.fail("Choose two different accounts");
         if (from == State.CONTRACT && Futures.availableMargin(st, u).compareTo(amount) < 0 && "USDT".equals(c.name)) throw new Req.ApiError(2001, "Insufficient balance");
         move(u, from, c.name, amount.negate());
         move(u, to, c.name, amount);
         Map<String, Object> rec = State.map("id", st.nextId(), "coinId", c.id, "coinName", c.name, "amount", State.plain(amount), "fromAccount", from, "toAccount", to,
-                "accountType", from, "toAccountType", to, "createTime", State.secs());
+                "accountType", from, "toAccountType", to, "createTime", State.secs(), "type", transferType(from, to));
         u.transfers.add(0, rec);
         if (to == State.CONTRACT || from == State.CONTRACT)
-            u.bills.add(0, State.map("id", st.nextId(), "coinName", c.name, "amount", State.plain(to == State.CONTRACT ? amount : amount.negate()), "type", 1, "billType", to == State.CONTRACT ? 1 : 2, "createTime", State.secs(), "coinMarket", ""));
+            u.bills.add(0, State.map("id", st.nextId(), "coinName", c.name, "amount", State.plain(to == State.CONTRACT ? amount : amount.negate()), "type", 1, "billType", to == State.CONTRACT ? 1 : 2, "createTime", State.secs(), "coinMarket", c.name)); // the margin coin's perpetual market ("USDT Perpetual")
         return rec;
     }
 

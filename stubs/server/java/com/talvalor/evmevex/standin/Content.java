@@ -18,7 +18,14 @@ public class Content {
         long exp = System.currentTimeMillis() + ((Integer) c.get("validDays")) * 86_400_000L;
         return State.map("id", Integer.parseInt(st.nextId()), "couponId", c.get("id"), "coinName", c.get("coinName"), "couponType", c.get("type"), "childrenType", 1,
                 "faceAmount", c.get("amount"), "allocationAmount", "0", "tradeAmount", "0", "tradeAmountDemand", c.get("minAmount"),
-                "expirationTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(exp)), "expireTime", exp, "status", 0, "symbolKey", "BTCUSDT", "name", c.get("name"));
+                "expirationTime", exp / 1000, "expireTime", exp, "status", 0, "symbolKey", markets(st), "name", c.get("name"));
+    }
+
+    /** The contract markets a coupon serves, as the coupon centre reads them: names joined by commas. */
+    static String markets(State st) {
+        List<String> l = new ArrayList<>();
+        for (State.Market m : st.contract.values()) l.add(m.name());
+        return String.join(",", l);
     }
 
     static int unread(State.User u, String type) {
@@ -92,7 +99,8 @@ public class Content {
     }
 
     static Map<String, Object> experience(State st, State.User u, Map<String, Object> c) {
-        String end = (String) c.get("expirationTime"), market = (String) c.get("symbolKey");
+        // A ticket is for the first market its coupon serves; it shows its end as a date.
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) c.get("expireTime"))), market = ((String) c.get("symbolKey")).split(",")[0];
         State.Market m = st.contractMarket(market);
         return State.map("id", c.get("id"), "experienceId", c.get("couponId"), "experienceName", c.get("name"), "faceValue", new BigDecimal(String.valueOf(c.get("faceAmount"))).intValue(),
                 "coinId", String.valueOf(st.coins.get(String.valueOf(c.get("coinName"))).id), "coinMarket", market, "marketId", m == null ? "" : String.valueOf(m.id),
@@ -230,7 +238,7 @@ public class Content {
         rt.on("/api/account/contract/query/user/experienceListByCoinId", r -> {
             List<Map<String, Object>> l = new ArrayList<>(); String market = State.norm(r.str("coinMarket"));
             for (Map<String, Object> c : trialCoupons(r.user()))
-                if (experienceStatus(c) == 0 && (market.isEmpty() || market.equals(State.norm((String) c.get("symbolKey"))))) l.add(experience(st, r.user(), c));
+                if (experienceStatus(c) == 0 && (market.isEmpty() || Arrays.stream(((String) c.get("symbolKey")).split(",")).anyMatch(k -> market.equals(State.norm(k))))) l.add(experience(st, r.user(), c));
             return l;
         });
         rt.on("/api/account/contract/user/getOwnExperience", r -> {

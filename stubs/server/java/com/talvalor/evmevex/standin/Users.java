@@ -116,8 +116,9 @@ public class Users {
             State.User u = byLogin(st, r);
             if (!r.need("loginPassword").equalsIgnoreCase(u.password)) throw new Req.ApiError(1005, "Wrong account or password");
             String g = r.str("googleCode"), c = r.str("code");
-            if (u.googleOn == 1) { if (!Totp.check(u.googleSecret, g != null ? g : c)) throw new Req.ApiError(1002, "Wrong Google code"); }
-            else if (c != null) checkCode(st, c, u.email, u.phone);
+            // verifyType names the second step the user took: 0 a Google code, 1 the e-mail or phone code
+            if (u.googleOn == 1 && r.intv("verifyType", 0) != 1) { if (!Totp.check(u.googleSecret, g != null ? g : c)) throw new Req.ApiError(1002, "Wrong Google code"); }
+            else if (c != null || u.googleOn == 1) checkCode(st, c, u.email, u.phone);
             return State.map("token", login(st, ws, u), "theme", u.theme);
         });
         rt.on("/api/user/loginByCode", r -> {
