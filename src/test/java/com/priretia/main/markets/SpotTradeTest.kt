@@ -1,6 +1,7 @@
 package com.priretia.main.markets
 
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import android.graphics.Rect
 import android.view.View
 import com.github.jalvitra.klinechart.KLineChartAdapter
 import com.priretia.main.R
@@ -35,6 +36,9 @@ class SpotTradeTest {
         price?.let { binding.price.setText(it) }
         binding.amount.setText(amount)
         waitUntil("order button enabled") { binding.dlDealBtn.isEnabled }
+        // as a person scrolls down to the order button
+        binding.dlDealBtn.requestRectangleOnScreen(Rect(0, 0, binding.dlDealBtn.width, binding.dlDealBtn.height), true)
+        waitUntil("order button on screen") { binding.dlDealBtn.getGlobalVisibleRect(Rect()) }
         binding.dlDealBtn.performClick()
     }
 
