@@ -37,21 +37,27 @@ class MarketsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.tabs.getTabAt(MainTab.Market.tabIndex)!!.select()
         waitUntil("the favourites' contract sub-tab") { click(main, main.getString(R.string.contract)) }
-        waitUntil("the contract favourite") { "ETHUSDT" in texts(main) }
-        // The row's star: the clickable picture beside the name.
-        val star = nodes(main).first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) != null &&
+        // The favourite row's star: the clickable picture beside the name (the empty page's recommended tiles have none).
+        fun star() = nodes(main).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) != null &&
             n.parent?.children?.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "ETHUSDT" } == true } == true }
-        star.config[SemanticsActions.OnClick].action!!()
+        waitUntil("the contract favourite") { star() != null }
+        star()!!.config[SemanticsActions.OnClick].action!!()
         val markets = main.supportFragmentManager.fragments.filterIsInstance<MultiMarketsFragment>().first()
         waitUntil("the favourite off the server and the list") {
             "ETHUSDT" !in contractFavourites() && markets.viewModel.contractSelfUI.list.none { it.coinMarket == "ETHUSDT" } }
 
         check(click(main, main.getString(R.string.market_chance)))
-        waitUntil("the overview") { listOf(R.string.change_distribution, R.string.rank).all { main.getString(it) in texts(main) } }
-        // The arrows: the distribution's toggle, then the rank's.
-        nodes(main).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("expend") }[1].config[SemanticsActions.OnClick].action!!()
+        waitUntil("the overview's top coins") { main.getString(R.string.change_distribution) in texts(main) &&
+            markets.viewModel.topCoinMarketUI.list.size > 5 &&
+            markets.viewModel.topCoinMarketUI.list.take(3).all { it.coinMarket!!.substringBefore("/") in texts(main) } }
+        val overview = nodes(main).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        overview.config[SemanticsActions.ScrollToIndex].action!!(2)
+        waitUntil("the rank and its five hot rows") { main.getString(R.string.rank) in texts(main) &&
+            markets.viewModel.topCoinMarketUI.list[4].coinMarket!!.substringBefore("/") in texts(main) }
+        // The arrows: the top coins', the distribution's, then the rank's.
+        nodes(main).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("expend") }.config[SemanticsActions.OnClick].action!!()
         waitStarted(RanksActivity::class.java.name)
-        nodes(main).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.config[SemanticsActions.ScrollToIndex].action!!(3)
+        overview.config[SemanticsActions.ScrollToIndex].action!!(3)
         waitUntil("the plates") { markets.viewModel.plateDetailsUI.list.any { it.plateName in texts(main) } }
         val plate = markets.viewModel.plateDetailsUI.list.first { it.plateName in texts(main) }
         // Plate cards take one tap a second (app-wide), so tap until one opens.

@@ -91,9 +91,15 @@ public class State {
         coin(2, "BTC", "Bitcoin", 8, "0.0005", "BTC");
         coin(3, "ETH", "Ethereum", 8, "0.005", "ERC20");
         coin(4, "TRX", "TRON", 6, "1", "TRC20");
+        coin(5, "SOL", "Solana", 8, "0.01", "SOL");
+        coin(6, "XRP", "Ripple", 6, "0.25", "XRP");
+        coin(7, "DOGE", "Dogecoin", 8, "5", "DOGE");
         market(1, "BTC", "65000", 2, 6, false, "1");
         market(2, "ETH", "3200", 2, 4, false, "1");
         market(3, "TRX", "0.12", 5, 2, false, "1");
+        market(4, "SOL", "150", 2, 4, false, "1");
+        market(5, "XRP", "0.6", 4, 2, false, "1");
+        market(6, "DOGE", "0.15", 5, 1, false, "1");
         market(101, "BTC", "65000", 2, 4, true, "0.001");
         market(102, "ETH", "3200", 2, 3, true, "0.01");
         market(103, "TRX", "0.12", 5, 0, true, "10");
