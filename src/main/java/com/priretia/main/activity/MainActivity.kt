@@ -1322,24 +1322,17 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                             intent.getStringExtra("coupon_item_symbol_key") ?: ""
                             , "", "")
                     }
-                    // 切换到合约交易页面
-                    binding.tabs.getTabAt(3)?.select()
-                    // 获取当前的合约交易fragment
-                    mainFragmentCache[MainTab.Future.name]?.let { fragment ->
-                        if (fragment is ContractFragment) {
-                            lifecycleScope.launch(Dispatchers.Default) {
-                                ContractFragment.setContractBuyMode(
-                                    fragment = fragment,
-                                    record = assetRecord,
-                                    isShowDrawer = isShowDrawer)
-                            }
-                        }
-                    }
+                    // The coupon, the drawer and the contract are handed over before the tab is
+                    // shown, so a new tab reads them when it loads and a shown one on its resume.
+                    ContractFragment.setContractBuyMode(record = assetRecord, isShowDrawer = isShowDrawer)
                     // The outside selection is posted only when the requested market exists in the
                     // cached contract tickers.
                     if (coinMarket != null && contractTicker != null) {
+                        setCurrentContract(contractTicker)
                         RxBus.getDefault().post(ContractSelectByOutSide(contractTicker))
                     }
+                    // 切换到合约交易页面
+                    binding.tabs.getTabAt(3)?.select()
                 }
                 "4" -> {
                     // The child index is read and logged only; the asset page request takes no
@@ -1536,8 +1529,7 @@ internal suspend fun CoinCoinFragment.Companion.setTradeBuyMode(fragment: CoinCo
     withContext(Dispatchers.Main) { fragment.setBuyToSale(isBuyMode) }
 
 /** Page 3: the Futures tab opens its drawer if asked and applies the chosen coupon on its next resume. */
-internal suspend fun ContractFragment.Companion.setContractBuyMode(fragment: ContractFragment, record: Record?, isShowDrawer: Boolean) =
-    withContext(Dispatchers.Main) {
-        ContractFragment.isShowDrawleLayout = isShowDrawer
-        record?.let { fragment.updateCouponData(it) }
-    }
+internal fun ContractFragment.Companion.setContractBuyMode(record: Record?, isShowDrawer: Boolean) {
+    isShowDrawleLayout = isShowDrawer
+    record?.let { couponData = it }
+}

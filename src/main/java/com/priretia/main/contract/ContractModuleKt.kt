@@ -452,9 +452,11 @@ fun profitLoss2Order(item: ProfitLossPosition): ContractEntrustOrderEntity {
         coinMarket = item.coinMarket,
         createTime = item.createTime,
         establishType = item.positionDirection,
-        leverage = item.leverage,
+        positionDirection = item.positionDirection, //买卖方向
+        leverTimes = item.leverage,
         orderType = OrderPriceType.ProfitLoss.type,
-        positionType = if (item.positionDirection != null && item.positionDirection == 1) 3 else 4, //买卖方向
+        priceType = OrderPriceType.ProfitLoss.type, // the rows pick the TP/SL row by priceType
+        positionType = item.positionType, // margin mode, as the rows read it
         status = item.status,
         updateTime = item.updateTime,
         id = item.id,

@@ -23,6 +23,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -153,8 +155,10 @@ private fun ContractFragment.OrderForm() {
     val onPriceAmount = OperateScreamPriceAmountChange(fragment)
     val isLimit = viewModel.orderTypeState.value.id != ContractOrderType.Market.type
     val book: (String?) -> Unit = { bookWithConfirm() }
+    // The book beside the form takes the form's height: its lists share what is left of it.
+    val formHeight = remember { mutableIntStateOf(0) }
     Row(modifier = Modifier.fillMaxWidth().padding(start = 15.dp)) {
-        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(modifier = Modifier.weight(1f).onSizeChanged { formHeight.intValue = it.height }, verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row {
                 val onSwitch: (Boolean) -> Unit = {
                     viewModel.operateTypeState.value = if (it) OperateType.Open else OperateType.Close
@@ -234,7 +238,7 @@ private fun ContractFragment.OrderForm() {
                 }
             }
         }
-        StockMarketScream(Modifier.width(160.dp), viewModel, OperateScreamPriceChange(fragment))
+        StockMarketScream(Modifier.width(160.dp).height(with(LocalDensity.current) { formHeight.intValue.toDp() }), viewModel, OperateScreamPriceChange(fragment))
     }
 }
 

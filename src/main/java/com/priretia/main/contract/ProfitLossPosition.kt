@@ -12,6 +12,7 @@ data class ProfitLossPosition(
     var coinMarket: String? = null,
     var positionDirection: Int? = null,
     var leverage: Int? = null,
+    var positionType: Int? = null,
     var status: Int? = null,
     var triggerType: Int? = null,
     var profitTriggerPriceType: Int? = null,

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
@@ -354,10 +354,10 @@ fun UpMarketScream(modifier: Modifier, viewModel: ContractOperateViewModel, onIt
         .wrapContentWidth()
         .fillMaxWidth()) {
         // Rows are keyed by trustPrice, so each price level must appear at most once per list.
-        // Lazy lists need unique keys. The hash code is used only when trustPrice is null.
-        items(viewModel.depthUI.upList, key = {
-            it.trustPrice ?: it.hashCode()
-        }) {
+        // Lazy lists need unique keys: the empty rows (trustPrice "--") are keyed by their place.
+        itemsIndexed(viewModel.depthUI.upList, key = { index, it ->
+            it.trustPrice?.takeIf { price -> isNum(price) } ?: index
+        }) { _, it ->
             MarketItem(it, true, viewModel, onItemClick)
         }
     }
@@ -371,9 +371,9 @@ fun DownMarketScream(modifier: Modifier, viewModel: ContractOperateViewModel, on
     LazyColumn(modifier = modifier
         .wrapContentWidth()
         .fillMaxWidth()) {
-        items(viewModel.depthUI.downList, key = {
-            it.trustPrice ?: it.hashCode()
-        }) {
+        itemsIndexed(viewModel.depthUI.downList, key = { index, it ->
+            it.trustPrice?.takeIf { price -> isNum(price) } ?: index
+        }) { _, it ->
             MarketItem(it, false, viewModel, onItemClick)
         }
     }

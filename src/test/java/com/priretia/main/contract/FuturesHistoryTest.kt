@@ -105,7 +105,8 @@ class FuturesHistoryTest {
         val activity = history()
         // The type sheet's entries (the last nodes on screen) filter the tab shown.
         assertTrue(click(activity, "Stop profit loss", last = true))
-        waitUntil("waiting TP/SL row") { "Rescind" in texts(activity) }
+        // The row reads the order's margin mode and leverage.
+        waitUntil("waiting TP/SL row") { texts(activity).let { "Rescind" in it && "Step position 20X" in it } }
         assertTrue(click(activity, "Rescind", last = true))
         waitUntil("revoked on the server") { stops(4) == 1 && stops(1) == 0 }
         assertTrue(click(activity, "History record", last = true))

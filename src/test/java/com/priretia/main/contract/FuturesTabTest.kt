@@ -11,6 +11,7 @@ import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class FuturesTabTest {
     @After
     fun signOut() = GM.logout()
 
-    /** I1: the tab shows the contract, the account's usable margin, and the user's position and open order. */
+    /** I1: the tab shows the contract, the account's usable margin, the user's position and open order, and the order book. */
     @Test
     fun tabShowsMarketAccountPositionsAndOrders() {
         fundFutures(signIn())
@@ -39,6 +40,10 @@ class FuturesTabTest {
         waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
         waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
+        // The order book beside the form shows the server's best bid.
+        val bid = BigDecimal(call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT"))
+            .getAsJsonObject("data").getAsJsonArray("bids")[0].asJsonObject.get("trustPrice").asString)
+        waitUntil("the book's best bid") { texts(main).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(bid) == 0 } }
         assertTrue(click(main, "Current entrust: 1", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }
     }

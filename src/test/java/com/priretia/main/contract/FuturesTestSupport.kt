@@ -36,10 +36,11 @@ object FuturesTestSupport {
     /** The signed-in user's open futures positions, as the server holds them. */
     fun positions() = call("/api/contract-account/usdt/contract/user/position").getAsJsonArray("data")
 
-    /** Types [text] into the text field that shows [hint] (the last one, the open dialog's first). */
+    /** Types [text] into the text field that shows [hint] or holds it as its text (the last one, the open dialog's first). */
     fun typeInto(activity: Activity, hint: String, text: String): Boolean {
         fun shows(n: SemanticsNode): Boolean =
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true || n.children.any { shows(it) }
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == hint } == true ||
+                n.config.getOrNull(SemanticsProperties.EditableText)?.text == hint || n.children.any { shows(it) }
         val field = nodes(activity).lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && shows(it) } ?: return false
         return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) == true
     }

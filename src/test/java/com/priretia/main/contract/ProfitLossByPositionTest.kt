@@ -3,7 +3,9 @@ package com.priretia.main.contract
 import android.app.Activity
 import androidx.test.core.app.ApplicationProvider
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
+import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.clickDescription
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.main.contract.FuturesTestSupport.openLong
@@ -59,18 +61,35 @@ class ProfitLossByPositionTest {
 
     private fun waitingOrders() = positions()[0].asJsonObject.get("count").asInt
 
-    /** I5: a take-profit set on the position row's sheet is listed on the position's TP/SL screen and rescinded there. */
+    private fun stop() = call("/api/strategy/contractEntrustStop/list").getAsJsonArray("data")[0].asJsonObject
+
+    /**
+     * I5: a take-profit and stop-loss set on the position row's sheet are listed on the position's TP/SL screen;
+     * an edit of the take-profit there leaves the stop-loss's amount; the order is rescinded there.
+     */
     @Test
-    fun takeProfitSetListedAndRescinded() {
+    fun takeProfitSetEditedAndRescinded() {
         val main = openSheet()
         typeTakeProfit(main, "70000", "70,000")
+        assertTrue(typeInto(main, "Loss price", "60000"))
         assertTrue(click(main, "Submit", last = true))
         waitUntil("TP/SL order on the server") { waitingOrders() == 1 }
+        assertEquals("10", stop().get("lessEntrustAmount").asString)
         // The server pushes the position with its count; the row's link opens the position's TP/SL screen.
         waitUntil("the row's TP/SL link") { "Check(1)" in texts(main) }
         assertTrue(click(main, "Check(1)"))
         val list = Robolectric.buildActivity(ProfitLossPositionsActivity::class.java, waitStarted(ProfitLossPositionsActivity::class.java.name)).setup().get()
         waitUntil("the order listed") { texts(list).any { it.endsWith(" 70000") } }
+        // Edit: a new take-profit price; the stop-loss keeps its contracts.
+        assertTrue(clickDescription(list, "edit_profit_loss"))
+        waitUntil("the edit sheet") { "Submit" in texts(list) }
+        assertTrue(typeInto(list, "70000", "75000"))
+        waitUntil("the sheet's summary") { texts(list).any { it.startsWith("Profit loss operate tip: Sign price 75,000 ") } }
+        assertTrue(click(list, "Submit", last = true))
+        waitUntil("take-profit changed on the server") { stop().get("profitTriggerPrice").asString == "75000" }
+        assertEquals("10", stop().get("lessEntrustAmount").asString)
+        waitUntil("the edit listed") { texts(list).any { it.endsWith(" 75000") } }
+        Thread.sleep(1000) // the row's taps share a one-second guard against double taps
         assertTrue(click(list, "Rescind", last = true))
         waitUntil("TP/SL order rescinded on the server") { waitingOrders() == 0 }
     }

@@ -240,7 +240,7 @@ public class Futures {
     /** A waiting TP/SL order on the position: its margin mode, leverage, and the contracts it closes (the position's, unless one side names fewer). */
     static Map<String, Object> newStop(State st, State.User u, Position p) {
         return State.map("id", st.nextId(), "positionId", p.id, "coinMarket", p.market, "positionDirection", p.direction, "status", WAITING, "uid", u.uid, "createTime", State.secs(),
-                "positionType", p.mode, "leverTimes", p.leverage, "type", p.direction == 1 ? 2 : 1, "closingType", p.direction * 2, "entrustAmount", State.plain(p.amount), "profitLossAmount", State.plain(p.amount));
+                "positionType", p.mode, "leverage", p.leverage, "type", p.direction == 1 ? 2 : 1, "closingType", p.direction * 2, "entrustAmount", State.plain(p.amount), "profitLossAmount", State.plain(p.amount));
     }
     static Map<String, Object> stopFrom(State st, Req r, Map<String, Object> s) {
         for (String k : List.of("profitTriggerPriceType", "profitTriggerPrice", "profitEntrustPriceType", "profitEntrustPrice", "profitEntrustAmount",

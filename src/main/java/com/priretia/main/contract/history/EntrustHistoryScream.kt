@@ -89,9 +89,8 @@ fun EntrustHistoryScream(
             common_title(
                 text = "${item.coinMarket}${stringResource(R.string.empty_txt)}${stringResource(R.string.sustainable)}",
                 modifier = Modifier.constrainAs(coinMarketTitle) {
-                    // Both anchors are parent.top with bias 0, so the title top sits 15dp below
-                    // the parent top.
-                    linkTo(parent.top, parent.top, topMargin = 15.dp, bias = 0f)
+                    // The title top sits 15dp below the parent top.
+                    top.linkTo(parent.top, margin = 15.dp)
                 },
                 color = mainTxt,
                 style = ComposeAppTheme.typography.txtS16B
@@ -99,8 +98,9 @@ fun EntrustHistoryScream(
             // 状态（委托取消等）+ 下钻角标
             Row(
                 modifier = Modifier.constrainAs(state) {
-                    linkTo(coinMarketTitle.bottom, coinMarketTitle.bottom, topMargin = 3.5.dp, bias = 0f)
-                    start.linkTo(coinMarketTitle.start)
+                    // On the title's line, at the row's end.
+                    linkTo(coinMarketTitle.top, coinMarketTitle.bottom)
+                    end.linkTo(parent.end)
                 },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -122,7 +122,7 @@ fun EntrustHistoryScream(
             // 操作标识（多/空） + 订单类型 + 杠杆方式/倍数
             Row(
                 modifier = Modifier.constrainAs(orderType) {
-                    linkTo(coinMarketTitle.bottom, coinMarketTitle.bottom, topMargin = 3.5.dp, bias = 0f)
+                    top.linkTo(coinMarketTitle.bottom, margin = 3.5.dp)
                     start.linkTo(coinMarketTitle.start)
                 },
                 horizontalArrangement = Arrangement.Start,
@@ -196,7 +196,7 @@ fun EntrustHistoryScream(
                     }
                 ),
                 modifier = Modifier.constrainAs(investCountTitle) {
-                    linkTo(orderType.bottom, orderType.bottom, topMargin = 3.5.dp, bias = 0f)
+                    top.linkTo(orderType.bottom, margin = 3.5.dp)
                     start.linkTo(orderType.start)
                 },
                 color = subTxt,
@@ -222,7 +222,7 @@ fun EntrustHistoryScream(
                     // The total above is converted with averagePrice for MarketOrder, price type 4
                     // and ForcedLiquidation orders, and with entrustPrice for any other or null
                     // price type; a null amount, price or market is passed as an empty string.
-                    linkTo(investCountTitle.bottom, investCountTitle.bottom, topMargin = 3.5.dp, bias = 0f)
+                    linkTo(investCountTitle.top, investCountTitle.bottom, bias = 0f)
                     // Starts at the end of the invest label so "/ total" reads as a continuation
                     // of it.
                     start.linkTo(investCountTitle.end)
@@ -238,7 +238,7 @@ fun EntrustHistoryScream(
                     )
                 ),
                 modifier = Modifier.constrainAs(executeNum) {
-                    linkTo(num.bottom, num.bottom, topMargin = 3.5.dp, bias = 0f)
+                    linkTo(num.top, num.bottom, bias = 0f)
                     // Placed 15dp after the total so the dealt amount follows on the same line of
                     // figures.
                     start.linkTo(num.end, margin = 15.dp)
@@ -264,7 +264,7 @@ fun EntrustHistoryScream(
                     if (item.priceType == 2) stringResource(R.string.market_price) else item.entrustPrice
                 }",
                 modifier = Modifier.constrainAs(entrustPrice) {
-                    linkTo(priceTitle.bottom, priceTitle.top, bias = 0f)
+                    linkTo(priceTitle.top, priceTitle.bottom, bias = 0f)
                     // The entrust price follows the price label with a 6dp gap.
                     start.linkTo(priceTitle.end, margin = 6.dp)
                 },
@@ -278,7 +278,7 @@ fun EntrustHistoryScream(
                         ?: ""
                 ),
                 modifier = Modifier.constrainAs(dealPrice) {
-                    linkTo(priceTitle.bottom, priceTitle.top, bias = 0f)
+                    linkTo(priceTitle.top, priceTitle.bottom, bias = 0f)
                     // The average deal price follows the entrust price with a 15dp gap. When price
                     // type is 2 and status is 3 or 4, "--" goes to assetAmountFormat instead of
                     // averagePrice, and a null averagePrice becomes an empty string.
@@ -291,7 +291,7 @@ fun EntrustHistoryScream(
             common_title(
                 text = stringResource(R.string.time),
                 modifier = Modifier.constrainAs(entrustTime) {
-                    linkTo(priceTitle.bottom, priceTitle.top, topMargin = 3.5.dp, bias = 0f)
+                    top.linkTo(priceTitle.bottom, margin = 3.5.dp)
                     linkTo(priceTitle.start, priceTitle.end, bias = 0f)
                 },
                 color = subTxt,
@@ -301,7 +301,7 @@ fun EntrustHistoryScream(
             common_title(
                 text = "${dateFormat(item.updateTime ?: 0L, "yyyy-MM-dd HH:mm:ss")}",
                 modifier = Modifier.constrainAs(entrustTimeV) {
-                    linkTo(entrustTime.bottom, entrustTime.top, topMargin = 6.dp, bias = 0f)
+                    top.linkTo(entrustTime.bottom, margin = 6.dp)
                     linkTo(entrustTime.start, entrustTime.end, bias = 0f)
                 },
                 color = mainTxt,

@@ -368,7 +368,7 @@ fun ProfitLossOperateByPositionScreen(
                         )
                     amountTxt.value = ctpc
                     viewModel.profitLossSettingData = viewModel.profitLossSettingData.copy(
-                        lessEntrustAmount = amountTxt.value
+                        lessEntrustAmount = position.lessEntrustAmount ?: ""
                     )
 
                 }
