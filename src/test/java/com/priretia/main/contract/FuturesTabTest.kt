@@ -40,10 +40,10 @@ class FuturesTabTest {
         waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
         waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
-        // The order book beside the form shows the server's best bid.
-        val bid = BigDecimal(call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT"))
-            .getAsJsonObject("data").getAsJsonArray("bids")[0].asJsonObject.get("trustPrice").asString)
-        waitUntil("the book's best bid") { texts(main).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(bid) == 0 } }
+        // The order book beside the form shows the server's best ask, its sell list's last row (above the last price).
+        val ask = BigDecimal(call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT"))
+            .getAsJsonObject("data").getAsJsonArray("asks")[0].asJsonObject.get("trustPrice").asString)
+        waitUntil("the book's best ask") { texts(main).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(ask) == 0 } }
         assertTrue(click(main, "Current entrust: 1", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }
     }
