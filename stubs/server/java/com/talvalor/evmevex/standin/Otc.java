@@ -290,7 +290,7 @@ public class Otc {
         });
         rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
-        rt.on("/api/account/query/otc-coin-info/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "minAmount", "1", "maxAmount", "100000")); return l; });
+        rt.on("/api/account/query/otc-coin-info/list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "decimalPlaces", c.decimals, "singleMinAmount", "1", "singleMaxAmount", "100000")); return l; });
         rt.on("/api/account/otc/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "buyRate", "0", "sellRate", "0", "fee", OTC_FEE, "isOtc", 1, "isTp", 1)); return l; });
         // ---- chat on an order ----
         rt.on("/api/user/otc/chat/records", r -> chat(st, r));
