@@ -13,10 +13,6 @@ import com.pp.otc.adapter.units.OnAppealOperatorListener
 import com.pp.otc.adapter.units.UploadAppealImgAdapter
 import com.pp.otc.databinding.ActivityApplyBinding
 import com.pp.otc.viewmodel.OtcVm
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import java.io.File
 
 /**
  * An order's appeal form ("record_id"): the reason, and for "appeal_type" EDIT the text and
@@ -76,10 +72,7 @@ class ApplyActivity : BaseA<ActivityApplyBinding, OtcVm>() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != PICK_IMAGE || resultCode != RESULT_OK || uri == null) return
-        val file = File(cacheDir, "appeal_${System.currentTimeMillis()}.jpg")
-        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
-        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
-        viewModel.addReuest(2, true, true, viewModel.model?.uploadFileToService(part, 1))
+        uploadPicked(viewModel, uri, 2)
     }
 
     fun onCommitApplyClick(): Boolean {

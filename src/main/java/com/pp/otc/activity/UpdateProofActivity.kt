@@ -1,6 +1,8 @@
 package com.pp.otc.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import com.priretia.mvvmhabit.entity.UploadFileEntity
@@ -49,10 +51,7 @@ class UpdateProofActivity : BaseA<ActivityUpdateProofBinding, OtcVm>() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != 261 || resultCode != RESULT_OK || uri == null) return
-        val file = File(cacheDir, "proof_${System.currentTimeMillis()}.jpg")
-        contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
-        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
-        viewModel.addReuest(1, true, true, viewModel.model?.uploadFileToService(part, 1))
+        uploadPicked(viewModel, uri, 1)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -67,4 +66,12 @@ class UpdateProofActivity : BaseA<ActivityUpdateProofBinding, OtcVm>() {
         }
         return 0
     }
+}
+
+/** Copies a picture picked from the gallery into the cache and uploads it as request [type]; the reply carries its address. */
+internal fun Activity.uploadPicked(viewModel: OtcVm, uri: Uri, type: Int) {
+    val file = File(cacheDir, "proof_${System.currentTimeMillis()}.jpg")
+    contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
+    val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+    viewModel.addReuest(type, true, true, viewModel.model?.uploadFileToService(part, 1))
 }

@@ -100,7 +100,7 @@ public class Content {
 
     static Map<String, Object> experience(State st, State.User u, Map<String, Object> c) {
         // A ticket is for the first market its coupon serves; it shows its end as a date.
-        String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((Long) c.get("expireTime"))), market = ((String) c.get("symbolKey")).split(",")[0];
+        String end = State.dateTime((Long) c.get("expireTime")), market = ((String) c.get("symbolKey")).split(",")[0];
         State.Market m = st.contractMarket(market);
         return State.map("id", c.get("id"), "experienceId", c.get("couponId"), "experienceName", c.get("name"), "faceValue", new BigDecimal(String.valueOf(c.get("faceAmount"))).intValue(),
                 "coinId", String.valueOf(st.coins.get(String.valueOf(c.get("coinName"))).id), "coinMarket", market, "marketId", m == null ? "" : String.valueOf(m.id),

@@ -158,7 +158,7 @@ public class Otc {
             } else Assets.freeze(me, State.OTC, coin, amt);
             Map<String, Object> o = State.map("recordId", st.nextId(), "tradeId", null, "advertId", a.get("advertId"), "coinId", a.get("coinId"), "coinName", coin, "amount", State.plain(amt),
                     "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15", "appealTimeout", "15",
-                    "payCompleteTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date((State.secs() + 15 * 60) * 1000)), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0);
+                    "payCompleteTime", State.dateTime((State.secs() + 15 * 60) * 1000), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0);
             o.put("tradeId", o.get("recordId"));
             st.otcOrders.add(0, o);
             setStatus(st, o, 1);
@@ -286,7 +286,7 @@ public class Otc {
             BigDecimal deposit = new BigDecimal("1000");
             Assets.freeze(me, State.OTC, "USDT", deposit); // the deposit stays frozen while the application stands
             if (r.str("nickName") != null) me.nickName = r.str("nickName");
-            me.merchantStatus = 3; me.noticeSettings.put("merchantTime", State.secs()); return merchant(st, me); // 3: approved (the stand-in has no reviewer)
+            me.merchantStatus = 3; me.merchantTime = State.secs(); return merchant(st, me); // 3: approved (the stand-in has no reviewer)
         });
         rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
@@ -417,7 +417,7 @@ public class Otc {
     }
 
     static Map<String, Object> merchant(State st, State.User u) {
-        return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "certificationTime", u.noticeSettings.get("merchantTime"), "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
+        return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "certificationTime", u.merchantTime, "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
                 "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "1", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
                 "auditType", 1, "otcDepositCoins", List.of(State.map("coinId", 1, "coinName", "USDT", "amount", "1000", "depositAmount", "1000")), "title", "Merchant", "deposityStatus", u.merchantStatus >= 2 ? "1" : "0", "durationDay", 30);
     }

@@ -54,7 +54,7 @@ public class State {
     public static class User {
         String uid, email, phone, areaCode = "+1", password, fundPassword, nickName, inviteCode, invitedBy, googleSecret, pendingGoogleSecret;
         int googleOn, theme, usdtTradeStatus, positionMode = 1, nickNameStatus, verifiedAudit = 3, kycLevel, merchantStatus; // verifiedAudit as the app reads it: 3 none, 1 basic, 0/6 advanced in review, 4 advanced, 2 advanced refused, 5/8 basic refused
-        String realName, nationality, certificateType, cardNo, seniorVideoUrl; long registerTime = System.currentTimeMillis();
+        String realName, nationality, certificateType, cardNo, seniorVideoUrl; long registerTime = System.currentTimeMillis(); Long merchantTime;
         final Map<Integer, Wallet> wallets = new HashMap<>();
         final Set<String> optional = new LinkedHashSet<>(), optionalContract = new LinkedHashSet<>();
         final List<Map<String, Object>> depositWithdraw = new ArrayList<>(), transfers = new ArrayList<>(), others = new ArrayList<>(),
@@ -82,6 +82,8 @@ public class State {
     static BigDecimal bd(String s) { return new BigDecimal(s); }
     /** Now in seconds: the unit the app formats times in (DateFormatUtils.dateFormat). */
     static long secs() { return System.currentTimeMillis() / 1000; }
+    /** A time as the app shows a date and time ("yyyy-MM-dd HH:mm:ss"). */
+    static String dateTime(long millis) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis)); }
     static String plain(BigDecimal b) { return b == null ? "0" : (b.signum() == 0 ? "0" : b.stripTrailingZeros().toPlainString()); }
     String nextId() { return String.valueOf(seq.incrementAndGet()); }
     String orderNo(String prefix) { return prefix + System.currentTimeMillis() + seq.incrementAndGet(); }
