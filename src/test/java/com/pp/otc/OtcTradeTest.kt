@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +45,7 @@ class OtcTradeTest {
         return page!!
     }
 
-    /** L2 rule: an amount below every ad's limit finds no ad: no payment sheet opens and no order is made. */
+    /** L2 rule: an amount below every ad's limit finds no ad: the page says the server's reason, no payment sheet opens and no order is made. */
     @Test
     fun oneClickBuyBelowTheLimitsIsRefused() {
         OtcTestSupport.trader()
@@ -53,9 +54,9 @@ class OtcTradeTest {
         val page = buyPage(home)
         page.binding.input.setText("5")
         page.binding.confirm.performClick()
-        val asked = System.currentTimeMillis()
-        OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { System.currentTimeMillis() > asked + 1000 }
-        TestSupport.waitUntil("answer back") { page.binding.confirm.isEnabled && System.currentTimeMillis() > asked + 2000 }
+        val refused = { ShadowToast.getTextOfLatestToast() == "No ad takes this amount" }
+        OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }, refused)
+        TestSupport.waitUntil("the reason shown", refused)
         assertTrue(OtcTestSupport.fragments(home).none { it is PaymentBottomSheetFragment })
         assertEquals(0, TestSupport.call("/api/order/current/trade/count").get("data").asInt)
     }

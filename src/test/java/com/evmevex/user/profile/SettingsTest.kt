@@ -48,10 +48,12 @@ class SettingsTest {
         TestSupport.waitUntil("lines timed") { act.viewModel.isShowNetSpeed && list.adapter!!.itemCount == 3 }
         assertTrue(act.viewModel.pingDataMap.values.all { it >= 0 })
         fun row() = list.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(2)!!.itemView }
-        TestSupport.waitUntil("speed shown") {
-            row().findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.endsWith("ms]")
-        }
+        TestSupport.waitUntil("speed shown") { row().findViewById<android.view.View>(com.evmevex.user.R.id.title_sub_speed)!!.visibility == android.view.View.VISIBLE }
         val row = row()
+        // The line's own time, as the screen words it: a loopback answer may take 0 ms, which the screen calls an error.
+        val ping = act.viewModel.pingDataMap[act.viewModel.domainList.value!![2].domain]!!
+        assertEquals(if (ping > 0) "${ping}ms]" else act.getString(com.evmevex.user.R.string.net_work_speed_error) + "]",
+            row.findViewById<android.widget.TextView>(com.evmevex.user.R.id.title_sub_text)!!.text.toString())
         row.performClick()
         assertEquals("127.0.0.1", AppHostUtils.instance.curNetUrlInfo?.domain)
     }

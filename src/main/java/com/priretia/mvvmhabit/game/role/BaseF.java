@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.priretia.mvvmhabit.BR;
+import com.priretia.mvvmhabit.R;
 import com.priretia.mvvmhabit.app.AppViewModelFactory;
 import com.priretia.mvvmhabit.game.store.CommonResponse;
+import com.priretia.mvvmhabit.game.store.CommonUI;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +24,15 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Base of the app's fragments, the fragment form of BaseA: binding from initLayout, view model of
- * initVM() bound to BR.viewModel, responses to initServerResponse, clickable views to
+ * initVM() bound to BR.viewModel, responses to initServerResponse, its messages and loading shown as
+ * BaseA shows them, clickable views to
  * onClickView (by default passed up to the host's onFragmentClickView), then initArgument and
  * initFlow. aBundle holds the arguments.
  */
@@ -72,6 +76,7 @@ public abstract class BaseF<V extends ViewDataBinding, VM extends BaseVM> extend
         viewModel = new ViewModelProvider(this, AppViewModelFactory.getInstance(requireActivity().getApplication())).get(initVM());
         binding.setVariable(BR.viewModel, viewModel);
         navi = new NaviBar(view);
+        viewModel.get_ui().getUpdateEvent().observe(getViewLifecycleOwner(), this::onUi);
         viewModel.get_response().responseEvent.observe(getViewLifecycleOwner(), response -> {
             if (response == null) return;
             try {
@@ -83,6 +88,25 @@ public abstract class BaseF<V extends ViewDataBinding, VM extends BaseVM> extend
         BaseA.wireClicks(view, this);
         initArgument();
         initFlow();
+    }
+
+    private void onUi(CommonUI ui) {
+        if (ui == null || !BaseVM.SERVER_RESPONSE_TAG.equals(ui._tag)) return;
+        BaseActivity<?, ?> host = getActivity() instanceof BaseActivity ? (BaseActivity<?, ?>) getActivity() : null;
+        switch (ui._code) {
+            case BaseVM.UI_NETWORK_ERROR:
+                showMsg(getString(R.string.tip_network_disconnet));
+                break;
+            case BaseVM.UI_MESSAGE:
+                showMsg(String.valueOf(ui._obj));
+                break;
+            case BaseVM.UI_SHOW_LOADING:
+                if (host != null) host.showLoading();
+                break;
+            case BaseVM.UI_HIDE_LOADING:
+                if (host != null) host.hideLoading();
+                break;
+        }
     }
 
     public V getBinding() {
