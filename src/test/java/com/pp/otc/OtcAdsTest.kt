@@ -71,6 +71,7 @@ class OtcAdsTest {
     fun merchantPostsAnAd() {
         val email = OtcTestSupport.trader(google = true, otcUsdt = "1000")
         TestSupport.call("/api/user/apply/for/merchant", mapOf("nickName" to "Ann's desk", "googleCode" to TestAppApplication.server.googleCode(email)))
+        TestAppApplication.server.approveMerchant(email)
         OtcTestSupport.startMain()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         TestSupport.waitUntil("merchant shop known") { getString(OtcMainActivity.ADVERTISERS_DETAIL)?.contains("\"userLevel\":1") == true && getString("otc_unit") != null }

@@ -76,7 +76,7 @@ class OtcProfileTest {
         assertTrue(row.hasText("USDT") && row.hasText("0.001"))
     }
 
-    /** L10: My tab → become a merchant → the form (name, agreement, Google code): the merchant is approved and the deposit is frozen. */
+    /** L10: My tab → become a merchant → the form (name, agreement, Google code): the application is in review and the deposit is frozen. */
     @Test
     fun applyToBecomeAMerchant() {
         val email = OtcTestSupport.trader(google = true, otcUsdt = "1500")
@@ -100,7 +100,8 @@ class OtcProfileTest {
         google!!.binding.confirm.performClick()
         val state = next(form, AdvertisersStateActivity::class.java)
         assertFalse(state.binding.auditTime.text.startsWith("1970"))
-        assertEquals(3, TestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
+        assertEquals(state.getString(R.string.reviewing_and_waiting), state.binding.stateTxt.text.toString())
+        assertEquals(2, TestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }
 }

@@ -35,6 +35,7 @@ class OtcTeamTest {
         TestAppApplication.server.deposit(email, "USDT", "1000")
         TestSupport.call("/api/account/transfer", mapOf("coinName" to "USDT", "accountType" to 1, "toAccountType" to 2, "amount" to "1000"), token)
         TestSupport.call("/api/user/apply/for/merchant", emptyMap(), token)
+        TestAppApplication.server.approveMerchant(email)
     }
 
     private fun downline() = TestSupport.call("/api/user/tp/get-down-user-rates", mapOf("pageNum" to 1, "pageSize" to 20))
@@ -78,6 +79,7 @@ class OtcTeamTest {
     fun revenueRecordsListRebate() {
         val merchant = OtcTestSupport.trader(otcUsdt = "1000")
         TestSupport.call("/api/user/apply/for/merchant")
+        TestAppApplication.server.approveMerchant(merchant)
         val ad = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "1", "totalStock" to "500",
             "minTradeAmount" to "10", "maxTradeAmount" to "500", "fundsPassword" to fund)).get("data").asString
         val token = GM.getToken()

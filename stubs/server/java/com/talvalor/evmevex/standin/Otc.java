@@ -286,7 +286,7 @@ public class Otc {
             BigDecimal deposit = new BigDecimal("1000");
             Assets.freeze(me, State.OTC, "USDT", deposit); // the deposit stays frozen while the application stands
             if (r.str("nickName") != null) me.nickName = r.str("nickName");
-            me.merchantStatus = 3; me.merchantTime = State.secs(); return merchant(st, me); // 3: approved (the stand-in has no reviewer)
+            me.merchantStatus = 2; me.merchantTime = State.secs(); return merchant(st, me); // 2: in review, until the stand-in's approveMerchant
         });
         rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
@@ -416,6 +416,11 @@ public class Otc {
                 "coinName", coin, "coinId", st.coins.get(coin).id, "flowType", "OTC rebate", "createTime", State.secs()));
     }
 
+    /** A reviewer approves the user's merchant application in review (the stand-in's own step). */
+    static Map<String, Object> approve(State st, State.User u) {
+        if (u.merchantStatus != 2) throw Req.fail("No merchant application in review");
+        u.merchantStatus = 3; return merchant(st, u);
+    }
     static Map<String, Object> merchant(State st, State.User u) {
         return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "certificationTime", u.merchantTime, "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
                 "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "1", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,

@@ -18,6 +18,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  *   StandInServer server = StandInServer.start();          // or start(18080)
  *   server.useAsAppServer();                               // System property evmevex.server = host:port
  *   server.deposit("a@b.example", "USDT", "1000");         // the chain credits an account
+ *   server.approveMerchant("a@b.example");                 // a reviewer approves a merchant application
  *   String code = server.lastCode("a@b.example");          // the e-mail/SMS code it "sent"
  *   server.stop();
  * </pre>
@@ -42,6 +43,11 @@ public class StandInServer {
             State.User u = state.userByAccount(r.str("uid", "account", "email", "phone"));
             if (u == null) throw Req.fail("No such account");
             return Assets.credit(state, sockets, u, r.need("coin"), r.positive("amount"), r.str("chainName"));
+        });
+        router.on("/standin/approveMerchant", r -> { // a reviewer approves a merchant application
+            State.User u = state.userByAccount(r.str("uid", "account", "email", "phone"));
+            if (u == null) throw Req.fail("No such account");
+            return Otc.approve(state, u);
         });
         router.on("/standin/announcement", r -> { // an operator publishes an announcement
             Map<String, Object> a = State.map("id", state.nextId(), "title", r.need("title"), "content", r.need("content"), "url", r.str("url"), "weight", 1, "type", r.intv("type", 1),
@@ -119,6 +125,15 @@ public class StandInServer {
             State.User u = state.userByAccount(account);
             if (u == null) throw new IllegalArgumentException("No such account " + account);
             Assets.credit(state, sockets, u, coin, new BigDecimal(amount), null);
+        }
+    }
+
+    /** A reviewer approves the account's merchant application, which stays in review until then. */
+    public void approveMerchant(String account) {
+        synchronized (state) {
+            State.User u = state.userByAccount(account);
+            if (u == null) throw new IllegalArgumentException("No such account " + account);
+            Otc.approve(state, u);
         }
     }
 
