@@ -19,6 +19,8 @@ import com.pp.otc.fragment.ACommonDialogFragment
 import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import com.blankj.utilcode.util.EncryptUtils
+import com.priretia.mvvmhabit.game.GM
 import org.junit.Test
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import org.junit.runner.RunWith
@@ -116,6 +118,36 @@ class OtcOrderTest {
         sheet.binding.pwdValue.setText(OtcTestSupport.FUND_PASSWORD)
         sheet.binding.confirm.performClick()
         TestSupport.waitUntil("released on the server") { order(released)["tradeStatus"].asInt == 3 }
+    }
+
+    /** L7: the respondent of an appeal is offered "Appeal", not the complainant's "Change apply"; its reply (reason and a picture) is its own, and the complainant's reason stays the complainant's. */
+    @Test
+    fun respondentRepliesToAnAppeal() {
+        OtcTestSupport.trader()
+        val ad = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "1", "totalStock" to "500",
+            "minTradeAmount" to "10", "maxTradeAmount" to "500", "fundsPassword" to EncryptUtils.encryptMD5ToString(OtcTestSupport.FUND_PASSWORD))).get("data").asString
+        val respondent = GM.getToken()
+        OtcTestSupport.trader(otcUsdt = "100")
+        val appealed = TestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "20")).get("data").asString
+        TestSupport.call("/api/order/submit-appeal", mapOf("tradeId" to appealed, "remark" to "No money arrived"))
+        val complainant = GM.getToken()
+        GM.login(respondent)
+        val activity = detail(appealed)
+        val b = activity.binding!!
+        TestSupport.waitUntil("the respondent's button") { b.groupOnlyOne.visibility == View.VISIBLE && b.confirmOnlyOne.text == activity.getString(R.string.appeal) }
+        b.confirmOnlyOne.performClick()
+        confirm(activity, "appeal")
+        val apply = Robolectric.buildActivity(ApplyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("", apply.binding.etReason.text.toString())
+        apply.binding.etReason.setText("I paid in full")
+        apply.binding.uploadProof.performClick()
+        val image = File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        TestSupport.waitUntil("picture uploaded") { apply.binding.rvUpload.adapter!!.itemCount == 2 } // the picture and the add tile
+        apply.binding.confirm.performClick()
+        TestSupport.waitUntil("the reply kept") { apply.isFinishing && order(appealed).let { it["proofTxt"].asString == "I paid in full" && it["proofImg"].asJsonArray.size() == 1 } }
+        GM.login(complainant)
+        assertEquals("No money arrived", order(appealed)["proofTxt"].asString)
     }
 
     private fun detail(recordId: String): OrderRecordDetailActivity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java,

@@ -74,6 +74,10 @@ public class Otc {
         for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("appealRecordId")).equals(r.str("appealId"))) return o;
         throw Req.fail("No such appeal");
     }
+    /** The sender's own words in an order's appeal (its text and pictures), kept apart from the other side's: an edit or reply changes only the sender's. */
+    static void words(Map<String, Object> o, Req r) {
+        o.put("words-" + r.user().uid, State.map("proofTxt", r.str("remark", "content"), "proofImg", r.str("proofImg") == null ? null : r.str("proofImg").split(",")));
+    }
     /** Completes an order: the seller's frozen coins go to the buyer. */
     static void release(State st, Map<String, Object> o) {
         State.User seller = st.users.get((String) o.get("sellerUid")), buyer = st.users.get((String) o.get("buyerUid"));
@@ -99,6 +103,8 @@ public class Otc {
         v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
         v.put("payTypeList", other.payments.isEmpty() ? payList(st) : other.payments);
+        v.keySet().removeIf(k -> k.startsWith("words-")); // of the appeal's words, the viewer's own go out, as proofTxt/proofImg
+        Map<?, ?> mine = (Map<?, ?>) o.get("words-" + me.uid); if (mine != null) mine.forEach((k, x) -> v.put((String) k, x));
         return v;
     }
 
@@ -201,8 +207,8 @@ public class Otc {
             return String.valueOf(n); // the user's cancellations today
         });
         rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = appealed(st, r); if (r.str("appealId") == null) { o.put("appealRecordId", st.nextId()); o.put("appealUid", r.user().uid); } // an edit keeps its appeal
-            o.put("proofTxt", r.str("remark")); o.put("proofImg", r.str("proofImg") == null ? null : r.str("proofImg").split(",")); setStatus(st, o, 5); return null; });
-        rt.on("/api/order/target-submit-appeal", r -> { Map<String, Object> o = appealed(st, r); o.put("userRemark", r.str("remark", "content")); return null; });
+            words(o, r); setStatus(st, o, 5); return null; });
+        rt.on("/api/order/target-submit-appeal", r -> { words(appealed(st, r), r); return null; });
         rt.on("/api/order/cancel-appeal", r -> { Map<String, Object> o = appealed(st, r); setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; });
         rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("proofImg", new String[]{r.str("proofImg", "url")}); return "ok"; });
         // ---- my ads ----
