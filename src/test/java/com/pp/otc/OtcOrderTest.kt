@@ -42,7 +42,7 @@ class OtcOrderTest {
         TestSupport.waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
     }
 
-    /** L7: the buyer opens the payment page of an unpaid order, presses "I have paid"; the merchant releases and the coin lands in the OTC account. */
+    /** L7: the buyer opens the payment page of an unpaid order (the payee's name shown), presses "I have paid"; the merchant releases and the coin lands in the OTC account. */
     @Test
     fun payingAnOrderMovesTheCoinToTheBuyer() {
         val email = TestSupport.signIn()
@@ -52,6 +52,7 @@ class OtcOrderTest {
         val activity = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, intent).setup().get()
         val binding = activity.binding as ActivityOrderPaymentInfoBinding
         TestSupport.waitUntil("payment details") { binding.paymentValue.text.startsWith("20") && binding.time.text.isNotEmpty() }
+        assertEquals("Market Maker Ltd", binding.sellerNameValue.text.toString())
         binding.executePendingBindings()
         binding.confirm.performClick()
         TestSupport.waitUntil("paid and closed") { activity.isFinishing }

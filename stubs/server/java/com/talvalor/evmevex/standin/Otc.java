@@ -16,9 +16,9 @@ public class Otc {
         State.User mm = st.users.get(State.MAKER_UID);
         mm.wallet(State.OTC).of("USDT")[0] = new BigDecimal("1000000");
         mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
-        mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "realName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
+        mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "userName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
                 "bankBranch", "Main branch", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
-        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "realName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
+        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "userName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
         ad(st, mm, 1, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
         ad(st, mm, 2, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
         ad(st, mm, 1, "BTC", "65100", "10", "100", "100000");
@@ -265,7 +265,9 @@ public class Otc {
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
             return r.page(l); });
-        rt.on("/api/user/otc/bind/list", r -> r.user().payments);
+        rt.on("/api/user/otc/bind/list", r -> { List<Map<String, Object>> l = new ArrayList<>(); // the methods as OtcPaymentMethodEntity reads them: realName, qrCode
+            for (Map<String, Object> p : r.user().payments) { Map<String, Object> m = new LinkedHashMap<>(p); m.put("realName", p.get("userName")); m.put("qrCode", p.get("qrcode")); l.add(m); }
+            return l; });
         rt.on("/api/user/otc/bind/add", r -> {
             State.User me = r.user(); Assets.checkFundPassword(me, r);
             if (r.str("id") != null) return bindUpdate(me, r); // the bank-card screen edits through add
@@ -375,11 +377,11 @@ public class Otc {
         rt.on("/api/account/tp/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "fee", "0")); return l; });
     }
 
-    /** A payment method's fields as sent (userName is kept as the realName the app reads). */
+    /** A payment method's fields as sent, under the names PayTypeData reads (userName, qrcode). */
     static Object bindUpdate(State.User me, Req r) {
         for (Map<String, Object> p : me.payments) if (String.valueOf(p.get("id")).equals(r.str("id") == null ? String.valueOf(me.payments.get(me.payments.size() - 1).get("id")) : r.str("id"))) {
             if (r.str("fundsPassword") != null) Assets.checkFundPassword(me, r);
-            String[][] keys = {{"userName", "realName"}, {"num", "num"}, {"bankName", "bankName"}, {"bankBranch", "bankBranch"}, {"qrcode", "qrCode"}, {"email", "email"}, {"tradeArea", "tradeArea"}, {"isShow", "isShow"}};
+            String[][] keys = {{"userName", "userName"}, {"num", "num"}, {"bankName", "bankName"}, {"bankBranch", "bankBranch"}, {"qrcode", "qrcode"}, {"email", "email"}, {"tradeArea", "tradeArea"}, {"isShow", "isShow"}};
             for (String[] k : keys) if (r.str(k[0]) != null) p.put(k[1], k[0].equals("isShow") ? (Object) r.intv("isShow", 1) : r.str(k[0]));
             return null;
         }
