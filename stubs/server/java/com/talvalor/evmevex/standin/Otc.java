@@ -16,9 +16,9 @@ public class Otc {
         State.User mm = st.users.get(State.MAKER_UID);
         mm.wallet(State.OTC).of("USDT")[0] = new BigDecimal("1000000");
         mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
-        mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "realName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
+        mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "userName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
                 "bankBranch", "Main branch", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
-        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "realName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
+        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "userName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
         ad(st, mm, 1, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
         ad(st, mm, 2, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
         ad(st, mm, 1, "BTC", "65100", "10", "100", "100000");
@@ -74,6 +74,10 @@ public class Otc {
         for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("appealRecordId")).equals(r.str("appealId"))) return o;
         throw Req.fail("No such appeal");
     }
+    /** The sender's own words in an order's appeal (its text and pictures), kept apart from the other side's: an edit or reply changes only the sender's. */
+    static void words(Map<String, Object> o, Req r) {
+        o.put("words-" + r.user().uid, State.map("proofTxt", r.str("remark", "content"), "proofImg", r.str("proofImg") == null ? null : r.str("proofImg").split(",")));
+    }
     /** Completes an order: the seller's frozen coins go to the buyer. */
     static void release(State st, Map<String, Object> o) {
         State.User seller = st.users.get((String) o.get("sellerUid")), buyer = st.users.get((String) o.get("buyerUid"));
@@ -99,6 +103,8 @@ public class Otc {
         v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
         v.put("payTypeList", other.payments.isEmpty() ? payList(st) : other.payments);
+        v.keySet().removeIf(k -> k.startsWith("words-")); // of the appeal's words, the viewer's own go out, as proofTxt/proofImg
+        Map<?, ?> mine = (Map<?, ?>) o.get("words-" + me.uid); if (mine != null) mine.forEach((k, x) -> v.put((String) k, x));
         return v;
     }
 
@@ -201,8 +207,8 @@ public class Otc {
             return String.valueOf(n); // the user's cancellations today
         });
         rt.on("/api/order/submit-appeal", r -> { Map<String, Object> o = appealed(st, r); if (r.str("appealId") == null) { o.put("appealRecordId", st.nextId()); o.put("appealUid", r.user().uid); } // an edit keeps its appeal
-            o.put("proofTxt", r.str("remark")); o.put("proofImg", r.str("proofImg") == null ? null : r.str("proofImg").split(",")); setStatus(st, o, 5); return null; });
-        rt.on("/api/order/target-submit-appeal", r -> { Map<String, Object> o = appealed(st, r); o.put("userRemark", r.str("remark", "content")); return null; });
+            words(o, r); setStatus(st, o, 5); return null; });
+        rt.on("/api/order/target-submit-appeal", r -> { words(appealed(st, r), r); return null; });
         rt.on("/api/order/cancel-appeal", r -> { Map<String, Object> o = appealed(st, r); setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; });
         rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("proofImg", new String[]{r.str("proofImg", "url")}); return "ok"; });
         // ---- my ads ----
@@ -259,7 +265,9 @@ public class Otc {
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
             return r.page(l); });
-        rt.on("/api/user/otc/bind/list", r -> r.user().payments);
+        rt.on("/api/user/otc/bind/list", r -> { List<Map<String, Object>> l = new ArrayList<>(); // the methods as OtcPaymentMethodEntity reads them: realName, qrCode
+            for (Map<String, Object> p : r.user().payments) { Map<String, Object> m = new LinkedHashMap<>(p); m.put("realName", p.get("userName")); m.put("qrCode", p.get("qrcode")); l.add(m); }
+            return l; });
         rt.on("/api/user/otc/bind/add", r -> {
             State.User me = r.user(); Assets.checkFundPassword(me, r);
             if (r.str("id") != null) return bindUpdate(me, r); // the bank-card screen edits through add
@@ -286,7 +294,7 @@ public class Otc {
             BigDecimal deposit = new BigDecimal("1000");
             Assets.freeze(me, State.OTC, "USDT", deposit); // the deposit stays frozen while the application stands
             if (r.str("nickName") != null) me.nickName = r.str("nickName");
-            me.merchantStatus = 3; me.merchantTime = State.secs(); return merchant(st, me); // 3: approved (the stand-in has no reviewer)
+            me.merchantStatus = 2; me.merchantTime = State.secs(); return merchant(st, me); // 2: in review, until the stand-in's approveMerchant
         });
         rt.on("/api/user/cancel/merchant", r -> { State.User me = r.user(); if (me.merchantStatus == 2 || me.merchantStatus == 3) Assets.unfreeze(me, State.OTC, "USDT", new BigDecimal("1000")); me.merchantStatus = 0; return merchant(st, me); });
         rt.on("/api/user/merchant/updateContact", r -> { State.User me = r.user(); if (r.str("nickName") != null) me.nickName = r.str("nickName"); return null; });
@@ -369,11 +377,11 @@ public class Otc {
         rt.on("/api/account/tp/coin-set-list", r -> { List<Object> l = new ArrayList<>(); for (State.Coin c : st.coins.values()) l.add(State.map("coinId", c.id, "coinName", c.name, "fee", "0")); return l; });
     }
 
-    /** A payment method's fields as sent (userName is kept as the realName the app reads). */
+    /** A payment method's fields as sent, under the names PayTypeData reads (userName, qrcode). */
     static Object bindUpdate(State.User me, Req r) {
         for (Map<String, Object> p : me.payments) if (String.valueOf(p.get("id")).equals(r.str("id") == null ? String.valueOf(me.payments.get(me.payments.size() - 1).get("id")) : r.str("id"))) {
             if (r.str("fundsPassword") != null) Assets.checkFundPassword(me, r);
-            String[][] keys = {{"userName", "realName"}, {"num", "num"}, {"bankName", "bankName"}, {"bankBranch", "bankBranch"}, {"qrcode", "qrCode"}, {"email", "email"}, {"tradeArea", "tradeArea"}, {"isShow", "isShow"}};
+            String[][] keys = {{"userName", "userName"}, {"num", "num"}, {"bankName", "bankName"}, {"bankBranch", "bankBranch"}, {"qrcode", "qrcode"}, {"email", "email"}, {"tradeArea", "tradeArea"}, {"isShow", "isShow"}};
             for (String[] k : keys) if (r.str(k[0]) != null) p.put(k[1], k[0].equals("isShow") ? (Object) r.intv("isShow", 1) : r.str(k[0]));
             return null;
         }
@@ -416,6 +424,11 @@ public class Otc {
                 "coinName", coin, "coinId", st.coins.get(coin).id, "flowType", "OTC rebate", "createTime", State.secs()));
     }
 
+    /** A reviewer approves the user's merchant application in review (the stand-in's own step). */
+    static Map<String, Object> approve(State st, State.User u) {
+        if (u.merchantStatus != 2) throw Req.fail("No merchant application in review");
+        u.merchantStatus = 3; return merchant(st, u);
+    }
     static Map<String, Object> merchant(State st, State.User u) {
         return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "certificationTime", u.merchantTime, "auditStatus", u.merchantStatus, "unfrozenState", 0, "amount", "1000", "coinName", "USDT",
                 "coinId", 1, "depositDay", 30, "totalNumber", 0, "successNumber", 0, "successRate", "1", "paymentAverageTime", 0, "letgoAverageTime", 0, "pageMark", u.merchantStatus == 0 ? 1 : u.merchantStatus,
