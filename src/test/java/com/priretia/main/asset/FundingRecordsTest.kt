@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class FundingRecordsTest {
     private fun rows(act: PackageHistoryRecordActivity) = act.binding.records.adapter?.itemCount ?: 0
 
-    private fun rowText(act: PackageHistoryRecordActivity, id: Int): String {
+    private fun rowText(act: PackageHistoryRecordActivity, id: Int, row: Int = 0): String {
         act.binding.records.measure(0, 0); act.binding.records.layout(0, 0, 1000, 2000)
-        return act.binding.records.getChildAt(0).findViewById<TextView>(id)!!.text.toString()
+        return act.binding.records.getChildAt(row).findViewById<TextView>(id)!!.text.toString()
     }
 
     /** J7: a chain deposit is listed on the deposit/withdraw tab and its detail shows amount and coin. */
@@ -40,18 +40,22 @@ class FundingRecordsTest {
         assertEquals("USDT", detail.binding.amountUnit.text.toString())
     }
 
-    /** J7: the transfer tab lists a transfer as "from > to" with its amount. */
+    /** J7: the transfer tab lists each transfer as "from > to" with its amount, newest first; one into the earn account lands there. */
     @Test
     fun transferTabListsTransfers() {
         AssetTestSupport.signIn(usdt = "100")
         TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "30", "accountType" to 1, "toAccountType" to 5))
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "20", "accountType" to 1, "toAccountType" to 3))
+        assertEquals("20", AssetTestSupport.balance(AssetTestSupport.EARN))
         val intent = AssetTestSupport.route("/main/route_wallet_history")
         val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, intent).setup().get()
         waitUntil("deposit listed") { rows(act) == 1 }
         act.binding.transfer.performClick()
-        waitUntil("transfer listed") { act.tabIndex == 1 && rows(act) == 1 }
+        waitUntil("transfers listed") { act.tabIndex == 1 && rows(act) == 2 }
         val res = act.resources
-        assertEquals("${res.getString(R.string.coin_account)} > ${res.getString(R.string.contract_account)}", rowText(act, R.id.title))
-        assertTrue(rowText(act, R.id.amount).startsWith("30"))
+        assertEquals("${res.getString(R.string.coin_account)} > ${res.getString(R.string.financial_account)}", rowText(act, R.id.title))
+        assertTrue(rowText(act, R.id.amount).startsWith("20"))
+        assertEquals("${res.getString(R.string.coin_account)} > ${res.getString(R.string.contract_account)}", rowText(act, R.id.title, 1))
+        assertTrue(rowText(act, R.id.amount, 1).startsWith("30"))
     }
 }

@@ -174,9 +174,9 @@ public class Assets {
 
     /** A transfer's record type as the record detail names it (tradingType): 3/4 fiat to/from spot, 8/9 spot to/from futures, 10/11 fiat to/from futures. */
     static Integer transferType(int from, int to) {
-        if (from == State.OTC) return to == State.SPOT ? 3 : to == State.CONTRACT ? 10 : null;
-        if (from == State.SPOT) return to == State.OTC ? 4 : to == State.CONTRACT ? 8 : null;
-        if (from == State.CONTRACT) return to == State.SPOT ? 9 : to == State.OTC ? 11 : null;
+        if (from == State.OTC) return to == State.SPOT ? Integer.valueOf(3) : to == State.CONTRACT ? Integer.valueOf(10) : null; // none for the earn account
+        if (from == State.SPOT) return to == State.OTC ? Integer.valueOf(4) : to == State.CONTRACT ? Integer.valueOf(8) : null;
+        if (from == State.CONTRACT) return to == State.SPOT ? Integer.valueOf(9) : to == State.OTC ? Integer.valueOf(11) : null;
         return null;
     }
 
