@@ -4,6 +4,11 @@ import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.main.R
 import com.priretia.main.activity.PackageHistoryRecordActivity
 import com.priretia.main.activity.TradeRecordDetailActivity
+import com.priretia.main.fragment.PackageRecordFilterBottomSheetFragment
+import com.priretia.main.databinding.FragmentPackageRecordFilterBinding
+import android.view.View
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.blankj.utilcode.util.EncryptUtils
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
@@ -57,5 +62,30 @@ class FundingRecordsTest {
         assertTrue(rowText(act, R.id.amount).startsWith("20"))
         assertEquals("${res.getString(R.string.coin_account)} > ${res.getString(R.string.contract_account)}", rowText(act, R.id.title, 1))
         assertTrue(rowText(act, R.id.amount, 1).startsWith("30"))
+    }
+
+    /** The filter's "withdrawals" (the app sends type 0) lists only the withdrawal. */
+    @Test
+    fun withdrawalFilterListsOnlyWithdrawals() {
+        AssetTestSupport.signIn(usdt = "100")
+        AssetTestSupport.secureAccount("fund1234")
+        TestSupport.call("/api/account/withdraw", mapOf("coinId" to 1, "amount" to "40", "chainName" to "TRC20", "toAddress" to "T" + "7".repeat(33),
+            "fundsPassword" to EncryptUtils.encryptMD5ToString("fund1234"), "googleCode" to TestAppApplication.server.googleCode(AssetTestSupport.email)))
+        val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, AssetTestSupport.route("/main/route_wallet_history")).setup().get()
+        waitUntil("deposit and withdrawal listed") { rows(act) == 2 }
+        filter(act) { it.output }
+        waitUntil("withdrawal only") { rows(act) == 1 }
+        assertTrue(rowText(act, R.id.amount).startsWith("- "))
+        filter(act) { it.all } // the app keeps the filter while it runs: back to all for the next test
+        waitUntil("both again") { rows(act) == 2 }
+    }
+
+    private fun filter(act: PackageHistoryRecordActivity, pick: (FragmentPackageRecordFilterBinding) -> View) {
+        act.binding.filter.performClick()
+        waitUntil("filter sheet") { act.supportFragmentManager.findFragmentByTag("package_filter")?.isResumed == true }
+        val sheet = act.supportFragmentManager.findFragmentByTag("package_filter") as PackageRecordFilterBottomSheetFragment
+        pick(sheet.binding).performClick()
+        sheet.binding.confirm.performClick()
+        waitUntil("filter sheet closes") { act.supportFragmentManager.findFragmentByTag("package_filter") == null }
     }
 }

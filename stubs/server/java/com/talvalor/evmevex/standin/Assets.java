@@ -131,7 +131,7 @@ public class Assets {
         Long from = r.str("startTime") == null ? null : parseTime(r.str("startTime")), to = r.str("endTime") == null ? null : parseTime(r.str("endTime"));
         for (Map<String, Object> m : all) {
             boolean ok = true;
-            for (String k : keys) { String want = r.str(k); if (want != null && !want.equals("0") && m.containsKey(k) && !want.equals(String.valueOf(m.get(k)))) ok = false; }
+            for (String k : keys) { String want = r.str(k); if (want != null && (k.equals("type") || !want.equals("0")) && m.containsKey(k) && !want.equals(String.valueOf(m.get(k)))) ok = false; }
             Object t = m.get("createTime");
             if (t instanceof Long && from != null && (Long) t * 1000 < from) ok = false; // records keep seconds
             if (t instanceof Long && to != null && (Long) t * 1000 > to + 86_400_000L) ok = false;
