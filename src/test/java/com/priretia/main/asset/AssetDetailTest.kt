@@ -49,5 +49,11 @@ class AssetDetailTest {
         rows.getChildAt(0).performClick()
         val record = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitUntil("trade type") { TestSupport.viewShowing(record.window.decorView, main.getString(R.string.wallet_to_contract)) != null }
+        // The deposit's detail shows its address and txid, as the funding records have them.
+        val deposit = call("/api/account/query/queryDepositAndWithdrawList").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject
+        com.pp.otc.OtcTestSupport.pause()
+        rows.getChildAt(1).performClick()
+        val depositRecord = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        for (f in listOf("address", "hash")) assertTrue(f, TestSupport.viewShowing(depositRecord.window.decorView, deposit.get(f).asString) != null)
     }
 }

@@ -146,7 +146,7 @@ public class Assets {
     }
 
     static Map<String, Object> record(Map<String, Object> m, BigDecimal signed, String typeStr) {
-        Map<String, Object> v = new LinkedHashMap<>(m); v.put("amount", State.plain(signed)); v.put("typeStr", typeStr); v.put("tradeStatus", m.getOrDefault("status", 1)); return v;
+        Map<String, Object> v = new LinkedHashMap<>(m); v.put("amount", State.plain(signed)); v.put("typeStr", typeStr); v.put("tradeStatus", m.getOrDefault("status", 1)); v.put("toAddress", m.get("address")); v.put("txId", m.get("hash")); return v;
     }
 
     /** Money into the user's accounts (type 2: the spot account) in [from, to) seconds, in USDT at today's prices: deposits less withdrawals, and for spot the transfers. */
