@@ -1,7 +1,12 @@
 package com.priretia.main.asset
 
 import com.priretia.mvvmhabit.app.TestSupport
+import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.priretia.main.R
+import com.priretia.main.activity.TradingRecordActivity
 import com.google.gson.Gson
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
@@ -40,5 +45,12 @@ class ConvertTest {
         waitUntil("converted") { balance(SPOT) == "50" }
         assertEquals(quoted.toBigDecimal().stripTrailingZeros().toPlainString(), balance(SPOT, coin))
         waitUntil("sheet closes") { act.supportFragmentManager.findFragmentByTag("TradeRecord") == null }
+        // The USDT account's records list the 50 paid beside the deposit.
+        val usdt = Robolectric.buildActivity(TradingRecordActivity::class.java,
+            Intent(act, TradingRecordActivity::class.java).putExtra("coin_id", 1).putExtra("coin_name", "USDT")).setup().get()
+        val rows = usdt.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil("records") { (rows.adapter?.itemCount ?: 0) == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals(setOf("-50", "+100"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.itrl_num)!!.text.toString() }.toSet())
     }
 }

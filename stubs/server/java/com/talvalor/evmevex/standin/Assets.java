@@ -342,8 +342,10 @@ public class Assets {
             boolean sale = r.intv("type", 0) == 0; // sale: pay USDT, get the coin
             BigDecimal got;
             if (sale) { BigDecimal pay = r.positive("bankerAmount"); got = pay.divide(m.last, m.amountPrecision, RoundingMode.DOWN); move(u, State.SPOT, "USDT", pay.negate()); move(u, State.SPOT, m.base, got);
+                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(pay.negate()), "flowType", "convert", "createTime", State.secs()));
                 u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
             else { BigDecimal pay = r.positive("exchangeAmount"); got = pay.multiply(m.last).setScale(4, RoundingMode.DOWN); move(u, State.SPOT, m.base, pay.negate()); move(u, State.SPOT, "USDT", got);
+                u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(pay.negate()), "flowType", "convert", "createTime", State.secs()));
                 u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
             return State.plain(got);
         });
