@@ -131,7 +131,7 @@ public class Assets {
         Long from = r.str("startTime") == null ? null : parseTime(r.str("startTime")), to = r.str("endTime") == null ? null : parseTime(r.str("endTime"));
         for (Map<String, Object> m : all) {
             boolean ok = true;
-            for (String k : keys) { String want = r.str(k); if (want != null && !want.equals("0") && m.containsKey(k) && !want.equals(String.valueOf(m.get(k)))) ok = false; }
+            for (String k : keys) { String want = r.str(k); if (want != null && (k.equals("type") || !want.equals("0")) && m.containsKey(k) && !want.equals(String.valueOf(m.get(k)))) ok = false; }
             Object t = m.get("createTime");
             if (t instanceof Long && from != null && (Long) t * 1000 < from) ok = false; // records keep seconds
             if (t instanceof Long && to != null && (Long) t * 1000 > to + 86_400_000L) ok = false;
@@ -146,7 +146,7 @@ public class Assets {
     }
 
     static Map<String, Object> record(Map<String, Object> m, BigDecimal signed, String typeStr) {
-        Map<String, Object> v = new LinkedHashMap<>(m); v.put("amount", State.plain(signed)); v.put("typeStr", typeStr); v.put("tradeStatus", m.getOrDefault("status", 1)); return v;
+        Map<String, Object> v = new LinkedHashMap<>(m); v.put("amount", State.plain(signed)); v.put("typeStr", typeStr); v.put("tradeStatus", m.getOrDefault("status", 1)); v.put("toAddress", m.get("address")); v.put("txId", m.get("hash")); return v;
     }
 
     /** Money into the user's accounts (type 2: the spot account) in [from, to) seconds, in USDT at today's prices: deposits less withdrawals, and for spot the transfers. */
@@ -174,9 +174,9 @@ public class Assets {
 
     /** A transfer's record type as the record detail names it (tradingType): 3/4 fiat to/from spot, 8/9 spot to/from futures, 10/11 fiat to/from futures. */
     static Integer transferType(int from, int to) {
-        if (from == State.OTC) return to == State.SPOT ? 3 : to == State.CONTRACT ? 10 : null;
-        if (from == State.SPOT) return to == State.OTC ? 4 : to == State.CONTRACT ? 8 : null;
-        if (from == State.CONTRACT) return to == State.SPOT ? 9 : to == State.OTC ? 11 : null;
+        if (from == State.OTC) return to == State.SPOT ? Integer.valueOf(3) : to == State.CONTRACT ? Integer.valueOf(10) : null; // none for the earn account
+        if (from == State.SPOT) return to == State.OTC ? Integer.valueOf(4) : to == State.CONTRACT ? Integer.valueOf(8) : null;
+        if (from == State.CONTRACT) return to == State.SPOT ? Integer.valueOf(9) : to == State.OTC ? Integer.valueOf(11) : null;
         return null;
     }
 
@@ -342,8 +342,10 @@ public class Assets {
             boolean sale = r.intv("type", 0) == 0; // sale: pay USDT, get the coin
             BigDecimal got;
             if (sale) { BigDecimal pay = r.positive("bankerAmount"); got = pay.divide(m.last, m.amountPrecision, RoundingMode.DOWN); move(u, State.SPOT, "USDT", pay.negate()); move(u, State.SPOT, m.base, got);
+                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(pay.negate()), "flowType", "convert", "createTime", State.secs()));
                 u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
             else { BigDecimal pay = r.positive("exchangeAmount"); got = pay.multiply(m.last).setScale(4, RoundingMode.DOWN); move(u, State.SPOT, m.base, pay.negate()); move(u, State.SPOT, "USDT", got);
+                u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(pay.negate()), "flowType", "convert", "createTime", State.secs()));
                 u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
             return State.plain(got);
         });
