@@ -103,10 +103,10 @@ class MarketSearchActivity : BaseActivity2() {
      */
     @Composable
     fun SearchCoinListScream(searchTxt: String) {
-        // Runs when the text changes, filtering whatever the three market lists hold at that
-        // moment. The empty-state check and all tab bodies below read the filtered results from
-        // searchViewModel.
-        LaunchedEffect(searchTxt) {
+        // Runs when the text changes and when the spot or contract list arrives or is replaced,
+        // so a text typed before the lists arrive still finds them. The empty-state check and all
+        // tab bodies below read the filtered results from searchViewModel.
+        LaunchedEffect(searchTxt, viewModel.coinMarketUI, viewModel.contractMarketUI) {
             searchViewModel.filterMarketInfo(
                 searchTxt,
                 spotList = viewModel.coinMarketUI.list,

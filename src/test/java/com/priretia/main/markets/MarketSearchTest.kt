@@ -10,15 +10,22 @@ import androidx.compose.ui.text.AnnotatedString
 import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
+import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.mvvmhabit.app.TestSupport.clickDescription
 import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.talvalor.evmevex.standin.StandInServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
 
 /** G2: the Compose search screen, opened from the Home header as HomeFragment opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +61,29 @@ class MarketSearchTest {
         check(waitStarted(KChartActivity::class.java.name).getStringExtra("coinMarket") == "ETH/USDT")
         check(click(search, "ETHUSDT"))
         check(waitStarted(FuturesKChartActivity::class.java.name).getStringExtra("coinMarket") == "ETHUSDT")
+    }
+
+    /** Issue 31: a text typed while the stand-in still holds the spot and contract lists finds their pairs once they arrive. */
+    @Test
+    fun textTypedBeforeTheListsArriveFindsThemWhenTheyDo() {
+        val web = StandInServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(TestAppApplication.server) as MockWebServer
+        val real = web.dispatcher
+        val lists = CountDownLatch(1)
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path in listOf("/api/market/tickers", "/api/contract-market/tickers")) lists.await()
+                return real.dispatch(request)
+            }
+        }
+        try {
+            val search = Robolectric.buildActivity(MarketSearchActivity::class.java).setup().get()
+            type(search, "eth")
+            waitUntil("no match while the lists are held") { search.getString(com.priretia.main.R.string.no_data) in texts(search) }
+            lists.countDown()
+            waitUntil("ETH matches once the lists arrive") { "ETH/USDT" in texts(search) && "ETHUSDT" in texts(search) }
+        } finally {
+            lists.countDown()
+            web.dispatcher = real
+        }
     }
 }
