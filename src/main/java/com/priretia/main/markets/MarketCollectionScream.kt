@@ -1069,8 +1069,8 @@ fun RankItemScream(
             color = mainTxt,
             style = ComposeAppTheme.typography.txtS14B
         )
-        // Linked to both parent edges, so the price is centred horizontally. The rate below is
-        // centred the same way with 5dp margins.
+        // Linked to both parent edges, so the price is centred horizontally. The rate below sits
+        // at the end, under the header's change column.
         common_title(
             modifier = Modifier
                 .constrainAs(thumb) {
@@ -1088,7 +1088,6 @@ fun RankItemScream(
         common_title(
             modifier = Modifier
                 .constrainAs(rate) {
-                    start.linkTo(parent.start, margin = 5.dp)
                     end.linkTo(parent.end, margin = 5.dp)
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)

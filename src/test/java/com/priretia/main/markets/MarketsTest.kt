@@ -54,8 +54,15 @@ class MarketsTest {
         overview.config[SemanticsActions.ScrollToIndex].action!!(2)
         waitUntil("the rank and its five hot rows") { main.getString(R.string.rank) in texts(main) &&
             markets.viewModel.topCoinMarketUI.list[4].coinMarket!!.substringBefore("/") in texts(main) }
-        // The arrows: the top coins', the distribution's, then the rank's.
-        nodes(main).last { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("expend") }.config[SemanticsActions.OnClick].action!!()
+        // A rank row's price and change (its last two parts) stand side by side, not on each other.
+        val rankRow = nodes(main).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == markets.viewModel.topCoinMarketUI.list[4].coinMarket!!.substringBefore("/") } == true } }
+        val (price, change) = rankRow.children.takeLast(2).map { it.boundsInRoot }
+        check(price.right <= change.left) { "price $price, change $change" }
+        // The rank's arrow: the one level with its title (the plate's may show below it on the phone-sized screen).
+        val rankTitle = nodes(main).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == main.getString(R.string.rank) } == true }.boundsInRoot
+        nodes(main).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("expend") &&
+            it.boundsInRoot.center.y in rankTitle.top..rankTitle.bottom }.config[SemanticsActions.OnClick].action!!()
         waitStarted(RanksActivity::class.java.name)
         overview.config[SemanticsActions.ScrollToIndex].action!!(3)
         waitUntil("the plates") { markets.viewModel.plateDetailsUI.list.any { it.plateName in texts(main) } }
