@@ -9,6 +9,7 @@ import com.pp.otc.databinding.FragmentOtcOrderBinding
 import com.pp.otc.fragment.OtcFragment
 import com.pp.otc.fragment.OtcOrderFragment
 import com.pp.otc.fragment.OtcUserFragment
+import android.graphics.Rect
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OtcHomeTest {
-    /** L1: the OTC home opens on its route with its four tabs; the badge counts the user's open orders; the "My" tab shows the profile. */
+    /** L1: the OTC home opens on its route with its four tabs; the badge on the Orders tab counts the user's open orders; the "My" tab shows the profile. */
     @Test
     fun otcHomeShowsItsTabsAndOpenOrders() {
         TestSupport.signIn()
@@ -25,6 +26,11 @@ class OtcHomeTest {
         val binding = home.binding as ActivityOtcMainBinding
         assertEquals(4, binding.tabs.tabCount)
         TestSupport.waitUntil("open-order badge") { binding.messageCount.text.toString() == "1" }
+        val badge = Rect()
+        val ordersTab = Rect()
+        TestSupport.waitUntil("badge on the Orders tab") {
+            binding.messageCount.getGlobalVisibleRect(badge) && binding.tabs.getTabAt(1)!!.view.getGlobalVisibleRect(ordersTab) && ordersTab.contains(badge)
+        }
         TestSupport.waitUntil("C2C tab") { home.supportFragmentManager.fragments.any { it is OtcFragment && it.isVisible } }
         binding.tabs.getTabAt(3)!!.select()
         TestSupport.waitUntil("My tab") { home.supportFragmentManager.fragments.any { it is OtcUserFragment && it.isVisible } }
