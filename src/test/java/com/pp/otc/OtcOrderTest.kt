@@ -9,12 +9,16 @@ import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.app.Activity
 import android.net.Uri
 import java.io.File
 import android.os.Looper
 import android.view.View
 import com.pp.otc.activity.ApplyActivity
+import com.pp.otc.adapter.units.BitspotViewHolder
+import com.pp.otc.databinding.LayoutShowImageItemBinding
+import com.pp.otc.databinding.LayoutUploadImageItemBinding
 import com.pp.otc.fragment.ACommonDialogFragment
 import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
@@ -116,6 +120,21 @@ class OtcOrderTest {
         sheet.binding.pwdValue.setText(OtcTestSupport.FUND_PASSWORD)
         sheet.binding.confirm.performClick()
         TestSupport.waitUntil("released on the server") { order(released)["tradeStatus"].asInt == 3 }
+    }
+
+    /** L7: the appeal form shows each picture with a delete that removes it, and an add tile after them. */
+    @Test
+    fun appealPicturesShowAndCanBeRemoved() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ApplyActivity::class.java)
+            .putExtra("record_id", "1").putExtra("appeal_type", "EDIT").putExtra("appeal_images", arrayOf("http://127.0.0.1/files/first"))
+        val apply = Robolectric.buildActivity(ApplyActivity::class.java, intent).setup().get()
+        val list = apply.binding.rvUpload
+        TestSupport.waitUntil("pictures laid out") { list.findViewHolderForAdapterPosition(1) != null }
+        val picture = (list.findViewHolderForAdapterPosition(0) as BitspotViewHolder).binding as LayoutShowImageItemBinding
+        val tile = ((list.findViewHolderForAdapterPosition(1) as BitspotViewHolder).binding as LayoutUploadImageItemBinding).upload
+        assertTrue(picture.uploadImg.height > 0 && picture.delete.drawable != null && picture.delete.height > 0 && tile.height > 0 && tile.hasText("Add picture"))
+        OtcTestSupport.clickInRow(list, 0, R.id.delete)
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun detail(recordId: String): OrderRecordDetailActivity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java,
