@@ -55,6 +55,9 @@ class OtcOrderTest {
         val binding = activity.binding as ActivityOrderPaymentInfoBinding
         TestSupport.waitUntil("payment details") { binding.paymentValue.text.startsWith("20") && binding.time.text.isNotEmpty() }
         binding.executePendingBindings()
+        // back first, the labelled deadline and account, then the button
+        assertEquals(listOf("Pay before", "Seller name"), listOf(binding.payTimeTips.text.toString(), binding.sellerNameTip.text.toString()))
+        assertTrue(binding.back.bottom <= binding.payTimeTips.top && binding.sellerNameTip.bottom <= binding.sellerNameValue.top && binding.sellerNameValue.bottom <= binding.confirm.top)
         binding.confirm.performClick()
         TestSupport.waitUntil("paid and closed") { activity.isFinishing }
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(BigDecimal("20")))
