@@ -9,12 +9,16 @@ import com.pp.otc.activity.OrderRecordDetailActivity
 import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.app.Activity
 import android.net.Uri
 import java.io.File
 import android.os.Looper
 import android.view.View
 import com.pp.otc.activity.ApplyActivity
+import com.pp.otc.adapter.units.BitspotViewHolder
+import com.pp.otc.databinding.LayoutShowImageItemBinding
+import com.pp.otc.databinding.LayoutUploadImageItemBinding
 import com.pp.otc.fragment.ACommonDialogFragment
 import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +58,9 @@ class OtcOrderTest {
         TestSupport.waitUntil("payment details") { binding.paymentValue.text.startsWith("20") && binding.time.text.isNotEmpty() }
         assertEquals("Market Maker Ltd", binding.sellerNameValue.text.toString())
         binding.executePendingBindings()
+        // back first, the labelled deadline and account, then the button
+        assertEquals(listOf("Pay before", "Seller name"), listOf(binding.payTimeTips.text.toString(), binding.sellerNameTip.text.toString()))
+        assertTrue(binding.back.bottom <= binding.payTimeTips.top && binding.sellerNameTip.bottom <= binding.sellerNameValue.top && binding.sellerNameValue.bottom <= binding.confirm.top)
         binding.confirm.performClick()
         TestSupport.waitUntil("paid and closed") { activity.isFinishing }
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(BigDecimal("20")))
@@ -149,6 +156,21 @@ class OtcOrderTest {
         TestSupport.waitUntil("the reply kept") { apply.isFinishing && order(appealed).let { it["proofTxt"].asString == "I paid in full" && it["proofImg"].asJsonArray.size() == 1 } }
         GM.login(complainant)
         assertEquals("No money arrived", order(appealed)["proofTxt"].asString)
+    }
+
+    /** L7: the appeal form shows each picture with a delete that removes it, and an add tile after them. */
+    @Test
+    fun appealPicturesShowAndCanBeRemoved() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ApplyActivity::class.java)
+            .putExtra("record_id", "1").putExtra("appeal_type", "EDIT").putExtra("appeal_images", arrayOf("http://127.0.0.1/files/first"))
+        val apply = Robolectric.buildActivity(ApplyActivity::class.java, intent).setup().get()
+        val list = apply.binding.rvUpload
+        TestSupport.waitUntil("pictures laid out") { list.findViewHolderForAdapterPosition(1) != null }
+        val picture = (list.findViewHolderForAdapterPosition(0) as BitspotViewHolder).binding as LayoutShowImageItemBinding
+        val tile = ((list.findViewHolderForAdapterPosition(1) as BitspotViewHolder).binding as LayoutUploadImageItemBinding).upload
+        assertTrue(picture.uploadImg.height > 0 && picture.delete.drawable != null && picture.delete.height > 0 && tile.height > 0 && tile.hasText("Add picture"))
+        OtcTestSupport.clickInRow(list, 0, R.id.delete)
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun detail(recordId: String): OrderRecordDetailActivity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java,
