@@ -14,7 +14,7 @@ public class Market {
         boolean collected = u != null && (m.contract ? u.optionalContract : u.optional).contains(m.name());
         return State.map("coinMarket", m.name(), "coinId", base == null ? 0 : base.id, "marketId", m.id,
                 "lastPrice", fmt(m.last, m.pricePrecision), "lastPriceCny", State.plain(m.last.multiply(new BigDecimal("7.2")).setScale(2, RoundingMode.HALF_UP)),
-                "marketCoinPrice", State.plain(m.last), "rangeAbility", m.change().doubleValue(), "rangeAbilityAmount", State.plain(m.last.subtract(m.open)),
+                "marketCoinPrice", State.plain(st.usdtPrice(m.quote)), "rangeAbility", m.change().doubleValue(), "rangeAbilityAmount", State.plain(m.last.subtract(m.open)),
                 "open", State.plain(m.open), "close", State.plain(m.last), "highest", State.plain(m.high), "lowest", State.plain(m.low),
                 "amount", State.plain(m.volume), "turnover", State.plain(m.turnover), "amountPrecision", m.amountPrecision, "pricePrecision", m.pricePrecision,
                 "isChange", false, "onDealing", 1, "collect", collected ? 1 : 0, "type", m.contract ? 1 : 0, "rwaStatus", 0, "mockType", 0, "isMock", false,
@@ -145,7 +145,10 @@ public class Market {
         rt.on("/api/market/tickersOnTop", r -> {
             List<State.Market> ms = new ArrayList<>(st.spot.values());
             ms.sort((a, b) -> b.change().compareTo(a.change()));
-            return tickers(st, ms, r.userOrNull());
+            List<Map<String, Object>> out = tickers(st, ms, r.userOrNull());
+            // each tile's line: the last lrang candles of the dimension asked, newest first (the tile reverses them)
+            for (int i = 0; i < ms.size(); i++) { List<Map<String, Object>> k = kline(ms.get(i), r.str("dimension"), r.intv("lrang", 24)); Collections.reverse(k); out.get(i).put("kLineVOSList", k); }
+            return out;
         });
         rt.on("/api/market/ticker", r -> ticker(st, need(st, r, false), r.userOrNull()));
         rt.on("/api/contract-market/ticker", r -> ticker(st, need(st, r, true), r.userOrNull()));
@@ -196,7 +199,7 @@ public class Market {
                     State.Market m = st.spotMarket(n); if (m == null) continue;
                     ts.add(ticker(st, m, r.userOrNull())); double ch = m.change().doubleValue(); sum += ch;
                     if (ch >= 0) up++; else down++;
-                    if (ch > topChange) { topChange = ch; top = m.base; }
+                    if (ch > topChange) { topChange = ch; top = m.name(); }
                 }
                 Map<String, Object> d = new LinkedHashMap<>(p);
                 d.put("tickerHttpStrVOList", ts); d.put("marketCount", new int[]{up, down}); d.put("rangeAbility", ts.isEmpty() ? 0 : sum / ts.size());
@@ -207,10 +210,12 @@ public class Market {
         });
         rt.on("/api/market/rankings-config", r -> st.rankings);
         rt.on("/api/market/getRiseAndFall", r -> {
-            int[] bars = new int[6]; int up = 0, flat = 0, down = 0;
+            // 13 bars from "<-10%" up to ">10%" (the app reverses them under its labels ">10%" .. "<-10%"):
+            // 0 < change <= 2 % counts under "2%", 8 < change <= 10 % under "10%", unchanged under "0%"
+            int[] bars = new int[13]; int up = 0, flat = 0, down = 0;
             for (State.Market m : st.spot.values()) {
-                double ch = m.change().doubleValue();
-                bars[ch <= -5 ? 0 : ch < -2 ? 1 : ch < 0 ? 2 : ch == 0 ? 3 : ch < 2 ? 4 : 5]++;
+                double ch = m.change().doubleValue() * 100;
+                bars[6 + (int) Math.signum(ch) * (int) Math.min(6, Math.ceil(Math.abs(ch) / 2))]++;
                 if (ch > 0) up++; else if (ch < 0) down++; else flat++;
             }
             return State.map("type", r.intv("type", 1), "barChartNum", bars, "pieChartProportions", new int[]{up, flat, down});

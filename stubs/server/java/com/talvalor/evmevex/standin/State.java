@@ -29,7 +29,7 @@ public class State {
         final List<Order> bids = new ArrayList<>(), asks = new ArrayList<>(); // resting orders, best first
         String name() { return contract ? base + quote : base + "/" + quote; } // contracts as the app reads them: BTCUSDT
         String key() { return norm(name()); }
-        BigDecimal change() { return open.signum() == 0 ? BigDecimal.ZERO : last.subtract(open).multiply(BigDecimal.valueOf(100)).divide(open, 2, RoundingMode.HALF_UP); }
+        BigDecimal change() { return open.signum() == 0 ? BigDecimal.ZERO : last.subtract(open).divide(open, 4, RoundingMode.HALF_UP); } // a fraction (0.015 is +1.5 %), as the app reads rangeAbility
     }
     public static class Trade { long time; int direction; BigDecimal price, amount; String buyNo, sellNo; }
     public static class Order {
