@@ -595,8 +595,8 @@ class HomeFragment : BaseFragment2() {
                                         // "-1.2%" gives DownColorLight. Otherwise the two are
                                         // swapped. A null rate, or one with no sign, gives
                                         // IndexUnselectBg.
-                                        item.getRangeAbilityPercentageFormat()?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
-                                    }else{item.getRangeAbilityPercentageFormat()?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
+                                        item.toPercentage(item.rangeAbility * 100)?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
+                                    }else{item.toPercentage(item.rangeAbility * 100)?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
                                     },
                                     RoundedCornerShape(2.dp)
                                 ),
@@ -608,12 +608,12 @@ class HomeFragment : BaseFragment2() {
                                     .height(23.dp)
                                     .background(
                                         if (UpAndDownIsRed) {
-                                            item.getRangeAbilityPercentageFormat()?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
-                                        }else{item.getRangeAbilityPercentageFormat()?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
+                                            item.toPercentage(item.rangeAbility * 100)?.let { if (it.startsWith("+")) UpColorLight else if(it.startsWith("-")) DownColorLight else  IndexUnselectBg}?: IndexUnselectBg
+                                        }else{item.toPercentage(item.rangeAbility * 100)?.let{if (it.startsWith("+")) DownColorLight else if(it.startsWith("-")) UpColorLight else IndexUnselectBg}?: IndexUnselectBg
                                         },
                                         RoundedCornerShape(2.dp)
                                     ),
-                                    rate = item.getRangeAbilityPercentageFormat() ?: "", )
+                                    rate = item.toPercentage(item.rangeAbility * 100) ?: "", )
                             }
                         }else{
                             Column(modifier = Modifier
@@ -632,7 +632,7 @@ class HomeFragment : BaseFragment2() {
                                         )
                                     Text(
                                         text = item.lastPrice ?: "",
-                                        color = if (item.getRangeAbilityPercentageFormat()?.startsWith("+") == true) UpColor else DownColor,
+                                        color = if (item.toPercentage(item.rangeAbility * 100)?.startsWith("+") == true) UpColor else DownColor,
                                         style = ThemeTypography.txtS11M,
                                         modifier = Modifier,)
                                     Text(
@@ -644,14 +644,14 @@ class HomeFragment : BaseFragment2() {
 
                                         )
                                     Text(
-                                        text = item.getRangeAbilityPercentageFormat(),
+                                        text = item.toPercentage(item.rangeAbility * 100),
                                         color = if (UpAndDownIsRed) {
                                             // The colour of deal_rate follows the sign of
                                             // real_rate, not of deal_rate, using the same swap
                                             // rule as the badge. Unsigned or null gives
                                             // IndexUnselectBg.
-                                            item.getRangeAbilityPercentageFormat()?.let { if (it.startsWith("+")) UpColor else if(it.startsWith("-")) DownColor else  IndexUnselectBg}?: IndexUnselectBg
-                                        }else{item.getRangeAbilityPercentageFormat()?.let{if (it.startsWith("+")) DownColor else if(it.startsWith("-")) UpColor else IndexUnselectBg}?: IndexUnselectBg
+                                            item.toPercentage(item.rangeAbility * 100)?.let { if (it.startsWith("+")) UpColor else if(it.startsWith("-")) DownColor else  IndexUnselectBg}?: IndexUnselectBg
+                                        }else{item.toPercentage(item.rangeAbility * 100)?.let{if (it.startsWith("+")) DownColor else if(it.startsWith("-")) UpColor else IndexUnselectBg}?: IndexUnselectBg
                                         },
                                         style = ThemeTypography.txtS11M,
                                         modifier = Modifier,)
