@@ -66,6 +66,10 @@ class SubmitIDCardActivity : BaseA<ActivitySubmitIdCardBinding, UserVm>() {
 
     /** Step 0 takes the front and back of the ID, step 1 the holder with it. */
     fun nextStep(index: Int) {
+        binding.kycStepView.setStep(index)
+        binding.stepLayout1.isVisible = index == 0
+        binding.stepLayout3.isVisible = index == 1
+        binding.nextStep.setButtonText(getString(if (index == 1) R.string.submit else R.string.next_step))
         binding.ivUploadOne.isVisible = index == 0
         binding.ivUploadTwo.isVisible = index == 0
         binding.ivUploadThird.isVisible = index == 1

@@ -48,8 +48,12 @@ class KycStepsTest {
         pick(act, b.ivUploadOne, b.photoViewFront)
         pick(act, b.ivUploadTwo, b.photoViewBack)
         waitUntil("next enabled") { next.isEnabled }
+        check(!b.photoViewHandheld.isShown) { "holder label on the ID step" }
         next.performClick()
         check(b.ivUploadThird.isVisible && !b.ivUploadOne.isVisible) { "holder step" }
+        val marker = b.kycStepView.findViewById<android.widget.TextView>(R.id.start_text_tips_1)!!
+        check(marker.currentTextColor == act.getColor(R.color.main_txt) && b.photoViewHandheld.isShown && !b.photoViewFront.isShown) { "marker and label on step 2" }
+        check(next.text == act.getString(R.string.submit)) { "step 2 submits" }
         b.lastStep.performClick()
         check(b.ivUploadOne.isVisible && !b.ivUploadThird.isVisible) { "back on the ID step" }
         next.performClick()
