@@ -3,8 +3,11 @@ package com.evmevex.user
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.activity.AppVerifyActivity
+import com.priretia.main.common.LoginType
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.entity.WaySignInfo
 import org.junit.Assert.assertEquals
@@ -39,5 +42,28 @@ class AppVerifyActivityTest {
         assertEquals(10001, result.resultCode)
         assertEquals(code, result.resultIntent.getStringExtra("intent_verify_verify_code"))
         assertEquals(1, result.resultIntent.getIntExtra("verify_type", -1))
+    }
+
+    /** Google step, then e-mail picked twice: the second send restarts the countdown at 120 and it drops one a second. */
+    @Test
+    fun aSecondPickRestartsTheCountdownOneASecond() {
+        val email = "verify-twice@example.com"
+        UserTestSupport.registerUser(email, "abc12345")
+        val info = WaySignInfo(true, true, false, null, 2, email, email, null, null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AppVerifyActivity::class.java)
+            .putExtra("verify_type", 2).putExtra("login_type", LoginType.EmailPassword.ordinal).putExtra("intent_verify_data", info)
+        val activity = Robolectric.buildActivity(AppVerifyActivity::class.java, intent).setup().get()
+        val shown = { activity.binding.codeDownTime.text.toString() }
+        for (seen in listOf("118s", "119s")) {
+            UserTestSupport.pauseBeforeTap()
+            activity.binding.verifyChange.performClick()
+            val methods = { activity.supportFragmentManager.findFragmentByTag("VerifyChangeDialogFragment") as DialogFragment? }
+            waitUntil("methods") { methods()?.dialog?.isShowing == true }
+            methods()!!.dialog!!.findViewById<View>(R.id.email_item)!!.performClick()
+            waitUntil("countdown at $seen") { shown() == seen }
+        }
+        val start = System.currentTimeMillis()
+        waitUntil("116s") { shown() == "116s" }
+        assertTrue("three seconds take ${System.currentTimeMillis() - start} ms", System.currentTimeMillis() - start >= 2500)
     }
 }

@@ -29,9 +29,10 @@ class AppVerifyVm(application: Application, model: MyRepository) : BaseVM(applic
     // Ticks once per second, posting the remaining seconds and resetting when it reaches zero
     fun openDownTime() {
         viewModelScope.launch {
-            if (null == codeTimer) {
-                codeTimer = Timer()
-            }
+            // A new send restarts the countdown: the running one is dropped and the count is full again.
+            codeTimer?.cancel()
+            codeTimer = Timer()
+            maxDownTimer = MAX_CODE_DOWN_TIMER
             codeTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     // The first run fires at delay 0, so the posted values go 119 down to 0, one
