@@ -77,6 +77,8 @@ class LoginTest {
         UserTestSupport.registerUser(email, "abc12345")
         val activity = loginScreen(email)
         activity.binding.switchLogin.performClick()
+        // The code box and its send button come before the Login button that sends them.
+        waitUntil("code field above Login") { activity.binding.verifyCode.isShown && activity.binding.sendVerityCode.bottom <= activity.binding.login.top }
         val before = server.lastCode(email)
         UserTestSupport.pauseBeforeTap()
         activity.binding.sendVerityCode.performClick()

@@ -48,6 +48,7 @@ class RegistrationTest {
     fun registerWithEmailCodeAndPassword() {
         val email = "newcomer@example.com"
         val activity = registrationWithCode(email)
+        assertTrue("fields before Register", activity.binding.passwordInput.bottom <= activity.binding.register.top)
         activity.binding.agree.performClick()
         activity.binding.register.performClick()
 
