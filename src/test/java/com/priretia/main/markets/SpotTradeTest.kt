@@ -2,11 +2,14 @@ package com.priretia.main.markets
 
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.github.jalvitra.klinechart.KLineChartAdapter
 import com.priretia.main.R
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
+import com.priretia.main.contract.kchart.KChartFloatFragment
 import com.priretia.main.fragment.CoinCoinFragment
 import com.priretia.main.fragment.KChartLineFragment
 import java.math.BigDecimal
@@ -74,6 +77,23 @@ class SpotTradeTest {
         trade.order(far.toPlainString(), "0.01")
         waitUntil("confirmation shown") { trade.childFragmentManager.findFragmentByTag("booking_tips")?.isResumed == true }
         assertEquals("nothing booked yet", 0, BigDecimal("10000").compareTo(spotBalance(email, "USDT")))
+    }
+
+    /** H1: a tap on the pair's name opens the pair sheet; the float K-line's periods sit in one row above its chart. */
+    @Test
+    fun tapOnThePairNameOpensThePairSheet() {
+        signInWithUsdt("100")
+        val (main, trade) = openTradeTab()
+        val chart = trade.childFragmentManager.fragments.first { it is KChartFloatFragment && it.isVisible }.requireView()
+        assertEquals(chart.findViewById<View>(R.id.m1)!!.top, chart.findViewById<View>(R.id.w1)!!.top)
+        val at = IntArray(2).also { trade.binding.fdName.getLocationInWindow(it) }
+        val x = at[0] + trade.binding.fdName.width / 2f
+        val y = at[1] + trade.binding.fdName.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        waitUntil("pair sheet shown") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true }
     }
 
     /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles. */
