@@ -85,8 +85,7 @@ fun ContractOrderItemScream(
                 text = item.coinMarket + stringResource(id = R.string.empty_txt) + stringResource(id = R.string.sustainable),
                 modifier = Modifier
                     .constrainAs(coin_market) {
-                        centerVerticallyTo(parent)
-                        centerHorizontallyTo(parent)
+                        top.linkTo(parent.top, margin = 0.dp)
                         start.linkTo(parent.start, margin = 0.dp)
                     },
                 color = mainTxt,
@@ -95,10 +94,9 @@ fun ContractOrderItemScream(
             Row(
                 modifier = Modifier
                     .constrainAs(opera) {
-                        centerVerticallyTo(parent)
-                        // The tag row begins 6dp after the market title and is centred vertically
-                        // on the parent.
-                        start.linkTo(coin_market.end, margin = 6.dp)
+                        // The tag row begins 6dp under the market title, at the parent's start.
+                        top.linkTo(coin_market.bottom, margin = 6.dp)
+                        start.linkTo(parent.start, margin = 0.dp)
                     }
                     .wrapContentWidth()
                     .wrapContentHeight(),
