@@ -155,7 +155,8 @@ private fun ContractFragment.OrderForm() {
     val onPriceAmount = OperateScreamPriceAmountChange(fragment)
     val isLimit = viewModel.orderTypeState.value.id != ContractOrderType.Market.type
     val book: (String?) -> Unit = { bookWithConfirm() }
-    // The book beside the form takes the form's height: its lists share what is left of it.
+    // The book beside the form takes the form's height, at least the operate height its depth rows
+    // are counted for (depthMaxSize): its lists share what is left of it.
     val formHeight = remember { mutableIntStateOf(0) }
     Row(modifier = Modifier.fillMaxWidth().padding(start = 15.dp)) {
         Column(modifier = Modifier.weight(1f).onSizeChanged { formHeight.intValue = it.height }, verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -238,7 +239,7 @@ private fun ContractFragment.OrderForm() {
                 }
             }
         }
-        StockMarketScream(Modifier.width(160.dp).height(with(LocalDensity.current) { formHeight.intValue.toDp() }), viewModel, OperateScreamPriceChange(fragment))
+        StockMarketScream(Modifier.width(160.dp).height(maxOf(with(LocalDensity.current) { formHeight.intValue.toDp() }, viewModel.initOperateHeight())), viewModel, OperateScreamPriceChange(fragment))
     }
 }
 

@@ -298,7 +298,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
         Column(modifier = modifier) {
 
             UpMarketScream(
-                modifier = Modifier.padding(top = 2.dp),
+                modifier = Modifier.weight(1f).padding(top = 2.dp),
                 viewModel,
                 onPriceClick
             )
@@ -336,7 +336,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
                 )
             }
             DownMarketScream(
-                modifier = Modifier.padding(bottom = 2.dp),
+                modifier = Modifier.weight(1f).padding(bottom = 2.dp),
                 viewModel,
                 onPriceClick
             )

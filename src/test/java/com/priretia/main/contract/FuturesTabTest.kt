@@ -4,6 +4,7 @@ import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.main.contract.FuturesTestSupport.openLong
 import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.nodes
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.positions
 import com.priretia.mvvmhabit.app.TestSupport.signIn
@@ -11,6 +12,9 @@ import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
+import com.priretia.main.activity.MainActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,13 +44,23 @@ class FuturesTabTest {
         waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
         waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
-        // The order book beside the form shows the server's best ask, its sell list's last row (above the last price).
-        val ask = BigDecimal(call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT"))
-            .getAsJsonObject("data").getAsJsonArray("asks")[0].asJsonObject.get("trustPrice").asString)
+        // The order book beside the form shows the server's best ask, its sell list's last row (above the last price),
+        // and its best bid, the buy list's first row, on show (the two lists share the book's height).
+        val deeps = call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT")).getAsJsonObject("data")
+        val ask = BigDecimal(deeps.getAsJsonArray("asks")[0].asJsonObject.get("trustPrice").asString)
+        val bid = BigDecimal(deeps.getAsJsonArray("bids")[0].asJsonObject.get("trustPrice").asString)
         waitUntil("the book's best ask") { texts(main).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(ask) == 0 } }
+        waitUntil("the book's best bid, on show") { bounds(main) { it.replace(",", "").toBigDecimalOrNull()?.compareTo(bid) == 0 }.any { it.height > 0 } }
         assertTrue(click(main, "Current entrust: 1", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }
+        // The row's cancel link stands clear of its title and order-type tag.
+        val rescind = bounds(main) { it == "Rescind" }.single()
+        assertTrue((bounds(main) { it == "BTCUSDT Perpetual" || it == "Limit price" }).none { it.overlaps(rescind) })
     }
+
+    /** Where the nodes showing a text that passes [test] are drawn. */
+    private fun bounds(main: MainActivity, test: (String) -> Boolean) =
+        nodes(main).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { test(it.text) } == true }.map { it.boundsInRoot }
 
     /** I3: an order without an amount is stopped by the form; nothing reaches the server. */
     @Test
