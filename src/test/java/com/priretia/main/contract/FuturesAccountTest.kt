@@ -3,6 +3,9 @@ package com.priretia.main.contract
 import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
 import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.nodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.priretia.main.contract.FuturesTestSupport.clickNear
 import com.priretia.mvvmhabit.app.TestSupport.signIn
 import com.priretia.mvvmhabit.app.TestSupport.texts
@@ -39,6 +42,8 @@ class FuturesAccountTest {
         waitUntil("open offer") { "Open contract trad" in texts(main) }
         assertTrue(click(main, "Open contract trad", last = true))
         waitUntil("risk notice") { "Protocol agree" in texts(main) }
+        assertTrue("the sheet's button carries its word", nodes(main, dialogsOnly = true).any { n ->
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Open contract trad" } == true })
         assertTrue(clickNear(main, "Protocol agree", -1))
         assertTrue(clickNear(main, "Protocol agree", 1))
         waitUntil("account open on the server") {

@@ -185,6 +185,11 @@ class OpenContractProtocolBottomSheet : BottomSheetDialogFragment() {
                                     ),
                                     contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
                                 ) {
+                                    common_title(
+                                        text = stringResource(id = com.priretia.main.R.string.open_contract_trad),
+                                        color = Color.White,
+                                        style = ComposeAppTheme.typography.txtS16B
+                                    )
                                 }
                         Spacer(modifier = Modifier.height(30.dp))
                     }
