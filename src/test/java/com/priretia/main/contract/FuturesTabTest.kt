@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** I1: the Futures tab of MainActivity (ContractFragment) against the stand-in; each test class runs in its own JVM, two tests at most, as the tab's screen goes stale after that under Robolectric. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,7 @@ class FuturesTabTest {
 
     /** I1: the tab shows the contract, the account's usable margin, the user's position and open order, and the order book. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their real widths and heights, as the book and the order row lay them out
     fun tabShowsMarketAccountPositionsAndOrders() {
         fundFutures(signIn())
         openLong()
