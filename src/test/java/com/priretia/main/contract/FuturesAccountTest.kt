@@ -39,11 +39,11 @@ class FuturesAccountTest {
     fun openAFuturesAccountThroughAgreementAndQuiz() {
         signIn()
         val main = futuresTab()
-        waitUntil("open offer") { "Open contract trad" in texts(main) }
-        assertTrue(click(main, "Open contract trad", last = true))
+        waitUntil("open offer") { "Open contract trading" in texts(main) }
+        assertTrue(click(main, "Open contract trading", last = true))
         waitUntil("risk notice") { "Protocol agree" in texts(main) }
         assertTrue("the sheet's button carries its word", nodes(main, dialogsOnly = true).any { n ->
-            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Open contract trad" } == true })
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Open contract trading" } == true })
         assertTrue(clickNear(main, "Protocol agree", -1))
         assertTrue(clickNear(main, "Protocol agree", 1))
         waitUntil("account open on the server") {
@@ -58,7 +58,7 @@ class FuturesAccountTest {
             assertTrue(answer, clickNear(quiz, answer, -1))
         }
         assertTrue(clickNear(quiz, "I read and agree", -1, prefix = true))
-        assertTrue(click(quiz, "Open contract trad", last = true))
+        assertTrue(click(quiz, "Open contract trading", last = true))
         waitUntil("quiz passed") { quiz.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).resultCode)
     }
