@@ -101,6 +101,7 @@ class OtcProfileTest {
         val state = next(form, AdvertisersStateActivity::class.java)
         assertFalse(state.binding.auditTime.text.startsWith("1970"))
         assertEquals(state.getString(R.string.reviewing_and_waiting), state.binding.stateTxt.text.toString())
+        assertEquals(listOf("Application time", "Merchant deposit"), listOf(state.binding.auditTimeTip.text.toString(), state.binding.depositTip.text.toString()))
         assertEquals(2, TestSupport.call("/api/user/merchant/apply/detail").getAsJsonObject("data").get("pageMark").asInt)
         assertEquals(0, TestAppApplication.server.balance(email, 2, "USDT").compareTo(java.math.BigDecimal("500")))
     }
