@@ -49,6 +49,7 @@ class RegistrationTest {
         val email = "newcomer@example.com"
         val activity = registrationWithCode(email)
         assertTrue("fields before Register", activity.binding.passwordInput.bottom <= activity.binding.register.top)
+        assertTrue("code and password fields labelled", listOf(activity.binding.verificationTips, activity.binding.passwordTips).all { it.isShown && it.text.isNotEmpty() })
         activity.binding.agree.performClick()
         activity.binding.register.performClick()
 
