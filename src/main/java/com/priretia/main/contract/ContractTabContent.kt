@@ -156,7 +156,7 @@ private fun ContractFragment.OrderForm() {
     val isLimit = viewModel.orderTypeState.value.id != ContractOrderType.Market.type
     val book: (String?) -> Unit = { bookWithConfirm() }
     // The book beside the form takes the form's height, at least the operate height its depth rows
-    // are counted for (depthMaxSize): its lists share what is left of it.
+    // are counted for (depthMaxSize): the asks take their rows whole, the bids what is left.
     val formHeight = remember { mutableIntStateOf(0) }
     Row(modifier = Modifier.fillMaxWidth().padding(start = 15.dp)) {
         Column(modifier = Modifier.weight(1f).onSizeChanged { formHeight.intValue = it.height }, verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -298,7 +298,7 @@ fun depthComposableView(modifier: Modifier, viewModel: ContractOperateViewModel,
         Column(modifier = modifier) {
 
             UpMarketScream(
-                modifier = Modifier.weight(1f).padding(top = 2.dp),
+                modifier = Modifier.padding(top = 2.dp),
                 viewModel,
                 onPriceClick
             )

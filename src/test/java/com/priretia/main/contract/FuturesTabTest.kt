@@ -46,12 +46,12 @@ class FuturesTabTest {
         waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
         waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
-        // The order book beside the form shows the server's best ask, its sell list's last row (above the last price),
-        // and its best bid, the buy list's first row, on show (the two lists share the book's height).
+        // The order book beside the form shows the server's best ask whole, its sell list's last row (above the last price),
+        // and its best bid, the buy list's first row, on show (the bids take what the asks leave of the book's height).
         val deeps = call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT")).getAsJsonObject("data")
         val ask = BigDecimal(deeps.getAsJsonArray("asks")[0].asJsonObject.get("trustPrice").asString)
         val bid = BigDecimal(deeps.getAsJsonArray("bids")[0].asJsonObject.get("trustPrice").asString)
-        waitUntil("the book's best ask") { texts(main).any { it.replace(",", "").toBigDecimalOrNull()?.compareTo(ask) == 0 } }
+        waitUntil("the book's best ask, whole") { shown(main) { it.replace(",", "").toBigDecimalOrNull()?.compareTo(ask) == 0 }.any { (bounds, size) -> bounds.height >= size.height } }
         waitUntil("the book's best bid, on show") { bounds(main) { it.replace(",", "").toBigDecimalOrNull()?.compareTo(bid) == 0 }.any { it.height > 0 } }
         assertTrue(click(main, "Current entrust: 1", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }
@@ -61,8 +61,11 @@ class FuturesTabTest {
     }
 
     /** Where the nodes showing a text that passes [test] are drawn. */
-    private fun bounds(main: MainActivity, test: (String) -> Boolean) =
-        nodes(main).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { test(it.text) } == true }.map { it.boundsInRoot }
+    private fun bounds(main: MainActivity, test: (String) -> Boolean) = shown(main, test).map { it.first }
+
+    /** The nodes showing a text that passes [test]: where they are drawn (clipped) and their own size. */
+    private fun shown(main: MainActivity, test: (String) -> Boolean) =
+        nodes(main).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { test(it.text) } == true }.map { it.boundsInRoot to it.size }
 
     /** I3: an order without an amount is stopped by the form; nothing reaches the server. */
     @Test
