@@ -1,7 +1,6 @@
 package com.pp.otc
 
 import com.priretia.mvvmhabit.app.TestSupport
-import com.blankj.utilcode.util.EncryptUtils
 import com.evmevex.user.profile.ProfileTestSupport
 import com.priretia.main.fragment.GraphicTipDialogFragment
 import com.pp.otc.R
@@ -21,9 +20,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OtcAdsTest {
-    /** An ad of the signed-in user (they buy 500 USDT at 0.98), put up through the server. */
-    private fun postBuyAd(): String = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "0.98",
-        "totalStock" to "500", "minTradeAmount" to "10", "maxTradeAmount" to "490", "fundsPassword" to EncryptUtils.encryptMD5ToString(OtcTestSupport.FUND_PASSWORD))).get("data").asString
 
     private fun ad(id: String) = TestSupport.call("/api/order/get-advert-list", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data")
         .getAsJsonArray("records").map { it.asJsonObject }.first { it.get("advertId").asString == id }
@@ -32,7 +28,7 @@ class OtcAdsTest {
     @Test
     fun myAdsTakeAnAdDown() {
         OtcTestSupport.trader()
-        val adId = postBuyAd()
+        val adId = OtcTestSupport.postBuyAd("0.98", "490") // they buy 500 USDT at 0.98
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(2)!!.select()
         var ads: AdvertiseFragment? = null
@@ -53,7 +49,7 @@ class OtcAdsTest {
     @Test
     fun myAdsRestAll() {
         OtcTestSupport.trader()
-        val adId = postBuyAd()
+        val adId = OtcTestSupport.postBuyAd("0.98", "490") // they buy 500 USDT at 0.98
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         (home.binding as ActivityOtcMainBinding).tabs.getTabAt(2)!!.select()
         var ads: AdvertiseFragment? = null

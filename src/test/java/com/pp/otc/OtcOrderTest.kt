@@ -23,7 +23,6 @@ import com.pp.otc.fragment.ACommonDialogFragment
 import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
-import com.blankj.utilcode.util.EncryptUtils
 import com.priretia.mvvmhabit.game.GM
 import org.junit.Test
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
@@ -109,10 +108,7 @@ class OtcOrderTest {
         val apply = Robolectric.buildActivity(ApplyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals("No money arrived", apply.binding.etReason.text.toString())
         apply.binding.etReason.setText("Still no money")
-        apply.binding.uploadProof.performClick()
-        val image = File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        TestSupport.waitUntil("picture uploaded") { apply.binding.rvUpload.adapter!!.itemCount == 3 } // two pictures and the add tile
+        attachPicture(apply, 3) // two pictures and the add tile
         apply.binding.confirm.performClick()
         TestSupport.waitUntil("appeal edited on the server") { apply.isFinishing && order(appealed).let { it["proofTxt"].asString == "Still no money" && it["proofImg"].asJsonArray.size() == 2 } }
 
@@ -132,8 +128,7 @@ class OtcOrderTest {
     @Test
     fun respondentRepliesToAnAppeal() {
         OtcTestSupport.trader()
-        val ad = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "1", "totalStock" to "500",
-            "minTradeAmount" to "10", "maxTradeAmount" to "500", "fundsPassword" to EncryptUtils.encryptMD5ToString(OtcTestSupport.FUND_PASSWORD))).get("data").asString
+        val ad = OtcTestSupport.postBuyAd()
         val respondent = GM.getToken()
         OtcTestSupport.trader(otcUsdt = "100")
         val appealed = TestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "20")).get("data").asString
@@ -148,10 +143,7 @@ class OtcOrderTest {
         val apply = Robolectric.buildActivity(ApplyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals("", apply.binding.etReason.text.toString())
         apply.binding.etReason.setText("I paid in full")
-        apply.binding.uploadProof.performClick()
-        val image = File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        TestSupport.waitUntil("picture uploaded") { apply.binding.rvUpload.adapter!!.itemCount == 2 } // the picture and the add tile
+        attachPicture(apply, 2) // the picture and the add tile
         apply.binding.confirm.performClick()
         TestSupport.waitUntil("the reply kept") { apply.isFinishing && order(appealed).let { it["proofTxt"].asString == "I paid in full" && it["proofImg"].asJsonArray.size() == 1 } }
         GM.login(complainant)
@@ -171,6 +163,14 @@ class OtcOrderTest {
         assertTrue(picture.uploadImg.height > 0 && picture.delete.drawable != null && picture.delete.height > 0 && tile.height > 0 && tile.hasText("Add picture"))
         OtcTestSupport.clickInRow(list, 0, R.id.delete)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** Picks a picture on the appeal form's "Upload proof" and waits until the form lists [tiles] tiles. */
+    private fun attachPicture(apply: ApplyActivity, tiles: Int) {
+        apply.binding.uploadProof.performClick()
+        val image = File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        TestSupport.waitUntil("picture uploaded") { apply.binding.rvUpload.adapter!!.itemCount == tiles }
     }
 
     private fun detail(recordId: String): OrderRecordDetailActivity = Robolectric.buildActivity(OrderRecordDetailActivity::class.java,

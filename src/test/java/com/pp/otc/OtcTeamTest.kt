@@ -80,8 +80,7 @@ class OtcTeamTest {
         val merchant = OtcTestSupport.trader(otcUsdt = "1000")
         TestSupport.call("/api/user/apply/for/merchant")
         TestAppApplication.server.approveMerchant(merchant)
-        val ad = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT", "price" to "1", "totalStock" to "500",
-            "minTradeAmount" to "10", "maxTradeAmount" to "500", "fundsPassword" to fund)).get("data").asString
+        val ad = OtcTestSupport.postBuyAd()
         val token = GM.getToken()
         OtcTestSupport.trader(otcUsdt = "100")
         val order = TestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "50")).get("data").asString

@@ -70,6 +70,10 @@ object OtcTestSupport {
     }
 
     /** The merchant's first on-shelf ad of the given side (1: the merchant sells, users buy; 2: it buys). */
+    /** Puts up a USDT buy ad of the signed-in user (500 in stock, from 10 to [max]) through the server; gives its id. */
+    fun postBuyAd(price: String = "1", max: String = "500"): String = TestSupport.call("/api/order/publish-advert", mapOf("advertType" to 2, "coinName" to "USDT",
+        "price" to price, "totalStock" to "500", "minTradeAmount" to "10", "maxTradeAmount" to max, "fundsPassword" to EncryptUtils.encryptMD5ToString(FUND_PASSWORD))).get("data").asString
+
     fun merchantAd(advertType: Int, coin: String = "USDT"): String {
         val ads = TestSupport.call("/api/order/otc/advert/list", mapOf("advertType" to advertType, "coinName" to coin))
         val list = ads.get("data").let { if (it.isJsonArray) it.asJsonArray else it.asJsonObject.getAsJsonArray("records") }

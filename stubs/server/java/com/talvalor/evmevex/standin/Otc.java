@@ -381,8 +381,8 @@ public class Otc {
     static Object bindUpdate(State.User me, Req r) {
         for (Map<String, Object> p : me.payments) if (String.valueOf(p.get("id")).equals(r.str("id") == null ? String.valueOf(me.payments.get(me.payments.size() - 1).get("id")) : r.str("id"))) {
             if (r.str("fundsPassword") != null) Assets.checkFundPassword(me, r);
-            String[][] keys = {{"userName", "userName"}, {"num", "num"}, {"bankName", "bankName"}, {"bankBranch", "bankBranch"}, {"qrcode", "qrcode"}, {"email", "email"}, {"tradeArea", "tradeArea"}, {"isShow", "isShow"}};
-            for (String[] k : keys) if (r.str(k[0]) != null) p.put(k[1], k[0].equals("isShow") ? (Object) r.intv("isShow", 1) : r.str(k[0]));
+            for (String k : new String[]{"userName", "num", "bankName", "bankBranch", "qrcode", "email", "tradeArea", "isShow"})
+                if (r.str(k) != null) p.put(k, k.equals("isShow") ? (Object) r.intv("isShow", 1) : r.str(k));
             return null;
         }
         throw Req.fail("No such payment method");
