@@ -142,7 +142,11 @@ public class Futures {
 
     /** Pushes the user's positions (with their count of waiting TP/SL orders) to the position topic. */
     static void pushPositions(State st, State.User u) {
-        if (st.ws != null) for (Position p : st.positions.values()) if (p.uid.equals(u.uid)) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
+        if (st.ws != null) for (Position p : st.positions.values()) if (p.uid.equals(u.uid)) pushPosition(st, u, p);
+    }
+    /** To the bare topic (the futures screen) and to the market's own, account-user-usdt-contract-position-btcusdt (the older screen's). */
+    static void pushPosition(State st, State.User u, Position p) {
+        for (String t : List.of("account-user-usdt-contract-position", "account-user-usdt-contract-position-" + State.norm(p.market))) st.ws.publishUser(u.uid, t, view(st, p));
     }
 
     /** Fills an order if the mark price allows: market orders at once, limits once the mark crosses their price. */
@@ -175,7 +179,7 @@ public class Futures {
                         "positionAveragePrice", State.plain(p.entry), "closingAveragePrice", State.plain(px), "positionAmount", State.plain(p.maxAmount), "positionAmountMax", State.plain(p.maxAmount),
                         "closingPositionAmount", State.plain(p.maxAmount), "profitLoss", State.plain(p.realised.setScale(4, RoundingMode.HALF_UP)), "fixedDeposit", "0", "status", 2,
                         "rateReturn", "0", "closeTime", State.secs(), "createTime", p.time));
-                if (st.ws != null) st.ws.publishUser(u.uid, "account-user-usdt-contract-position", view(st, p));
+                if (st.ws != null) pushPosition(st, u, p);
                 st.positions.remove(p.id);
                 for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
             }
