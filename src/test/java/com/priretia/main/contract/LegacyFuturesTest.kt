@@ -117,6 +117,20 @@ class LegacyFuturesTest {
     }
 
     @Test
+    fun otherBillListsOnlyTheTransferIn() {
+        trader()
+        openLong("4")
+        val bill = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+        val rows = bill.getBinding().rvBill
+        waitUntil("the fee row") { texts(rows).any { it.startsWith("-") } }
+        bill.getBinding().positionBillC.performClick()
+        val menu = { bill.supportFragmentManager.findFragmentByTag("local_menu") as? CommonLocalDataBottomSheetFragment }
+        waitUntil("bill menu") { (menu()?.binding?.rvLocal?.childCount ?: 0) == 2 }
+        menu()!!.binding.rvLocal.getChildAt(1).performClick() // other bill
+        waitUntil("the transfer alone") { rows.childCount == 1 && bill.getString(R.string.coin_transfer_contract) in texts(rows) }
+    }
+
+    @Test
     fun entrustListShowsTheRestingLimitOrder() {
         trader()
         call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "price" to "1", "amount" to "7"))

@@ -305,8 +305,10 @@ public class Futures {
         rt.on("/api/contract-account/usdt/contract/user/contract/bill", r -> { // billType 1: position bills (trades, fees), 2: the others (transfers)
             int group = r.intv("billType", 0); if (group != 1 && group != 2) return r.page(Assets.filter(r.user().bills, r, "billType", "type"));
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (b.containsKey("billType") == (group == 1)) { // trade bills carry a billType, transfers don't
-                Map<String, Object> c = new LinkedHashMap<>(b); c.put("createTime", (Long) b.get("createTime") * 1000); l.add(c); } // the older screen (it asks by billType) reads milliseconds
+            for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (((Integer) b.get("type") == 1) == (group == 2)) { // transfers (type 1) are the other bills
+                Map<String, Object> c = new LinkedHashMap<>(b); c.put("createTime", (Long) b.get("createTime") * 1000); // the older screen (it asks by billType) reads milliseconds
+                if (group == 2) c.put("type", (Integer) b.get("billType") == 1 ? 7 : 8); // and its own codes: 7 coin → contract, 8 contract → coin
+                l.add(c); }
             return r.page(l);
         });
         // The legacy futures screen asks with its contract's coinId and reads a list of accounts; the assets tab reads the one account.

@@ -109,12 +109,12 @@ public class Req {
     // ---- paging ----
     int pageNum() { return Math.max(1, intv("pageNum", intv("current", 1))); }
     int pageSize() { return Math.max(1, intv("pageSize", intv("size", 20))); }
-    /** ListResponseEntity / PagingResponse shape: records, current, pages, total, size. */
+    /** ListResponseEntity / PagingResponse shape: records, current, pages, total, size (and pageNum, the page as the futures bill reads it). */
     <T> Map<String, Object> page(List<T> all) {
         int size = pageSize(), cur = pageNum(), total = all.size();
         int from = Math.min(total, (cur - 1) * size), to = Math.min(total, from + size);
         int pages = Math.max(1, (total + size - 1) / size);
         return State.map("records", new ArrayList<>(all.subList(from, to)), "list", new ArrayList<>(all.subList(from, to)),
-                "current", cur, "pages", pages, "total", total, "size", size, "lastPage", pages);
+                "current", cur, "pageNum", cur, "pages", pages, "total", total, "size", size, "lastPage", pages);
     }
 }
