@@ -36,6 +36,7 @@ import com.priretia.main.contract.FuturesTestSupport.positions
 import com.priretia.mvvmhabit.app.TestSupport.signIn
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.KeepPositionFragment
+import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,6 +94,20 @@ class LegacyFuturesTest {
         confirm()!!.findViewById<View>(R.id.confirm)!!.performClick()
         waitUntil("long on the server") { positions().size() == 1 }
         assertEquals("5", positions()[0].asJsonObject["positionAmount"].asString)
+    }
+
+    @Test
+    fun orderEntryCountsAPositionPushedAfterItOpens() {
+        trader()
+        // The sockets, as WelcomeActivity opens them (the screen subscribes on the spot socket).
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext())
+        waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
+        val form = olderScreen().fragment!!.getBinding()
+        waitUntil("no position") { form.keepPosition.text.endsWith(" 0") }
+        openLong("3")
+        waitUntil("the pushed position") { form.keepPosition.text.endsWith(" 1") }
+        WsManagerHelper.mWsManager?.stopConnect()
+        WsManagerHelper.contractWsManager?.stopConnect()
     }
 
     @Test

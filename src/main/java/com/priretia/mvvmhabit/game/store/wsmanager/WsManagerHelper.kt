@@ -447,6 +447,7 @@ object WsManagerHelper {
                 else if (topic.startsWith("account-user-usdt-contract-position")) {
                     val contractKeepPositionEntity = gson.fromJson(json, ContractKeepPositionEntity::class.java)
                     RxBus.getDefault().post(contractKeepPositionEntity)
+                    EventBus.getDefault().post(contractKeepPositionEntity) // the older futures screen's position lists listen here
                     Log.d("contract_topic_booking_position", "json_$json")
                     printToLogPopWindow(json, false, false, topic)
                 } else if ("alpha-market-order-contract" == topic) {
