@@ -63,7 +63,7 @@ class MarketScreensTest {
         waitUntil("candles drawn") { step() > 0 }
         line.kChartBinding.akcKc5Txt.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.fif_minute_tv)!!.performClick()
-        waitUntil("15-minute candles") { step() == 900_000L }
+        waitUntil("15-minute candles") { step() == 900L }
         assertEquals(chart.getString(R.string.fifteen_minute), line.kChartBinding.akcKc5Txt.text.toString())
     }
 

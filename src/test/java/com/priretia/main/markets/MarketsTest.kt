@@ -151,6 +151,6 @@ class MarketsTest {
         val lines = views(main.window.decorView).filterIsInstance<LineChart>()
         check(lines.isNotEmpty() && lines.all { it.data.entryCount == 24 }) { "tile lines ${lines.map { it.data?.entryCount }}" }
         val candles = markets.viewModel.topCoinMarketUI.list[0].kLineVOSList!!
-        check(candles.zipWithNext { a, b -> a.time - b.time }.all { it == 3_600_000L }) { "one_hour candles ${candles.map { it.time }}" }
+        check(candles.zipWithNext { a, b -> a.time - b.time }.all { it == 3_600L }) { "one_hour candles ${candles.map { it.time }}" }
     }
 }

@@ -96,9 +96,11 @@ class SpotTradeTest {
         waitUntil("pair sheet shown") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true }
     }
 
-    /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles. */
+    /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles, the newest (the last trade's) drawn last. */
     @Test
     fun chartButtonOpensThePairsKLine() {
+        signInWithUsdt("1000")
+        serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 2, "amount" to "100")
         val (main, trade) = openTradeTab()
         trade.binding.toKlineIv.performClick()
         val opened = shadowOf(main).nextStartedActivity
@@ -107,5 +109,6 @@ class SpotTradeTest {
         val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
         waitUntil("candles drawn") { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 }
         assertEquals(opened.getStringExtra("coinMarket"), line.datas.last().coinMarket)
+        assertEquals(serverCall("/api/market/ticker", "coinMarket" to "BTC/USDT").getAsJsonObject("data")["close"].asDouble, line.datas.last().close, 0.0)
     }
 }

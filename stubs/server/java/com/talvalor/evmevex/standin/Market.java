@@ -83,7 +83,7 @@ public class Market {
         } catch (NumberFormatException e) { return 60_000L; }
     }
 
-    /** Candles built from the market's trades; a period without trades carries the previous close. */
+    /** Candles built from the market's trades, oldest first, each at its open time in seconds; a period without trades carries the previous close. */
     static List<Map<String, Object>> kline(State.Market m, String dimension, int count) {
         long p = period(dimension), now = System.currentTimeMillis(), end = now - now % p;
         long start = end - (long) (count - 1) * p;
@@ -99,7 +99,7 @@ public class Market {
             }
             if (o == null) { o = h = l = c = prev; }
             prev = c;
-            out.add(State.map("coinMarket", m.name(), "time", String.valueOf(b), "open", State.plain(o), "high", State.plain(h), "low", State.plain(l),
+            out.add(State.map("coinMarket", m.name(), "time", String.valueOf(b / 1000), "open", State.plain(o), "high", State.plain(h), "low", State.plain(l),
                     "close", State.plain(c), "amount", State.plain(vol), "turnover", State.plain(turn), "dimension", dimension == null ? "1min" : dimension,
                     "rangeAbility", State.plain(o.signum() == 0 ? BigDecimal.ZERO : c.subtract(o).multiply(BigDecimal.valueOf(100)).divide(o, 2, RoundingMode.HALF_UP)),
                     "rangeAbilityAmount", State.plain(c.subtract(o))));
@@ -168,7 +168,8 @@ public class Market {
                 for (int i = m.trades.size() - 1; i >= 0 && out.size() < size; i--) out.add(trade(m, m.trades.get(i)));
                 return out;
             });
-            rt.on(pre + "/kLine", r -> kline(need(st, r, c), r.str("dimension"), 200));
+            // newest first, as the K-line screens read the history (they reverse it)
+            rt.on(pre + "/kLine", r -> { List<Map<String, Object>> k = kline(need(st, r, c), r.str("dimension"), 200); Collections.reverse(k); return k; });
             rt.on(pre + "/get/optional", r -> {
                 State.User u = r.userOrNull();
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -237,7 +238,7 @@ public class Market {
             State.Market m = need(st, r, true); long eight = 8 * 3_600_000L;
             List<Map<String, Object>> candles = kline(m, "8h", 31), l = new ArrayList<>();
             for (int i = candles.size() - 2; i >= 0; i--) {
-                Map<String, Object> c = candles.get(i); long t = (Long.parseLong((String) c.get("time")) + eight) / 1000;
+                Map<String, Object> c = candles.get(i); long t = Long.parseLong((String) c.get("time")) + eight / 1000;
                 l.add(State.map("id", m.id + "-" + t, "coinMarket", m.name(), "rate", fundingRate(new BigDecimal((String) c.get("open")), new BigDecimal((String) c.get("close"))),
                         "historyTime", t, "createTime", t, "updateTime", t));
             }
