@@ -164,7 +164,7 @@ class MarketContractsViewModel(val service: MarketContractService = MarketContra
     * 交易金融数据
     *   */
 
-     val financialCoins = mutableListOf<FinancialEntity>()
+     val financialCoins = mutableStateListOf<FinancialEntity>()
      val hotFinancialCoins = mutableListOf<FinancialEntity>()
      val hotFinancialCoinsUI =  mutableStateListOf<FinancialEntity>()
 

@@ -103,10 +103,10 @@ class MarketSearchActivity : BaseActivity2() {
      */
     @Composable
     fun SearchCoinListScream(searchTxt: String) {
-        // Runs when the text changes and when the spot or contract list arrives or is replaced,
-        // so a text typed before the lists arrive still finds them. The empty-state check and all
-        // tab bodies below read the filtered results from searchViewModel.
-        LaunchedEffect(searchTxt, viewModel.coinMarketUI, viewModel.contractMarketUI) {
+        // Runs when the text changes and when the spot, contract or earn list arrives or is
+        // replaced, so a text typed before the lists arrive still finds them. The empty-state check
+        // and all tab bodies below read the filtered results from searchViewModel.
+        LaunchedEffect(searchTxt, viewModel.coinMarketUI, viewModel.contractMarketUI, viewModel.financialCoins.toList()) {
             searchViewModel.filterMarketInfo(
                 searchTxt,
                 spotList = viewModel.coinMarketUI.list,
