@@ -28,7 +28,7 @@ class SpotOrdersTest {
     /** H3: the order history lists a filled market buy; tapping it opens its fills. */
     @Test
     fun orderHistoryListsAFilledOrderAndOpensItsFills() {
-        signInWithUsdt("1000")
+        val email = signInWithUsdt("1000")
         val placed = serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 2, "amount" to "100")
         assertEquals(placed.toString(), 1, placed.get("code").asInt)
 
@@ -44,6 +44,11 @@ class SpotOrdersTest {
         val detail = Robolectric.buildActivity(TradeDetailActivity::class.java, opened).setup().get()
         val fills = detail.binding.rvRecord
         waitUntil("fills listed") { (fills.adapter?.itemCount ?: 0) > 0 }
+        // The fills tab gives the fill's total in USDT, what the buy cost (whole USDT: no market configs are loaded here).
+        TestSupport.viewShowing(history.binding.root, history.getString(R.string.make_deal_history))!!.performClick()
+        waitUntil("fills tab") { (history.binding.recyclerView3.adapter?.itemCount ?: 0) == 1 }
+        val total = history.binding.recyclerView3.laidOut().getChildAt(0).findViewById<android.widget.TextView>(R.id.total_amount)!!.text.toString()
+        assertEquals((BigDecimal("1000") - spotBalance(email, "USDT")).toBigInteger().toString(), total)
     }
 
     /** H2: a resting order is cancelled from the current-order list (its funds come back); revoke-all, confirmed, cancels the rest. */

@@ -69,7 +69,7 @@ public class Spot {
         for (State.Order o : List.of(buy, sell)) {
             o.filled = o.filled.add(qty); o.filledQuote = o.filledQuote.add(quote);
             BigDecimal fee = o == buy ? feeB : feeS; o.fee = o.fee.add(fee);
-            o.fills.add(State.map("dealNo", st.orderNo("D"), "entrustNo", o.no, "coinMarket", m.name(), "type", o.side, "amount", State.plain(qty), "dealAmount", State.plain(qty),
+            o.fills.add(State.map("dealNo", st.orderNo("D"), "entrustNo", o.no, "coinMarket", m.name(), "type", o.side, "amount", State.plain(qty), "dealAmount", State.plain(quote),
                     "dealPrice", State.plain(price), "fee", State.plain(fee), "createTime", now / 1000, "aUnit", m.base, "bUnit", m.quote, "turnover", State.plain(quote)));
             if (o.type == 1 && o.remaining().signum() <= 0 && o.status != 2) { o.status = 2; if (o.frozen.signum() > 0) { Assets.unfreeze(st.users.get(o.uid), State.SPOT, o.side == 1 ? m.quote : m.base, o.frozen); o.frozen = BigDecimal.ZERO; } }
             else if (o.status == 0) o.status = 1;
