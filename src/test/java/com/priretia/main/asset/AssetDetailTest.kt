@@ -56,4 +56,28 @@ class AssetDetailTest {
         val depositRecord = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         for (f in listOf("address", "hash")) assertTrue(f, TestSupport.viewShowing(depositRecord.window.decorView, deposit.get(f).asString) != null)
     }
+
+    /** An internal (UID) transfer's detail, on both sides, gives it as internal with the receiver's UID. */
+    @Test
+    fun uidTransferDetailIsInternalOnBothSides() {
+        AssetTestSupport.signIn()
+        val receiver = com.priretia.mvvmhabit.game.GM.getToken()
+        val uid = call("/api/user/info").getAsJsonObject("data").get("uid").asString
+        AssetTestSupport.signIn(usdt = "100")
+        AssetTestSupport.secureAccount("fund1234")
+        call("/api/account/withdraw/withdrawByUid", mapOf("coinId" to 1, "amount" to "30", "uid" to uid, "fundsPassword" to com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString("fund1234"),
+            "googleCode" to com.priretia.mvvmhabit.app.TestAppApplication.server.googleCode(AssetTestSupport.email)))
+        for ((token, source) in listOf(com.priretia.mvvmhabit.game.GM.getToken() to R.string.inner_withdraw, receiver to R.string.inner_deposit)) {
+            com.priretia.mvvmhabit.game.GM.login(token)
+            val detail = Robolectric.buildActivity(TradingRecordActivity::class.java, android.content.Intent(AppApplication.instance, TradingRecordActivity::class.java)
+                .putExtra("coin_id", 1).putExtra("coin_name", "USDT")).setup().get()
+            val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)!!
+            waitUntil("records") { (rows.adapter?.itemCount ?: 0) > 0 }
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+            com.pp.otc.OtcTestSupport.pause()
+            rows.getChildAt(0).performClick() // the newest: the transfer
+            val record = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            for (t in listOf(detail.getString(source), detail.getString(R.string.to_id), uid)) assertTrue(t, TestSupport.viewShowing(record.window.decorView, t) != null)
+        }
+    }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.R
 import com.priretia.main.activity.TradingRecordActivity
+import com.priretia.main.activity.TradeRecordDetailActivity
 import com.google.gson.Gson
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.main.asset.AssetTestSupport.balance
@@ -14,11 +15,13 @@ import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.ConvertBottomSheetFragment
 import com.priretia.mvvmhabit.entity.ConvertEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConvertTest {
@@ -52,5 +55,13 @@ class ConvertTest {
         waitUntil("records") { (rows.adapter?.itemCount ?: 0) == 2 }
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         assertEquals(setOf("-50", "+100"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.itrl_num)!!.text.toString() }.toSet())
+        // The convert's row and detail name it, and the detail gives its order id.
+        val row = (0..1).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.itrl_num)!!.text.toString() == "-50" }
+        assertEquals(act.getString(R.string.convert), row.findViewById<TextView>(R.id.itrl_type)!!.text.toString())
+        com.pp.otc.OtcTestSupport.pause()
+        row.performClick()
+        val record = Robolectric.buildActivity(TradeRecordDetailActivity::class.java, shadowOf(usdt).nextStartedActivity).setup().get()
+        waitUntil("trade type") { TestSupport.viewShowing(record.window.decorView, act.getString(R.string.convert)) != null }
+        assertNull(TestSupport.viewShowing(record.window.decorView, "--"))
     }
 }

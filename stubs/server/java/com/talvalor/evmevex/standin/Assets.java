@@ -109,9 +109,9 @@ public class Assets {
             move(u, State.SPOT, c.name, amount.negate());
             move(to, State.SPOT, c.name, amount);
             rec = State.map("id", st.nextId(), "type", 2, "coinName", c.name, "coinId", c.id, "amount", State.plain(amount), "fee", "0", "address", to.uid, "toUid", Integer.parseInt(to.uid),
-                    "hash", "", "status", 1, "source", 2, "createTime", State.secs());
+                    "hash", "", "isOwn", 1, "status", 1, "source", 2, "createTime", State.secs());
             to.depositWithdraw.add(0, State.map("id", st.nextId(), "type", 1, "coinName", c.name, "coinId", c.id, "amount", State.plain(amount), "fee", "0", "address", u.uid,
-                    "toUid", Integer.parseInt(to.uid), "hash", "", "status", 1, "source", 2, "createTime", State.secs()));
+                    "toUid", Integer.parseInt(to.uid), "hash", "", "isOwn", 1, "status", 1, "source", 2, "createTime", State.secs()));
             Content.message(st, to, "Deposit", "Received " + State.plain(amount) + " " + c.name + " from UID " + u.uid + ".", 3);
         } else {
             if (amount.compareTo(c.minWithdraw) < 0) throw Req.fail("Below the minimum withdrawal " + State.plain(c.minWithdraw));
@@ -342,11 +342,11 @@ public class Assets {
             boolean sale = r.intv("type", 0) == 0; // sale: pay USDT, get the coin
             BigDecimal got;
             if (sale) { BigDecimal pay = r.positive("bankerAmount"); got = pay.divide(m.last, m.amountPrecision, RoundingMode.DOWN); move(u, State.SPOT, "USDT", pay.negate()); move(u, State.SPOT, m.base, got);
-                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(pay.negate()), "flowType", "convert", "createTime", State.secs()));
-                u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
+                u.others.add(0, State.map("id", st.nextId(), "type", 120, "coinName", "USDT", "coinId", 1, "amount", State.plain(pay.negate()), "flowType", "Convert", "createTime", State.secs()));
+                u.others.add(0, State.map("id", st.nextId(), "type", 120, "coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(got), "flowType", "Convert", "createTime", State.secs())); }
             else { BigDecimal pay = r.positive("exchangeAmount"); got = pay.multiply(m.last).setScale(4, RoundingMode.DOWN); move(u, State.SPOT, m.base, pay.negate()); move(u, State.SPOT, "USDT", got);
-                u.others.add(0, State.map("coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(pay.negate()), "flowType", "convert", "createTime", State.secs()));
-                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", State.plain(got), "flowType", "convert", "createTime", State.secs())); }
+                u.others.add(0, State.map("id", st.nextId(), "type", 120, "coinName", m.base, "coinId", st.coins.get(m.base).id, "amount", State.plain(pay.negate()), "flowType", "Convert", "createTime", State.secs()));
+                u.others.add(0, State.map("id", st.nextId(), "type", 120, "coinName", "USDT", "coinId", 1, "amount", State.plain(got), "flowType", "Convert", "createTime", State.secs())); }
             return State.plain(got);
         });
         // ---- earn ----
