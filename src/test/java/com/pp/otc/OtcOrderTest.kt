@@ -144,6 +144,8 @@ class OtcOrderTest {
         assertEquals("", apply.binding.etReason.text.toString())
         apply.binding.etReason.setText("I paid in full")
         attachPicture(apply, 2) // the picture and the add tile
+        val tile = (apply.binding.rvUpload.findViewHolderForAdapterPosition(0) as BitspotViewHolder).binding as LayoutShowImageItemBinding
+        TestSupport.waitUntil("the picture shown, as the server serves it back") { (tile.uploadImg.drawable?.intrinsicWidth ?: 0) > 0 }
         apply.binding.confirm.performClick()
         TestSupport.waitUntil("the reply kept") { apply.isFinishing && order(appealed).let { it["proofTxt"].asString == "I paid in full" && it["proofImg"].asJsonArray.size() == 1 } }
         GM.login(complainant)
@@ -168,7 +170,7 @@ class OtcOrderTest {
     /** Picks a picture on the appeal form's "Upload proof" and waits until the form lists [tiles] tiles. */
     private fun attachPicture(apply: ApplyActivity, tiles: Int) {
         apply.binding.uploadProof.performClick()
-        val image = File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val image = File.createTempFile("proof", ".png").apply { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this) }
         shadowOf(apply).receiveResult(shadowOf(apply).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         TestSupport.waitUntil("picture uploaded") { apply.binding.rvUpload.adapter!!.itemCount == tiles }
     }

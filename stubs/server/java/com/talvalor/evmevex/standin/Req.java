@@ -19,6 +19,7 @@ public class Req {
     final Map<String, String> headers = new LinkedHashMap<>();
     final State st;
     String body = "";
+    byte[] raw = {}; // the body as sent (an upload's file bytes)
 
     Req(State st, String method, String path) { this.st = st; this.method = method; this.path = path; }
 

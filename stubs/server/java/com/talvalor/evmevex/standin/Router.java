@@ -35,6 +35,7 @@ public class Router {
         Req r = new Req(st, rq.getMethod(), path);
         for (String name : rq.getHeaders().names()) r.headers.put(name, rq.getHeader(name));
         r.parseQuery(query);
+        r.raw = rq.getBody().clone().readByteArray();
         r.parseBody(rq.getHeader("Content-Type"), rq.getBody().readUtf8());
         try {
             Object data;

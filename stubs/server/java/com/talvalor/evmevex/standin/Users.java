@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.util.*;
 
 public class Users {
-    /** Files uploaded to the server, by the URL it handed back: path, form fields, size. */
+    /** Files uploaded to the server, by the URL it handed back (where it serves them): path, form fields, size, the file's bytes. */
     public static final Map<String, Map<String, Object>> UPLOADS = new LinkedHashMap<>();
     /** The older real-name commits (/api/user/verified), by uid: what each one sent. */
     public static final Map<String, Map<String, Object>> CERTIFICATIONS = new java.util.concurrent.ConcurrentHashMap<>();
@@ -267,9 +267,12 @@ public class Users {
         rt.on("/api/user/monitor/uploadMonitorLog", r -> null);
         rt.on("/api/user/update/userActiveTime", r -> "ok");
         for (String p : List.of("/api/user/file/upload-file", "/api/user/file/upload-txtFile", "/api/user/file/upload-video", "/api/user/upload-file"))
-            rt.on(p, r -> { // what was received is kept under the URL handed back (its fields and size)
-                String id = st.nextId(); String url = "http://127.0.0.1/files/" + id;
-                synchronized (UPLOADS) { UPLOADS.put(url, State.map("path", r.path, "fields", new ArrayList<>(r.p.keySet()), "bytes", r.body.length(), "sortType", r.str("sortType"))); }
+            rt.on(p, r -> { // what was received is kept under the URL handed back, on this server (its fields and size, and the file's bytes, served there)
+                String id = st.nextId(); String url = "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/files/" + id;
+                String all = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1), type = r.headers.getOrDefault("Content-Type", "");
+                int f = all.indexOf("filename="), from = all.indexOf("\r\n\r\n", Math.max(f, 0)) + 4, to = all.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), from);
+                byte[] file = f < 0 || to < 0 ? r.raw : Arrays.copyOfRange(r.raw, from, to);
+                synchronized (UPLOADS) { UPLOADS.put(url, State.map("path", r.path, "fields", new ArrayList<>(r.p.keySet()), "bytes", r.body.length(), "sortType", r.str("sortType"), "data", file)); }
                 return List.of(State.map("id", id, "url", url, "fileUrl", url, "filePath", url, "sortType", r.str("sortType"))); });
         // the launcher's line list (hosts of this machine) and its speed test, a POST "{}" to each line's root
         rt.on("/sitemap-index/networkConfigProd.json", r -> List.of(State.map("id", 1, "domain", "localhost", "h5Domain", "localhost"),
