@@ -102,7 +102,8 @@ public class Otc {
         State.User other = st.users.get((String) (buyer ? o.get("sellerUid") : o.get("buyerUid")));
         v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
-        v.put("payTypeList", other.payments.isEmpty() ? payList(st) : other.payments);
+        List<Map<String, Object>> shown = new ArrayList<>(); for (Map<String, Object> p : other.payments) if (!Integer.valueOf(0).equals(p.get("isShow"))) shown.add(p); // a method switched off is not offered
+        v.put("payTypeList", other.payments.isEmpty() ? payList(st) : shown);
         v.keySet().removeIf(k -> k.startsWith("words-")); // of the appeal's words, the viewer's own go out, as proofTxt/proofImg
         Map<?, ?> mine = (Map<?, ?>) o.get("words-" + me.uid); if (mine != null) mine.forEach((k, x) -> v.put((String) k, x));
         return v;
