@@ -261,7 +261,8 @@ public class Otc {
             return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
                     "successRate", total == 0 ? "1" : State.plain(BigDecimal.valueOf(done).divide(BigDecimal.valueOf(total), 4, RoundingMode.DOWN)),
                     "letgoAverageTime", released == 0 ? 0 : release / released / 60, "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
-                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0);
+                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0,
+                    "amount", u.merchantStatus >= 2 ? merchant(st, u).get("amount") : null, "coinName", u.merchantStatus >= 2 ? merchant(st, u).get("coinName") : null); // the deposit the application took
         });
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
