@@ -18,7 +18,7 @@ public class Otc {
         mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
         mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "userName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
                 "bankBranch", "Main branch", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
-        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "userName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
+        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Alipay", "userName", "Market Maker Ltd", "num", "maker@alipay.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
         ad(st, mm, 1, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
         ad(st, mm, 2, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
         ad(st, mm, 1, "BTC", "65100", "10", "100", "100000");

@@ -131,7 +131,7 @@ public class State {
         rankings.add(map("name", "Hot", "sort", 3, "newStatus", 0, "type", 1));
         contacts.add(map("id", 1, "name", "Email", "value", "support@exchange.example", "type", 1));
         payTypes.add(map("id", 1, "payType", 1, "payName", "Bank card", "tradeArea", "USD"));
-        payTypes.add(map("id", 2, "payType", 2, "payName", "Wallet", "tradeArea", "USD"));
+        payTypes.add(map("id", 2, "payType", 2, "payName", "Alipay", "tradeArea", "USD"));
         coupons.add(map("id", 1, "name", "Futures trial 10 USDT", "amount", "10", "coinName", "USDT", "type", 1, "validDays", 7, "minAmount", "0"));
         coupons.add(map("id", 2, "name", "Fee discount 5 USDT", "amount", "5", "coinName", "USDT", "type", 2, "validDays", 30, "minAmount", "100"));
         appVersion = map("version", "1.0.0", "downloadUrl", "", "forceUpdate", 0, "detail", "", "isNeedUpdate", false, "appMarketForceUpdate", 0, "appMarketVersion", "1.0.0");
