@@ -18,7 +18,7 @@ public class Otc {
         mm.wallet(State.OTC).of("BTC")[0] = new BigDecimal("100");
         mm.payments.add(State.map("id", 1, "payType", 1, "payTypeName", "Bank card", "userName", "Market Maker Ltd", "num", "6222020000000001", "bankName", "Exchange Bank",
                 "bankBranch", "Main branch", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
-        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Wallet", "userName", "Market Maker Ltd", "num", "maker@wallet.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
+        mm.payments.add(State.map("id", 2, "payType", 2, "payTypeName", "Alipay", "userName", "Market Maker Ltd", "num", "maker@alipay.example", "isShow", 1, "tradeArea", "USD", "createTime", State.secs()));
         ad(st, mm, 1, "USDT", "1.00", "50000", "10", "50000"); // merchant sells USDT: users buy
         ad(st, mm, 2, "USDT", "0.99", "50000", "10", "50000"); // merchant buys USDT: users sell
         ad(st, mm, 1, "BTC", "65100", "10", "100", "100000");
@@ -102,7 +102,8 @@ public class Otc {
         State.User other = st.users.get((String) (buyer ? o.get("sellerUid") : o.get("buyerUid")));
         v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
-        v.put("payTypeList", other.payments.isEmpty() ? payList(st) : other.payments);
+        List<Map<String, Object>> shown = new ArrayList<>(); for (Map<String, Object> p : other.payments) if (!Integer.valueOf(0).equals(p.get("isShow"))) shown.add(p); // a method switched off is not offered
+        v.put("payTypeList", other.payments.isEmpty() ? payList(st) : shown);
         v.keySet().removeIf(k -> k.startsWith("words-")); // of the appeal's words, the viewer's own go out, as proofTxt/proofImg
         Map<?, ?> mine = (Map<?, ?>) o.get("words-" + me.uid); if (mine != null) mine.forEach((k, x) -> v.put((String) k, x));
         return v;
@@ -260,7 +261,8 @@ public class Otc {
             return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
                     "successRate", total == 0 ? "1" : State.plain(BigDecimal.valueOf(done).divide(BigDecimal.valueOf(total), 4, RoundingMode.DOWN)),
                     "letgoAverageTime", released == 0 ? 0 : release / released / 60, "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
-                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0);
+                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0,
+                    "amount", u.merchantStatus >= 2 ? merchant(st, u).get("amount") : null, "coinName", u.merchantStatus >= 2 ? merchant(st, u).get("coinName") : null); // the deposit the application took
         });
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("uid")).equals(r.str("userId")) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))) l.add(a);
