@@ -213,6 +213,7 @@ private fun ContractFragment.OrderForm() {
                 common_title(
                     stringResource(R.string.usable_balance) + " " + viewModel.assetUsdtState.value + " USDT",
                     Modifier.weight(1f),
+                    maxLines = 2,
                     color = subTxt,
                     style = ComposeAppTheme.typography.txtS12N
                 )

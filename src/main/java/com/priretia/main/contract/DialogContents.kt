@@ -59,7 +59,7 @@ fun CancelAllDialogContent(onCancelClick: () -> Unit, onConfirmClick: () -> Unit
             .padding(15.dp)
     ) {
         common_title(
-            stringResource(com.priretia.main.R.string.cancel_all),
+            stringResource(com.priretia.main.R.string.confirm_revoke_all),
             Modifier.fillMaxWidth(),
             color = MainTxt,
             style = ComposeAppTheme.typography.txtS12N

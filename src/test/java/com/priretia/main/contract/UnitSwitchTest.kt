@@ -41,8 +41,8 @@ class UnitSwitchTest {
         // The amount's unit starts as the contract's base coin; its label opens the unit sheet.
         waitUntil("unit label") { click(main, "BTC") }
         waitUntil("unit sheet") { "Future unit setting" in texts(main) }
-        assertTrue(click(main, "Page", last = true))
-        waitUntil("sheet closed, the amount in contracts") { "Future unit setting" !in texts(main) && "Page" in texts(main) }
+        assertTrue(click(main, "Cont", last = true))
+        waitUntil("sheet closed, the amount in contracts") { "Future unit setting" !in texts(main) && "Cont" in texts(main) }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(typeInto(main, "Amount", "5"))
         assertTrue(click(main, "Buy high", last = true))
