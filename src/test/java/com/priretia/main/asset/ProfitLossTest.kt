@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class ProfitLossTest {
     /**
      * J9: after a 100 USDT deposit, 50 USDT converted to BTC at 65000 are worth 49.985 USDT:
-     * the analysis shows the holdings and today's loss of 0.015 USDT (-0.015 %, shown cut to -0.01%).
+     * the analysis shows the holdings and today's loss of 0.015 USDT (-0.015 %, shown cut to -0.01%), which the income chart's header counts.
      */
     @Test
     fun analysisShowsHoldingsAndTodaysLoss() {
@@ -27,5 +27,6 @@ class ProfitLossTest {
         assertEquals("-0.01%", act.binding.dayProfitRange.text.toString())
         assertEquals("≈ 99.985 USD", act.binding.sum2usd.text.toString())
         assertEquals("0.00153823", act.binding.sumValue.text.toString())
+        waitUntil("the income header") { TestSupport.viewShowing(act.binding.income, "Cumulative income: \$ -0.015") != null }
     }
 }

@@ -297,9 +297,10 @@ public class Assets {
         rt.on("/api/account/query/queryDepositAndWithdrawList", r -> r.page(filter(packageRecords(r.user().depositWithdraw), r, "coinId", "type")));
         rt.on("/api/account/query/other-record", r -> r.page(filter(r.user().others, r, "coinId")));
         rt.on("/api/account/query/profitAndLoss", r -> {
-            // type 1 all accounts, 2 the spot account; a period's P&L = value now - value at its start - what came in since; ratios, not percents
+            // type 1 all accounts, 2 the spot account; a period's P&L = value now - value at its start - what came in since; ratios, not percents; accumulativeAmount the P&L since the account opened
             State.User u = r.user(); boolean spot = r.intv("type", 1) == 2; BigDecimal t = valueAt(st, u, spot, Long.MAX_VALUE); long now = State.secs(), today = now - now % 86_400;
-            Map<String, Object> out = State.map("currentAmountUsd", State.plain(t.setScale(4, RoundingMode.HALF_UP)), "currentAmountBtc", State.plain(t.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)));
+            Map<String, Object> out = State.map("currentAmountUsd", State.plain(t.setScale(4, RoundingMode.HALF_UP)), "currentAmountBtc", State.plain(t.divide(st.usdtPrice("BTC"), 8, RoundingMode.HALF_UP)),
+                    "accumulativeAmount", State.plain(t.subtract(inflow(st, u, spot, 0, Long.MAX_VALUE)).setScale(4, RoundingMode.HALF_UP)));
             String[] keys = {"today", "sevenDay", "thirtyDay"}; int[] days = {1, 7, 30};
             for (int i = 0; i < 3; i++) {
                 long from = today - (days[i] - 1) * 86_400L; BigDecimal base = valueAt(st, u, spot, from).add(inflow(st, u, spot, from, Long.MAX_VALUE)), pnl = t.subtract(base).setScale(4, RoundingMode.HALF_UP);
