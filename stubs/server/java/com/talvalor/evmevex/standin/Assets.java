@@ -308,14 +308,14 @@ public class Assets {
             }
             return out;
         });
-        // One point a day from startTime to endTime (seconds): accountChange the value at the day's end, dailyIncome the day's P&L (running total in accumulativeAmount)
+        // One point a whole day from startTime to endTime (seconds; the app adds today's own): accountChange the value at the day's end, dailyIncome the day's P&L (running total in accumulativeAmount)
         for (String p : List.of("/api/account/query/accountChange", "/api/account/query/dailyIncome"))
             rt.on(p, r -> {
                 State.User u = r.user(); boolean spot = r.intv("type", 1) == 2, income = p.endsWith("dailyIncome"); long now = State.secs();
                 long from = r.num("startTime") == null ? now - 6 * 86_400L : r.num("startTime").longValue(), to = r.num("endTime") == null ? now : r.num("endTime").longValue();
                 if (from > 100_000_000_000L) { from /= 1000; to /= 1000; }
                 List<Map<String, Object>> l = new ArrayList<>(); BigDecimal sum = BigDecimal.ZERO;
-                for (long d = from - from % 86_400; d <= to && l.size() < 366; d += 86_400) {
+                for (long d = from - from % 86_400; d + 86_400 <= to && l.size() < 366; d += 86_400) {
                     BigDecimal start = valueAt(st, u, spot, d), end = valueAt(st, u, spot, d + 86_400), pnl = end.subtract(start).subtract(inflow(st, u, spot, d, d + 86_400));
                     sum = sum.add(pnl);
                     l.add(State.map("amount", State.plain((income ? pnl : end).setScale(4, RoundingMode.HALF_UP)), "createTime", d, "lossAmount", State.plain(pnl.min(BigDecimal.ZERO).negate().setScale(4, RoundingMode.HALF_UP)),

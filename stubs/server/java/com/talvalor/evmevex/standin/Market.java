@@ -61,7 +61,7 @@ public class Market {
     }
 
     static Map<String, Object> trade(State.Market m, State.Trade t) {
-        return State.map("coinMarket", m.name(), "time", t.time, "direction", t.direction, "price", State.plain(t.price), "amount", State.plain(t.amount));
+        return State.map("coinMarket", m.name(), "time", t.time / 1000, "direction", t.direction, "price", State.plain(t.price), "amount", State.plain(t.amount));
     }
 
     static long period(String dimension) {
