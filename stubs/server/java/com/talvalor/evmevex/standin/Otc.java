@@ -102,6 +102,7 @@ public class Otc {
         State.User other = st.users.get((String) (buyer ? o.get("sellerUid") : o.get("buyerUid")));
         v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
+        v.put("emailVerified", other.email != null ? 1 : 0); v.put("phoneVerified", other.phone != null ? 1 : 0); v.put("userVerifiedStatus", other.verifiedAudit); v.put("userLevel", other.merchantStatus == 3 ? 1 : 0); // the payment page's badges: 4 is real-named, userLevel 1 a merchant (its deposit held)
         List<Map<String, Object>> shown = new ArrayList<>(); for (Map<String, Object> p : other.payments) if (!Integer.valueOf(0).equals(p.get("isShow"))) shown.add(p); // a method switched off is not offered
         v.put("payTypeList", other.payments.isEmpty() ? payList(st) : shown);
         v.keySet().removeIf(k -> k.startsWith("words-")); // of the appeal's words, the viewer's own go out, as proofTxt/proofImg
@@ -165,7 +166,7 @@ public class Otc {
             } else Assets.freeze(me, State.OTC, coin, amt);
             Map<String, Object> o = State.map("recordId", st.nextId(), "tradeId", null, "advertId", a.get("advertId"), "coinId", a.get("coinId"), "coinName", coin, "amount", State.plain(amt),
                     "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15", "appealTimeout", "15",
-                    "payCompleteTime", State.dateTime((State.secs() + 15 * 60) * 1000), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0);
+                    "payCompleteTime", State.dateTime((State.secs() + 15 * 60) * 1000), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0, "userRemark", a.get("remark"));
             o.put("tradeId", o.get("recordId"));
             st.otcOrders.add(0, o);
             setStatus(st, o, 1);
@@ -261,7 +262,7 @@ public class Otc {
             return State.map("userId", Integer.parseInt(u.uid), "uid", Integer.parseInt(u.uid), "nickName", u.nickName, "totalNumber", total, "successNumber", done,
                     "successRate", total == 0 ? "1" : State.plain(BigDecimal.valueOf(done).divide(BigDecimal.valueOf(total), 4, RoundingMode.DOWN)),
                     "letgoAverageTime", released == 0 ? 0 : release / released / 60, "emailVerified", u.email != null ? 1 : 0, "phoneVerified", u.phone != null ? 1 : 0,
-                    "userVerifiedStatus", u.kycLevel > 0 ? 1 : 0, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0,
+                    "userVerifiedStatus", u.verifiedAudit, "registerTime", u.registerTime / 1000, "merchantStatus", u.merchantStatus, "userLevel", u.merchantStatus == 3 ? 1 : 0,
                     "amount", u.merchantStatus >= 2 ? merchant(st, u).get("amount") : null, "coinName", u.merchantStatus >= 2 ? merchant(st, u).get("coinName") : null); // the deposit the application took
         });
         rt.on("/api/order/otc/user/advert/list", r -> { List<Map<String, Object>> l = new ArrayList<>();
