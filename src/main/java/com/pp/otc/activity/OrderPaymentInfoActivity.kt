@@ -3,6 +3,8 @@ package com.pp.otc.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.priretia.mvvmhabit.entity.PayTypeData
 import com.priretia.mvvmhabit.entity.RecordDetailEntity
 import com.priretia.mvvmhabit.game.role.BaseA
@@ -36,6 +38,7 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
     override fun initFlow(): Int {
         binding.setHandler(this)
         binding.back.setOnClickListener { finish() }
+        binding.chat.setOnClickListener { onContactSellerClick() }
         binding.uploadProof.setOnClickListener {
             startActivity(Intent(this, UpdateProofActivity::class.java).putExtra("record_id", recordId))
         }
@@ -77,6 +80,11 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
         binding.paymentValue.text = "${detail.money} ${detail.tradeArea ?: ""}"
         binding.time.text = detail.payCompleteTime
         binding.nickName.text = detail.nickname
+        binding.cashDeposit.verified(detail.userLevel == 1)
+        binding.emailIdentification.verified(detail.emailVerified == 1)
+        binding.phoneIdentification.verified(detail.phoneVerified == 1)
+        binding.realNameIdentification.verified(detail.userVerifiedStatus == 4)
+        binding.remarkValue.text = detail.userRemark
         val pay = detail.payTypeList?.firstOrNull { it.payType == payType } ?: detail.payTypeList?.firstOrNull()
         this.pay = pay
         pay ?: return
@@ -89,6 +97,10 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
         binding.payCodeGroup.visibility = if (pay.qrcode.isNullOrEmpty()) View.GONE else View.VISIBLE
         pay.qrcode?.let { binding.rqCode.loadImage(it) }
     }
+
+    /** A seller badge's tick, as the OTC "mine" tab draws its own. */
+    private fun TextView.verified(yes: Boolean) = setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+        ContextCompat.getDrawable(context, if (yes) R.drawable.otc_verity else R.drawable.otc_un_verity), null)
 
     override fun initServerResponse(common: CommonResponse<*>): Int {
         if (!common.success()) return 0
