@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.github.jalvitra.klinechart.KLineChartAdapter
 import com.priretia.main.R
 import com.priretia.main.activity.KChartActivity
@@ -12,9 +13,11 @@ import com.priretia.main.activity.MainActivity
 import com.priretia.main.contract.kchart.KChartFloatFragment
 import com.priretia.main.fragment.CoinCoinFragment
 import com.priretia.main.fragment.KChartLineFragment
+import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,10 +99,12 @@ class SpotTradeTest {
         waitUntil("pair sheet shown") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true }
     }
 
-    /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles, the newest (the last trade's) drawn last. */
+    /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles, the newest (the last trade's) drawn last; a later trade moves it live. */
     @Test
     fun chartButtonOpensThePairsKLine() {
-        signInWithUsdt("1000")
+        signInWithUsdt("20000")
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext())
+        waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
         serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 2, "amount" to "100")
         val (main, trade) = openTradeTab()
         trade.binding.toKlineIv.performClick()
@@ -110,5 +115,17 @@ class SpotTradeTest {
         waitUntil("candles drawn") { ((line.kChartBinding.kLineChartView.adapter as? KLineChartAdapter)?.count ?: 0) > 0 }
         assertEquals(opened.getStringExtra("coinMarket"), line.datas.last().coinMarket)
         assertEquals(serverCall("/api/market/ticker", "coinMarket" to "BTC/USDT").getAsJsonObject("data")["close"].asDouble, line.datas.last().close, 0.0)
+        // a later trade moves the last candle live, from the socket ticker's klines
+        val before = line.datas.last().close
+        serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 2, "amount" to "10100") // past the best ask
+        val close = serverCall("/api/market/ticker", "coinMarket" to "BTC/USDT").getAsJsonObject("data")["close"].asDouble
+        assertTrue(close > before)
+        waitUntil("last candle at the new price") { line.datas.last().close == close }
+    }
+
+    @After
+    fun stopSockets() {
+        WsManagerHelper.mWsManager?.stopConnect()
+        WsManagerHelper.contractWsManager?.stopConnect()
     }
 }

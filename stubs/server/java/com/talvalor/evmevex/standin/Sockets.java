@@ -66,8 +66,8 @@ public class Sockets {
 
     /** What a fresh subscriber gets at once, read from the state. */
     void snapshot(Session s, String topic) {
-        if (topic.equals("alpha-market-ticker")) { for (State.Market m : st.spot.values()) send(s, topic, Market.ticker(st, m, null)); return; }
-        if (topic.equals("alpha-market-ticker-contract")) { for (State.Market m : st.contract.values()) send(s, topic, Market.ticker(st, m, null)); return; }
+        if (topic.equals("alpha-market-ticker")) { for (State.Market m : st.spot.values()) send(s, topic, ticker(m)); return; }
+        if (topic.equals("alpha-market-ticker-contract")) { for (State.Market m : st.contract.values()) send(s, topic, ticker(m)); return; }
         State.Market m = marketOf(topic);
         if (m == null) return;
         if (topic.startsWith("alpha-market-depth-") && (topic.endsWith("-trade") || topic.endsWith("-paint"))) send(s, topic, Market.depth(st, m, 20, m.contract ? "CONTRACT/" + m.name() : m.name()));
@@ -99,9 +99,17 @@ public class Sockets {
             if (s.topics.contains(topic) && (uid.equals(s.uid) || (s.uid == null && uid.equals(lastLoginUid)))) send(s, topic, data);
     }
 
+    /** A socket ticker: the market's ticker with each dimension's newest candle (klines), which the K-line screens merge live. */
+    Map<String, Object> ticker(State.Market m) {
+        Map<String, Object> t = Market.ticker(st, m, null), k = new LinkedHashMap<>();
+        for (String d : List.of("one_minute", "five_minute", "fifteen_minute", "thirty_minute", "one_hour", "four_hour", "one_day", "one_week", "one_month")) k.put(d, Market.kline(m, d, 1).get(0));
+        t.put("klines", k);
+        return t;
+    }
+
     /** After fills on a market: ticker, depth, trades. */
     void marketChanged(State.Market m) {
-        publish(m.contract, m.contract ? "alpha-market-ticker-contract" : "alpha-market-ticker", Market.ticker(st, m, null));
+        publish(m.contract, m.contract ? "alpha-market-ticker-contract" : "alpha-market-ticker", ticker(m));
         for (Session s : sessions) for (String topic : s.topics) {
             if (!topic.startsWith("alpha-market-")) continue;
             if (m.contract != topic.contains("contract")) continue;
