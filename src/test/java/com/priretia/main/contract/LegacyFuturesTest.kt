@@ -99,8 +99,8 @@ class LegacyFuturesTest {
     @Test
     fun orderEntryCountsAPositionPushedAfterItOpens() {
         trader()
-        // The sockets, as WelcomeActivity opens them (the screen subscribes on the spot socket).
-        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext())
+        // The sockets, as WelcomeActivity opens them at a start signed in (new ones: an earlier test's carry its user).
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext(), true)
         waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
         val form = olderScreen().fragment!!.getBinding()
         waitUntil("no position") { form.keepPosition.text.endsWith(" 0") }
