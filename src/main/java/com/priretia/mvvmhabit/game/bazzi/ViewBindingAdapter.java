@@ -19,6 +19,7 @@ public class ViewBindingAdapter {
     /** Gives the view a fixed height in pixels (e.g. the K-line chart sized to the screen). */
     @BindingAdapter("heightPx")
     public static void setHeightPx(View view, int heightPx) {
+        if (heightPx <= 0) return; // not measured yet (the K-line binding passes 0 until its screen sizes the chart): keep the layout's height
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp == null) {
             lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);
