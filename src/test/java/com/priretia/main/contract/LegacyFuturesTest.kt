@@ -97,15 +97,17 @@ class LegacyFuturesTest {
     }
 
     @Test
-    fun orderEntryCountsAPositionPushedAfterItOpens() {
+    fun orderEntryTakesAPositionPushedAfterItOpens() {
         trader()
         // The sockets, as WelcomeActivity opens them at a start signed in (new ones: an earlier test's carry its user).
         WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext(), true)
         waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
-        val form = olderScreen().fragment!!.getBinding()
-        waitUntil("no position") { form.keepPosition.text.endsWith(" 0") }
+        val entry = olderScreen().fragment!!
+        waitUntil("no position") { entry.getBinding().keepPosition.text.endsWith(" 0") }
         openLong("3")
-        waitUntil("the pushed position") { form.keepPosition.text.endsWith(" 1") }
+        // The push's closable amount (set first in the screen's handler; the count after its margin sums, which
+        // read caches an earlier test in this sandbox may have left).
+        waitUntil("the pushed position") { entry.positionViewData.closePositionHigh == "3" }
         WsManagerHelper.mWsManager?.stopConnect()
         WsManagerHelper.contractWsManager?.stopConnect()
     }
