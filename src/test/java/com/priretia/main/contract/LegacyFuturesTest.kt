@@ -78,6 +78,9 @@ class LegacyFuturesTest {
     /** Starts the activity the app has just asked for (by the intent it built). */
     private fun <T : Activity> opened(cls: Class<T>): T = Robolectric.buildActivity(cls, waitStarted(cls.name)).setup().get()
 
+    /** The older screen's bill list, started directly. */
+    private fun billScreen() = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+
     private val year get() = Calendar.getInstance().get(Calendar.YEAR).toString()
 
     @Test
@@ -129,7 +132,7 @@ class LegacyFuturesTest {
         openLong("4")
         val fee = call("/api/contract-account/usdt/contract/user/contract/bill", mapOf("pageNum" to 1, "pageSize" to 15)).getAsJsonObject("data")
             .getAsJsonArray("list")[0].asJsonObject["amount"].asString
-        val act = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+        val act = billScreen()
         waitUntil("bill row") { fee in texts(act.getBinding().rvBill) }
     }
 
@@ -137,7 +140,7 @@ class LegacyFuturesTest {
     fun otherBillListsOnlyTheTransferIn() {
         trader()
         openLong("4")
-        val bill = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+        val bill = billScreen()
         val rows = bill.getBinding().rvBill
         waitUntil("the fee row") { texts(rows).any { it.startsWith("-") } }
         bill.getBinding().positionBillC.performClick()
@@ -208,7 +211,7 @@ class LegacyFuturesTest {
     fun billRowOpensItsDetail() {
         trader()
         openLong("4")
-        val bill = Robolectric.buildActivity(ContractBillActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContractBillActivity::class.java)).setup().get()
+        val bill = billScreen()
         val rows = bill.getBinding().rvBill
         waitUntil("bill row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()

@@ -73,9 +73,9 @@ public class StandInServer {
                     if (t > 0) token = path.substring(t + 6).split("&")[0];
                     return new MockResponse().withWebSocketUpgrade(sockets.listener(path.startsWith("/ws/contract"), token));
                 }
-                if (path.startsWith("/files/")) synchronized (Users.UPLOADS) { // an uploaded file, as it was sent
-                    for (Map.Entry<String, Map<String, Object>> e : Users.UPLOADS.entrySet())
-                        if (e.getKey().endsWith(path)) return new MockResponse().setBody(new okio.Buffer().write((byte[]) e.getValue().get("data")));
+                if (path.startsWith("/files/")) synchronized (Users.UPLOADS) { // an uploaded file, as it was sent, under the URL handed back
+                    Map<String, Object> f = Users.UPLOADS.get("http://" + rq.getHeader("Host") + path);
+                    if (f != null) return new MockResponse().setBody(new okio.Buffer().write((byte[]) f.get("data")));
                 }
                 if (path.startsWith("/h5/")) // H5 pages the app opens in its browser: a plain page naming the route
                     return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>" + path.substring(4).replace("<", "") + "</h1></body></html>");
