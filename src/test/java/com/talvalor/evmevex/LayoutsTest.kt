@@ -1,6 +1,8 @@
 package com.talvalor.evmevex
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.UserTestSupport
@@ -9,6 +11,7 @@ import com.evmevex.user.feature.login.LoginScreen
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.fragment.CoinCoinFragment
+import com.priretia.main.fragment.KChartLineFragment
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
@@ -48,6 +51,19 @@ class LayoutsTest {
             main.get().binding.tabs.selectedTabPosition == 2 && getCurrentTicker()?.coinMarket == "ETH/USDT" &&
                 main.get().supportFragmentManager.fragments.any { it is CoinCoinFragment && it.isResumed }
         }
+    }
+
+    /** Item 7 of issue 38: once the window has focus, the K-line chart, its time axis with it, ends above Buy and Sell, which sit at the bottom. */
+    @Test
+    fun kLineChartFitsAboveBuyAndSell() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val chart = Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "BTC/USDT")).setup().get()
+        val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
+        waitUntil("the chart laid out") { line.kChartBinding.kLineChartView.height > 0 }
+        chart.onWindowFocusChanged(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(top(line.kChartBinding.kLineChartView) + line.kChartBinding.kLineChartView.height <= top(chart.binding.buyBtn))
     }
 
     /** The login screen opens in password mode with its switch labelled; a phone number and its password sign in. */
