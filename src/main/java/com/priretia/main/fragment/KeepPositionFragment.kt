@@ -3,12 +3,14 @@ package com.priretia.main.fragment
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.priretia.main.R
 import com.priretia.main.adapter.units.KeepPositionAdapter
 import com.priretia.main.adapter.units.KeepPositionListener
@@ -76,6 +78,18 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
             adapter = KeepPositionAdapter(this, dataList, emptyImage)
             adapter.listener = object : KeepPositionListener {
                 override fun openProfitAndLossFragment(item: ContractKeepPositionEntity) {
+                    ProfitAndLossFragment.instance(item).apply {
+                        listener = object : ProfitAndLossListener {
+                            override fun profitAndLossClick(
+                                item: ContractKeepPositionEntity?,
+                                profitPrice: String,
+                                lossPrice: String
+                            ) {
+                                changeProfitLoss(item, profitPrice, lossPrice)
+                                dismiss()
+                            }
+                        }
+                    }.show(this@KeepPositionFragment.childFragmentManager, ProfitAndLossFragment.TAG)
                 }
 
                 override fun closePosition(index: Int) {
@@ -364,7 +378,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
 
     /**
      * Request ids match the addReuest calls: 1 is positions, 2 is down status, 5 is the mark
-     * price.
+     * price, 16 is the TP/SL change.
      */
     override fun initServerResponse(common: CommonResponse<*>): Int {
         if (common.success()) {
@@ -402,6 +416,11 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
                     adapter.notifyDataSetChanged()
                     binding.layoutSwipe.finishRefresh()
                 }
+
+                16 -> {
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                        .show(resources.getString(R.string.setting_success))
+                }
             }
         } else {
             // Every failure finishes the refresh so the spinner never stays open.
@@ -414,7 +433,39 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
         return 0
     }
 
+    /**
+     * A pushed position replaces the row of its market and direction, is added on top when no row
+     * has them, and drops the row when its amount is 0 (closed).
+     */
     private fun dealList(item: ContractKeepPositionEntity) {
+        val index = dataList.indexOfFirst {
+            it.coinMarket == item.coinMarket && it.positionDirection == item.positionDirection
+        }
+        val closed = BigDecimal(item.positionAmount ?: "0").signum() == 0
+        when {
+            index < 0 -> if (!closed) dataList.add(0, item)
+            closed -> dataList.removeAt(index)
+            else -> dataList[index] = item
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun changeProfitLoss(item: ContractKeepPositionEntity?, profitPrice: String?, lossPrice: String?) {
+        viewModel.addReuest(
+            16,
+            true,
+            true,
+            viewModel.model?.changeProfitLoss(
+                viewModel.setParams(
+                    "positionDirection",
+                    item?.positionDirection,
+                    "triggerProfitPrice",
+                    profitPrice,
+                    "triggerLossPrice",
+                    lossPrice
+                )
+            )
+        )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

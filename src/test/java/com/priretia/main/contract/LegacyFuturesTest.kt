@@ -36,6 +36,8 @@ import com.priretia.main.contract.FuturesTestSupport.positions
 import com.priretia.mvvmhabit.app.TestSupport.signIn
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.KeepPositionFragment
+import com.priretia.main.fragment.ClosePositionOperatorBottomSheetFragment
+import com.priretia.main.fragment.ProfitAndLossFragment
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,11 +121,48 @@ class LegacyFuturesTest {
     fun keepPositionListsTheOpenPosition() {
         trader()
         openLong("3")
-        val coinId = call("/api/market/get-contract-coinmarket", mapOf("originCoinMarket" to "BTCUSDT")).getAsJsonObject("data")["coinId"].asInt
-        val list = KeepPositionFragment.instance("BTCUSDT", coinId)
-        host(list)
-        val rows = list.getBinding().rvPosition
+        val rows = positionList().getBinding().rvPosition
         waitUntil("position row") { texts(rows).any { it.contains(positions()[0].asJsonObject["strongPrice"].asString) } }
+    }
+
+    /** The position list of BTCUSDT, hosted alone. */
+    private fun positionList(): KeepPositionFragment {
+        val coinId = call("/api/market/get-contract-coinmarket", mapOf("originCoinMarket" to "BTCUSDT")).getAsJsonObject("data")["coinId"].asInt
+        return KeepPositionFragment.instance("BTCUSDT", coinId).also { host(it) }
+    }
+
+    @Test
+    fun aPartCloseLeavesTheRestOnThePositionRow() {
+        trader()
+        openLong("3")
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext(), true)
+        waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
+        val list = positionList()
+        val row = { list.getBinding().rvPosition.getChildAt(0) }
+        waitUntil("the long of 3") { row()?.findViewById<TextView>(R.id.inventory_value)?.text == "3" }
+        val sheet = { list.childFragmentManager.findFragmentByTag("close_position") as? ClosePositionOperatorBottomSheetFragment }
+        // The row's buttons drop a tap within 2 s of the last one (clickItemDelay), the first counted from when its file loads.
+        waitUntil("close sheet") { row()!!.findViewById<View>(R.id.close_position_quickly)!!.performClick(); sheet()?.dialog?.isShowing == true }
+        sheet()!!.binding.count.setText("2")
+        sheet()!!.binding.closePositionQuickly.performClick()
+        waitUntil("the pushed rest") { row()?.findViewById<TextView>(R.id.inventory_value)?.text == "1" }
+        WsManagerHelper.mWsManager?.stopConnect()
+        WsManagerHelper.contractWsManager?.stopConnect()
+    }
+
+    @Test
+    fun positionTakeProfitIsKeptOnTheServer() {
+        trader()
+        openLong("3")
+        val list = positionList()
+        val row = { list.getBinding().rvPosition.getChildAt(0) }
+        waitUntil("the long") { row()?.findViewById<TextView>(R.id.inventory_value)?.text == "3" }
+        row()!!.findViewById<View>(R.id.stop_profit_loss)!!.performClick()
+        val sheet = { list.childFragmentManager.findFragmentByTag(ProfitAndLossFragment.TAG) as? ProfitAndLossFragment }
+        waitUntil("TP/SL sheet") { sheet()?.dialog?.isShowing == true }
+        sheet()!!.binding.profitPrice.setText("999999")
+        sheet()!!.binding.profitLossConfirm.performClick()
+        waitUntil("take profit on the position") { positions()[0].asJsonObject["profitTriggerPrice"]?.asString == "999999" }
     }
 
     @Test
