@@ -151,6 +151,22 @@ class LegacyFuturesTest {
     }
 
     @Test
+    fun positionBillNamesTheCloseAndItsFeesAndFiltersByKind() {
+        trader()
+        openLong("4")
+        call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 4, "coinMarket" to "BTCUSDT", "amount" to "4")) // closes the long at the market
+        val bill = billScreen()
+        val rows = bill.getBinding().rvBill
+        val words = listOf(R.string.sell_high, R.string.close_position_fee, R.string.buy_high_fee).map { bill.getString(it) } // the close's PnL, its fee, the opening fee
+        waitUntil("the position bills, named") { texts(rows).containsAll(words) }
+        bill.getBinding().planEntrustC.performClick()
+        val menu = { bill.supportFragmentManager.findFragmentByTag("local_menu") as? CommonLocalDataBottomSheetFragment }
+        waitUntil("status menu") { (menu()?.binding?.rvLocal?.childCount ?: 0) > 4 }
+        menu()!!.binding.rvLocal.getChildAt(4).performClick() // sell high: a long's close
+        waitUntil("the close alone") { rows.childCount == 1 && words[0] in texts(rows) }
+    }
+
+    @Test
     fun entrustListShowsTheRestingLimitOrder() {
         trader()
         call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "price" to "1", "amount" to "7"))

@@ -72,7 +72,9 @@ public class Futures {
                 "unrealizedProfitLoss", State.plain(pl.setScale(4, RoundingMode.HALF_UP)),
                 "rateReturn", p.margin.signum() == 0 ? "0" : State.plain(pl.divide(p.margin, 4, RoundingMode.HALF_UP)), // ratios, as the tab's formatRatio reads them
                 "marginRatio", p.margin.add(pl).signum() <= 0 ? "1" : State.plain(notional.multiply(MMR).divide(p.margin.add(pl), 4, RoundingMode.HALF_UP)),
-                "faceValue", State.plain(m.faceValue), "createTime", p.time);
+                "faceValue", State.plain(m.faceValue), "createTime", p.time, "maintenanceMarginRatio", State.plain(MMR));
+        // The account's free and total balance, which a cross position's push sets on the futures screen (its margin sheet's usable balance).
+        Map<String, Object> a = account(st, st.users.get(p.uid)); v.put("availableDeposit", a.get("availableDeposit")); v.put("totalBalance", a.get("totalBalance"));
         // The waiting TP/SL orders on the position: their number and the contracts they already cover.
         int count = 0; BigDecimal tp = BigDecimal.ZERO, sl = BigDecimal.ZERO;
         for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) {
@@ -183,9 +185,9 @@ public class Futures {
                 st.positions.remove(p.id);
                 for (Map<String, Object> s : st.stops) if (p.id.equals(s.get("positionId")) && Integer.valueOf(WAITING).equals(s.get("status"))) s.put("status", REVOKED);
             }
-            u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "type", 2, "billType", 3, "createTime", State.secs()));
+            u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(income.setScale(4, RoundingMode.HALF_UP)), "type", 2, "billType", 3, "createTime", State.secs(), "closingType", o.direction * 2, "positionAmount", State.plain(amt)));
         }
-        u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 3, "billType", 4, "createTime", State.secs()));
+        u.bills.add(0, State.map("id", st.nextId(), "coinName", "USDT", "coinMarket", m.name(), "amount", State.plain(fee.negate()), "type", 3, "billType", 4, "createTime", State.secs(), "closingType", (o.direction - 1) * 2 + (o.open() ? 1 : 2), "positionAmount", State.plain(amt)));
         o.filled = o.amount; o.dealQuote = o.dealQuote.add(notional); o.fee = o.fee.add(fee); o.status = 2;
         State.Trade t = new State.Trade(); t.time = System.currentTimeMillis(); t.price = px; t.amount = amt; t.direction = o.side; t.buyNo = o.no; t.sellNo = o.no;
         m.trades.add(t); m.volume = m.volume.add(amt); m.turnover = m.turnover.add(notional); m.high = m.high.max(px); m.low = m.low.min(px);
@@ -307,8 +309,9 @@ public class Futures {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> b : Assets.filter(r.user().bills, r)) if (((Integer) b.get("type") == 1) == (group == 2)) { // transfers (type 1) are the other bills
                 Map<String, Object> c = new LinkedHashMap<>(b); c.put("createTime", (Long) b.get("createTime") * 1000); // the older screen (it asks by billType) reads milliseconds
-                if (group == 2) c.put("type", (Integer) b.get("billType") == 1 ? 7 : 8); // and its own codes: 7 coin → contract, 8 contract → coin
-                l.add(c); }
+                int ct = (Integer) b.getOrDefault("closingType", 0); // and its own codes: 7 coin → contract, 8 contract → coin; its position bills (high long, low short):
+                c.put("type", group == 2 ? ((Integer) b.get("billType") == 1 ? 7 : 8) : (Integer) b.get("type") == 2 ? (ct == 2 ? 4 : 3) : ct % 2 == 0 ? 11 : ct == 1 ? 6 : 5); // 4/3 closing a long/short, 6/5 its opening fee, 11 closing fee
+                if (r.intv("type", 0) == 0 || r.intv("type", 0) == (Integer) c.get("type")) l.add(c); } // its status filter (0: all)
             return r.page(l);
         });
         // The legacy futures screen asks with its contract's coinId and reads a list of accounts; the assets tab reads the one account.
