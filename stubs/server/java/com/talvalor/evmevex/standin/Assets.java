@@ -128,7 +128,8 @@ public class Assets {
 
     static List<Map<String, Object>> filter(List<Map<String, Object>> all, Req r, String... keys) {
         List<Map<String, Object>> out = new ArrayList<>();
-        Long from = r.str("startTime") == null ? null : parseTime(r.str("startTime")), to = r.str("endTime") == null ? null : parseTime(r.str("endTime"));
+        String fromStr = r.str("startTime") != null ? r.str("startTime") : r.str("dateFrom"), toStr = r.str("endTime") != null ? r.str("endTime") : r.str("dateTo"); // the older bill screen says dateFrom/dateTo
+        Long from = fromStr == null ? null : parseTime(fromStr), to = toStr == null ? null : parseTime(toStr);
         for (Map<String, Object> m : all) {
             boolean ok = true;
             for (String k : keys) { String want = r.str(k); if (want != null && (k.equals("type") || !want.equals("0")) && m.containsKey(k) && !want.equals(String.valueOf(m.get(k)))) ok = false; }
