@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.pp.otc.activity.OrderPaymentInfoActivity
 import com.pp.otc.activity.OrderRecordDetailActivity
+import com.pp.otc.activity.OtcChatRecordsActivity
 import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +67,35 @@ class OtcOrderTest {
         assertEquals(2002, org.robolectric.Shadows.shadowOf(activity).resultCode)
     }
 
+    /** L7: the buyer picks Alipay among the seller's ways on the order and pays by it: the paid order reads Alipay. */
+    @Test
+    fun buyerPaysByAlipay() {
+        TestSupport.signIn()
+        val recordId = OtcTestSupport.buyOrder()
+        val activity = detail(recordId)
+        TestSupport.waitUntil("the seller's ways to pay") { (activity.binding!!.pays.adapter?.itemCount ?: 0) == 2 }
+        com.evmevex.user.profile.ProfileTestSupport.clickRow(activity.binding!!.pays, 1)
+        activity.binding!!.confirmRight.performClick()
+        val pay = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        TestSupport.waitUntil("the Alipay account") { pay.binding.payIdValue.text.toString() == "maker@alipay.example" }
+        pay.binding.confirm.performClick()
+        TestSupport.waitUntil("paid") { pay.isFinishing }
+        val paid = detail(recordId)
+        TestSupport.waitUntil("the order reads Alipay") { paid.binding!!.accountTip.text.startsWith("Alipay") }
+    }
+
+    /** L7: the payment page's chat icon opens the order's chat with the seller. */
+    @Test
+    fun paymentPageOpensTheChat() {
+        TestSupport.signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderPaymentInfoActivity::class.java).putExtra("record_id", OtcTestSupport.buyOrder())
+        val pay = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, intent).setup().get()
+        TestSupport.waitUntil("the seller shown") { pay.binding.nickName.text.isNotEmpty() }
+        pay.binding.chat.performClick()
+        val chat = Robolectric.buildActivity(OtcChatRecordsActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
+        assertEquals(pay.binding.nickName.text.toString(), chat.binding.chatTitle.text.toString())
+    }
+
     /** L7: the detail screen shows an order opened on its route's extra. */
     @Test
     fun orderDetailShowsTheOrder() {
@@ -96,6 +126,7 @@ class OtcOrderTest {
     @Test
     fun sellerAppealsAndReleasesFromTheDetail() {
         OtcTestSupport.trader(otcUsdt = "100")
+        OtcTestSupport.bankCard()
         sockets()
         val sell = { TestSupport.call("/api/order/create-order", mapOf("advertId" to OtcTestSupport.merchantAd(2), "amount" to "20")).get("data").asString }
         val appealed = sell()
@@ -131,6 +162,7 @@ class OtcOrderTest {
         val ad = OtcTestSupport.postBuyAd()
         val respondent = GM.getToken()
         OtcTestSupport.trader(otcUsdt = "100")
+        OtcTestSupport.bankCard()
         val appealed = TestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "20")).get("data").asString
         TestSupport.call("/api/order/submit-appeal", mapOf("tradeId" to appealed, "remark" to "No money arrived"))
         val complainant = GM.getToken()

@@ -83,6 +83,7 @@ class OtcTeamTest {
         val ad = OtcTestSupport.postBuyAd()
         val token = GM.getToken()
         OtcTestSupport.trader(otcUsdt = "100")
+        OtcTestSupport.bankCard()
         val order = TestSupport.call("/api/order/create-order", mapOf("advertId" to ad, "amount" to "50")).get("data").asString
         TestSupport.call("/api/order/letgo-order", mapOf("tradeId" to order, "fundsPassword" to fund))
         GM.login(token)

@@ -47,6 +47,10 @@ object OtcTestSupport {
         return email
     }
 
+    /** The signed-in user's bank card, switched on: a way to be paid, which a seller needs. */
+    fun bankCard() = TestSupport.call("/api/user/otc/bind/add", mapOf("payType" to 1, "userName" to "Test Trader", "num" to "6222000011112222", "bankName" to "Test Bank",
+        "fundsPassword" to EncryptUtils.encryptMD5ToString(FUND_PASSWORD)))
+
     /** The user pauses before the next tap: the app's tap throttles (wall-clock) let it through. */
     fun pause() {
         cacheViewHashCode = 0

@@ -4,12 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.priretia.mvvmhabit.entity.PayTypeData
+import com.priretia.mvvmhabit.entity.RecordDetailChatEntity
 import com.priretia.mvvmhabit.entity.RecordDetailEntity
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.pp.otc.R
+import com.pp.otc.adapter.units.OnAppealOperatorListener
+import com.pp.otc.adapter.units.UploadProofImgAdapter
 import com.pp.otc.databinding.ActivityOrderPaymentInfoBinding
 import com.pp.otc.utils.loadImage
 import com.pp.otc.utils.paymentName
@@ -19,11 +23,15 @@ import me.goldze.mvvmhabit.utils.CommonUtils
 /**
  * The buyer's payment page of an order ("record_id"): the seller's account for the chosen
  * "pay_type" and the amount to send. "I have paid" marks the order paid and closes with 2002, the
- * code on which the order detail reloads.
+ * code on which the order detail reloads. The order's payment proofs show under "Upload proof"; their
+ * add tile uploads more (UpdateProofActivity, after which the page reloads), a delete removes one.
  */
 class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>() {
     private var recordId: String? = null
     private var payType: Int = -1
+    private val proofs = ArrayList<String>()
+    private val proofAdapter by lazy { UploadProofImgAdapter(this, proofs) }
+    private val proofResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { if (it.resultCode == 2002) load() }
 
     override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_order_payment_info
 
@@ -39,12 +47,24 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
         binding.setHandler(this)
         binding.back.setOnClickListener { finish() }
         binding.chat.setOnClickListener { onContactSellerClick() }
-        binding.uploadProof.setOnClickListener {
-            startActivity(Intent(this, UpdateProofActivity::class.java).putExtra("record_id", recordId))
+        binding.uploadProof.setOnClickListener { uploadProof() }
+        proofAdapter.listener = object : OnAppealOperatorListener {
+            override fun onDeleteClick(index: Int) {
+                proofs.removeAt(index)
+                proofAdapter.notifyDataSetChanged()
+                viewModel.addReuest(3, true, true, viewModel.model?.updateProof(viewModel.setParams("tradeId", recordId, "proofImg", proofs.joinToString(","))))
+            }
+
+            override fun onUploadClick() = uploadProof()
         }
-        viewModel.addReuest(1, true, true, viewModel.model?.getRecordDetail(viewModel.setParams("recordId", recordId)))
+        binding.rvImg.adapter = proofAdapter
+        load()
         return 0
     }
+
+    private fun load() = viewModel.addReuest(1, true, true, viewModel.model?.getRecordDetail(viewModel.setParams("recordId", recordId)))
+
+    private fun uploadProof() = proofResult.launch(Intent(this, UpdateProofActivity::class.java).putExtra("record_id", recordId))
 
     /** "I have paid". */
     fun onConfirmClick(): Boolean {
@@ -60,7 +80,8 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
 
     fun onContactSellerClick(): Boolean {
         val d = detail ?: return false
-        startActivity(Intent(this, OtcChatRecordsActivity::class.java).putExtra("recordDetailEntity", d))
+        startActivity(Intent(this, OtcChatRecordsActivity::class.java).putExtra(OrderRecordDetailActivity.RECORD_DETAIL, RecordDetailChatEntity(d.payCompleteTime, d.tradeStatus,
+            d.money, d.nickname, d.recordId, d.targetUid, d.createTime, d.systemTime, d.releaseTime, d.tradeTypeName, d.appealType, d.payTimeout, d.targetUserId, d.tradeArea)))
         return true
     }
 
@@ -85,6 +106,9 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
         binding.phoneIdentification.verified(detail.phoneVerified == 1)
         binding.realNameIdentification.verified(detail.userVerifiedStatus == 4)
         binding.remarkValue.text = detail.userRemark
+        proofs.clear()
+        detail.proofImg?.let { proofs.addAll(it) }
+        proofAdapter.notifyDataSetChanged()
         val pay = detail.payTypeList?.firstOrNull { it.payType == payType } ?: detail.payTypeList?.firstOrNull()
         this.pay = pay
         pay ?: return

@@ -9,6 +9,8 @@ import com.priretia.mvvmhabit.entity.UploadFileEntity
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.pp.otc.R
+import com.pp.otc.adapter.units.OnAppealOperatorListener
+import com.pp.otc.adapter.units.UploadProofImgAdapter
 import com.pp.otc.databinding.ActivityUpdateProofBinding
 import com.pp.otc.viewmodel.OtcVm
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -17,12 +19,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
- * Uploads the payment proof of an order ("record_id"): a picture from the gallery is uploaded,
- * and "Submit" stores its address on the order; the screen then closes with 2002.
+ * Uploads the payment proof of an order ("record_id"): pictures from the gallery are uploaded and
+ * listed, and "Submit" stores their addresses on the order; the screen then closes with 2002.
  */
 class UpdateProofActivity : BaseA<ActivityUpdateProofBinding, OtcVm>() {
     private var recordId: String? = null
-    private var proofUrl: String? = null
+    private val images = ArrayList<String>()
+    private val imageAdapter by lazy { UploadProofImgAdapter(this, images) }
 
     override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_update_proof
 
@@ -35,15 +38,26 @@ class UpdateProofActivity : BaseA<ActivityUpdateProofBinding, OtcVm>() {
 
     override fun initFlow(): Int {
         binding.setHandler(this)
-        binding.uploadProof.setOnClickListener {
-            startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 261)
+        imageAdapter.listener = object : OnAppealOperatorListener {
+            override fun onDeleteClick(index: Int) {
+                images.removeAt(index)
+                imageAdapter.notifyDataSetChanged()
+            }
+
+            override fun onUploadClick() = pickImage()
         }
+        binding.rvUpload.adapter = imageAdapter
+        binding.uploadProof.setOnClickListener { pickImage() }
         return 0
     }
 
+    private fun pickImage() {
+        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 261)
+    }
+
     fun onCommitClick(): Boolean {
-        val url = proofUrl ?: return false
-        viewModel.addReuest(2, true, true, viewModel.model?.updateProof(viewModel.setParams("tradeId", recordId, "proofImg", url)))
+        if (images.isEmpty()) return false
+        viewModel.addReuest(2, true, true, viewModel.model?.updateProof(viewModel.setParams("tradeId", recordId, "proofImg", images.joinToString(","))))
         return true
     }
 
@@ -58,7 +72,10 @@ class UpdateProofActivity : BaseA<ActivityUpdateProofBinding, OtcVm>() {
     override fun initServerResponse(common: CommonResponse<*>): Int {
         if (!common.success()) return 0
         when (common._type) {
-            1 -> proofUrl = (common.data as? List<UploadFileEntity>)?.firstOrNull()?.url
+            1 -> (common.data as? List<UploadFileEntity>)?.firstOrNull()?.url?.let {
+                images.add(it)
+                imageAdapter.notifyDataSetChanged()
+            }
             2 -> {
                 setResult(2002)
                 finish()

@@ -48,7 +48,16 @@ public class Otc {
         for (Map<String, Object> p : st.payTypes) if (seen.add(p.get("tradeArea"))) l.add(State.map("id", seen.size(), "name", p.get("tradeArea"), "icon", "", "symbol", "USD".equals(p.get("tradeArea")) ? "$" : p.get("tradeArea")));
         return l;
     }
-    static Map<String, Object> adById(State st, String id) { for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("advertId")).equals(id)) return a; throw Req.fail("No such ad"); }
+    static Map<String, Object> adById(State st, String id) { Map<String, Object> a = adOf(st, id); if (a == null) throw Req.fail("No such ad"); return a; }
+    static Map<String, Object> adOf(State st, Object id) { for (Map<String, Object> a : st.otcAds) if (String.valueOf(a.get("advertId")).equals(String.valueOf(id))) return a; return null; }
+    /** The seller's methods switched on that the ad lists (once the ad is gone, all switched on): the ways its buyer may pay. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> methods(Map<String, Object> ad, State.User seller) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> p : seller.payments) if (!Integer.valueOf(0).equals(p.get("isShow")) && (ad == null
+                || ((List<Map<String, Object>>) ad.get("payList")).stream().anyMatch(k -> String.valueOf(k.get("payType")).equals(String.valueOf(p.get("payType")))))) l.add(p);
+        return l;
+    }
     static Map<String, Object> order(State st, Req r, String key) {
         String id = r.need(key);
         for (Map<String, Object> o : st.otcOrders) if (String.valueOf(o.get("recordId")).equals(id)) return o;
@@ -103,8 +112,7 @@ public class Otc {
         v.put("tradeType", buyer ? 1 : 2); v.put("buyOrSell", buyer ? 1 : 2); v.put("tradeTypeName", buyer ? "buy" : "sell"); v.put("systemTime", State.secs()); if (o.get("appealUid") != null) v.put("appealType", me.uid.equals(o.get("appealUid")) ? 1 : 2); // 1 complainant, 2 respondent
         v.put("nickname", other.nickName); v.put("nickName", other.nickName); v.put("realname", other.realName); v.put("targetUid", Integer.parseInt(other.uid)); v.put("targetUserId", Integer.parseInt(other.uid));
         v.put("emailVerified", other.email != null ? 1 : 0); v.put("phoneVerified", other.phone != null ? 1 : 0); v.put("userVerifiedStatus", other.verifiedAudit); v.put("userLevel", other.merchantStatus == 3 ? 1 : 0); // the payment page's badges: 4 is real-named, userLevel 1 a merchant (its deposit held)
-        List<Map<String, Object>> shown = new ArrayList<>(); for (Map<String, Object> p : other.payments) if (!Integer.valueOf(0).equals(p.get("isShow"))) shown.add(p); // a method switched off is not offered
-        v.put("payTypeList", other.payments.isEmpty() ? payList(st) : shown);
+        v.put("payTypeList", methods(adOf(st, o.get("advertId")), st.users.get((String) o.get("sellerUid")))); // the seller's accounts the buyer pays to
         v.keySet().removeIf(k -> k.startsWith("words-")); // of the appeal's words, the viewer's own go out, as proofTxt/proofImg
         Map<?, ?> mine = (Map<?, ?>) o.get("words-" + me.uid); if (mine != null) mine.forEach((k, x) -> v.put((String) k, x));
         return v;
@@ -134,13 +142,16 @@ public class Otc {
                 BigDecimal price = new BigDecimal((String) a.get("price"));
                 BigDecimal money = r.num("money") != null ? r.num("money") : r.num("amount") != null ? r.num("amount").multiply(price) : null;
                 if (money != null && (money.compareTo(new BigDecimal((String) a.get("minTradeAmount"))) < 0 || money.compareTo(new BigDecimal((String) a.get("maxTradeAmount"))) > 0)) continue;
+                if (userBuys && methods(a, st.users.get(String.valueOf(a.get("uid")))).isEmpty()) continue; // its seller takes no payment
                 if (best == null || price.compareTo(new BigDecimal((String) best.get("price"))) * (userBuys ? 1 : -1) < 0) best = a;
             }
             if (best == null) throw Req.fail("No ad takes this amount");
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> p : payList(st)) {
+            State.User seller = userBuys ? st.users.get(String.valueOf(best.get("uid"))) : me; // the ad's pay kinds the seller has switched on: a buyer is offered only those
+            for (Map<String, Object> p : (List<Map<String, Object>>) best.get("payList")) {
                 boolean bound = false;
-                if (me != null) for (Map<String, Object> m : me.payments) if (String.valueOf(m.get("payType")).equals(String.valueOf(p.get("payType")))) bound = true;
+                if (seller != null) for (Map<String, Object> m : methods(best, seller)) if (String.valueOf(m.get("payType")).equals(String.valueOf(p.get("payType")))) bound = true;
+                if (userBuys && !bound) continue;
                 Map<String, Object> o = new LinkedHashMap<>(best); o.putAll(p); o.put("havePayType", bound ? 1 : 0); o.put("isOptimal", l.isEmpty() ? 1 : 0); o.put("createType", r.intv("createType", 1));
                 l.add(o);
             }
@@ -159,6 +170,8 @@ public class Otc {
             if (money.compareTo(new BigDecimal((String) a.get("minTradeAmount"))) < 0 || money.compareTo(new BigDecimal((String) a.get("maxTradeAmount"))) > 0) throw Req.fail("Amount outside the ad's limits");
             boolean userBuys = Integer.valueOf(1).equals(a.get("advertType"));
             String coin = (String) a.get("coinName");
+            List<Map<String, Object>> ways = methods(a, userBuys ? owner : me);
+            if (ways.isEmpty()) throw Req.fail("The seller has no payment method this ad takes");
             if (userBuys) {
                 BigDecimal stock = new BigDecimal((String) a.get("amount"));
                 if (stock.compareTo(amt) < 0) throw Req.fail("Not enough stock on this ad");
@@ -166,11 +179,11 @@ public class Otc {
             } else Assets.freeze(me, State.OTC, coin, amt);
             Map<String, Object> o = State.map("recordId", st.nextId(), "tradeId", null, "advertId", a.get("advertId"), "coinId", a.get("coinId"), "coinName", coin, "amount", State.plain(amt),
                     "money", State.plain(money), "price", State.plain(price), "fee", "0", "unit", "USD", "tradeArea", a.get("tradeArea"), "currency", 1, "payTimeout", "15", "releaseTime", "15", "appealTimeout", "15",
-                    "payCompleteTime", State.dateTime((State.secs() + 15 * 60) * 1000), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", 1, "isMessageView", 0, "userRemark", a.get("remark"));
+                    "payCompleteTime", State.dateTime((State.secs() + 15 * 60) * 1000), "buyerUid", userBuys ? me.uid : owner.uid, "sellerUid", userBuys ? owner.uid : me.uid, "createTime", State.secs(), "payType", null, "isMessageView", 0, "userRemark", a.get("remark"));
             o.put("tradeId", o.get("recordId"));
             st.otcOrders.add(0, o);
             setStatus(st, o, 1);
-            if (!userBuys) { o.put("payTime", State.secs()); setStatus(st, o, 2); } // the merchant pays at once
+            if (!userBuys) { o.put("payType", ways.get(0).get("payType")); o.put("payTime", State.secs()); setStatus(st, o, 2); } // the merchant pays at once, by the seller's first way
             return o.get("recordId");
         });
         rt.on("/api/order/current/trade/list", r -> {
@@ -190,7 +203,8 @@ public class Otc {
         rt.on("/api/order/payed-order", r -> {
             State.User me = r.user(); Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId");
             if (!me.uid.equals(o.get("buyerUid")) || (Integer) o.get("tradeStatus") != 1) throw Req.fail("Order cannot be marked paid");
-            o.put("payTime", State.secs()); setStatus(st, o, 2);
+            if (methods(adOf(st, o.get("advertId")), st.users.get((String) o.get("sellerUid"))).stream().noneMatch(p -> String.valueOf(p.get("payType")).equals(r.str("payType")))) throw Req.fail("Choose a payment method");
+            o.put("payType", r.intv("payType", 0)); o.put("payTime", State.secs()); setStatus(st, o, 2);
             if (State.MAKER_UID.equals(o.get("sellerUid"))) release(st, o); // the merchant releases once paid
             return null;
         });
@@ -212,7 +226,7 @@ public class Otc {
             words(o, r); setStatus(st, o, 5); return null; });
         rt.on("/api/order/target-submit-appeal", r -> { words(appealed(st, r), r); return null; });
         rt.on("/api/order/cancel-appeal", r -> { Map<String, Object> o = appealed(st, r); setStatus(st, o, o.get("payTime") == null ? 1 : 2); return null; });
-        rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); o.put("proofImg", new String[]{r.str("proofImg", "url")}); return "ok"; });
+        rt.on("/api/order/tp/upload-voucher", r -> { Map<String, Object> o = order(st, r, r.str("tradeId") != null ? "tradeId" : "recordId"); String img = r.str("proofImg", "url"); o.put("proofImg", img == null ? new String[0] : img.split(",")); return "ok"; }); // the addresses, comma-joined
         // ---- my ads ----
         rt.on("/api/order/get-advert-list", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> a : st.otcAds) if (me.uid.equals(String.valueOf(a.get("uid"))) && (r.str("advertType") == null || r.str("advertType").equals(String.valueOf(a.get("advertType"))))
