@@ -872,5 +872,11 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
     }
 
     private fun getContractMarket() {
+        viewModel.addReuest(
+            3,
+            true,
+            true,
+            viewModel.model?.getContractSelfTicker(viewModel.setParams()),
+        )
     }
 }

@@ -6,6 +6,10 @@ import androidx.fragment.app.FragmentActivity
 import com.priretia.main.R
 import com.priretia.main.fragment.MarketQuotationsFragment
 import com.priretia.main.fragment.MultipleMarketQuotationsFragment
+import com.priretia.main.fragment.SelfChooseMarketFragment
+import com.priretia.main.activity.FuturesKChartActivity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +68,21 @@ class MarketListsTest {
         assertEquals(prices().sorted(), prices())
         page.binding.newestPriceTv.performClick()
         assertEquals(prices().sortedDescending(), prices())
+    }
+
+    /** Issue 38: a contract starred on its K-line is listed on the favourites' Contract tab. */
+    @Test
+    fun starredContractIsListedOnTheFavouritesContractTab() {
+        signInWithUsdt("0")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
+        Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get().binding.navi.collect.performClick()
+        waitUntil("ETHUSDT is a favourite") { serverCall("/api/contract-market/get/optional").getAsJsonArray("data").any { it.asJsonObject["coinMarket"].asString == "ETHUSDT" } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val favourites = SelfChooseMarketFragment.instance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, favourites).commitNow()
+        waitUntil("the tabs") { runCatching { favourites.contractAdapter }.isSuccess }
+        favourites.binding.contractTab.performClick()
+        waitUntil("ETHUSDT on the Contract tab") { favourites.binding.rvContract.visibility == View.VISIBLE &&
+            favourites.contractAdapter.dataList.any { it.coinMarket == "ETHUSDT" } }
     }
 }
