@@ -27,6 +27,8 @@ import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.notice.MessagesActivity
 import com.priretia.main.notice.NoticeSettingActivity
 import com.priretia.mvvmhabit.app.TestAppApplication
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class HomePartTest {
@@ -187,5 +189,25 @@ class HomePartTest {
         val holder = row.findViewHolderForAdapterPosition(0) as com.priretia.main.features.coupons.CouponsPagingDataAdapter.ViewHolder
         assertEquals(trial.get("name").asString, holder.title.text.toString())
         assertEquals("10USDT", holder.value.text.toString())
+    }
+
+    /** Issue 38: pulling the Unused tickets down to refresh lists the remaining ticket once (pages start at 1). */
+    @Test
+    fun refreshedUnusedTicketIsListedOnce() {
+        signIn()
+        val trial = call("/api/contract-account/coupons-page").getAsJsonObject("data").getAsJsonArray("records").map { it.asJsonObject }.first { it.get("couponType").asInt == 1 }
+        call("/api/contract-account/coupons-receive", mapOf("id" to trial.get("id").asInt))
+        val screen = Robolectric.buildActivity(com.priretia.main.features.coupons.CouponsActivity::class.java).setup().get()
+        var unused: com.priretia.main.features.coupons.CouponsFragment? = null
+        waitUntil("the unused ticket") { unused = screen.supportFragmentManager.fragments.filterIsInstance<com.priretia.main.features.coupons.CouponsFragment>().firstOrNull(); unused?.adapter?.itemCount == 1 }
+        var pulled = false
+        var settled = false
+        screen.lifecycleScope.launch { unused!!.adapter.loadStateFlow.collect { if (it.refresh is androidx.paging.LoadState.Loading) pulled = true
+            settled = pulled && it.refresh is androidx.paging.LoadState.NotLoading && it.append.endOfPaginationReached } }
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(android.view.MotionEvent.ACTION_DOWN to 10f, android.view.MotionEvent.ACTION_MOVE to 60f, android.view.MotionEvent.ACTION_MOVE to 400f, android.view.MotionEvent.ACTION_UP to 400f))
+            unused!!.binding.couponsRefresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, 100f, y, 0))
+        waitUntil("the refreshed list settled") { settled }
+        assertEquals(1, unused!!.adapter.itemCount)
     }
 }

@@ -39,6 +39,6 @@ class CouponsPagingSource(private val api: MyApiService,
   }
 
   override fun getRefreshKey(state: PagingState<Int, Experience>): Int? {
-    return 0
+    return 1
   }
 }
