@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 19 (MainActivity's hand-overs, help centre, position mode, KYC, convert) and issue 20's G1 ("Add to self"). */
+/** Issue 19 (MainActivity's hand-overs, help centre, position mode, KYC, convert) and issue 20's G1 ("Add to favorites"). */
 @RunWith(RobolectricTestRunner::class)
 class JoinsTest {
     private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -159,20 +159,20 @@ class JoinsTest {
         waitUntil("converted") { AssetTestSupport.balance(1) == "95" }
     }
 
-    /** G1: "Add to self" leaves the suggested markets in the server's favourites; the tab lists them again on reload. */
+    /** G1: "Add to favorites" leaves the suggested markets in the server's favourites; the tab lists them again on reload. */
     @Test
     fun addToSelfReachesTheServer() {
         signIn()
         val main = startMain().get()
         waitUntil("tickers") { com.priretia.mvvmhabit.utils.getCoinTickers() != null }
         main.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
-        waitUntil("the suggestions") { "Add to self" in texts(main) }
+        waitUntil("the suggestions") { "Add to favorites" in texts(main) }
         val markets = main.supportFragmentManager.fragments.filterIsInstance<MultiMarketsFragment>().first()
         val hot = markets.viewModel.hotCoins.map { it.coinMarket }
-        check(click(main, "Add to self"))
+        check(click(main, "Add to favorites"))
         fun saved() = call("/api/market/get/optional").getAsJsonArray("data").map { it.asJsonObject.get("coinMarket").asString }
         waitUntil("favourites on the server") { saved() == hot }
         markets.viewModel.getSelfMarkets(com.priretia.main.contract.MarketListType.SelfCoinMarket) // the tab's reload
-        waitUntil("listed") { markets.viewModel.coinsSelfUI.list.map { it.coinMarket } == hot && "Add to self" !in texts(main) }
+        waitUntil("listed") { markets.viewModel.coinsSelfUI.list.map { it.coinMarket } == hot && "Add to favorites" !in texts(main) }
     }
 }

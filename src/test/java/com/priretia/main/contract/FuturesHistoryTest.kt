@@ -51,7 +51,7 @@ class FuturesHistoryTest {
         assertTrue(click(activity, "Trade history", last = true))
         waitUntil("both fills") { texts(activity).count { it == "Role" } == 2 }
         assertTrue(click(activity, "Fund history", last = true))
-        waitUntil("funding bills") { texts(activity).let { "Realized profit loss" in it && "Transfer coin" in it } }
+        waitUntil("funding bills") { texts(activity).let { "Realized profit loss" in it && "Transfer" in it } }
         com.evmevex.user.UserTestSupport.composeScrollToEnd(activity)
         waitUntil("the transfer's bill names its market") { "USDT Perpetual" in texts(activity) }
     }
@@ -83,7 +83,7 @@ class FuturesHistoryTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ContractOrderDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(ContractOrderDetailActivity::class.java, intent).setup().get()
-        waitUntil("detail with its fill") { texts(detail).let { it.any { t -> t in orderNos } && "Make deal history" in it && "Role" in it } }
+        waitUntil("detail with its fill") { texts(detail).let { it.any { t -> t in orderNos } && "Trade history" in it && "Role" in it } }
     }
 
     /** A waiting TP/SL order is modified, then rescinded from the current TP/SL list, and shows as revoked in history. */
@@ -108,7 +108,7 @@ class FuturesHistoryTest {
         // The type sheet's entries (the last nodes on screen) filter the tab shown.
         assertTrue(click(activity, "Stop profit loss", last = true))
         // The row reads the order's margin mode and leverage.
-        waitUntil("waiting TP/SL row") { texts(activity).let { "Rescind" in it && "Step position 20X" in it } }
+        waitUntil("waiting TP/SL row") { texts(activity).let { "Rescind" in it && "Isolated 20X" in it } }
         assertTrue(click(activity, "Rescind", last = true))
         waitUntil("revoked on the server") { stops(4) == 1 && stops(1) == 0 }
         assertTrue(click(activity, "History record", last = true))

@@ -49,7 +49,7 @@ class FuturesPositionsTest {
         call("/api/contract/add/order", mapOf("type" to 2, "orderType" to 2, "coinMarket" to "ETHUSDT", "amount" to "10"))
         assertEquals(2, positions().size())
         val main = futuresTab()
-        waitUntil("both position rows") { "Keep position: 2" in texts(main) && "Close all position" in texts(main) }
+        waitUntil("both position rows") { "Positions (2)" in texts(main) && "Close all position" in texts(main) }
         assertTrue(click(main, "Close all position", last = true))
         waitUntil("close all dialog") { texts(main).count { it == "Close all position" } == 2 }
         assertTrue(click(main, "Confirm", last = true))
@@ -92,8 +92,8 @@ class FuturesPositionsTest {
     fun marginModeSwitched() {
         fundFutures(signIn())
         val main = futuresTab()
-        waitUntil("the margin mode on the tab") { "Step position" in texts(main) }
-        assertTrue(click(main, "Step position", last = true))
+        waitUntil("the margin mode on the tab") { "Isolated" in texts(main) }
+        assertTrue(click(main, "Isolated", last = true))
         waitUntil("margin mode sheet") { "Security fun model v2" in texts(main) }
         assertTrue(click(main, "All position", last = true))
         assertTrue(click(main, "Confirm", last = true))

@@ -43,7 +43,7 @@ class FuturesTabTest {
         call("/api/contract/add/order", mapOf("type" to 1, "orderType" to 1, "coinMarket" to "BTCUSDT", "amount" to "5", "price" to "60000"))
         val main = futuresTab()
         waitUntil("market and usable margin") { texts(main).let { "BTCUSDT" in it && it.any { t -> t.startsWith("Usable balance 9") } } }
-        waitUntil("the position row") { texts(main).let { "Keep position: 1" in it && "Close position quickly" in it } }
+        waitUntil("the position row") { texts(main).let { "Positions (1)" in it && "Close position quickly" in it } }
         waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
         waitUntil("the order count") { "Current entrust: 1" in texts(main) }
         // The order book beside the form shows the server's best ask whole, its sell list's last row (above the last price),

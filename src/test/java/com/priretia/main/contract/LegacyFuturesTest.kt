@@ -108,7 +108,7 @@ class LegacyFuturesTest {
         WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext(), true)
         waitUntil("the socket") { WsManagerHelper.mWsManager?.isWsConnected() == true }
         val entry = olderScreen().fragment!!
-        waitUntil("no position") { entry.getBinding().keepPosition.text.endsWith(" 0") }
+        waitUntil("no position") { entry.getBinding().keepPosition.text.endsWith("(0)") }
         openLong("3")
         // The push's closable amount (set first in the screen's handler; the count after its margin sums, which
         // read caches an earlier test in this sandbox may have left).

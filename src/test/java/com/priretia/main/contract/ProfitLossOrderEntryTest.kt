@@ -54,7 +54,7 @@ class ProfitLossOrderEntryTest {
         waitUntil("last price picked for the take-profit") { sheet.viewModel.profitPriceType.id == ProfitLossPriceType.LastPrice.type }
         assertTrue(typeInto(main, "Profit price", "80000"))
         waitUntil("take-profit taken in") { sheet.viewModel.profitLossSettingData.profitTriggerPrice == "80000" }
-        assertTrue(click(main, "Btn confirm", last = true))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("the entry carries the take-profit") { fragment.viewModel.profitLossSettingData.profitTriggerPrice == "80000" }
         assertTrue(click(main, "Buy high", last = true))
         waitUntil("confirmation sheet") { "Booking confirm" in texts(main) }
@@ -79,7 +79,7 @@ class ProfitLossOrderEntryTest {
         val sheet = fragment.childFragmentManager.findFragmentByTag("profit") as ProfitLossScreenBottomSheetFragment
         assertTrue(typeInto(main, "Profit price", "60000"))
         waitUntil("take-profit taken in") { sheet.viewModel.profitLossSettingData.profitTriggerPrice == "60000" }
-        assertTrue(click(main, "Btn confirm", last = true))
+        assertTrue(click(main, "Confirm", last = true))
         waitUntil("refused") { ShadowToast.showedToast("Stop profit price must bigger") }
         assertTrue(sheet.isAdded && fragment.viewModel.profitLossSettingData.profitTriggerPrice == null)
     }

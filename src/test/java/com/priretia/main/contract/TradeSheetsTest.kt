@@ -213,12 +213,12 @@ class TradeSheetsTest {
         val vm = MarketContractsViewModel().apply { getHotCoins_2() }
         activity.setContent { GlobalTheme { SelfMarketPageCompose(vm, activity) } }
         val hot = vm.hotCoins.map { it.coinMarket!! }
-        waitUntil("hot coins") { "Add to self" in texts(activity) && hot.last().substringBefore("/") in texts(activity) }
+        waitUntil("hot coins") { "Add to favorites" in texts(activity) && hot.last().substringBefore("/") in texts(activity) }
         assertTrue(click(activity, hot.last().substringBefore("/")))
-        assertTrue(click(activity, "Add to self"))
+        assertTrue(click(activity, "Add to favorites"))
         waitUntil("favourites stored") {
             call("/api/market/get/optional").getAsJsonArray("data").map { it.asJsonObject.get("coinMarket").asString } == hot.dropLast(1)
         }
-        waitUntil("favourites listed") { texts(activity).let { "Add to self" !in it && hot.first().substringBefore("/") in it } }
+        waitUntil("favourites listed") { texts(activity).let { "Add to favorites" !in it && hot.first().substringBefore("/") in it } }
     }
 }
