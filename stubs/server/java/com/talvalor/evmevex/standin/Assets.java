@@ -172,9 +172,10 @@ public class Assets {
         return t > today ? (spot ? usdtValue(st, u, State.SPOT) : total(st, u)) : inflow(st, u, spot, 0, t).add(realized(u, spot, 0, t));
     }
 
-    /** A transfer's record type as the record detail names it (tradingType): 3/4 fiat to/from spot, 8/9 spot to/from futures, 10/11 fiat to/from futures. */
+    /** A transfer's record type as the record detail names it (tradingType): 3/4 fiat to/from spot, 8/9 spot to/from futures, 10/11 fiat to/from futures, 70/71 to/from earn ("Transfer coin"). */
     static Integer transferType(int from, int to) {
-        if (from == State.OTC) return to == State.SPOT ? Integer.valueOf(3) : to == State.CONTRACT ? Integer.valueOf(10) : null; // none for the earn account
+        if (from == State.EARN || to == State.EARN) return to == State.EARN ? 70 : 71;
+        if (from == State.OTC) return to == State.SPOT ? Integer.valueOf(3) : to == State.CONTRACT ? Integer.valueOf(10) : null;
         if (from == State.SPOT) return to == State.OTC ? Integer.valueOf(4) : to == State.CONTRACT ? Integer.valueOf(8) : null;
         if (from == State.CONTRACT) return to == State.SPOT ? Integer.valueOf(9) : to == State.OTC ? Integer.valueOf(11) : null;
         return null;
@@ -241,7 +242,7 @@ public class Assets {
                 flows.add(record(m, in ? new BigDecimal((String) m.get("amount")) : new BigDecimal((String) m.get("amount")).add(new BigDecimal((String) m.get("fee"))).negate(), in ? "Deposit" : "Withdrawal")); }
             for (Map<String, Object> m : u.transfers) if (c.name.equals(m.get("coinName")) && (m.get("fromAccount").equals(acc) || m.get("toAccount").equals(acc)))
                 flows.add(record(m, m.get("toAccount").equals(acc) ? new BigDecimal((String) m.get("amount")) : new BigDecimal((String) m.get("amount")).negate(), m.get("toAccount").equals(acc) ? "Transfer in" : "Transfer out"));
-            if (acc == State.SPOT) for (Map<String, Object> m : u.others) if (c.name.equals(m.get("coinName"))) flows.add(record(m, new BigDecimal((String) m.get("amount")), (String) m.get("flowType")));
+            for (Map<String, Object> m : u.others) if (c.name.equals(m.get("coinName")) && m.getOrDefault("accountType", State.SPOT).equals(acc)) flows.add(record(m, new BigDecimal((String) m.get("amount")), (String) m.get("flowType")));
             flows.sort(Comparator.comparing((Map<String, Object> x) -> (Long) x.get("createTime")).thenComparing(x -> Long.parseLong(String.valueOf(x.getOrDefault("id", "0")))).reversed()); // newest first; in one second, the later record
             Map<String, Object> page = r.page(filter(flows, r));
             return State.map("coinName", c.name, "coinId", c.id, "amount", State.plain(b[0]), "frozenAmount", State.plain(b[1]), "sumAmount", State.plain(b[0].add(b[1])),

@@ -109,7 +109,9 @@ public class Content {
     }
 
     static void register(Router rt, State st, Sockets ws) {
-        rt.on("/api/user/banners", r -> st.banners);
+        rt.on("/api/user/banners", r -> { List<Map<String, Object>> l = new ArrayList<>(); // links on this server, at the address the app called
+            for (Map<String, Object> b : st.banners) { Map<String, Object> m = new LinkedHashMap<>(b); m.replaceAll((k, v) -> v instanceof String ? ((String) v).replace("{origin}", "http://" + r.headers.getOrDefault("Host", "127.0.0.1")) : v); l.add(m); }
+            return l; });
         rt.on("/api/user/announcements", r -> {
             List<Map<String, Object>> l = st.announcements;
             if (r.str("pageNum") != null) return l.subList(0, Math.min(l.size(), r.pageSize()));
@@ -284,7 +286,7 @@ public class Content {
                 if (u.noticeSettings.containsKey("newcomerReward")) return State.map("status", 2);
                 u.noticeSettings.put("newcomerReward", 1);
                 Assets.move(u, State.SPOT, "USDT", BigDecimal.TEN);
-                u.others.add(0, State.map("coinName", "USDT", "coinId", 1, "amount", "10", "flowType", "newcomer reward", "createTime", State.secs()));
+                u.others.add(0, State.map("id", st.nextId(), "type", 119, "coinName", "USDT", "coinId", 1, "amount", "10", "flowType", "newcomer reward", "createTime", State.secs())); // 119: the record detail's "Register record"
                 message(st, u, "Reward", "Newcomer reward of 10 USDT credited.", 3);
                 return State.map("status", 1);
             });

@@ -323,7 +323,7 @@ public class Otc {
             if (type == 2) Assets.freeze(me, State.OTC, "USDT", amt);
             Map<String, Object> o = State.map("id", st.nextId(), "orderNo", st.orderNo("O"), "amount", State.plain(amt), "orderType", type, "buyOrSell", type, "coinName", "USDT",
                     "fee", State.plain(amt.multiply(new BigDecimal("0.01"))), "phone", r.str("phone"), "phoneAreaCode", r.str("phoneAreaCode"), "tradeStatus", 1, "tradeStatusView", 1,
-                    "payUrl", "http://127.0.0.1/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", State.secs());
+                    "payUrl", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", State.secs());
             st.out365.add(0, o); return o.get("payUrl");
         });
         rt.on("/api/order/Out/myOutOrder", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
@@ -338,7 +338,7 @@ public class Otc {
             Map<String, Object> o = State.map("id", id, "orderSn", st.orderNo("F"), "supplierId", 1, "supplierName", r.str("supplierName"), "coinId", c.id, "coinName", c.name, "conversionId", r.str("conversionId"),
                     "conversionName", "USD", "amount", State.plain(money), "quantity", State.plain(qty), "price", State.plain(price), "commissionCharge", "0", "status", 0,
                     "tradeType", r.intv("tradeType", 1), "userUid", me.uid, "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
-            return State.map("encryptionCoinQuantity", State.plain(qty), "payUrl", "http://127.0.0.1/h5/fastpay/" + id, "protocol", "http://127.0.0.1/h5/fastpay/agreement",
+            return State.map("encryptionCoinQuantity", State.plain(qty), "payUrl", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/fastpay/" + id, "protocol", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/fastpay/agreement",
                     "price", State.plain(price), "order", o, "conversionQuantity", State.plain(money));
         });
         rt.on("/api/thirdOtc/order/add", r -> { // the user goes on to pay: the order is kept, awaiting the third party's payment
@@ -423,7 +423,7 @@ public class Otc {
         if (got.signum() <= 0) return;
         String coin = (String) o.get("coinName");
         Assets.move(m, State.OTC, coin, got);
-        m.others.add(0, State.map("recordId", o.get("recordId"), "advertType", side, "originAmount", o.get("amount"), "rate", rate.doubleValue(), "amount", State.plain(got),
+        m.others.add(0, State.map("id", st.nextId(), "type", 40, "accountType", State.OTC, "recordId", o.get("recordId"), "advertType", side, "originAmount", o.get("amount"), "rate", rate.doubleValue(), "amount", State.plain(got),
                 "coinName", coin, "coinId", st.coins.get(coin).id, "flowType", "OTC rebate", "createTime", State.secs()));
     }
 

@@ -77,11 +77,23 @@ public class StandInServer {
                     Map<String, Object> f = Users.UPLOADS.get("http://" + rq.getHeader("Host") + path);
                     if (f != null) return new MockResponse().setBody(new okio.Buffer().write((byte[]) f.get("data")));
                 }
+                if (path.startsWith("/img/")) // pictures the app is given (banners): a plain placeholder
+                    return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PICTURE));
                 if (path.startsWith("/h5/")) // H5 pages the app opens in its browser: a plain page naming the route
                     return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>" + path.substring(4).replace("<", "") + "</h1></body></html>");
                 return router.dispatch(rq);
             }
         });
+    }
+
+    /** A solid 690x300 PNG, the placeholder picture served under /img/. */
+    static final byte[] PICTURE = picture();
+    static byte[] picture() {
+        java.awt.image.BufferedImage i = new java.awt.image.BufferedImage(690, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = i.getGraphics(); g.setColor(new java.awt.Color(0x2F6FED)); g.fillRect(0, 0, 690, 300); g.dispose();
+        java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(i, "png", o); } catch (IOException e) { throw new IllegalStateException(e); }
+        return o.toByteArray();
     }
 
     /** Starts on a free loopback port. */

@@ -107,15 +107,16 @@ public class State {
         market(103, "TRX", "0.12", 5, 0, true, "10");
         country("US", "United States", "+1"); country("GB", "United Kingdom", "+44"); country("SG", "Singapore", "+65");
         country("DE", "Germany", "+49"); country("JP", "Japan", "+81"); country("BR", "Brazil", "+55");
-        banners.add(map("id", 1, "bannerName", "Welcome", "jumpUrl", "inner://nexus.example/main/Main", "imgUrl", "http://127.0.0.1/img/banner1.png"));
-        banners.add(map("id", 2, "bannerName", "Earn", "jumpUrl", "inner://nexus.example/main/Browser", "imgUrl", "http://127.0.0.1/img/banner2.png"));
+        banners.add(map("id", 1, "bannerName", "Welcome", "jumpUrl", "inner://nexus.example/main/Main", "imgUrl", "{origin}/img/banner1.png"));
+        banners.add(map("id", 2, "bannerName", "Earn", "jumpUrl", "inner://nexus.example/main/Browser?url={origin}/h5/earn", "imgUrl", "{origin}/img/banner2.png")); // {origin}: this server, as the app calls it
         announcements.add(map("id", "1", "title", "Service notice", "content", "Spot and futures trading are open.", "url", "", "weight", 1, "type", 1,
                 "currentDayFlag", true, "createTime", String.valueOf(System.currentTimeMillis()), "englishContent", "Spot and futures trading are open.",
                 "picture", "", "englishTitle", "Service notice"));
         plates.add(map("plateId", 1, "plateName", "Layer 1", "plateAbout", "Base chains", "coinMarketString", "BTC/USDT,ETH/USDT,TRX/USDT"));
         plates.add(map("plateId", 2, "plateName", "Payments", "plateAbout", "Payment coins", "coinMarketString", "TRX/USDT"));
-        String[][] lv = {{"VIP0", "0.001", "0.001", "0", "0"}, {"VIP1", "0.0009", "0.0008", "1000000", "10000"}, {"VIP2", "0.0008", "0.0006", "5000000", "50000"}};
-        String[][] clv = {{"VIP0", "0.0005", "0.0002", "0", "0"}, {"VIP1", "0.00045", "0.00016", "1000000", "10000"}, {"VIP2", "0.0004", "0.00012", "5000000", "50000"}};
+        // The first level carries the next one's threshold: the fee table shows it as "below" that (TradeFeeContentAdapter), the others as "at least" their own.
+        String[][] lv = {{"VIP0", "0.001", "0.001", "1000000", "10000"}, {"VIP1", "0.0009", "0.0008", "1000000", "10000"}, {"VIP2", "0.0008", "0.0006", "5000000", "50000"}};
+        String[][] clv = {{"VIP0", "0.0005", "0.0002", "1000000", "10000"}, {"VIP1", "0.00045", "0.00016", "1000000", "10000"}, {"VIP2", "0.0004", "0.00012", "5000000", "50000"}};
         for (int i = 0; i < lv.length; i++) {
             feeLevels.add(map("id", i + 1, "level", i, "levelName", lv[i][0], "takerFee", lv[i][1], "makerFee", lv[i][2], "dealAmount", lv[i][3], "holdAmount", lv[i][4], "createTime", 0L, "updateTime", 0L));
             contractFeeLevels.add(map("id", i + 1, "level", i, "levelName", clv[i][0], "takerFee", clv[i][1], "makerFee", clv[i][2], "dealAmount", clv[i][3], "holdAmount", clv[i][4], "createTime", 0L, "updateTime", 0L));

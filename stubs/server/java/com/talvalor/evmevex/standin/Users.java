@@ -243,7 +243,7 @@ public class Users {
         rt.on("/api/user/switchLanguage", r -> null);
         rt.on("/api/user/invite/info", r -> {
             State.User u = r.userOrNull();
-            return State.map("inviteCode", u == null ? "" : u.inviteCode, "inviteLink", u == null ? "" : "http://127.0.0.1/h5/register?inviteCode=" + u.inviteCode,
+            return State.map("inviteCode", u == null ? "" : u.inviteCode, "inviteLink", u == null ? "" : "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/register?inviteCode=" + u.inviteCode,
                     "myRate", "20", "friendsRate", "10", "myRateContract", "20", "contractRate", "20", "friendsRateContract", "10");
         });
         rt.on("/api/user/invite/registered", r -> {
