@@ -136,7 +136,7 @@ class OtcTradeTest {
         TestSupport.waitUntil("payment page") { page = OtcTestSupport.started(home); page != null }
         assertEquals(com.priretia.main.activity.BrowserActivity::class.java.name, page!!.component!!.className)
         val orders = TestSupport.call("/api/thirdOtc/order/list", mapOf("pageNum" to 1, "pageSize" to 10)).getAsJsonObject("data").getAsJsonArray("records")
-        assertEquals(page!!.getStringExtra("url"), "http://127.0.0.1/h5/fastpay/" + orders[0].asJsonObject.get("id").asString)
+        assertEquals(page!!.getStringExtra("url"), "http://${com.priretia.mvvmhabit.app.TestAppApplication.server.address()}/h5/fastpay/" + orders[0].asJsonObject.get("id").asString)
         assertEquals("100", orders[0].asJsonObject.get("amount").asString)
     }
 
