@@ -148,6 +148,11 @@ class LegacyFuturesTest {
         waitUntil("the pushed rest") { row()?.findViewById<TextView>(R.id.inventory_value)?.text == "1" }
         WsManagerHelper.mWsManager?.stopConnect()
         WsManagerHelper.contractWsManager?.stopConnect()
+        // No socket, as before: later screens' subscriptions would wake the stopped one and be replayed on the next test's new one.
+        WsManagerHelper.mWsManager = null
+        WsManagerHelper.contractWsManager = null
+        WsManagerHelper.otherSubscribeTopicMap.clear()
+        WsManagerHelper.contractSubscribeTopicMap.clear()
     }
 
     @Test
