@@ -110,7 +110,7 @@ public class Content {
 
     static void register(Router rt, State st, Sockets ws) {
         rt.on("/api/user/banners", r -> { List<Map<String, Object>> l = new ArrayList<>(); // links on this server, at the address the app called
-            for (Map<String, Object> b : st.banners) { Map<String, Object> m = new LinkedHashMap<>(b); m.replaceAll((k, v) -> v instanceof String ? ((String) v).replace("{origin}", "http://" + r.headers.getOrDefault("Host", "127.0.0.1")) : v); l.add(m); }
+            for (Map<String, Object> b : st.banners) { Map<String, Object> m = new LinkedHashMap<>(b); m.replaceAll((k, v) -> v instanceof String ? ((String) v).replace("{origin}", r.origin()) : v); l.add(m); }
             return l; });
         rt.on("/api/user/announcements", r -> {
             List<Map<String, Object>> l = st.announcements;

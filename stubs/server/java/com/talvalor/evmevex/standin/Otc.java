@@ -148,9 +148,9 @@ public class Otc {
             if (best == null) throw Req.fail("No ad takes this amount");
             List<Map<String, Object>> l = new ArrayList<>();
             State.User seller = userBuys ? st.users.get(String.valueOf(best.get("uid"))) : me; // the ad's pay kinds the seller has switched on: a buyer is offered only those
+            List<Map<String, Object>> ways = seller == null ? List.of() : methods(best, seller);
             for (Map<String, Object> p : (List<Map<String, Object>>) best.get("payList")) {
-                boolean bound = false;
-                if (seller != null) for (Map<String, Object> m : methods(best, seller)) if (String.valueOf(m.get("payType")).equals(String.valueOf(p.get("payType")))) bound = true;
+                boolean bound = ways.stream().anyMatch(m -> String.valueOf(m.get("payType")).equals(String.valueOf(p.get("payType"))));
                 if (userBuys && !bound) continue;
                 Map<String, Object> o = new LinkedHashMap<>(best); o.putAll(p); o.put("havePayType", bound ? 1 : 0); o.put("isOptimal", l.isEmpty() ? 1 : 0); o.put("createType", r.intv("createType", 1));
                 l.add(o);
@@ -337,7 +337,7 @@ public class Otc {
             if (type == 2) Assets.freeze(me, State.OTC, "USDT", amt);
             Map<String, Object> o = State.map("id", st.nextId(), "orderNo", st.orderNo("O"), "amount", State.plain(amt), "orderType", type, "buyOrSell", type, "coinName", "USDT",
                     "fee", State.plain(amt.multiply(new BigDecimal("0.01"))), "phone", r.str("phone"), "phoneAreaCode", r.str("phoneAreaCode"), "tradeStatus", 1, "tradeStatusView", 1,
-                    "payUrl", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", State.secs());
+                    "payUrl", r.origin() + "/h5/pay/" + st.nextId(), "uid", me.uid, "createTime", State.secs());
             st.out365.add(0, o); return o.get("payUrl");
         });
         rt.on("/api/order/Out/myOutOrder", r -> { State.User me = r.user(); List<Map<String, Object>> l = new ArrayList<>();
@@ -352,7 +352,7 @@ public class Otc {
             Map<String, Object> o = State.map("id", id, "orderSn", st.orderNo("F"), "supplierId", 1, "supplierName", r.str("supplierName"), "coinId", c.id, "coinName", c.name, "conversionId", r.str("conversionId"),
                     "conversionName", "USD", "amount", State.plain(money), "quantity", State.plain(qty), "price", State.plain(price), "commissionCharge", "0", "status", 0,
                     "tradeType", r.intv("tradeType", 1), "userUid", me.uid, "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
-            return State.map("encryptionCoinQuantity", State.plain(qty), "payUrl", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/fastpay/" + id, "protocol", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/fastpay/agreement",
+            return State.map("encryptionCoinQuantity", State.plain(qty), "payUrl", r.origin() + "/h5/fastpay/" + id, "protocol", r.origin() + "/h5/fastpay/agreement",
                     "price", State.plain(price), "order", o, "conversionQuantity", State.plain(money));
         });
         rt.on("/api/thirdOtc/order/add", r -> { // the user goes on to pay: the order is kept, awaiting the third party's payment

@@ -23,6 +23,9 @@ public class Req {
 
     Req(State st, String method, String path) { this.st = st; this.method = method; this.path = path; }
 
+    /** This server as the app called it (http://host:port): the address of the links and files it hands out. */
+    String origin() { return "http://" + headers.getOrDefault("Host", "127.0.0.1"); }
+
     void parseBody(String contentType, String text) {
         body = text == null ? "" : text;
         String t = body.trim();

@@ -243,7 +243,7 @@ public class Users {
         rt.on("/api/user/switchLanguage", r -> null);
         rt.on("/api/user/invite/info", r -> {
             State.User u = r.userOrNull();
-            return State.map("inviteCode", u == null ? "" : u.inviteCode, "inviteLink", u == null ? "" : "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/register?inviteCode=" + u.inviteCode,
+            return State.map("inviteCode", u == null ? "" : u.inviteCode, "inviteLink", u == null ? "" : r.origin() + "/h5/register?inviteCode=" + u.inviteCode,
                     "myRate", "20", "friendsRate", "10", "myRateContract", "20", "contractRate", "20", "friendsRateContract", "10");
         });
         rt.on("/api/user/invite/registered", r -> {
@@ -268,7 +268,7 @@ public class Users {
         rt.on("/api/user/update/userActiveTime", r -> "ok");
         for (String p : List.of("/api/user/file/upload-file", "/api/user/file/upload-txtFile", "/api/user/file/upload-video", "/api/user/upload-file"))
             rt.on(p, r -> { // what was received is kept under the URL handed back, on this server (its fields and size, and the file's bytes, served there)
-                String id = st.nextId(); String url = "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/files/" + id;
+                String id = st.nextId(); String url = r.origin() + "/files/" + id;
                 String all = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1), type = r.headers.getOrDefault("Content-Type", "");
                 int f = all.indexOf("filename="), from = all.indexOf("\r\n\r\n", Math.max(f, 0)) + 4, to = all.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), from);
                 byte[] file = f < 0 || to < 0 ? r.raw : Arrays.copyOfRange(r.raw, from, to);
@@ -278,7 +278,7 @@ public class Users {
         rt.on("/sitemap-index/networkConfigProd.json", r -> List.of(State.map("id", 1, "domain", "localhost", "h5Domain", "localhost"),
                 State.map("id", 2, "domain", "127.0.0.1", "h5Domain", "127.0.0.1")));
         rt.on("/", r -> State.map("result", true));
-        rt.on("/api/user/networkConfig", r -> List.of(State.map("id", 1, "domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/", "h5Domain", "http://" + r.headers.getOrDefault("Host", "127.0.0.1") + "/h5/")));
+        rt.on("/api/user/networkConfig", r -> List.of(State.map("id", 1, "domain", r.origin() + "/", "h5Domain", r.origin() + "/h5/")));
         rt.on("/api/user/networkTest", r -> "ok");
         // web sign-in by QR code: the web page shows a uuid; the app scans it (type 0), then confirms (1) or cancels (2)
         // (LoginScanType); the web page polls /api/user/qrcode/status and gets its session token once confirmed
