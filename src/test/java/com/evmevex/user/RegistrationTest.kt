@@ -71,7 +71,7 @@ class RegistrationTest {
         UserTestSupport.pauseBeforeTap()
         activity.binding.register.performClick()
 
-        waitUntil { ShadowToast.showedToast("Wrong verification code") } // a later "Code send" toast may be the latest
+        waitUntil { ShadowToast.showedToast("Wrong verification code") } // a later "Verification code sent" toast may be the latest
         assertEquals("", activity.binding.verificationCodeInput.text.toString())
         assertFalse(activity.isFinishing)
         assertFalse(UserTestSupport.passwordWorks(email, "abc12345"))

@@ -46,10 +46,10 @@ class ResetVerifyTest {
         return shadowOf(list).nextStartedActivityForResult.intent
     }
 
-    /** Presses the first (or [last]) "Get verify" and types the code then sent to [account] into the [field]-th text field. */
+    /** Presses the first (or [last]) "Send code" and types the code then sent to [account] into the [field]-th text field. */
     private fun enterCode(activity: Activity, account: String, field: Int, last: Boolean = false) {
         val before = server.lastCode(account)
-        assertTrue(TestSupport.click(activity, "Get verify", last))
+        assertTrue(TestSupport.click(activity, "Send code", last))
         waitUntil { server.lastCode(account) != before }
         TestSupport.type(activity, server.lastCode(account), field)
     }
@@ -112,7 +112,7 @@ class ResetVerifyTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         assertTrue(TestSupport.click(apply, "UnbindGoogleProcessDescription"))
         S.settle()
-        assertTrue(TestSupport.click(apply, "Camera pop album"))
+        assertTrue(TestSupport.click(apply, "Choose from album"))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(apply).nextStartedActivityForResult.intent.action) // the album is asked for the photo
         // The album's photo is decoded with ImageDecoder, which Robolectric's legacy graphics can't run: the
         // file the screen then makes of it is handed to the screen's upload as onActivityResult does.
@@ -126,7 +126,7 @@ class ResetVerifyTest {
         waitUntil { apply.viewModel.isResetSecurityEnable }
         S.composeScrollToEnd(apply)
         Thread.sleep(1100) // the commit and confirm buttons ignore a tap within 1 s of the last one (clickDelay)
-        assertTrue(TestSupport.click(apply, "Common commit"))
+        assertTrue(TestSupport.click(apply, "Submit"))
         waitUntil { ShadowDialog.getShownDialogs().isNotEmpty() }
         assertTrue(S.composeClickDialogIcon(apply))
         Thread.sleep(1100)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class OtcHomeTest {
-    /** L1: the OTC home opens on its route with its four tabs; the badge on the Orders tab counts the user's open orders; the "My" tab shows the profile. */
+    /** L1: the OTC home opens on its route with its four tabs; the badge on the Orders tab counts the user's open orders; the "Me" tab shows the profile. */
     @Test
     fun otcHomeShowsItsTabsAndOpenOrders() {
         TestSupport.signIn()

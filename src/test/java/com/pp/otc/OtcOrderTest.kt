@@ -106,7 +106,7 @@ class OtcOrderTest {
         TestSupport.waitUntil("order shown") { activity.binding!!.root.hasText(recordId) }
     }
 
-    /** L7: the buyer's detail of an unpaid order offers "Cancel order" and "To pay"; a confirmed cancel cancels it on the server. */
+    /** L7: the buyer's detail of an unpaid order offers "Cancel order" and "Pay now"; a confirmed cancel cancels it on the server. */
     @Test
     fun buyerCancelsFromTheDetail() {
         TestSupport.signIn()
@@ -114,7 +114,7 @@ class OtcOrderTest {
         val recordId = OtcTestSupport.buyOrder()
         val activity = detail(recordId)
         val b = activity.binding!!
-        TestSupport.waitUntil("buyer's buttons") { b.groupTwo.visibility == View.VISIBLE && b.confirmLeft.text == "Cancel order" && b.confirmRight.text == "To pay" }
+        TestSupport.waitUntil("buyer's buttons") { b.groupTwo.visibility == View.VISIBLE && b.confirmLeft.text == "Cancel order" && b.confirmRight.text == "Pay now" }
         b.confirmLeft.performClick()
         confirm(activity, "release_tips")
         TestSupport.waitUntil("cancelled on the server") { order(recordId)["tradeStatus"].asInt == 4 }
@@ -155,7 +155,7 @@ class OtcOrderTest {
         TestSupport.waitUntil("released on the server") { order(released)["tradeStatus"].asInt == 3 }
     }
 
-    /** L7: the respondent of an appeal is offered "Appeal", not the complainant's "Change apply"; its reply (reason and a picture) is its own, and the complainant's reason stays the complainant's. */
+    /** L7: the respondent of an appeal is offered "Appeal", not the complainant's "Edit appeal"; its reply (reason and a picture) is its own, and the complainant's reason stays the complainant's. */
     @Test
     fun respondentRepliesToAnAppeal() {
         OtcTestSupport.trader()

@@ -82,7 +82,7 @@ class OtcTradeTest {
         assertEquals(1, order.get("tradeStatus").asInt)
     }
 
-    /** L4: in the ad market (Self area) the user opens the merchant's shop, buys from its ad and confirms 30 USD: the order is placed and its detail opens. */
+    /** L4: in the ad market (P2P area) the user opens the merchant's shop, buys from its ad and confirms 30 USD: the order is placed and its detail opens. */
     @Test
     fun adMarketShopAndOrderConfirmation() {
         OtcTestSupport.trader()

@@ -95,7 +95,7 @@ class ApiKeysTest {
     fun apiKeysAreCreatedViewedEditedAndDeleted() {
         signIn(kyc = true)
         val list = openList()
-        assertTrue(TestSupport.click(list, "Create api"))
+        assertTrue(TestSupport.click(list, "Create API key"))
         submitForm(list, "trading bot")
         shown(list, "trading bot")
 
@@ -130,7 +130,7 @@ class ApiKeysTest {
     fun aWrongCodeShowsNoSecret() {
         signIn(kyc = true)
         val list = openList()
-        assertTrue(TestSupport.click(list, "Create api"))
+        assertTrue(TestSupport.click(list, "Create API key"))
         submitForm(list, "bot")
         shown(list, "bot")
         started(list)
@@ -148,7 +148,7 @@ class ApiKeysTest {
         UserTestSupport.settle()
         assertTrue(list.viewModel.routeKyc) // the "verify first" dialog
         assertFalse(list.viewModel.clickEnable)
-        TestSupport.click(list, "Create api")
+        TestSupport.click(list, "Create API key")
         assertFalse(generateSequence { shadowOf(list).nextStartedActivityForResult }.any { it.intent.component!!.className == OperateApiActivity::class.java.name })
     }
 }

@@ -84,7 +84,7 @@ class WithdrawTest {
         confirm.binding.password.setText("wrong999")
         waitUntil("confirm enabled") { confirm.binding.confirm.isEnabled }
         confirm.binding.confirm.performClick()
-        waitUntil("refusal shown") { ShadowToast.showedToast("Wrong fund password") } // a later "Code send" toast may be the latest
+        waitUntil("refusal shown") { ShadowToast.showedToast("Wrong fund password") } // a later "Verification code sent" toast may be the latest
         assertEquals("100", balance(SPOT))
     }
 }
