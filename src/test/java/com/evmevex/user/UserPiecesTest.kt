@@ -142,7 +142,7 @@ class UserPiecesTest {
         var checked: CheckVerifyEvent? = null
         val sub = RxBus.getDefault().toObservable(CheckVerifyEvent::class.java).subscribe { checked = it }
         val page = host(DialogVeriFragment.newInstance(DialogVeriFragment.SEND_EMAIL_VERIFY, "Check"))
-        assertEquals("Receive verify code by your device: ${email.take(4)}****${email.takeLast(4)}", page.binding.tips.text.toString())
+        assertEquals("The verification code was sent to ${email.take(4)}****${email.takeLast(4)}", page.binding.tips.text.toString())
         val before = server.lastCode(email)
         page.binding.fdvGetcode.performClick()
         waitUntil("code sent") { server.lastCode(email) != before }

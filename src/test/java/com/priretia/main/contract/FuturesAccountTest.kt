@@ -41,11 +41,11 @@ class FuturesAccountTest {
         val main = futuresTab()
         waitUntil("open offer") { "Open contract trading" in texts(main) }
         assertTrue(click(main, "Open contract trading", last = true))
-        waitUntil("risk notice") { "Protocol agree" in texts(main) }
+        waitUntil("risk notice") { "I have read and agree to the risk disclosure above" in texts(main) }
         assertTrue("the sheet's button carries its word", nodes(main, dialogsOnly = true).any { n ->
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Open contract trading" } == true })
-        assertTrue(clickNear(main, "Protocol agree", -1))
-        assertTrue(clickNear(main, "Protocol agree", 1))
+        assertTrue(clickNear(main, "I have read and agree to the risk disclosure above", -1))
+        assertTrue(clickNear(main, "I have read and agree to the risk disclosure above", 1))
         waitUntil("account open on the server") {
             call("/api/user/get/open/usdt-contract-status").getAsJsonObject("data").get("usdtTradeStatus").asInt == 1
         }

@@ -51,7 +51,7 @@ class FuturesHistoryTest {
         assertTrue(click(activity, "Trade history", last = true))
         waitUntil("both fills") { texts(activity).count { it == "Role" } == 2 }
         assertTrue(click(activity, "Fund history", last = true))
-        waitUntil("funding bills") { texts(activity).let { "Realized profit loss" in it && "Transfer" in it } }
+        waitUntil("funding bills") { texts(activity).let { "Realized PnL" in it && "Transfer" in it } }
         com.evmevex.user.UserTestSupport.composeScrollToEnd(activity)
         waitUntil("the transfer's bill names its market") { "USDT Perpetual" in texts(activity) }
     }
@@ -106,14 +106,14 @@ class FuturesHistoryTest {
         assertEquals("40000", stop.get("lessTriggerPrice").asString)
         val activity = history()
         // The type sheet's entries (the last nodes on screen) filter the tab shown.
-        assertTrue(click(activity, "Stop profit loss", last = true))
+        assertTrue(click(activity, "TP/SL", last = true))
         // The row reads the order's margin mode and leverage.
         waitUntil("waiting TP/SL row") { texts(activity).let { "Rescind" in it && "Isolated 20X" in it } }
         assertTrue(click(activity, "Rescind", last = true))
         waitUntil("revoked on the server") { stops(4) == 1 && stops(1) == 0 }
         assertTrue(click(activity, "History record", last = true))
         waitUntil("order history's types") { "Forced liquidation" in texts(activity) }
-        assertTrue(click(activity, "Stop profit loss", last = true))
+        assertTrue(click(activity, "TP/SL", last = true))
         waitUntil("revoked TP/SL row") { "Revoked" in texts(activity) }
     }
 

@@ -80,7 +80,7 @@ class FuturesPositionsTest {
         val main = futuresTab()
         waitUntil("the leverage on the tab") { "20X" in texts(main) }
         assertTrue(click(main, "20X", last = true))
-        waitUntil("leverage sheet") { "Level change" in texts(main) }
+        waitUntil("leverage sheet") { "Adjust leverage" in texts(main) }
         assertTrue(type(main, "30", -1))
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("leverage on the server") { leverInfo().get("defaultValue").asInt == 30 }
@@ -94,12 +94,12 @@ class FuturesPositionsTest {
         val main = futuresTab()
         waitUntil("the margin mode on the tab") { "Isolated" in texts(main) }
         assertTrue(click(main, "Isolated", last = true))
-        waitUntil("margin mode sheet") { "Security fun model v2" in texts(main) }
+        waitUntil("margin mode sheet") { "Margin mode" in texts(main) }
         assertTrue(click(main, "All position", last = true))
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("cross margin on the server") { leverInfo().get("positionType").asInt == 0 }
         assertEquals(20, leverInfo().get("defaultValue").asInt)
-        waitUntil("cross margin on the tab") { "All position" in texts(main) && "Security fun model v2" !in texts(main) }
+        waitUntil("cross margin on the tab") { "All position" in texts(main) && "Margin mode" !in texts(main) }
     }
 
     /** I4: part of a position closed at the market through the close sheet's amount field. */
@@ -110,7 +110,7 @@ class FuturesPositionsTest {
         val main = futuresTab()
         waitUntil("the position row") { "Close position quickly" in texts(main) }
         assertTrue(click(main, "Close position", last = true))
-        waitUntil("close sheet") { texts(main).any { it.startsWith("Usable close") } }
+        waitUntil("close sheet") { texts(main).any { it.startsWith("Available to close") } }
         assertTrue(type(main, "0.004", -1))
         assertTrue(click(main, "Close position", last = true))
         waitUntil("position reduced on the server") { positions().size() == 1 && BigDecimal(positions()[0].asJsonObject.get("positionAmount").asString).compareTo(BigDecimal("6")) == 0 }

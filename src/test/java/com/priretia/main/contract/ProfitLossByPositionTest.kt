@@ -47,8 +47,8 @@ class ProfitLossByPositionTest {
         waitUntil("the futures socket") { WsManagerHelper.contractWsManager?.isWsConnected() == true }
         openLong()
         val main = futuresTab()
-        waitUntil("the position row") { "Stop profit loss" in texts(main) }
-        assertTrue(click(main, "Stop profit loss", last = true))
+        waitUntil("the position row") { "TP/SL" in texts(main) }
+        assertTrue(click(main, "TP/SL", last = true))
         waitUntil("TP/SL sheet with the mark price") { "Submit" in texts(main) && "Mark price (USDT)" in texts(main) && texts(main).any { it.startsWith("65") } }
         return main
     }
@@ -56,7 +56,7 @@ class ProfitLossByPositionTest {
     /** Types the take-profit trigger price; waits until the sheet has taken it in (its summary shows it). */
     private fun typeTakeProfit(main: Activity, price: String, shown: String) {
         assertTrue(typeInto(main, "Profit price", price))
-        waitUntil("the sheet's summary") { texts(main).any { it.startsWith("When the Sign price reaches $shown,") } }
+        waitUntil("the sheet's summary") { texts(main).any { it.startsWith("When the Mark price reaches $shown,") } }
     }
 
     private fun waitingOrders() = positions()[0].asJsonObject.get("count").asInt
@@ -84,7 +84,7 @@ class ProfitLossByPositionTest {
         assertTrue(clickDescription(list, "edit_profit_loss"))
         waitUntil("the edit sheet") { "Submit" in texts(list) }
         assertTrue(typeInto(list, "70000", "75000"))
-        waitUntil("the sheet's summary") { texts(list).any { it.startsWith("When the Sign price reaches 75,000,") } }
+        waitUntil("the sheet's summary") { texts(list).any { it.startsWith("When the Mark price reaches 75,000,") } }
         assertTrue(click(list, "Submit", last = true))
         waitUntil("take-profit changed on the server") { stop().get("profitTriggerPrice").asString == "75000" }
         assertEquals("10", stop().get("lessEntrustAmount").asString)
@@ -100,7 +100,7 @@ class ProfitLossByPositionTest {
         val main = openSheet()
         typeTakeProfit(main, "60000", "60,000")
         assertTrue(click(main, "Submit", last = true))
-        waitUntil("refusal toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Stop profit price must bigger") == true }
+        waitUntil("refusal toast") { ShadowToast.getTextOfLatestToast()?.startsWith("The take profit price must be higher than") == true }
         assertEquals(0, waitingOrders())
     }
 }

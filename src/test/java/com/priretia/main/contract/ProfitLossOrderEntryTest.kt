@@ -46,7 +46,7 @@ class ProfitLossOrderEntryTest {
         assertTrue(click(main, "Add TP/SL"))
         waitUntil("TP/SL sheet") { "Profit price" in texts(main) }
         // The take-profit's trigger-price type (the first of the two) opens the list of types.
-        assertTrue(click(main, "Sign price"))
+        assertTrue(click(main, "Mark price"))
         waitUntil("price types") { "New price" in texts(main) }
         assertTrue(click(main, "New price", last = true))
         val fragment = contractFragment(main.supportFragmentManager.fragments)!!
@@ -80,7 +80,7 @@ class ProfitLossOrderEntryTest {
         assertTrue(typeInto(main, "Profit price", "60000"))
         waitUntil("take-profit taken in") { sheet.viewModel.profitLossSettingData.profitTriggerPrice == "60000" }
         assertTrue(click(main, "Confirm", last = true))
-        waitUntil("refused") { ShadowToast.showedToast("Stop profit price must bigger") }
+        waitUntil("refused") { ShadowToast.showedToast("The take profit price must be higher than 70000") }
         assertTrue(sheet.isAdded && fragment.viewModel.profitLossSettingData.profitTriggerPrice == null)
     }
 

@@ -141,8 +141,8 @@ class TradeSheetsTest {
         val activity = host()
         val sheet = ContractCoinListSheetDialogFragment()
         sheet.show(activity.supportFragmentManager, "contracts")
-        waitUntil("tabs") { "U standard" in texts(activity) }
-        assertTrue(click(activity, "U standard"))
+        waitUntil("tabs") { "USDT-M" in texts(activity) }
+        assertTrue(click(activity, "USDT-M"))
         waitUntil("contract row") { contract in texts(activity) }
         val picked = Picked().also { EventBus.getDefault().register(it) }
         try {
@@ -165,8 +165,8 @@ class TradeSheetsTest {
             override fun onItemClick(itemData: TickersEntity) { picked = itemData }
         }
         sheet.show(activity.supportFragmentManager, "contracts")
-        waitUntil("tabs") { "U standard" in texts(activity) }
-        assertTrue(click(activity, "U standard"))
+        waitUntil("tabs") { "USDT-M" in texts(activity) }
+        assertTrue(click(activity, "USDT-M"))
         waitUntil("contract row") { contract in texts(activity) }
         assertTrue(click(activity, contract))
         waitUntil("sheet closed") { !sheet.isAdded }
