@@ -199,6 +199,24 @@ class OtcOrderTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
+    /** Issue 43: a bought order is listed in the buyer's Fiat-account USDT records (Assets tab, Fiat account, its USDT row) as bought, with its amount. */
+    @Test
+    fun boughtOrderIsListedInTheFiatAccountRecords() {
+        TestSupport.signIn()
+        TestSupport.call("/api/order/payed-order", mapOf("tradeId" to OtcTestSupport.buyOrder("50"), "payType" to 1)) // the merchant releases once paid
+        val main = com.priretia.main.asset.AssetTestSupport.assetsTab()
+        TestSupport.waitUntil("account rows") { main.getString(R.string.fiat_account) in TestSupport.texts(main) }
+        check(TestSupport.click(main, main.getString(R.string.fiat_account), last = true))
+        TestSupport.waitUntil("fiat coin rows") { "50" in TestSupport.texts(main) }
+        check(TestSupport.click(main, "50", last = true))
+        val records = Robolectric.buildActivity(com.priretia.main.activity.TradingRecordActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = records.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        TestSupport.waitUntil("records") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("+50", rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.itrl_num)!!.text.toString())
+        assertEquals(records.getString(R.string.buys_in), rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.itrl_type)!!.text.toString())
+    }
+
     /** Picks a picture on the appeal form's "Upload proof" and waits until the form lists [tiles] tiles. */
     private fun attachPicture(apply: ApplyActivity, tiles: Int) {
         apply.binding.uploadProof.performClick()

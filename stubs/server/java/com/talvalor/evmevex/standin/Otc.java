@@ -35,6 +35,7 @@ public class Otc {
                 "payList", payList(st), "payListStr", "1,2", "remark", "", "sysRemark", "", "autoReply", "", "successNumber", "0", "successRate", "1", "pricingMethod", 1,
                 "currency", 1, "tradeArea", "USD", "iconUrl", "", "payTimeout", 15, "releaseTime", 15, "decimalPlaces", c.decimals, "createTime", State.secs());
         st.otcAds.add(a);
+        if (side == 1) record(st, u, 38, coin, amt.negate(), a.get("advertId"));
         return a;
     }
     static List<Map<String, Object>> payList(State st) {
@@ -93,6 +94,8 @@ public class Otc {
         String coin = (String) o.get("coinName"); BigDecimal amt = new BigDecimal((String) o.get("amount"));
         Assets.spendFrozen(seller, State.OTC, coin, amt);
         Assets.move(buyer, State.OTC, coin, amt);
+        Map<String, Object> ad = adOf(st, o.get("advertId")); Object owner = ad == null ? null : String.valueOf(ad.get("uid"));
+        record(st, seller, seller.uid.equals(owner) ? 33 : 32, coin, amt.negate(), o.get("recordId")); record(st, buyer, buyer.uid.equals(owner) ? 37 : 36, coin, amt, o.get("recordId"));
         setStatus(st, o, 3);
         rebate(st, o);
         for (State.User u : List.of(seller, buyer)) if (!State.MAKER_UID.equals(u.uid)) Content.message(st, u, "P2P order", "Order " + o.get("recordId") + " completed.", 4);
@@ -102,7 +105,7 @@ public class Otc {
         String coin = (String) o.get("coinName"); BigDecimal amt = new BigDecimal((String) o.get("amount"));
         Map<String, Object> ad = adById(st, (String) o.get("advertId"));
         if (seller.uid.equals(String.valueOf(ad.get("uid")))) ad.put("amount", State.plain(new BigDecimal((String) ad.get("amount")).add(amt)));
-        else Assets.unfreeze(seller, State.OTC, coin, amt);
+        else { Assets.unfreeze(seller, State.OTC, coin, amt); record(st, seller, 31, coin, amt, o.get("recordId")); }
         setStatus(st, o, 4);
     }
     static Map<String, Object> view(State st, Map<String, Object> o, State.User me) {
@@ -183,7 +186,7 @@ public class Otc {
             o.put("tradeId", o.get("recordId"));
             st.otcOrders.add(0, o);
             setStatus(st, o, 1);
-            if (!userBuys) { o.put("payType", ways.get(0).get("payType")); o.put("payTime", State.secs()); setStatus(st, o, 2); } // the merchant pays at once, by the seller's first way
+            if (!userBuys) { record(st, me, 30, coin, amt.negate(), o.get("recordId")); o.put("payType", ways.get(0).get("payType")); o.put("payTime", State.secs()); setStatus(st, o, 2); } // the merchant pays at once, by the seller's first way
             return o.get("recordId");
         });
         rt.on("/api/order/current/trade/list", r -> {
@@ -251,6 +254,7 @@ public class Otc {
             if (r.str("totalStock") != null && Integer.valueOf(1).equals(a.get("advertType"))) {
                 BigDecimal delta = r.num("totalStock").subtract(new BigDecimal((String) a.get("amount")));
                 if (delta.signum() > 0) Assets.freeze(me, State.OTC, (String) a.get("coinName"), delta); else Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), delta.negate());
+                if (delta.signum() != 0) record(st, me, delta.signum() > 0 ? 38 : 39, (String) a.get("coinName"), delta.negate(), a.get("advertId"));
                 a.put("amount", r.str("totalStock"));
             }
             for (String k : List.of("price", "minTradeAmount", "maxTradeAmount", "sysRemark", "tradeArea")) if (r.str(k) != null) a.put(k, r.str(k));
@@ -260,7 +264,7 @@ public class Otc {
         rt.on("/api/order/upOrDown-advert", r -> { Map<String, Object> a = adById(st, r.need("recordId")); a.put("isOnshelf", r.intv("isOnshelf", 0)); return "ok"; });
         rt.on("/api/order/delete-advert", r -> {
             State.User me = r.user(); Map<String, Object> a = adById(st, r.need("recordId"));
-            if (Integer.valueOf(1).equals(a.get("advertType"))) Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), new BigDecimal((String) a.get("amount")));
+            if (Integer.valueOf(1).equals(a.get("advertType"))) { Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), new BigDecimal((String) a.get("amount"))); record(st, me, 39, (String) a.get("coinName"), new BigDecimal((String) a.get("amount")), a.get("advertId")); }
             st.otcAds.remove(a); return null;
         });
         rt.on("/api/order/otc/change/hide", r -> { adById(st, r.need("recordId")).put("hide", r.intv("hide", 1)); return null; });
@@ -426,6 +430,14 @@ public class Otc {
         for (int t = 0; t < 3; t++) l.add(State.map("type", t + 1, "buyRate", rate(u, RATE_KEYS.get(2 * t)).doubleValue(), "sellRate", rate(u, RATE_KEYS.get(2 * t + 1)).doubleValue()));
         return State.map("nickName", u.nickName, "subUser", String.valueOf(Users.countInvited(st, u)), "uid", Integer.parseInt(u.uid), "advertiser", u.merchantStatus == 3 ? "1" : "0", "rates", l);
     }
+    /** An OTC movement's record in the user's OTC account, as the record detail names its type (tradingType): 30/31 the seller's freeze for an order it placed and its release on cancel,
+     *  32/33 sold by an order the user placed / on its ad, 36/37 bought likewise, 38/39 a sell ad's freeze and its release; under the order's id (the detail asks the order by it) or the ad's. */
+    static void record(State st, State.User u, int type, String coin, BigDecimal signed, Object id) {
+        u.others.add(0, State.map("id", id, "type", type, "accountType", State.OTC, "amount", State.plain(signed), "coinName", coin, "coinId", st.coins.get(coin).id,
+                "flowType", RECORD_NAMES.get(type), "createTime", State.secs()));
+    }
+    static final Map<Integer, String> RECORD_NAMES = Map.of(30, "Create fiat order", 31, "Cancel fiat order", 32, "Sells out", 33, "Sells out", 36, "Buys in", 37, "Buys in", 38, "Create ad freeze", 39, "Unfreeze ads");
+
     /** A completed order earns the ad's merchant its rate for the order's payment kind and side, in the order's coin. */
     static void rebate(State st, Map<String, Object> o) {
         Map<String, Object> ad = null;
