@@ -840,7 +840,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
                         if (entity.coinMarket == tickersEntity.coinMarket.orEmpty()) {
                             entity.collect = 1
                             contractList[i] = entity
-                            adapter.notifyItemChanged(i)
+                            contractAdapter.notifyItemChanged(i)
                         }
                     }
                 }

@@ -443,6 +443,7 @@ object WsManagerHelper {
                     Log.d("MarketPrice", "json_$json")
                     val priceEntity = gson.fromJson(json, SignMarketPriceEntity::class.java)
                     RxBus.getDefault().post(priceEntity)
+                    EventBus.getDefault().post(priceEntity) // the older futures screen's TP/SL sheet listens here
                 } //合约持仓订单
                 else if (topic.startsWith("account-user-usdt-contract-position")) {
                     val contractKeepPositionEntity = gson.fromJson(json, ContractKeepPositionEntity::class.java)
