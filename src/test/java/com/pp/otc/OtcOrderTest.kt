@@ -19,6 +19,7 @@ import android.view.View
 import com.pp.otc.activity.ApplyActivity
 import com.pp.otc.adapter.units.BitspotViewHolder
 import com.pp.otc.databinding.LayoutShowImageItemBinding
+import com.pp.otc.databinding.OtcBusinessChatRightItemBinding
 import com.pp.otc.databinding.LayoutUploadImageItemBinding
 import com.pp.otc.fragment.ACommonDialogFragment
 import com.pp.otc.fragment.ReleaseCoinBottomSheetFragment
@@ -87,13 +88,30 @@ class OtcOrderTest {
     /** L7: the payment page's chat icon opens the order's chat with the seller. */
     @Test
     fun paymentPageOpensTheChat() {
+        val (pay, chat) = chat()
+        assertEquals(pay.binding.nickName.text.toString(), chat.binding.chatTitle.text.toString())
+    }
+
+    /** L7: one's own message, sent on the chat, stands on the sender's side (the right row) with its text. */
+    @Test
+    fun ownChatMessageStandsOnTheRight() {
+        val chat = chat().second
+        chat.binding.etMessage.setText("Paid just now")
+        chat.binding.btnSend.performClick()
+        TestSupport.waitUntil("the message listed") { chat.binding.rvChat.adapter?.itemCount == 1 }
+        chat.binding.rvChat.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val row = (chat.binding.rvChat.findViewHolderForAdapterPosition(0) as BitspotViewHolder).binding as OtcBusinessChatRightItemBinding
+        assertEquals("Paid just now", row.chatMessage.text.toString())
+    }
+
+    /** Signs in, buys from the merchant and opens the order's chat from its payment page's chat icon: the payment page and the chat. */
+    private fun chat(): Pair<OrderPaymentInfoActivity, OtcChatRecordsActivity> {
         TestSupport.signIn()
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderPaymentInfoActivity::class.java).putExtra("record_id", OtcTestSupport.buyOrder())
         val pay = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, intent).setup().get()
         TestSupport.waitUntil("the seller shown") { pay.binding.nickName.text.isNotEmpty() }
         pay.binding.chat.performClick()
-        val chat = Robolectric.buildActivity(OtcChatRecordsActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
-        assertEquals(pay.binding.nickName.text.toString(), chat.binding.chatTitle.text.toString())
+        return pay to Robolectric.buildActivity(OtcChatRecordsActivity::class.java, shadowOf(pay).nextStartedActivity).setup().get()
     }
 
     /** L7: the detail screen shows an order opened on its route's extra. */

@@ -1,18 +1,18 @@
 package com.pp.otc.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.priretia.mvvmhabit.entity.OtcChatRecordsEntity
 import com.priretia.mvvmhabit.entity.RecordDetailChatEntity
 import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
-import com.priretia.mvvmhabit.utils.dateFormat
 import com.pp.otc.R
+import com.pp.otc.adapter.units.OnLeftImageClickLister
+import com.pp.otc.adapter.units.OnRightImageClickLister
+import com.pp.otc.adapter.units.OtcChatRecordsAdapter
 import com.pp.otc.databinding.ActivityOtcChatRecordsBinding
 import com.pp.otc.viewmodel.OtcVm
 
@@ -37,25 +37,18 @@ class OtcChatRecordsActivity : BaseA<ActivityOtcChatRecordsBinding, OtcVm>() {
     override fun initFlow(): Int {
         binding.chatTitle.text = record?.nickname ?: ""
         binding.rvChat.layoutManager = LinearLayoutManager(this)
-        binding.rvChat.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 12, 24, 12) }) {}
-
-            override fun getItemCount() = records.size
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val item = records[position]
-                val mine = item.fromUid != null && item.fromUid?.toInt() != record?.targetUid
-                (holder.itemView as TextView).apply {
-                    textAlignment = if (mine) View.TEXT_ALIGNMENT_VIEW_END else View.TEXT_ALIGNMENT_VIEW_START
-                    text = "${item.content ?: ""}\n${item.timestamp?.dateFormat("MM/dd HH:mm") ?: ""}"
-                }
-            }
+        binding.rvChat.adapter = OtcChatRecordsAdapter<OtcChatRecordsEntity>(this, records, R.layout.otc_business_chat_right_item).apply {
+            listener = object : OnRightImageClickLister { override fun onRightImageClick(view: View?, position: Int) = showPicture(position) }
+            listenerLeft = object : OnLeftImageClickLister { override fun onLeftImageClick(view: View?, position: Int) = showPicture(position) }
         }
         setResult(Activity.RESULT_OK)
         loadRecords()
         return 0
     }
+
+    /** A picture row's tap shows the picture, as the order detail shows its payment code. */
+    private fun showPicture(position: Int) =
+        startActivity(Intent(this, OtcBusinessPhotoActivity::class.java).putExtra(OtcBusinessPhotoActivity.QR_CODE, records[position].content))
 
     private fun loadRecords() {
         viewModel.addReuest(1, true, false, viewModel.model?.getChatRecords(viewModel.setParams("orderId", record?.recordId)))

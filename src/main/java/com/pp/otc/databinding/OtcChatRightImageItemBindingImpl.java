@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.pp.otc.BR;
 import com.pp.otc.R;
 
 public class OtcChatRightImageItemBindingImpl extends OtcChatRightImageItemBinding {
@@ -53,7 +54,10 @@ public class OtcChatRightImageItemBindingImpl extends OtcChatRightImageItemBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        if (BR.dataModel != variableId) return false;
+        mDataModel = (com.priretia.mvvmhabit.entity.OtcChatRecordsEntity) variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -64,9 +68,15 @@ public class OtcChatRightImageItemBindingImpl extends OtcChatRightImageItemBindi
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // No binding expressions: a pass only clears the flags.
             mDirtyFlags = 0;
         }
+        // The record's picture (its content, an address) and its time.
+        com.priretia.mvvmhabit.entity.OtcChatRecordsEntity dataModel = mDataModel;
+        if (dataModel == null) return;
+        com.pp.otc.utils.BindingAdapterUtilsKt.loadImage((android.widget.ImageView) chatRightImageItem, dataModel.getContent());
+        chatMeMessage.setText(dataModel.getTimestamp() == null ? null : com.priretia.mvvmhabit.utils.DateFormatUtilsKt.dateFormat(dataModel.getTimestamp(), "MM/dd HH:mm"));
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
+    private com.priretia.mvvmhabit.entity.OtcChatRecordsEntity mDataModel;
 }

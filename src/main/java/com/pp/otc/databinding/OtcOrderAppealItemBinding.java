@@ -1,0 +1,52 @@
+package com.pp.otc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pp.otc.R;
+
+/**
+ * Binding for otc_order_appeal_item: one chat record, its content.
+ */
+public abstract class OtcOrderAppealItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView chatMessage;
+
+  @Bindable
+  protected com.priretia.mvvmhabit.entity.OtcChatRecordsEntity mDataModel;
+
+  protected OtcOrderAppealItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView chatMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chatMessage = chatMessage;
+  }
+
+  public abstract void setDataModel(@Nullable com.priretia.mvvmhabit.entity.OtcChatRecordsEntity dataModel);
+
+  @Nullable
+  public com.priretia.mvvmhabit.entity.OtcChatRecordsEntity getDataModel() {
+    return mDataModel;
+  }
+
+  @NonNull
+  public static OtcOrderAppealItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<OtcOrderAppealItemBinding>inflateInternal(inflater, R.layout.otc_order_appeal_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static OtcOrderAppealItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static OtcOrderAppealItemBinding bind(@NonNull View view) {
+    return (OtcOrderAppealItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.otc_order_appeal_item);
+  }
+}
