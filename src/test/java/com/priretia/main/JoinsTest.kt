@@ -109,13 +109,13 @@ class JoinsTest {
         signIn()
         val activity = Robolectric.buildActivity(PreferenceSettingsActivity::class.java, Intent(AppApplication.instance, PreferenceSettingsActivity::class.java)
             .putExtra(PreferenceSettingsActivity.TRADE_TYPE, com.priretia.main.contract.TradeType.FutureTrade.ordinal)).setup().get()
-        waitUntil("the server's mode") { "Divide position" in texts(activity) }
+        waitUntil("the server's mode") { "Split positions" in texts(activity) }
         check(click(activity, "Position mode", last = true))
-        waitUntil("the sheet") { "Close position mode" in texts(activity) }
-        check(click(activity, "Close position mode", last = true))
+        waitUntil("the sheet") { "Merged positions" in texts(activity) }
+        check(click(activity, "Merged positions", last = true))
         check(click(activity, "Confirm", last = true))
         waitUntil("stored") { call("/api/contract-account/user/contract/get-set").getAsJsonObject("data").get("directionType").asInt == 2 }
-        waitUntil("shown") { "Divide position" !in texts(activity) }
+        waitUntil("shown") { "Split positions" !in texts(activity) }
     }
 
     /** E1: after the basic details, the same status screen offers the advanced step, which starts it. */

@@ -53,8 +53,10 @@ class FuturesAccountTest {
         waitUntil("quiz started") { shadowOf(main).nextStartedActivity?.also { next = it } != null }
         assertEquals(OpenContractActivity::class.java.name, next!!.component?.className)
         val quiz = Robolectric.buildActivity(OpenContractActivity::class.java, next).setup().get()
-        waitUntil("quiz") { "Answer opt1" in texts(quiz) }
-        for (answer in listOf("Answer opt1", "Answer opt1 two", "Answer opt1 three", "Answer opt1 four", "Answer opt1 five", "Answer opt1 six")) {
+        waitUntil("quiz") { "Yes" in texts(quiz) }
+        for (answer in listOf("Yes", "Long: you profit when the price rises", "The position is liquidated, and you can lose its margin",
+                "It raises the risk: profits and losses grow, and liquidation comes sooner",
+                "All the available balance of your futures account", "A periodic payment between holders of long and short positions")) {
             assertTrue(answer, clickNear(quiz, answer, -1))
         }
         assertTrue(clickNear(quiz, "I read and agree", -1, prefix = true))

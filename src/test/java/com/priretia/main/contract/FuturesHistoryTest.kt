@@ -47,7 +47,7 @@ class FuturesHistoryTest {
         openAndClose()
         val activity = history()
         assertTrue(click(activity, "Position history", last = true))
-        waitUntil("closed position row") { texts(activity).let { "Close ave price" in it && it.any { t -> t.startsWith("BTCUSDT") } } }
+        waitUntil("closed position row") { texts(activity).let { "Average close price" in it && it.any { t -> t.startsWith("BTCUSDT") } } }
         assertTrue(click(activity, "Trade history", last = true))
         waitUntil("both fills") { texts(activity).count { it == "Role" } == 2 }
         assertTrue(click(activity, "Fund history", last = true))
@@ -65,7 +65,7 @@ class FuturesHistoryTest {
         waitUntil("two open orders") { texts(activity).count { it == "Rescind" } == 2 }
         assertTrue(click(activity, "Rescind", last = true))
         waitUntil("one order left") { openOrders() == 1 && texts(activity).count { it == "Rescind" } == 1 }
-        assertTrue(click(activity, "All revoke", last = true))
+        assertTrue(click(activity, "Cancel all", last = true))
         waitUntil("cancel-all dialog") { "Confirm" in texts(activity) }
         assertTrue(click(activity, "Confirm", last = true))
         waitUntil("no order left") { openOrders() == 0 }

@@ -30,12 +30,12 @@ class FuturesOrderTest {
     fun limitBuyFromTheFormOpensAPosition() {
         fundFutures(signIn())
         val main = futuresTab()
-        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        waitUntil("order form") { "Open long" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         // The amount is typed in BTC; the form turns it into contracts once the contract's config has come.
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(typeInto(main, "Amount", "0.01"))
-        assertTrue(click(main, "Buy high", last = true))
+        assertTrue(click(main, "Open long", last = true))
         waitUntil("confirmation sheet") { "Booking confirm" in texts(main) }
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("position on the server") { positions().size() == 1 }

@@ -36,7 +36,7 @@ class FuturesPositionsTest {
         val main = futuresTab()
         waitUntil("the position row") { "Close position quickly" in texts(main) }
         assertTrue(click(main, "Close position quickly", last = true))
-        waitUntil("quick close dialog") { texts(main).any { it.startsWith("BTCUSDT") && it.endsWith("Buy high") } }
+        waitUntil("quick close dialog") { texts(main).any { it.startsWith("BTCUSDT") && it.endsWith("Open long") } }
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("position closed on the server") { positions().size() == 0 }
     }
@@ -95,11 +95,11 @@ class FuturesPositionsTest {
         waitUntil("the margin mode on the tab") { "Isolated" in texts(main) }
         assertTrue(click(main, "Isolated", last = true))
         waitUntil("margin mode sheet") { "Security fun model v2" in texts(main) }
-        assertTrue(click(main, "All position", last = true))
+        assertTrue(click(main, "Cross", last = true))
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("cross margin on the server") { leverInfo().get("positionType").asInt == 0 }
         assertEquals(20, leverInfo().get("defaultValue").asInt)
-        waitUntil("cross margin on the tab") { "All position" in texts(main) && "Security fun model v2" !in texts(main) }
+        waitUntil("cross margin on the tab") { "Cross" in texts(main) && "Security fun model v2" !in texts(main) }
     }
 
     /** I4: part of a position closed at the market through the close sheet's amount field. */

@@ -45,7 +45,7 @@ class FuturesTabTest {
         waitUntil("market and usable margin") { texts(main).let { "BTCUSDT" in it && it.any { t -> t.startsWith("Usable balance 9") } } }
         waitUntil("the position row") { texts(main).let { "Positions (1)" in it && "Close position quickly" in it } }
         waitUntil("labels read the coin") { "Position count: BTC" in texts(main) }
-        waitUntil("the order count") { "Current entrust: 1" in texts(main) }
+        waitUntil("the order count") { "Open orders (1)" in texts(main) }
         // The order book beside the form shows the server's best ask whole, its sell list's last row (above the last price),
         // and its best bid, the buy list's first row, on show (the bids take what the asks leave of the book's height).
         val deeps = call("/api/contract-market/deeps", mapOf("coinMarket" to "CONTRACT/BTCUSDT")).getAsJsonObject("data")
@@ -53,7 +53,7 @@ class FuturesTabTest {
         val bid = BigDecimal(deeps.getAsJsonArray("bids")[0].asJsonObject.get("trustPrice").asString)
         waitUntil("the book's best ask, whole") { shown(main) { it.replace(",", "").toBigDecimalOrNull()?.compareTo(ask) == 0 }.any { (bounds, size) -> bounds.height >= size.height } }
         waitUntil("the book's best bid, on show") { bounds(main) { it.replace(",", "").toBigDecimalOrNull()?.compareTo(bid) == 0 }.any { it.height > 0 } }
-        assertTrue(click(main, "Current entrust: 1", last = true))
+        assertTrue(click(main, "Open orders (1)", last = true))
         waitUntil("the order row") { "Cancel all" in texts(main) }
         // The row's cancel link stands clear of its title and order-type tag.
         val rescind = bounds(main) { it == "Rescind" }.single()
@@ -72,9 +72,9 @@ class FuturesTabTest {
     fun orderWithoutAmountIsRefused() {
         fundFutures(signIn())
         val main = futuresTab()
-        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        waitUntil("order form") { "Open long" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         assertTrue(typeInto(main, "Price", "70000"))
-        assertTrue(click(main, "Buy high", last = true))
+        assertTrue(click(main, "Open long", last = true))
         Thread.sleep(300)
         waitUntil("no sheet") { "Booking confirm" !in texts(main) }
         assertEquals(0, call("/api/contract/user-entrust-list").getAsJsonArray("data").size())

@@ -37,13 +37,13 @@ class PreferenceSettingsTest {
         val activity = open()
         waitUntil("settings list") { "Position mode" in texts(activity) }
         assertTrue(click(activity, "Position mode", last = true))
-        waitUntil("position mode sheet") { "Close position mode" in texts(activity) }
-        assertTrue(click(activity, "Close position mode", last = true))
+        waitUntil("position mode sheet") { "Merged positions" in texts(activity) }
+        assertTrue(click(activity, "Merged positions", last = true))
         assertTrue(click(activity, "Confirm", last = true))
         waitUntil("mode stored") {
             call("/api/contract-account/user/contract/get-set").getAsJsonObject("data").get("directionType").asInt == PositionMode.ClosePosition.type
         }
-        waitUntil("mode shown") { "Close position mode" in texts(activity) }
+        waitUntil("mode shown") { "Merged positions" in texts(activity) }
     }
 
     /** I8: the colour sheet sends the chosen colour scheme to the server (user theme). */

@@ -39,7 +39,7 @@ class ProfitLossOrderEntryTest {
     fun triggerPriceTypePickedOnTheSheetGoesWithTheOrder() {
         fundFutures(signIn())
         val main = futuresTab()
-        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        waitUntil("order form") { "Open long" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(typeInto(main, "Amount", "0.01"))
@@ -56,7 +56,7 @@ class ProfitLossOrderEntryTest {
         waitUntil("take-profit taken in") { sheet.viewModel.profitLossSettingData.profitTriggerPrice == "80000" }
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("the entry carries the take-profit") { fragment.viewModel.profitLossSettingData.profitTriggerPrice == "80000" }
-        assertTrue(click(main, "Buy high", last = true))
+        assertTrue(click(main, "Open long", last = true))
         waitUntil("confirmation sheet") { "Booking confirm" in texts(main) }
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("TP/SL order on the server") { stops().size() == 1 }
@@ -70,7 +70,7 @@ class ProfitLossOrderEntryTest {
     fun takeProfitUnderTheBuyPriceIsRefused() {
         fundFutures(signIn())
         val main = futuresTab()
-        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        waitUntil("order form") { "Open long" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(click(main, "Add TP/SL"))

@@ -195,8 +195,8 @@ class TradeSheetsTest {
         activity.setContent { GlobalTheme { SettingsSheetHost(activity) } }
         waitUntil("settings list") { "Position mode" in texts(activity) }
         assertTrue(click(activity, "Position mode"))
-        waitUntil("position mode sheet") { "Close position mode" in texts(activity) }
-        assertTrue(click(activity, "Close position mode", last = true))
+        waitUntil("position mode sheet") { "Merged positions" in texts(activity) }
+        assertTrue(click(activity, "Merged positions", last = true))
         assertTrue(click(activity, "Confirm"))
         waitUntil("mode stored") {
             call("/api/contract-account/user/contract/get-set").getAsJsonObject("data").get("directionType").asInt == PositionMode.ClosePosition.type

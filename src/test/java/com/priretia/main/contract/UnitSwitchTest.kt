@@ -36,7 +36,7 @@ class UnitSwitchTest {
     fun amountSwitchedToContractsIsBookedAsContracts() {
         fundFutures(signIn())
         val main = futuresTab()
-        waitUntil("order form") { "Buy high" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        waitUntil("order form") { "Open long" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
         waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
         // The amount's unit starts as the contract's base coin; its label opens the unit sheet.
         waitUntil("unit label") { click(main, "BTC") }
@@ -45,7 +45,7 @@ class UnitSwitchTest {
         waitUntil("sheet closed, the amount in contracts") { "Future unit setting" !in texts(main) && "Cont" in texts(main) }
         assertTrue(typeInto(main, "Price", "70000"))
         assertTrue(typeInto(main, "Amount", "5"))
-        assertTrue(click(main, "Buy high", last = true))
+        assertTrue(click(main, "Open long", last = true))
         waitUntil("confirmation sheet") { "Booking confirm" in texts(main) }
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("position on the server") { positions().size() == 1 }
