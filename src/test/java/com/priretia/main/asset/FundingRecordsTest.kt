@@ -14,6 +14,9 @@ import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.priretia.main.activity.MainActivity
+import com.priretia.mvvmhabit.utils.getCoinTickers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,11 +83,40 @@ class FundingRecordsTest {
         waitUntil("both again") { rows(act) == 2 }
     }
 
-    private fun filter(act: PackageHistoryRecordActivity, pick: (FragmentPackageRecordFilterBinding) -> View) {
+    /** J7: on the transfer tab, a record type picked in the filter's pop-up lists only that kind of transfer. */
+    @Test
+    fun recordTypeFilterListsOnlyThatTransfer() {
+        AssetTestSupport.signIn(usdt = "100")
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "30", "accountType" to 1, "toAccountType" to 5))
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "20", "accountType" to 1, "toAccountType" to 3))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil("coin tickers kept") { getCoinTickers() != null }
+        val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, AssetTestSupport.route("/main/route_wallet_history")).setup().get()
+        act.binding.transfer.performClick()
+        waitUntil("transfers listed") { act.tabIndex == 1 && rows(act) == 2 }
+        val res = act.resources
+        for (type in listOf(R.string.coin_to_fin, R.string.all)) { // back to all for the next test
+            filter(act) { sheet ->
+                sheet.recordType.performClick()
+                val list = shadowOf(AppApplication.instance).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+                list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+                (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.coin_pair)!!.text == res.getString(type) }.performClick()
+                assertEquals(res.getString(type), sheet.recordType.text.toString())
+                null
+            }
+            if (type == R.string.coin_to_fin) {
+                waitUntil("only the transfer to the earn account") { rows(act) == 1 }
+                assertEquals("${res.getString(R.string.coin_account)} > ${res.getString(R.string.financial_account)}", rowText(act, R.id.title))
+            }
+        }
+        waitUntil("both again") { rows(act) == 2 }
+    }
+
+    private fun filter(act: PackageHistoryRecordActivity, pick: (FragmentPackageRecordFilterBinding) -> View?) {
         act.binding.filter.performClick()
         waitUntil("filter sheet") { act.supportFragmentManager.findFragmentByTag("package_filter")?.isResumed == true }
         val sheet = act.supportFragmentManager.findFragmentByTag("package_filter") as PackageRecordFilterBottomSheetFragment
-        pick(sheet.binding).performClick()
+        pick(sheet.binding)?.performClick()
         sheet.binding.confirm.performClick()
         waitUntil("filter sheet closes") { act.supportFragmentManager.findFragmentByTag("package_filter") == null }
     }
