@@ -703,7 +703,7 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
             return
         }
 
-        FaceInvitationPopupWindow(this, findViewById<ViewGroup>(R.id.bt_face)!!, inviteLink).builder(
+        FaceInvitationPopupWindow(this, binding.btFace.parent as ViewGroup, inviteLink).builder(
             AdaptScreenUtils.pt2Px(250f)
         ).showAtLocation(findViewById<View>(R.id.bt_face), Gravity.CENTER, 0, 0)
 

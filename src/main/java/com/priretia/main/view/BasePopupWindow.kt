@@ -23,13 +23,13 @@ abstract class BasePopupWindow<B : ViewDataBinding>(val context: FragmentActivit
         shadeValue: Float? = 0.2F
     ): BasePopupWindow<B> {
         setWindowShade(shadeValue ?: 0.2F)
-        contentView = viewCreate().root
         // A width of 0 selects WRAP_CONTENT; only a null width takes the 380pt default.
         width = (if (popupWidth == 0) ViewGroup.LayoutParams.WRAP_CONTENT else popupWidth
             ?: AdaptScreenUtils.pt2Px(380F)) + AdaptScreenUtils.pt2Px(10F)
         height = (popupHeight ?: AdaptScreenUtils.pt2Px(304F)) +  AdaptScreenUtils.pt2Px(
             10F
         )
+        contentView = viewCreate().root
         setBackgroundDrawable(ContextCompat.getDrawable(context, R.color.transparent))
         isOutsideTouchable = true
         isFocusable = true

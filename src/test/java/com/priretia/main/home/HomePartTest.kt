@@ -165,6 +165,18 @@ class HomePartTest {
         }
     }
 
+    /** F6: Face-to-face invite shows a pop-up with the invite link's QR code. */
+    @Test
+    fun faceToFaceInviteShowsTheLinkAsAQrCode() {
+        signIn()
+        val activity = Robolectric.buildActivity(com.priretia.main.activity.InvitationRewardActivity::class.java).setup().get()
+        waitUntil("the invite link") { activity.binding.dataModel?.inviteLink != null }
+        activity.binding.btFace.performClick()
+        val popup = shadowOf(AppApplication.instance).latestPopupWindow!!
+        assertTrue(popup.isShowing)
+        assertTrue(popup.contentView.findViewById<android.widget.ImageView>(R.id.code_iv)!!.drawable is android.graphics.drawable.BitmapDrawable)
+    }
+
     /** F8: a claimed futures trial coupon shows as a trial-fund ticket for its market. */
     @Test
     fun claimedTrialCouponIsOfferedAsATicket() {
