@@ -436,7 +436,7 @@ public class Otc {
         u.others.add(0, State.map("id", id, "type", type, "accountType", State.OTC, "amount", State.plain(signed), "coinName", coin, "coinId", st.coins.get(coin).id,
                 "flowType", RECORD_NAMES.get(type), "createTime", State.secs()));
     }
-    static final Map<Integer, String> RECORD_NAMES = Map.of(30, "Create fiat order", 31, "Cancel fiat order", 32, "Sells out", 33, "Sells out", 36, "Buys in", 37, "Buys in", 38, "Create ad freeze", 39, "Unfreeze ads");
+    static final Map<Integer, String> RECORD_NAMES = Map.of(30, "Create fiat order", 31, "Cancel fiat order", 32, "Fiat sell", 33, "Fiat sell", 36, "Fiat buy", 37, "Fiat buy", 38, "Ad funds frozen", 39, "Unfreeze ads");
 
     /** A completed order earns the ad's merchant its rate for the order's payment kind and side, in the order's coin. */
     static void rebate(State st, Map<String, Object> o) {
