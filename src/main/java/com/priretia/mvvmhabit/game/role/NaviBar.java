@@ -65,6 +65,7 @@ class NaviBar {
     void setRightImg(int naviId, int resId) {
         View v = right(naviId);
         if (v instanceof ImageView) {
+            show(naviId);
             ((ImageView) v).setImageResource(resId);
             v.setVisibility(View.VISIBLE);
         }
