@@ -264,7 +264,8 @@ public class Otc {
         rt.on("/api/order/upOrDown-advert", r -> { Map<String, Object> a = adById(st, r.need("recordId")); a.put("isOnshelf", r.intv("isOnshelf", 0)); return "ok"; });
         rt.on("/api/order/delete-advert", r -> {
             State.User me = r.user(); Map<String, Object> a = adById(st, r.need("recordId"));
-            if (Integer.valueOf(1).equals(a.get("advertType"))) { Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), new BigDecimal((String) a.get("amount"))); record(st, me, 39, (String) a.get("coinName"), new BigDecimal((String) a.get("amount")), a.get("advertId")); }
+            BigDecimal left = new BigDecimal((String) a.get("amount"));
+            if (Integer.valueOf(1).equals(a.get("advertType"))) { Assets.unfreeze(me, State.OTC, (String) a.get("coinName"), left); record(st, me, 39, (String) a.get("coinName"), left, a.get("advertId")); }
             st.otcAds.remove(a); return null;
         });
         rt.on("/api/order/otc/change/hide", r -> { adById(st, r.need("recordId")).put("hide", r.intv("hide", 1)); return null; });
