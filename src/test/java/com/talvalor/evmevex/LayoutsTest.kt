@@ -12,6 +12,7 @@ import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.fragment.CoinCoinFragment
 import com.priretia.main.fragment.KChartLineFragment
+import com.priretia.main.fragment.ShareDialogFragment
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
@@ -64,6 +65,18 @@ class LayoutsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertTrue(top(line.kChartBinding.kLineChartView) + line.kChartBinding.kLineChartView.height <= top(chart.binding.buyBtn))
+    }
+
+    /** The K-line's title-bar share icon makes the share picture, its QR footer drawn from main_include_header, and shows it in the share dialog. */
+    @Test
+    fun kLineShareIconShowsTheShareDialog() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val chart = Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")).setup().get()
+        assertTrue(chart.binding.navi.share.isShown)
+        chart.binding.navi.share.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = chart.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment
+        assertTrue(share.dialog!!.isShowing)
     }
 
     /** The login screen opens in password mode with its switch labelled; a phone number and its password sign in. */
