@@ -73,7 +73,7 @@ class ClosePositionOperatorBottomSheetFragment : BaseBottomSheetFragment() {
             binding.openInterest.text = it.getString(POSITION_AMOUNT) ?: ""
         }
         binding.positionType.text =
-            getString(if (positionDirection == 1) R.string.sell_low else R.string.buy_low)
+            getString(if (positionDirection == 1) R.string.sell_high else R.string.sell_low)
         binding.usable.text = "${closePositionCount.toPlainString()} ${getString(R.string.page)}"
         // A market close has no price to enter.
         val market = positionType == 4
