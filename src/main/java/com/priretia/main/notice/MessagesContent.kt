@@ -2,6 +2,7 @@ package com.priretia.main.notice
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Text
@@ -61,7 +63,7 @@ fun MessagesActivityContent(context: MessagesActivity) {
 @Composable
 fun MessageScreenTabs(tabIndex: Int, onTabClick: (Int) -> Unit, items: LazyPagingItems<MessageData>) {
     val viewModel = (LocalContext.current as MessagesActivity).viewModel
-    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 15.dp), verticalAlignment = Alignment.CenterVertically) {
         viewModel.tabNames.forEachIndexed { index, name ->
             val selected = index == tabIndex
             Box(modifier = Modifier.padding(end = 18.dp).clickable {
