@@ -73,6 +73,7 @@ class LayoutsTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val chart = Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")).setup().get()
         assertTrue(chart.binding.navi.share.isShown)
+        com.priretia.main.units.clickMillisCache = 0 // the share tap's 2 s throttle is shared with other null-view taps
         chart.binding.navi.share.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val share = chart.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment
