@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.evmevex.user.UserTestSupport
 import com.evmevex.user.activity.AppVerifyActivity
 import com.evmevex.user.feature.login.LoginScreen
+import com.pp.otc.OtcTestSupport
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.fragment.CoinCoinFragment
@@ -73,7 +74,7 @@ class LayoutsTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val chart = Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")).setup().get()
         assertTrue(chart.binding.navi.share.isShown)
-        com.priretia.main.units.clickMillisCache = 0 // the share tap's 2 s throttle is shared with other null-view taps
+        OtcTestSupport.pause() // the share tap's 2 s throttle is shared with other null-view taps
         chart.binding.navi.share.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val share = chart.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment
