@@ -79,6 +79,10 @@ class LayoutsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val share = chart.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment
         assertTrue(share.dialog!!.isShowing)
+        val window = share.dialog!!.window!!.decorView // the picture leaves room for the controls below it
+        val shareIcon = share.requireView().findViewById<View>(com.priretia.main.R.id.iv_share)!!
+        val at = IntArray(2).also { shareIcon.getLocationInWindow(it) }
+        assertTrue("iv_share at ${at[1]} of ${window.height}", shareIcon.height > 0 && at[1] + shareIcon.height <= window.height)
     }
 
     /** The login screen opens in password mode with its switch labelled; a phone number and its password sign in. */
