@@ -79,6 +79,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.priretia.main.activity.DepositSelectActivity
 import com.priretia.main.activity.TransferActivity
 import com.priretia.main.contract.history.ContractHistoryActivity
+import com.priretia.main.contract.history.loadInviteInfo
 import com.priretia.main.contract.open.OpenContractCallback
 import com.priretia.main.contract.open.OpenContractProtocolBottomSheet
 import com.priretia.main.contract.setting.PreferenceSettingViewModel
@@ -118,9 +119,7 @@ import coil.ImageLoader
 import coil.decode.GifDecoder
 import coil.decode.ImageDecoderDecoder
 import com.blankj.utilcode.util.AdaptScreenUtils
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.SPUtils
 import com.priretia.main.databinding.LayoutPositionShareBinding
 import com.priretia.main.fragment.ShareDialogFragment
 import com.priretia.main.units.textColorChangeByRange
@@ -1034,7 +1033,7 @@ class ContractFragment : BaseFragment2() {
  * Parsed once per process on first use, so invite info saved later is not picked up until restart.
  */
 private val inviteInfo: InviteEntity? by lazy {
-    GsonUtils.fromJson(SPUtils.getInstance().getString("inviteInfo"), InviteEntity::class.java)
+    loadInviteInfo()
 }
 
 fun createSharePositionView(
