@@ -58,7 +58,7 @@ class RecordTypePopupWindow(
         adapter.setOnItemClickListener(object : CommonRecyclerViewAdapter.OnItemClickListener {
             override fun onClick(v: View, index: Int) {
                 // A null type is reported as -1 and a null typeStr as an empty string.
-                listener.typeCallback(recordTypes[index].type ?: -1, recordTypes[index].typeStr ?: "")
+                listener.typeCallback(adapter.dataList[index].type ?: -1, adapter.dataList[index].typeStr ?: "")
                 dismiss()
             }
 

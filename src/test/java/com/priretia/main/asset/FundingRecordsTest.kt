@@ -13,6 +13,7 @@ import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.activity.MainActivity
@@ -83,7 +84,7 @@ class FundingRecordsTest {
         waitUntil("both again") { rows(act) == 2 }
     }
 
-    /** J7: on the transfer tab, a record type picked in the filter's pop-up lists only that kind of transfer. */
+    /** J7: on the transfer tab, a record type searched and picked in the filter's pop-up lists only that kind of transfer. */
     @Test
     fun recordTypeFilterListsOnlyThatTransfer() {
         AssetTestSupport.signIn(usdt = "100")
@@ -98,7 +99,9 @@ class FundingRecordsTest {
         for (type in listOf(R.string.coin_to_fin, R.string.all)) { // back to all for the next test
             filter(act) { sheet ->
                 sheet.recordType.performClick()
-                val list = shadowOf(AppApplication.instance).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)!!
+                val popup = shadowOf(AppApplication.instance).latestPopupWindow.contentView
+                popup.findViewById<EditText>(R.id.search)!!.setText(res.getString(type)) // a search: the pick is the row shown
+                val list = popup.findViewById<RecyclerView>(R.id.recyclerView)!!
                 list.measure(0, 0); list.layout(0, 0, 1000, 2000)
                 (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.coin_pair)!!.text == res.getString(type) }.performClick()
                 assertEquals(res.getString(type), sheet.recordType.text.toString())
