@@ -317,12 +317,12 @@ class CouponCenterActivity :
     }
 
     /**
-     * Returns the text before the first comma, e.g. "AB,CD" gives "AB". Returns null when there is
-     * no comma or the comma is the first character.
+     * Returns the text before the first comma, e.g. "AB,CD" gives "AB". Returns the whole text when
+     * there is no comma, and null when the comma is the first character.
      */
     fun getSymbol(symbols:String):String?{
         val from = symbols.indexOf(",")
-        return if (from>0) symbols.substring(0,from) else null
+        return if (from>0) symbols.substring(0,from) else if (from<0) symbols else null
     }
 
     private fun toLocalMenuDataList(datas:ArrayList<String>):ArrayList<LocalMenuData> {
