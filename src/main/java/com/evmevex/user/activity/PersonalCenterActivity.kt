@@ -166,9 +166,9 @@ class PersonalCenterActivity: BaseA<ActivityPersonalCenterBinding, UserVm>() {
                 setResult(LOGOUT_RESULT_OK)
                 finish()
             }
-        }else if(common._type == 7) {
-            // Non-null cast, so null or other data throws.
-            val userInfo = common.data as UserInfoEntity
+        }else if(common._type == 7 && common.success() == true) {
+            // Safe cast, so null or other data is skipped.
+            val userInfo = common.data as? UserInfoEntity ?: return 0
             // Saved before initNickname, which reads the stored user.
             GM.saveUserInfo(userInfo)
             initNickname()
@@ -191,9 +191,8 @@ class PersonalCenterActivity: BaseA<ActivityPersonalCenterBinding, UserVm>() {
     private fun initNickname(){
         val userInfo = GM.getUserInfo()
         val nickName = userInfo?.nickName
-        // True unless the nickname is a non-null empty string, so a null nickname also takes this
-        // branch.
-        if(nickName?.isEmpty() != true){
+        // True only for a non-empty nickname, so a null nickname shows the to-set prompt.
+        if(!nickName.isNullOrEmpty()){
             binding.nickToSet.text = nickName
             binding.nickToSet.setCompoundDrawables(null,null,null,null)
             binding.nickToSet.compoundDrawablePadding = 0
