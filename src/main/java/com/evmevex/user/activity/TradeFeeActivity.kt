@@ -34,6 +34,7 @@ import com.noober.background.drawable.DrawableCreator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,6 +70,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
             .build()
     }
     private var currentCoinMarket = ""
+    private val tipJobs = SupervisorJob()
 
     override fun initArgument(): Int {
         return 0
@@ -87,6 +89,11 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
         // title down by the status bar height itself.
         setNeedDefaultStatusBar(false)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        tipJobs.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -255,7 +262,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                     }
                 }
                 // The tip is computed on the main thread after a 500 ms pause, off this callback.
-                FunctionScope.launch(Dispatchers.IO) {
+                FunctionScope.launch(Dispatchers.IO + tipJobs) {
                     delay(500)
                     withContext(Dispatchers.Main) {
                         getLevelTip()
@@ -281,7 +288,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                 if (list != null && list.isNotEmpty()) coinList.addAll(list)
                 contentAdapter.submitList(coinList)
                 headerAdapter.submitList(coinList)
-                FunctionScope.launch(Dispatchers.IO) {
+                FunctionScope.launch(Dispatchers.IO + tipJobs) {
                     delay(500)
                     withContext(Dispatchers.Main) {
                         getLevelTip()
@@ -303,7 +310,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                 )
                 val list = common.data as ArrayList<RateLevelInfo>?
                 if (list != null && list.isNotEmpty()) contractList.addAll(list)
-                FunctionScope.launch(Dispatchers.IO) {
+                FunctionScope.launch(Dispatchers.IO + tipJobs) {
                     delay(500)
                     withContext(Dispatchers.Main) {
                         getLevelTip()
@@ -324,7 +331,7 @@ class TradeFeeActivity : BaseA<ActivityTradeFeeBinding, UserVm>() {
                         binding.contractAmount.text = "$usdt USDT"
                     }
                 }
-                FunctionScope.launch(Dispatchers.IO) {
+                FunctionScope.launch(Dispatchers.IO + tipJobs) {
                     delay(500)
                     withContext(Dispatchers.Main) {
                         getLevelTip()
