@@ -141,16 +141,16 @@ class ApiKeyDetailActivity : BaseActivity2() {
             result.append(getString(R.string.allow_read))
         }
         if (item.depAndWitAuthority == 1) {
-            result.append("," + getString(R.string.allow_withdraw))
+            result.append((if (result.isEmpty()) "" else ",") + getString(R.string.allow_withdraw))
         }
         if (item.transferAuthority == 1) {
-            result.append("," + getString(R.string.transfer_coin))
+            result.append((if (result.isEmpty()) "" else ",") + getString(R.string.transfer_coin))
         }
         if (item.tradeAuthority == 1) {
-            result.append("," + getString(R.string.app_verify_spot_trade))
+            result.append((if (result.isEmpty()) "" else ",") + getString(R.string.app_verify_spot_trade))
         }
         if (item.contractTradeAuthority == 1) {
-            result.append("," + getString(R.string.spread_agreement))
+            result.append((if (result.isEmpty()) "" else ",") + getString(R.string.spread_agreement))
         }
         return result.toString()
     }
