@@ -828,6 +828,11 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
         refreshSend(resources.getString(R.string.get_verify))
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
