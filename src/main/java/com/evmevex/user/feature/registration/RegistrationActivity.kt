@@ -111,6 +111,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
             }
         } catch (e: ApiException) {
             Log.w("googleLogin", "code: ${e.statusCode}, failed code: ${e.status.statusCode}, msg: ${e.message}")
+            showToast(this, binding.layoutParent, resources.getString(R.string.login_failed))
         }
     }
 
@@ -400,7 +401,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                 3 -> {
                     GM.saveUserInfo(common.data as UserInfoEntity)
                     viewModel.addReuest(
-                        6, true, true, viewModel.model?.registerPushDevice(
+                        8, true, true, viewModel.model?.registerPushDevice(
                             mapOf<String, Any>()
                         )
                     )
@@ -540,6 +541,11 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
      */
     private fun getAreaCode_2() {
         viewModel.addReuest(1, false, true, viewModel.model?.getCountryCode(viewModel.setParams("type", 0)))
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     override fun onCountDownFinish(type: Int?) {
