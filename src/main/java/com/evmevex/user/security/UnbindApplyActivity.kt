@@ -94,6 +94,7 @@ class UnbindApplyActivity: BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("temp_file_path")?.let { tempFile = File(it) }
         setStatusBarTransparent()
         // Without this extra the view model keeps its own default `resetSecurityParams`. It is
         // assigned before `setContent` so the first composition already reads the passed email and
@@ -121,6 +122,11 @@ class UnbindApplyActivity: BaseActivity2() {
         viewModel.toastMessageLiveData.observe(this) {
             showToast(window.decorView.rootView as ViewGroup , it!!)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempFile?.let { outState.putString("temp_file_path", it.path) }
     }
 
     /**
@@ -660,13 +666,14 @@ class UnbindApplyActivity: BaseActivity2() {
             }
 
         } catch (e: Exception) {
-            // Any decode, compress or save failure is only printed, and control falls through to
-            // the return below.
+            // Any decode, compress or save failure is printed and null is returned.
             e.printStackTrace()
+            return null
         }
 
-        // `resultFile` changes only when saving and path lookup both succeed. After a failure this
-        // returns whatever file an earlier call stored, or null if none was stored.
+        // `resultFile` changes only when saving and path lookup both succeed. If either yields
+        // null without throwing, this returns whatever file an earlier call stored, or null if
+        // none was stored.
         return viewModel.resultFile
     }
 
