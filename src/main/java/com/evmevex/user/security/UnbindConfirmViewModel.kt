@@ -240,15 +240,13 @@ class UnbindConfirmViewModel(val service: AccountService = AccountService()) : V
     }
 
     fun isResetGoogle(signInfo: WaySignInfo) {
-        // As above, later matching blocks overwrite earlier results.
+        // Only the first matching block applies.
         if (signInfo.emailStatus == true && signInfo.phoneStatus == true) { //手机+邮箱
             isResetGoogleSecurityEnable = resetSecurityParams.phoneVerifyCode != null
                     && resetSecurityParams.emailVerifyCode != null
-        }
-        if (signInfo.emailStatus == true) { //唯有邮箱
+        } else if (signInfo.emailStatus == true) { //唯有邮箱
             isResetGoogleSecurityEnable = resetSecurityParams.emailVerifyCode != null
-        }
-        if (signInfo.phoneStatus == true) { //唯有手机
+        } else if (signInfo.phoneStatus == true) { //唯有手机
             isResetGoogleSecurityEnable = resetSecurityParams.phoneVerifyCode != null
         }
     }
