@@ -127,6 +127,9 @@ class CouponCenterVm(application: Application, model: MyRepository) : BaseVM(app
                         couponDatas.postValue(cacheCouponListData)
                     }
                 }
+                if (curPageNum > MIN_PAGE_NUM) {
+                    curPageNum--
+                }
             }, {
                 // This runs after both success and failure, so the loading state is always
                 // cleared.
