@@ -94,6 +94,7 @@ class NetChangeVm(application: Application, model: MyRepository) : BaseVM(applic
         // Set before any test starts, since each test's onFinally compares against it. An empty
         // list starts no tests, so isShowNetSpeed stays false.
         maxPingSize = netList.size
+        curPingSize = 0
         netList.forEach {
             // A null domain is tested as an empty string.
             performSpeedTest(it.domain ?:"")
