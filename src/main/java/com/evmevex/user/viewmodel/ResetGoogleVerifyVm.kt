@@ -76,6 +76,14 @@ class ResetGoogleVerifyVm(application: Application, model: MyRepository) :
 
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        phoneCodeTimer?.cancel()
+        phoneCodeTimer = null
+        emailCodeTimer?.cancel()
+        emailCodeTimer = null
+    }
+
     fun sendMessageCode(verifyType: Int, signInfo: WaySignInfo?) {
         // verifyType 0 sends by phone as sendType 2 with the area code. Any other value sends by
         // email as sendType 1 without one. A null signInfo sends an empty loginPhoneOrEmail and no
