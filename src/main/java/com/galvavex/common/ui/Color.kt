@@ -41,11 +41,11 @@ val Translate = Color(0xFFFFFFFF)
  */
 var upColor = MainGreen
 var upP10Color = MainGreenP10
-var upProgressColor = MainRedProgress
+var upProgressColor = MainGreenProgress
 var upOperateBitmap = R.mipmap.ic_green_operate
 var downColor = MainRed
 var downP10Color = MainRedP10
-var downProgressColor = MainGreenProgress
+var downProgressColor = MainRedProgress
 var downOperateBitmap = R.mipmap.ic_red_operate
 
 /**
