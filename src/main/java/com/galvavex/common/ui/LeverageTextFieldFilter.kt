@@ -37,7 +37,8 @@ class LeverageTextFieldFilter(
             textState.value = maxRange.toString()
             onTextChange.invoke(textState.value)
         } else {
-            onTextChange.invoke(textFieldValue)
+            textState.value = textFieldValue
+            onTextChange.invoke(textState.value)
         }
     }
 }
