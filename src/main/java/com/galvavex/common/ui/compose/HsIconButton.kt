@@ -37,7 +37,7 @@ fun HsIconButton(
             .clickable(
                 enabled = enabled,
                 role = Role.Button,
-                interactionSource = NoRippleInteractionSource(),
+                interactionSource = interactionSource,
                 indication = ripple(bounded = false, radius = RippleRadius, color = rippleColor),
                 onClick = onClick
             ),
