@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -116,6 +117,7 @@ fun ContractTrack(
     var sliderCache by remember { mutableFloatStateOf(0f) }
     var autoHide by remember { mutableStateOf(false) }
     var isDelayed by remember { mutableStateOf(false) }
+    val currentPosition by rememberUpdatedState(sliderPosition)
     val textMeasurer = rememberTextMeasurer()
     Canvas(
         modifier
@@ -170,7 +172,7 @@ fun ContractTrack(
                     GlobalScope.launch(Dispatchers.IO) {
                         delay(1000L)
                         isDelayed = false
-                        if (sliderPosition == sliderCache){
+                        if (currentPosition == sliderCache){
                             autoHide = true
                         }
 
