@@ -84,6 +84,8 @@ fun SelectBottomSheetScream(modifier: Modifier, list: ArrayList<CommonSelectItem
         // Trailing entry after all rows; tapping it reports cancel through onCancel.
         item {
             Box( modifier = Modifier
+                .fillMaxWidth()
+                .height(50.dp)
                 .clickable {
                     onCancel()
                 }
