@@ -26,7 +26,7 @@ fun VerityCodeScream(modifier: Modifier, verityType: VerityType) {
         // type.
         VerityType.Google, VerityType.Email, VerityType.Phone -> {
             Column(
-                modifier = Modifier.padding(15.dp),
+                modifier = modifier.padding(15.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
