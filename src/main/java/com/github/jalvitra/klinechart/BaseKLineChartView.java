@@ -131,6 +131,7 @@ public abstract class BaseKLineChartView extends View {
         mSelectedXPaint.setStrokeWidth(1f);
         mSelectedXPaint.setColor(Color.DKGRAY);
         mSelectedYPaint.setStrokeWidth(1f);
+        mSelectedYPaint.setStyle(Paint.Style.STROKE);
         mSelectedYPaint.setColor(Color.DKGRAY);
         mScroller = new OverScroller(context);
         mGestureDetector = new GestureDetector(context, new GestureListener());
@@ -156,6 +157,8 @@ public abstract class BaseKLineChartView extends View {
             adapter.registerDataSetObserver(mDataSetObserver);
         }
         mScrollX = 0;
+        mSelecting = false;
+        mSelectedIndex = -1;
         invalidate();
     }
 
