@@ -24,7 +24,7 @@ public class ValueFormatter implements IValueFormatter {
 	 */
 	public static void setDecimalFormat(int decimalFormatNum) {
 		// N zeros after "0." force exactly N decimals: with 3, 1.5 prints as 1.500.
-		StringBuffer pattern = new StringBuffer("0.");
+		StringBuffer pattern = new StringBuffer(decimalFormatNum > 0 ? "0." : "0");
 		for (int i = 0; i < decimalFormatNum; i++) {
 			pattern.append("0");
 		}
@@ -38,7 +38,7 @@ public class ValueFormatter implements IValueFormatter {
 	 * @param decimalFormatNum
 	 */
 	public static void setDecimalAmountFormat(int decimalFormatNum) {
-		StringBuffer pattern = new StringBuffer("0.");
+		StringBuffer pattern = new StringBuffer(decimalFormatNum > 0 ? "0." : "0");
 		for (int i = 0; i < decimalFormatNum; i++) {
 			pattern.append("0");
 		}
