@@ -1,6 +1,7 @@
 package com.pp.otc.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -117,7 +118,12 @@ class AddPaymentActivity : BaseA<ActivityAddPaymentBinding, OtcVm>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
-        val uri: Uri? = if (requestCode == 261) data?.data else resultFile?.let { Uri.fromFile(it) }
+        val uri: Uri? = if (requestCode == 261) data?.data else resultFile?.let { f ->
+            (data?.extras?.get("data") as? Bitmap)?.let { bmp ->
+                f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                Uri.fromFile(f)
+            }
+        }
         uri ?: return
         val file = File(cacheDir, "payment_qr_${System.currentTimeMillis()}.jpg")
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } } ?: return
