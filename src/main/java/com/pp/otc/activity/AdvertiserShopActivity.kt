@@ -359,6 +359,14 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
             }
         } else {
             //Fail
+            if (common._type == 2) {
+                if (pageNum == 1) {
+                    binding.layoutSwipe.finishRefresh()
+                } else {
+                    pageNum -= 1
+                    binding.layoutSwipe.finishLoadMore()
+                }
+            }
             if (common.code > 0) {
                 // Only booking-check failures with a positive code are reported. Re-enabling
                 // clicks lets the user try again after the toast.
