@@ -132,7 +132,7 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
 
         binding.confirm.setOnClickListener {
             // This blocks a second tap while a request is pending. The button is turned back on by
-            // the type 1 and type 3 responses, by a type 1 failure, or when the code dialog is
+            // the type 1 and type 3 responses, by a type 1 or type 3 failure, or when the code dialog is
             // dismissed.
             viewModel.clickEnable.postValue(false)
             if (type != AppealOperateType.Appeal.ordinal) {
@@ -145,8 +145,8 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
         getAccountTypeList()
         //desc: 保证金额
         val businessApplyEntit = getConfigAdvertiserAppealInfo()
-        val depositAmount = businessApplyEntit?.otcDepositCoins?.get(0)?.depositAmount ?: "0"
-        val coinName = businessApplyEntit?.otcDepositCoins?.get(0)?.coinName
+        val depositAmount = businessApplyEntit?.otcDepositCoins?.getOrNull(0)?.depositAmount ?: "0"
+        val coinName = businessApplyEntit?.otcDepositCoins?.getOrNull(0)?.coinName
         binding.deposit.text = "$depositAmount $coinName"
         binding.transfer.setOnClickListener {
             if (isLoginOrToLogin()) {
@@ -166,8 +166,8 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
         }
         val builder = SpannableStringBuilder()
         val strOutside = resources.getString(R.string.i_agree_advertisers_agreement)
-        val depositAmount1 = businessApplyEntit?.otcDepositCoins?.get(0)?.depositAmount ?: "0"
-        val coinName1 = businessApplyEntit?.otcDepositCoins?.get(0)?.coinName
+        val depositAmount1 = businessApplyEntit?.otcDepositCoins?.getOrNull(0)?.depositAmount ?: "0"
+        val coinName1 = businessApplyEntit?.otcDepositCoins?.getOrNull(0)?.coinName
         val content = String.format(strOutside, "$depositAmount1 $coinName1")
         val strTarget = SpannableString(content)
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.mainColor))
@@ -387,7 +387,7 @@ class ApplyAdvertisersFormActivity : BaseA<ActivityApplyAdvertisersFormBinding, 
                     countryList.addAll(list)
                 }
             }
-        } else if (common._type == 1) {
+        } else if (common._type == 1 || common._type == 3) {
             viewModel.clickEnable.postValue(true)
             showToast(
                 activity,
