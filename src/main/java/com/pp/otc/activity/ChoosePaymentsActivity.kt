@@ -15,7 +15,7 @@ import com.pp.otc.adapter.PayChannelAdapter
 import com.pp.otc.databinding.ActivityChoosePaymentBinding
 import com.pp.otc.viewmodel.OtcVm
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class ChoosePaymentsActivity : BaseA<ActivityChoosePaymentBinding, OtcVm>() {
     private val adapter by lazy {
         PayChannelAdapter(this) { item, position ->
             clickItemDelay(2000L) {
-                GlobalScope.launch(Dispatchers.IO) {
+                this@ChoosePaymentsActivity.lifecycleScope.launch(Dispatchers.IO) {
                     delay(500)
                     withContext(Dispatchers.Main) {
                         // A channel without payType is sent as -1.
