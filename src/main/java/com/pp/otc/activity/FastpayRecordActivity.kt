@@ -120,7 +120,7 @@ class FastpayRecordActivity : BaseA<ActivityFastpayRecordBinding, OtcVm>() {
                     // With no data, the list is only cleared on page 1. Both indicators stop
                     // because the trigger is unknown.
                     if(null == common.data){
-                        if(pageNum == 1) records.clear()
+                        if(pageNum == 1) records.clear() else pageNum -= 1
                         recordAdapter.notifyDataSetChanged()
                         binding.layoutSwipe.finishRefresh()
                         binding.layoutSwipe.finishLoadMore()
@@ -132,6 +132,7 @@ class FastpayRecordActivity : BaseA<ActivityFastpayRecordBinding, OtcVm>() {
                             records.clear()
                         }else{
                             binding.layoutSwipe.finishLoadMore()
+                            if(list.isNullOrEmpty()) pageNum -= 1
                         }
                         list?.let { records.addAll(it) }
                         recordAdapter.notifyDataSetChanged()
@@ -141,6 +142,7 @@ class FastpayRecordActivity : BaseA<ActivityFastpayRecordBinding, OtcVm>() {
         }else{
             // Both failure branches stop both indicators, so the spinner never stays on after an
             // error.
+            if(common._type == 2 && pageNum > 1) pageNum -= 1
             if(common.code > 0){
                 binding.layoutSwipe.finishRefresh()
                 binding.layoutSwipe.finishLoadMore()
