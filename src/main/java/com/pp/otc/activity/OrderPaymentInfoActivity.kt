@@ -68,7 +68,7 @@ class OrderPaymentInfoActivity : BaseA<ActivityOrderPaymentInfoBinding, OtcVm>()
 
     /** "I have paid". */
     fun onConfirmClick(): Boolean {
-        viewModel.addReuest(2, true, true, viewModel.model?.payment(viewModel.setParams("tradeId", recordId, "payType", payType)))
+        viewModel.addReuest(2, true, true, viewModel.model?.payment(viewModel.setParams("tradeId", recordId, "payType", pay?.payType ?: payType)))
         return true
     }
 
