@@ -1029,6 +1029,7 @@ class OrderRecordDetailActivity : BaseA<ActivityOrderRecordDetailBinding?, OtcVm
                 binding?.time?.text = ""
             }
             TimerType.AppealTimer.ordinal -> {
+                appealCountDownTime = "00:00"
                 //刷新数据
                 getRecordDetail()
                 //取消定时器后刷新申述按钮状态
