@@ -59,11 +59,12 @@ class OrderRecords365Activity : BaseA<ActivityOrderRecordsBinding, OtcVm>() {
     override fun initLayout(savedInstanceState: Bundle?) = R.layout.activity_order_records
 
     /**
-     * Reloads on every resume using the current pageNum and filters, and repeats the subscription
+     * Reloads from page 1 on every resume using the current filters, and repeats the subscription
      * message each time.
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         getTradeRecord()
 
         initOrderWs()
@@ -142,10 +143,6 @@ class OrderRecords365Activity : BaseA<ActivityOrderRecordsBinding, OtcVm>() {
     }
 
     private fun showFilterPop() {
-        // Set to 1 here so that a confirmed filter replaces the list instead of appending to it.
-        // This also happens if the popup is closed without confirming.
-        pageNum = 1
-
         // The popup is 190dp wide and drops below rightIcon3, shifted 6dp to the left.
         createPopupWindow(
             getActivity(),
@@ -348,6 +345,8 @@ class OrderRecords365Activity : BaseA<ActivityOrderRecordsBinding, OtcVm>() {
                         key.orderStatus = tradeStatus
                         key.tradeType = buyOrSell
                         setSerializableObject(RECORDS_KEYS, key)
+                        // Set to 1 so that a confirmed filter replaces the list instead of appending to it.
+                        pageNum = 1
                         getTradeRecord()
 
                         popupWindow?.dismiss()
@@ -447,6 +446,14 @@ class OrderRecords365Activity : BaseA<ActivityOrderRecordsBinding, OtcVm>() {
             }
         }else{
             commonResponse.code
+            if (commonResponse._type == 1) {
+                if (pageNum > 1) {
+                    --pageNum
+                    binding.layoutSwipe.finishLoadMore()
+                } else {
+                    binding.layoutSwipe.finishRefresh()
+                }
+            }
         }
 
         return 0
