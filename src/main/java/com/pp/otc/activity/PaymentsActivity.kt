@@ -128,8 +128,8 @@ class PaymentsActivity : BaseA<ActivityPaymentsBinding, OtcVm>() {
                 ).putExtra("fiat_name", viewModel.currentFiatLiveEvent.value?.name)
             )
         }
-        // Refresh reuses the re-post trick; the spinner is stopped only when a _type 1 response
-        // succeeds.
+        // Refresh reuses the re-post trick; the spinner is stopped when a _type 1 response
+        // arrives, whether or not it succeeds.
         binding!!.layoutSwipe.setOnRefreshListener {
             viewModel.currentFiatLiveEvent.postValue(viewModel.currentFiatLiveEvent.value)
         }
@@ -285,6 +285,9 @@ class PaymentsActivity : BaseA<ActivityPaymentsBinding, OtcVm>() {
                 // state.
                 adapter.notifyItemChanged(itemIndex)
             }
+        }
+        if (!common.success() && common._type == 1) {
+            binding!!.layoutSwipe.finishRefresh()
         }
         return 0
     }
