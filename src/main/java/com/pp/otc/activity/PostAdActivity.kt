@@ -366,7 +366,7 @@ class PostAdActivity : BaseA<ActivityPostAdBinding, OtcVm>() {
         val price = binding.priceInput.text.toString()
         val amount = binding.amountInput.text.toString()
 
-        if (price.isEmpty() || amount.isEmpty()) return
+        if (!isLegalNum(price) || !isLegalNum(amount)) return
 
         // This is the total value of the advert, cut to 2 decimals without rounding up. For
         // example, price 7.25 × amount 100.5 = 728.625, giving 728.62.
@@ -548,6 +548,7 @@ class PostAdActivity : BaseA<ActivityPostAdBinding, OtcVm>() {
                             item.advertType = adType
                         }
                     } else {
+                        payIds = ""
                         data?.forEach { item: PayChannel ->
                             item.isCheck = false
                             item.tradeArea = currentFiatPayType?.name
