@@ -31,6 +31,7 @@ import com.pp.otc.viewmodel.OperatorType
 import com.pp.otc.viewmodel.OperatorUnit
 import com.pp.otc.viewmodel.OtcVm
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -368,6 +369,8 @@ class SelfChooseOrderConfirmActivity : BaseA<ActivitySelfChooseOrderConfirmBindi
         }
     }
 
+    private var bookingDisposable: Disposable? = null
+
     private fun bookingOrder() {
         // Confirm is disabled before the request and re-enabled in both the success and error
         // callbacks, which blocks a second submit while one is pending.
@@ -387,7 +390,7 @@ class SelfChooseOrderConfirmActivity : BaseA<ActivitySelfChooseOrderConfirmBindi
             "price" to orderData?.price,
             "tradeArea" to operatorData?.currencyName
         ).run {
-            MyHttpDataSourceImpl.getInstance(getApiService()).booking(this)
+            bookingDisposable = MyHttpDataSourceImpl.getInstance(getApiService()).booking(this)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -413,4 +416,9 @@ class SelfChooseOrderConfirmActivity : BaseA<ActivitySelfChooseOrderConfirmBindi
 
     /**********************初始化相关**************************/
     override fun initVM(): Class<OtcVm> = OtcVm::class.java
+
+    override fun onDestroy() {
+        bookingDisposable?.dispose()
+        super.onDestroy()
+    }
 }
