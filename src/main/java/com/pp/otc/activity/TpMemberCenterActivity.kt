@@ -122,7 +122,7 @@ class TpMemberCenterActivity:BaseA<TpMemberCenterBinding,OtcVm>() {
                     }
                     binding.gradeMax.text=maxGrade.toString()
                     if (vipGradeInfo?.gradeg=="0"){
-                        val upgradeable=list?.get(0)?.maxCreditLimit
+                        val upgradeable=list?.getOrNull(0)?.maxCreditLimit
                         if (vipGradeInfo?.creditLimit!=null&&vipGradeInfo?.authorizationLimit!=null&&upgradeable!=null){
                             val upgradeable1=upgradeable-(vipGradeInfo?.creditLimit!!+vipGradeInfo?.authorizationLimit!!)//获取可以充值的金额显示成文字
                             if (upgradeable1>0){
@@ -141,7 +141,7 @@ class TpMemberCenterActivity:BaseA<TpMemberCenterBinding,OtcVm>() {
                     val minAmount=itemInfoVO?.minCreditLimit
                     val memberLevel=itemInfoVO?.memberLevel
                     var percentage:Float?=null
-                    if (vipGradeInfo?.authorizationLimit!=null&&vipGradeInfo?.creditLimit!=null&&maxAmount!=null&&minAmount!=null&&memberLevel!=null&&list!=null)
+                    if (vipGradeInfo?.authorizationLimit!=null&&vipGradeInfo?.creditLimit!=null&&maxAmount!=null&&minAmount!=null&&maxAmount!=minAmount&&memberLevel!=null&&list!=null)
                     {
                         val up = vipGradeInfo!!.creditLimit!! + vipGradeInfo!!.authorizationLimit!!
                         val intervalValue = 1.0f* (up - minAmount) / (1.0f* (maxAmount - minAmount))
@@ -178,6 +178,7 @@ class TpMemberCenterActivity:BaseA<TpMemberCenterBinding,OtcVm>() {
                     adapter.notifyDataSetChanged()
                 }
                 3 -> {
+                    pageNum=1
                     initLoadData()
                 }
             }
