@@ -183,6 +183,15 @@ class TpMyTeamActivity : BaseA<TpMyTeamBinding, OtcVm>() {
         } else if (common.code == 200) {
         } else {
         }
+        if (!common.success() && common._type == 2) {
+            // A failed page request ends the running animation and keeps the last loaded page number.
+            if (pageNum == 1) {
+                binding.layoutSwipe.finishRefresh()
+            } else {
+                pageNum -= 1
+                binding.layoutSwipe.finishLoadMore()
+            }
+        }
         return 0
     }
 
@@ -198,6 +207,7 @@ class TpMyTeamActivity : BaseA<TpMyTeamBinding, OtcVm>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == tpUpdateRate) {
+            pageNum = 1
             initDownUserRates()
         }
     }
