@@ -28,6 +28,8 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
 
     private val dataList = ArrayList<TpRevenueRecordsItemEntity>()
     private var pageNum = 1
+    private var filterStartTime: Long? = null
+    private var filterEndTime: Long? = null
 
     //适配器
     val adapter: TpRevenueRecordsAdapter by lazy {
@@ -86,6 +88,7 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
                     // becomes 1600000000000.
                     val startStamp = strDate2Timestamp(startDated) * 1000
                     val endStamp = strDate2Timestamp(endDated) * 1000
+                    pageNum = 1
                     initRevenue(startStamp, endStamp)
                 }
             }
@@ -97,12 +100,12 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
         binding.layoutSwipe.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNum += 1
-                initRevenueRecords()
+                loadRevenuePage()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
-                initRevenueRecords()
+                loadRevenuePage()
             }
         })
         return 0
@@ -144,9 +147,27 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
                 }
             }
         } else if (common.code == 200) {
+            onRevenueFailed()
         } else {
+            onRevenueFailed()
         }
         return 0
+    }
+
+    private fun onRevenueFailed() {
+        if (pageNum > 1) {
+            pageNum -= 1
+        }
+        binding.layoutSwipe.finishRefresh()
+        binding.layoutSwipe.finishLoadMore()
+    }
+
+    private fun loadRevenuePage() {
+        if (filterStartTime != null || filterEndTime != null) {
+            initRevenue(filterStartTime, filterEndTime)
+        } else {
+            initRevenueRecords()
+        }
     }
 
     private fun initRevenueRecords() {
@@ -161,6 +182,8 @@ class TpRevenueRecordsActivity : BaseA<TpRevenueRecordsBinding, OtcVm>() {
      * **/
     fun initRevenue(startTime: Long?, endTime: Long?) {
         // Uses the current pageNum together with the date range.
+        filterStartTime = startTime
+        filterEndTime = endTime
         viewModel.addReuest(
             1,
             false,
