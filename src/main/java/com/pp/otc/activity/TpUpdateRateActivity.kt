@@ -192,8 +192,10 @@ class TpUpdateRateActivity : BaseA<TpUpdateRateBinding, OtcVm>() {
 
     private fun tranOutFeeFormat(fee: String):String{
         return if (fee.contains("%")){
-            // With "%" the locale's percent format turns it into a fraction: "1.5%" gives 0.015.
-            NumberFormat.getPercentInstance().parse(fee).toString()
+            // With "%" the number before it, with a comma or dot decimal mark, becomes a fraction:
+            // "1.5%" gives 0.015.
+            val num = fee.filter { !it.isWhitespace() && it != '%' }.replace(',', '.')
+            BigDecimal(num).divide(BigDecimal(100)).stripTrailingZeros().toPlainString()
         }else{
             // Without "%" the text is taken as a percent number and cut, not rounded, to four
             // decimals: "1.5" becomes "0.0150", and "1.239" becomes "0.0123".
