@@ -83,7 +83,8 @@ class AdPayChannelAdapter(
                     // 切换选中状态
                     it.isCheck = (!(it.isCheck ?: false))
                     Log.d("ADPay", "payType: ${it.payType}, position: ${position}, isCheck: ${it.isCheck}")
-                    notifyItemChanged(position ?: 0)
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
                     onClick(it, position)
                 }
             }
