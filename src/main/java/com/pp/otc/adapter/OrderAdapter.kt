@@ -84,14 +84,16 @@ class OrderAdapter(
                 countDownRecordIds[item.recordId ?: ""] = item.createTime
                 // The timer only restarts when a record with a later createTime than any seen so
                 // far is attached. A null createTime counts as 0 and never triggers a restart.
-                val time = countDownRecordIds.values.maxByOrNull { it ?: 0L } ?: 0L
+                val latest = countDownRecordIds.entries.maxByOrNull { it.value ?: 0L }
+                val time = latest?.value ?: 0L
                 if (maxTimeCache < time) {
                     maxTimeCache = time
                     // payTimeout is in minutes and the times are in seconds. For example, a 15
                     // minute timeout gives 900 s; created 300 s ago leaves 600 s, so the timer
                     // runs 600000 ms.
-                    val payTimeout = (item.payTimeout ?: 0) * 60
-                    val leftTime = payTimeout - (System.currentTimeMillis() / 1000 - (item.createTime ?: 0))
+                    val latestItem = currentList.find { it.recordId == latest?.key } ?: item
+                    val payTimeout = (latestItem.payTimeout ?: 0) * 60
+                    val leftTime = payTimeout - (System.currentTimeMillis() / 1000 - time)
                     timer.start(leftTime * 1000, this)
                 }
             }
