@@ -113,8 +113,10 @@ class OrderPaymentAdapter(
         init {
             binding.root.setOnClickListener {
                 itemData?.run {
-                    // position is the index from the last bind, or 0 if it is null.
-                    onClick.invoke(this, position ?: 0)
+                    // The current adapter position is reported, or the index from the last bind
+                    // (0 if null) when the row has no adapter position.
+                    val current = this@OrderPaymentViewHolder.adapterPosition
+                    onClick.invoke(this, if (current != RecyclerView.NO_POSITION) current else position ?: 0)
                     // Every advert sharing the tapped payType is marked, not only the tapped row.
                     // All others are cleared.
                     for (item in currentList) {
