@@ -40,10 +40,10 @@ class SelfChooseAdvertAdapter(
             binding.limitAmountValue.text = dataList[position].minTradeAmount.orEmpty().assetAmountFormat() + "-" + dataList[position].maxTradeAmount.orEmpty()
                 .assetAmountFormat() + " " + dataList[position].tradeArea
             //设置支持支付列表
+            // Rows are recycled, so old payment views are cleared first; without this each
+            // rebind would append another set.
+            binding.pays.removeAllViews()
             dataList[position].payList?.let {
-                // Rows are recycled, so old payment views are cleared first; without this each
-                // rebind would append another set.
-                binding.pays.removeAllViews()
                 binding.pays.addChildView(it)
             }
             //自选广告特有
@@ -69,6 +69,7 @@ class SelfChooseAdvertAdapter(
                 )
                 binding.unit.layoutParams = lp
             }
+            binding.progress.text = ""
             dataList[position].successRate?.let {
                 // successRate is a fraction scaled to a percent and truncated, not rounded:
                 // 0.98765 gives "98.76".
@@ -80,6 +81,7 @@ class SelfChooseAdvertAdapter(
             }
 
             //头像文字
+            binding.header.setText("")
             if (dataList[position].nickName != null) {
                 val nickName = dataList[position].nickName
                 if (nickName != null && nickName.isNotEmpty()) {
