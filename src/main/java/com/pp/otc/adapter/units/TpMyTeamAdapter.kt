@@ -53,6 +53,7 @@ class TpMyTeamAdapter<T>(
         if (dataList[position].advertiser=="0") {
             //禁止更新按钮背景色
             binding.updateRate.background = ContextCompat.getDrawable(activity, R.mipmap.prohibit_update_teammates)
+            binding.myTeamNicknameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
             //恢复更新按钮背景色
             binding.updateRate.background = ContextCompat.getDrawable(activity, R.mipmap.update_teammates)
