@@ -75,6 +75,10 @@ public class FragmentSaleConfirmInfoBottomSheetBindingImpl extends FragmentSaleC
             close.setOnClickListener(v -> handler.onCloseClick());
             back.setOnClickListener(v -> handler.onBackClick());
             confirm.setOnClickListener(v -> handler.onConfirmClick());
+        } else {
+            close.setOnClickListener(null);
+            back.setOnClickListener(null);
+            confirm.setOnClickListener(null);
         }
         notifyPropertyChanged(BR.handler);
     }
