@@ -53,8 +53,11 @@ public class TpRevenueRecordsBindingImpl extends TpRevenueRecordsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return actionBar.hasPendingBindings();
     }
 
     @Override
