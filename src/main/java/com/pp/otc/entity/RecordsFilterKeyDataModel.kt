@@ -11,7 +11,8 @@ class RecordsFilterKeyDataModel() : Parcelable {
     var orderStatus : Int? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeValue(tradeType)
+        parcel.writeValue(orderStatus)
     }
 
     override fun describeContents(): Int {
@@ -20,10 +21,12 @@ class RecordsFilterKeyDataModel() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<RecordsFilterKeyDataModel> {
         override fun createFromParcel(parcel: Parcel): RecordsFilterKeyDataModel {
-            // Reads back the single int that writeToParcel writes, so the parcel position stays
-            // aligned.
-            parcel.readInt()
-            return RecordsFilterKeyDataModel()
+            // Reads back the values that writeToParcel writes, in the same order, so the parcel
+            // position stays aligned.
+            return RecordsFilterKeyDataModel().apply {
+                tradeType = parcel.readValue(Int::class.java.classLoader) as Int?
+                orderStatus = parcel.readValue(Int::class.java.classLoader) as Int?
+            }
         }
 
         override fun newArray(size: Int): Array<RecordsFilterKeyDataModel?> {
