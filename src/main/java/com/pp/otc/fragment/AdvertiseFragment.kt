@@ -179,12 +179,21 @@ class AdvertiseFragment :
             }
 
         }else{
+            if (common._type == 2 || common._type == 3){
+                (activity as OtcMainActivity).hideLoading()
+            }
             if (common._type == 1){
-                // Only code 50 is handled: the refresh spinner stops and the empty view is
-                // re-evaluated against the current list.
+                // Code 50 stops the refresh spinner and re-evaluates the empty view against the
+                // current list. A failed later page ends the load-more and steps the page back.
                 if (common.code == 50){
                     binding.layoutSwipe.finishRefresh()
                     checkEmpty()
+                }
+                if (pageNum > 1){
+                    pageNum--
+                    binding.layoutSwipe.finishLoadMore()
+                }else if (common.code != 50){
+                    binding.layoutSwipe.finishRefresh()
                 }
             }
         }
