@@ -22,6 +22,7 @@ import com.pp.otc.adapter.units.AdvertOptimalPriceAdapter
 import com.pp.otc.databinding.FragmentConfirmOrderBottomSheetBinding
 import com.pp.otc.viewmodel.OperatorUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.math.BigDecimal
@@ -37,6 +38,7 @@ class ConfirmOrderBottomSheetFragment : BaseBottomSheetFragment() {
     var data: BookingOrderData? = null
     lateinit var adapter: AdvertOptimalPriceAdapter
     private var payType: Int? = null
+    private val bookingDisposables = CompositeDisposable()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_confirm_order_bottom_sheet
@@ -148,7 +150,7 @@ class ConfirmOrderBottomSheetFragment : BaseBottomSheetFragment() {
             "advertId" to optimalItem?.advertId,
             "price" to optimalItem?.price
         )
-        MyHttpDataSourceImpl.getInstance(apiService)
+        bookingDisposables.add(MyHttpDataSourceImpl.getInstance(apiService)
             .booking(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -170,7 +172,12 @@ class ConfirmOrderBottomSheetFragment : BaseBottomSheetFragment() {
                 }
             }, { e ->
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(e.message)
-            })
+            }))
+    }
+
+    override fun onDestroyView() {
+        bookingDisposables.clear()
+        super.onDestroyView()
     }
 
     fun onConfirmBuyClick(): Boolean {
