@@ -20,6 +20,7 @@ class ContactDialogFragment : BaseDialogFragment() {
         val data = arguments?.getString(CONTACT_DATA)
         val type = arguments?.getInt(CONTACT_TYPE)
         binding = DataBindingUtil.bind(view) ?: return
+        binding.content.text = data
         binding.confirm.setOnClickListener { dismiss() }
         binding.content.setOnClickListener {
             CommonUtils.copyText(requireContext(), data)
