@@ -65,7 +65,8 @@ class DateWheelFragment : BaseBottomSheetFragment() {
                 super.onSelected(selectedIndex, item)
                 chooseYear = item
                 resetMonthAndDay(chooseYear, chooseMonth)
-                setDate(binding.day, dayList, item)
+                chooseDay = dayList[findIndex(dayList, chooseDay)]
+                setDate(binding.day, dayList, chooseDay)
                 outLineDisplay()
             }
         })
@@ -74,7 +75,8 @@ class DateWheelFragment : BaseBottomSheetFragment() {
                 super.onSelected(selectedIndex, item)
                 chooseMonth = item
                 resetMonthAndDay(chooseYear, chooseMonth)
-                setDate(binding.day, dayList, item)
+                chooseDay = dayList[findIndex(dayList, chooseDay)]
+                setDate(binding.day, dayList, chooseDay)
                 outLineDisplay()
             }
         })
@@ -235,7 +237,7 @@ class DateWheelFragment : BaseBottomSheetFragment() {
     private fun getDaysOfMonth(year: String, month: String): Int {
         try {
             val calendar = Calendar.getInstance()
-            calendar.time = simpleDateFormat2.parse("${year}-${month}")
+            calendar.time = simpleDateFormat2.parse("${year.filter { it.isDigit() }}-${month.filter { it.isDigit() }}")
             var lastDay = calendar.getActualMaximum(Calendar.DATE)
             return lastDay
         } catch (e: Exception) {
