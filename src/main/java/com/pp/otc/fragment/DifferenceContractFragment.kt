@@ -61,7 +61,7 @@ class DifferenceContractFragment : BaseLF<FragmentExpressAreaBinding, OtcVm>() {
     /**
      * ViewPager2适配器
      */
-    private inner class ScreenSlidePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    private inner class ScreenSlidePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount(): Int = tabKeyList.size
         override fun createFragment(position: Int): SwitchOperatorFragment {
             // Tab 0 ("BTC") opens mode 2 and tab 1 opens mode 1, so this mapping must stay in step
