@@ -215,7 +215,7 @@ class ExpressAreaFragment : BaseLF<FragmentExpressAreaBinding, OtcVm>() {
     }
 
     private inner class ScreenSlidePagerAdapter(fa: FragmentActivity) :
-        FragmentStateAdapter(fa) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         override fun getItemCount(): Int = tabKeyList.size
 
@@ -233,7 +233,7 @@ class ExpressAreaFragment : BaseLF<FragmentExpressAreaBinding, OtcVm>() {
     }
 
     private inner class FastPaySlidePagerAdapter(fa: FragmentActivity) :
-        FragmentStateAdapter(fa) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         override fun getItemCount(): Int = 1
 
