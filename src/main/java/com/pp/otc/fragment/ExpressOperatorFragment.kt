@@ -329,12 +329,12 @@ class ExpressOperatorFragment : BaseLF<FragmentExpressOperatorBinding, OtcVm>() 
                 }
             }
         } else {
-            // Both failure branches re-enable confirm, so the button is never left disabled after
-            // an error.
+            // Both failure branches re-enable confirm when the input is non-empty, so the button is
+            // not left disabled after an error.
             if (common.code > 0) {
-                viewModel.clickEnable.postValue(true)
+                viewModel.clickEnable.postValue(binding.input.text.toString().isNotEmpty())
             } else {
-                viewModel.clickEnable.postValue(true)
+                viewModel.clickEnable.postValue(binding.input.text.toString().isNotEmpty())
             }
         }
         return 0
