@@ -74,12 +74,12 @@ class OTC365Fragment : BaseLF<FragmentOtc365MainBinding, OtcVm>() {
             binding?.tips?.text = resources.getString(R.string.buy_coin_express)
             binding?.confirm?.text = resources.getString(R.string.confirm_buy)
             amountOrCountStyle()
-            resources.getString(R.string.buy_with_amount)
+            resources.getString(R.string.buy_with_count)
         } else {
             binding?.tips?.text = resources.getString(R.string.sell_coin_express)
             binding?.confirm?.text = resources.getString(R.string.confirm_sell)
             amountOrCountStyle()
-            resources.getString(R.string.sale_with_amount)
+            resources.getString(R.string.sale_with_count)
         }
         binding?.count?.hint = hintChange()
         binding?.coinUnit?.text = coinName
