@@ -74,6 +74,7 @@ class OtcCommonDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         listener = null
+        listenerCancel = null
     }
 
 }
