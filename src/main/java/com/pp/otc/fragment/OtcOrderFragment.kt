@@ -122,10 +122,11 @@ class OtcOrderFragment : BaseLF<FragmentOtcOrderBinding, OtcVm>() {
     }
 
     /**
-     * Every resume refetches using the current pageNum, keyword and typeStatus.
+     * Every resume refetches page 1 using the current keyword and typeStatus.
      */
     override fun onResume() {
         super.onResume()
+        pageNum = 1
         getTradeRecord()
     }
 
@@ -154,9 +155,14 @@ class OtcOrderFragment : BaseLF<FragmentOtcOrderBinding, OtcVm>() {
         } else {
             when (common._type) {
                 1 -> {
-                    // On a failed request only code 50 is handled: the refresh spinner stops and
-                    // the empty view is re-checked. Other failures leave the swipe layout as it
-                    // is.
+                    // On a failed request the refresh or load-more spinner stops, and a failed
+                    // load-more steps pageNum back. Code 50 also re-checks the empty view.
+                    if (pageNum == 1) {
+                        binding.layoutSwipe.finishRefresh()
+                    } else {
+                        binding.layoutSwipe.finishLoadMore()
+                        pageNum--
+                    }
                     if (common.code == 50) {
                         binding.layoutSwipe.finishRefresh()
                         checkEmpty()
