@@ -225,7 +225,7 @@ class PaymentBottomSheetFragment : BaseBottomSheetFragment() {
 
             binding.toUsd.text = resources.getString(
                 R.string.to_coin_amount
-            ) + (if (bookingOrderData?.createType == OperatorUnit.Amount.type)
+            ) + " " + (if (bookingOrderData?.createType == OperatorUnit.Amount.type)
                 BigDecimal(
                     bookingOrderData?.money ?: "0"
                 )
@@ -285,6 +285,7 @@ class PaymentBottomSheetFragment : BaseBottomSheetFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                if (!isAdded) return@subscribe
                 if (response.success()) {
                     activity?.let { top ->
                         showToast(
