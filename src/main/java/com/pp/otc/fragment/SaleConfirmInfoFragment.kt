@@ -63,7 +63,7 @@ class SaleConfirmInfoFragment : BaseBottomSheetFragment() {
     private fun moneyValue(item: OptimalAdvertEntity?): String {
         return if ((item?.price?.length ?: 0) > 0) {
             when {
-                data?.amount?.isNotEmpty() == true -> {
+                data?.createType == 2 || data?.amount?.isNotEmpty() == true -> {
                     when {
                         data?.createType == 2 -> data?.money ?: "--"
                         else -> {
