@@ -164,6 +164,8 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
         }
 
         (cacheConfig[coinName + "_self_choose_ad_config"] as SelfChooseAdFilter?)?.let {
+            minTradeAmount = it.amount
+            payType = it.payChannel
             binding.amountFilter.text = if(!it.amount.isNullOrEmpty()) {
                 binding.amountFilter.setTextColor(ContextCompat.getColor(requireContext(), R.color.mainColor))
                 it.amount
@@ -245,6 +247,7 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
                             SelfChooseAdFilter(cache?.amount, cache?.amountType,type,
                                 currentPayType?.payTypeName))
                         payType = type
+                        pageNum = 1
                         getOtcAdvert()
                         viewModel.dialogStatusLiveEvent2.postValue(false)
                     }
@@ -290,6 +293,7 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
                                 cache?.payChannel,
                                 cache?.payName))
                         minTradeAmount = amount
+                        pageNum = 1
                         getOtcAdvert()
                         viewModel.dialogStatusLiveEvent.postValue(false)
                     }
@@ -367,12 +371,16 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
             when{
                 common.code > 0 ->{
                     binding.layoutSwipe.finishRefresh()
+                    binding.layoutSwipe.finishLoadMore()
+                    if (common._type == 1 && pageNum > 1) pageNum -= 1
                     // A failed booking check must re-enable clicks too, or buy and sell stay
                     // blocked.
                     if (common._type == 2)
                         viewModel.clickEnable.postValue(true)
                 } else ->{
                 binding.layoutSwipe.finishRefresh()
+                binding.layoutSwipe.finishLoadMore()
+                if (common._type == 1 && pageNum > 1) pageNum -= 1
                     if (common._type == 2)
                         viewModel.clickEnable.postValue(true)
                 } }
