@@ -145,7 +145,10 @@ class SwitchOperatorFragment : BaseLF<FragmentOtcAdsBinding, OtcVm>() {
 
     private inner class ExpressScreenSlidePagerAdapter(
         fa: FragmentActivity
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(
+        this@SwitchOperatorFragment.childFragmentManager,
+        this@SwitchOperatorFragment.lifecycle
+    ) {
         override fun getItemCount(): Int {
             return tabKeyList.size
         }
@@ -164,7 +167,10 @@ class SwitchOperatorFragment : BaseLF<FragmentOtcAdsBinding, OtcVm>() {
 
     private inner class OTC365SlidePagerAdapter(
         fa: FragmentActivity
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(
+        this@SwitchOperatorFragment.childFragmentManager,
+        this@SwitchOperatorFragment.lifecycle
+    ) {
         override fun getItemCount(): Int {
             return tabKeyList.size
         }
@@ -181,7 +187,10 @@ class SwitchOperatorFragment : BaseLF<FragmentOtcAdsBinding, OtcVm>() {
 
     private inner class SelfChooseScreenSlidePagerAdapter(
         fa: FragmentActivity
-    ) : FragmentStateAdapter(fa) {
+    ) : FragmentStateAdapter(
+        this@SwitchOperatorFragment.childFragmentManager,
+        this@SwitchOperatorFragment.lifecycle
+    ) {
         override fun getItemCount(): Int {
             return tabKeyList.size
         }
