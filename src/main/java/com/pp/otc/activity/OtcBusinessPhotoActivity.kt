@@ -69,7 +69,7 @@ class OtcBusinessPhotoActivity : BaseA<OtcBusinessPhotoBinding, OtcVm>() {
         // With no URL extra, saving does nothing and shows no toast.
         url?.let {
             GlobalScope.launch(Dispatchers.Main) {
-                val bmp = it.getBitmapFromUrl()//网络获取图片
+                val bmp = it.getBitmapFromUrl() ?: return@launch //网络获取图片
                 // The image is downloaded again rather than taken from the view. The success
                 // callback picks its toast text from the saved flag; the error callback always
                 // reports failure.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 private const val SIZE_MULTIPLIER = 0.2f
 private const val defaultImage = 0
 fun displayCircleImage(imageView: ImageView, url: String, radius: Int) {
-    Glide.with(imageView.context).load(url).thumbnail(SIZE_MULTIPLIER).error(defaultImage).into(imageView)
+    Glide.with(imageView.context).load(url).thumbnail(SIZE_MULTIPLIER).circleCrop().error(defaultImage).into(imageView)
 }
 
 fun displayNormalImage(imageView: ImageView, url: String) {
@@ -38,11 +38,11 @@ fun getImageNoCache(imageView: ImageView, url: String) {
     Glide.with(imageView.context).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
 }
 
-suspend fun getBitmapFromUrl(_url: String): Bitmap {
+suspend fun getBitmapFromUrl(_url: String): Bitmap? {
     // Both the connection and the decoding run on the IO dispatcher, so callers may suspend from
-    // the main thread.
+    // the main thread. Data that does not decode as an image gives null.
     return withContext(Dispatchers.IO) {
-        BitmapFactory.decodeStream(URL(_url).openConnection().getInputStream())
+        URL(_url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
     }
 }
 
@@ -63,4 +63,4 @@ fun drawableToBitmap(drawable: Drawable): Bitmap {
 
 /** The receiver form callers use: `url.getBitmapFromUrl()`. */
 @JvmName("bitmapFromUrl")
-suspend fun String.getBitmapFromUrl(): Bitmap = getBitmapFromUrl(this)
+suspend fun String.getBitmapFromUrl(): Bitmap? = getBitmapFromUrl(this)
