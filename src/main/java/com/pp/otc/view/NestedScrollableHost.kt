@@ -48,8 +48,8 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
                 val along = if (horizontal) dx else dy
                 val across = if (horizontal) dy else dx
                 if (along.absoluteValue > touchSlop || across.absoluteValue > touchSlop) {
-                    // Moving across the pager's direction, or with the child able to scroll on, the child keeps it.
-                    parent.requestDisallowInterceptTouchEvent(across.absoluteValue > along.absoluteValue || childCanScroll(horizontal, along))
+                    // Moving along the pager's direction with the child able to scroll on, the child keeps it; otherwise parents may take it.
+                    parent.requestDisallowInterceptTouchEvent(across.absoluteValue <= along.absoluteValue && childCanScroll(horizontal, along))
                 }
             }
         }
