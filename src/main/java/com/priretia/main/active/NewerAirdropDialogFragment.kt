@@ -87,7 +87,7 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogNewerAirdropBinding.inflate(layoutInflater)
-        activeViewModel.toastMessageLiveData.observe(requireActivity()) {
+        activeViewModel.toastMessageLiveData.observe(this) {
             when (it) {
                 is String -> showToast(requireActivity(), container, it)
                 is Int -> showToast(requireActivity(), container, it)
@@ -96,9 +96,11 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         binding.close.setOnClickListener { dismiss() }
         binding.bg.setOnClickListener {
-            activeViewModel.getNewerAirdropReward { status ->
-                listener?.onGetSuccess(status)
-                dismiss()
+            clickDelay(it, 2000L) {
+                activeViewModel.getNewerAirdropReward { status ->
+                    listener?.onGetSuccess(status)
+                    dismiss()
+                }
             }
         }
         activeData?.let {
