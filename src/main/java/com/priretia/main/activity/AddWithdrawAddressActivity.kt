@@ -147,6 +147,8 @@ class AddWithdrawAddressActivity : BaseA<ActivityAddWithdrawAddressBinding, Addr
                     binding.net.typeface = ResourcesCompat.getFont(it, R.font.sans_b)
                 }
                 binding.address.setErrorStroke(false)
+                checkAddress()
+                addressCache = binding.address.text.toString()
                 getViewModel().clickEnableLiveEvent.postValue(clickEnable())
             }
         })
