@@ -81,20 +81,21 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                     endTime: Long?
                 ) {
                     // The filter only applies to tabs 1 and 2, and the filter icon is hidden on
-                    // tab 0. The request reuses the page held in historyPage or detailPage; a
-                    // reply whose current page is 1 replaces the list, and any other reply
-                    // appends.
+                    // tab 0. The request starts again from page 1; a reply whose current page
+                    // is 1 replaces the list, and any other reply appends.
                     if (tabIndex==1){
                         historyType=orderType
                         historyEndTime=endTime
                         historyStartTime=startTime
                         historyCoinMarket=coinPair
+                        historyPage = 1
                         initHistoryQuest(historyPage)
                     }else if (tabIndex==2){
                         detailType=orderType
                         detailEndTime=endTime
                         detailStartTime=startTime
                         detailCoinMarket=coinPair
+                        detailPage = 1
                         getDetailHistory(detailPage)
                     }
                 }
@@ -272,16 +273,17 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                         // A page is fetched only while the current page is below the server's page
                         // count. At the last page the load-more spinner is stopped and nothing is
                         // requested.
+                        val nextPage: Int
                         if (historyPage < historyTotalPage) {
-                            historyPage++
+                            nextPage = historyPage + 1
                         } else {
                             binding.layoutSwipe.finishLoadMore()
                             return
                         }
-                        if (historyPage > historyTotalPage) {
+                        if (nextPage > historyTotalPage) {
                             return
                         }
-                        initHistoryQuest(historyPage)
+                        initHistoryQuest(nextPage)
                     }
                     2 -> {
                         if (detailPage < detailTotalPage) {
@@ -381,6 +383,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                     val data = (cusResp.data as ArrayList<UserEntrustListEntity> )
                     currentOrderAdapter.submitList(data)
                     binding.layoutSwipe.finishRefresh()
+                    binding.layoutSwipe.finishLoadMore()
                 }
                 2 -> {
                     val response = cusResp.data as PagingResponse<EntrustHistoryEntity>
@@ -419,11 +422,11 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                     if (detailPage == 1) {
                         detailHistory.clear()
                         detailHistory.addAll(response.records)
-                        detailHistoryAdapter.submitList(detailHistory)
+                        detailHistoryAdapter.submitList(ArrayList(detailHistory))
                         binding.layoutSwipe.finishRefresh()
                     } else {
                         detailHistory.addAll(response.records)
-                        detailHistoryAdapter.submitList(detailHistory)
+                        detailHistoryAdapter.submitList(ArrayList(detailHistory))
                         binding.layoutSwipe.finishLoadMore()
                     }
                 }
@@ -450,7 +453,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
         // Appends rather than replaces, so every caller clears historyOrders first; otherwise the
         // shown list would hold the cache twice.
         historyOrders.addAll(data)
-        historyOrderAdapter.submitList(historyOrders)
+        historyOrderAdapter.submitList(ArrayList(historyOrders))
     }
 
     /**
