@@ -21,6 +21,7 @@ import com.priretia.mvvmhabit.game.role.BaseA
 import com.priretia.mvvmhabit.game.store.CommonResponse
 import com.priretia.mvvmhabit.module.router.RouteHelper
 import com.priretia.mvvmhabit.utils.getLang
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class BrowserActivity : BaseA<ActivityBrowserBinding, BrowserVm>() {
     }
     private var browserFragment: BrowserFragment? = null
     private var accessAddress:String?=null
+    private var loadUrlDisposable: Disposable? = null
     override fun initLayout(savedInstanceState: Bundle?): Int {
         setNeedDefaultStatusBar(false)
         return R.layout.activity_browser
@@ -63,7 +65,7 @@ class BrowserActivity : BaseA<ActivityBrowserBinding, BrowserVm>() {
                     initChat()
                 }
             }
-            RxBus.getDefault().toObservable(LoadUrlEvent::class.java)
+            loadUrlDisposable = RxBus.getDefault().toObservable(LoadUrlEvent::class.java)
                 .subscribe(object : Consumer<LoadUrlEvent> {
                     override fun accept(t: LoadUrlEvent) {
                         val (eventUrl) = t
@@ -160,6 +162,8 @@ class BrowserActivity : BaseA<ActivityBrowserBinding, BrowserVm>() {
     }
 
     override fun onDestroy() {
+        loadUrlDisposable?.dispose()
+        loadUrlDisposable = null
         super.onDestroy()
         if (browserFragment != null) {
             browserFragment = null
