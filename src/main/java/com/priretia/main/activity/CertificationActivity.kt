@@ -99,6 +99,7 @@ class CertificationActivity : BaseA<ActivityRealNameCertificationBinding, UserVm
                 if (url == null) showMsg(getString(R.string.certification_upload_error))
                 else {
                     slot.first.set(url)
+                    slot.second.setImageURI(null)
                     slot.second.setImageURI(Uri.fromFile(file))
                 }
             }
