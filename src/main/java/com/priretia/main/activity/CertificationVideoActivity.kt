@@ -113,14 +113,16 @@ class CertificationVideoActivity : BaseA<CertificationVideoActivityBinding, User
         // certification screens are closed so back navigation skips them.
         if (common._type == 3) {
             showMsg(common.message)
-            //刷新用户信息
-            getUserInfo()
-            finish()
-            ActivityUtils.finishActivity(SubmitIDCardActivity::class.java)
-            ActivityUtils.finishActivity(CertificationActivity::class.java)
-            ActivityUtils.finishActivity(RealVerifiedErrorActivity::class.java)
-            ActivityUtils.finishActivity(SimpleRealVerifiedActivity::class.java)
-            ActivityUtils.finishActivity(PrimaryCertificationActivity::class.java)
+            if (common.isSuccess) {
+                //刷新用户信息
+                getUserInfo()
+                finish()
+                ActivityUtils.finishActivity(SubmitIDCardActivity::class.java)
+                ActivityUtils.finishActivity(CertificationActivity::class.java)
+                ActivityUtils.finishActivity(RealVerifiedErrorActivity::class.java)
+                ActivityUtils.finishActivity(SimpleRealVerifiedActivity::class.java)
+                ActivityUtils.finishActivity(PrimaryCertificationActivity::class.java)
+            }
         }
         if (common._type == 4) {
             // The stored user info is saved first, because showVerifyModel() reads it straight
@@ -270,6 +272,7 @@ class CertificationVideoActivity : BaseA<CertificationVideoActivityBinding, User
         // the recorder was given to show.
         val verificationCode = randomVerificationCode()
         viewModel.certificationVerificationCode.set(verificationCode)
+        viewModel.certificationVideoUrl.set("")
 
         val recordVideoRequestOption: RecordVideoRequestOption =
             RecordVideoRequestOption.Builder()
