@@ -14,8 +14,8 @@ class CheckOcrCallback(
 ) : ORCCallback {
     override fun onSuccess(orcInfo: ScanMessage?) {
         orcInfo?.let {
-            // When front or its fullName is null, this yields the text "null".
-            var fullName = it.front?.fullName.toString()
+            // When front or its fullName is null, this yields an empty name.
+            var fullName = it.front?.fullName?.toString() ?: ""
             if (!it.front?.fullNameLocal.isNullOrEmpty()) {
                 // Appends the local-script name, e.g. "A B" and "X" give "A B,X".
                 fullName = "$fullName,${it.front?.fullNameLocal}"
@@ -32,7 +32,7 @@ class CheckOcrCallback(
                 if (!activity.checkIDCard(it)) {
                     activity.showMsg(activity.resources.getString(R.string.check_failed))
                     activity.hideLoading()
-                    return
+                    return@let
                 }
                 it.front?.let{ face->
                     if (null == face.idNumber && null == face.documentNumber) {
