@@ -123,6 +123,8 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
                 if (isLoadMore) {
                     pageNum++
                     getContractBill()
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
         })
@@ -155,6 +157,8 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
             }
         } else {
             binding.layoutSwipe.finishRefresh()
+            binding.layoutSwipe.finishLoadMore()
+            if (pageNum > 1) pageNum--
         }
         return 0
     }
@@ -167,7 +171,7 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
         )
         CommonLocalDataBottomSheetFragment.instance(
             dataList,
-            binding.entrustTypeTxt.text.toString()
+            binding.positionBillTxt.text.toString()
         ).apply {
             setListener(object : OnLocalMenuListener {
                 override fun onMenuItemClick(item: LocalMenuData) {
@@ -175,6 +179,9 @@ class ContractBillActivity : BaseA<ActivityContractBillBinding, MainVm>() {
                     // offers.
                     billType = item.id
                     this@ContractBillActivity.binding.positionBillTxt.text = item.txt
+                    type = 0
+                    this@ContractBillActivity.binding.entrustTypeTxt.text =
+                        this@ContractBillActivity.resources.getString(R.string.all)
                     // Every filter change restarts from page 1, so old rows are replaced, not
                     // mixed in.
                     pageNum = 1
