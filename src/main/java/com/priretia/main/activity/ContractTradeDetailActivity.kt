@@ -40,6 +40,8 @@ class ContractTradeDetailActivity : BaseA<ActivityContractTradeDetailBinding, Ma
 
     var isLoadMore = true
 
+    private var currentPage = 1
+
     override fun initArgument(): Int {
         data = intent.getParcelableExtra(CONTRACT_TRADE_DETAIL)
         return 0
@@ -48,7 +50,7 @@ class ContractTradeDetailActivity : BaseA<ActivityContractTradeDetailBinding, Ma
     override fun initLayout(savedInstanceState: Bundle?): Int = R.layout.activity_contract_trade_detail
 
     override fun initServerResponse(common: CommonResponse<*>): Int {
-        // On failure only the load-more state is finished.
+        // On failure the refresh and load-more states are finished.
         if (common.success()) {
             when(common._type) {
                 1 -> {
@@ -57,8 +59,9 @@ class ContractTradeDetailActivity : BaseA<ActivityContractTradeDetailBinding, Ma
                     //计算是否加载更多
                     isLoadMore = (data?.current?:0) < (data?.total?:0)
 
-                    // A null or empty records list leaves dataList and the adapter untouched.
+                    // A null or empty records list leaves dataList untouched unless it is page 1.
                     if (data?.records?.isNotEmpty() == true) {
+                        currentPage = data.current ?: currentPage
                         //第一页刷新数据
                         if (data.current == 1) {
                             // Only page 1 clears the list, so a refresh replaces rows while later
@@ -71,14 +74,21 @@ class ContractTradeDetailActivity : BaseA<ActivityContractTradeDetailBinding, Ma
                             dataList.addAll(list)
                         }
                         adapter.notifyDataSetChanged()
+                    } else if (data?.current == 1) {
+                        dataList.clear()
+                        adapter.notifyDataSetChanged()
                     }
                     // Runs after every type 1 success, so the footer stops even when no rows came
                     // back.
+                    binding.layoutSwipe.finishRefresh()
                     binding.layoutSwipe.finishLoadMore()
                 }
             }
 
-        } else binding.layoutSwipe.finishLoadMore()
+        } else {
+            binding.layoutSwipe.finishRefresh()
+            binding.layoutSwipe.finishLoadMore()
+        }
 
         return 0
     }
@@ -123,7 +133,7 @@ class ContractTradeDetailActivity : BaseA<ActivityContractTradeDetailBinding, Ma
 
                 // With no further pages the footer is finished at once instead of sending a
                 // request.
-                if (isLoadMore) getContractRecords(2) else binding.layoutSwipe.finishLoadMore()
+                if (isLoadMore) getContractRecords(currentPage + 1) else binding.layoutSwipe.finishLoadMore()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
