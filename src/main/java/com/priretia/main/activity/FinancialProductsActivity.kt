@@ -125,8 +125,8 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding, Financ
             }
         })
 
-        // Login state is read only here, so the product group and login button keep this
-        // visibility until the screen is rebuilt.
+        // Login state is read here and again on each resume, so the product group and login
+        // button follow the current login.
         binding?.productGroup?.visibility = if(isLoginOrToLogin(false)) View.VISIBLE else View.GONE
         binding?.login?.visibility = if(isLoginOrToLogin(false)) View.GONE else View.VISIBLE
         binding?.login?.setOnClickListener {
@@ -186,6 +186,8 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding, Financ
         getProducts(currentCoinId)
         getFinancialCoins()
         getFinancialAsset()
+        binding?.productGroup?.visibility = if(isLoginOrToLogin(false)) View.VISIBLE else View.GONE
+        binding?.login?.visibility = if(isLoginOrToLogin(false)) View.GONE else View.VISIBLE
     }
     private fun setIsHideMoney(isHideMoney: Boolean){
         // Returns early when the flag matches the stored value, so posting the same value again
@@ -218,7 +220,7 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding, Financ
                     if (!data?.records.isNullOrEmpty()) {
                         products.addAll(data?.records ?: emptyList())
                     }
-                    adapter.submitList(products)
+                    adapter.submitList(ArrayList(products))
                     // An empty list may not trigger an insert or remove callback, so a full
                     // refresh forces onChanged and lets checkEmpty show the empty view.
                     if (products.isNullOrEmpty()) adapter.notifyDataSetChanged()
@@ -239,9 +241,9 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding, Financ
 
                 4 -> {
                     infoData = common.data as QueryInfoEntity
-                    // Uses the current hide state, treating an unset value as visible, so new
-                    // totals respect the user's choice.
-                    setFinancialData(viewModel?.assetHideEvent?.value ?: false)
+                    // Uses the current hide state, falling back to the stored preference when
+                    // unset, so new totals respect the user's choice.
+                    setFinancialData(viewModel?.assetHideEvent?.value ?: GM.Usp.getBoolean("is_hide_financial",false))
                 }
 
                 else -> {
@@ -249,6 +251,14 @@ class FinancialProductsActivity : BaseA<ActivityFinancialProductsBinding, Financ
                 }
             }
         }else{
+            if (common._type == 1) {
+                if (pageNum == 1) {
+                    binding?.layoutSwipe?.finishRefresh()
+                } else {
+                    binding?.layoutSwipe?.finishLoadMore()
+                    pageNum--
+                }
+            }
             hideLoading()
         }
         return 0
