@@ -132,6 +132,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                     binding.redemptionLine.visibility = View.GONE
                     binding.incomeLine.visibility = View.GONE
                     initFinancialFilterConfig("invest")
+                    financialRecordAdapter.submitList(ArrayList(investRecords))
                     // Page counters start at 0 and totals at 1, so the first visit to a tab goes
                     // through the load-more path: 0 becomes 1, 1 <= 1, and page 1 is fetched.
                     // Later visits reload page 1 only when just page 1 is held; otherwise the next
@@ -144,6 +145,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                     binding.redemptionLine.visibility = View.VISIBLE
                     binding.incomeLine.visibility = View.GONE
                     initFinancialFilterConfig("redemption")
+                    financialRecordAdapter.submitList(ArrayList(redemptionRecords))
                     lastMultiple(redemptionPageNum == 1)
                 }
 
@@ -152,6 +154,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                     binding.redemptionLine.visibility = View.GONE
                     binding.incomeLine.visibility = View.VISIBLE
                     initFinancialFilterConfig("income")
+                    financialRecordAdapter.submitList(ArrayList(incomeRecords))
                     lastMultiple(incomePageNum == 1)
                 }
             }
@@ -345,7 +348,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                         }
                                         financialRecordAdapter.submitList(investRecords)
                                         if (investPageNum == 1) {
-                                            binding.records.scrollTo(0, 0)
+                                            binding.records.scrollToPosition(0)
                                         }
                                     }
                                 }
@@ -365,7 +368,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                         }
                                         financialRecordAdapter.submitList(redemptionRecords)
                                         if (redemptionPageNum == 1) {
-                                            binding.records.scrollTo(0, 0)
+                                            binding.records.scrollToPosition(0)
                                         }
                                     }
                                 }
@@ -385,7 +388,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                         }
                                         financialRecordAdapter.submitList(incomeRecords)
                                         if (incomePageNum == 1) {
-                                            binding.records.scrollTo(0, 0)
+                                            binding.records.scrollToPosition(0)
                                         }
                                     }
                                 }
