@@ -222,8 +222,9 @@ class FuturesEntrustActivity : BaseA<ActivityFuturesEntrustBinding,MainVm>() {
                 }
             }
         }else{
-            // A failed response of any type closes the refresh header.
+            // A failed response of any type closes the refresh header and the load-more footer.
             binding.layoutSwipe.finishRefresh()
+            binding.layoutSwipe.finishLoadMore()
         }
         return 0
     }
@@ -337,7 +338,12 @@ class FuturesEntrustActivity : BaseA<ActivityFuturesEntrustBinding,MainVm>() {
             override fun onMenuItemClick(item: LocalMenuData) {
                 binding.entrustTypeTxt.text=item.txt
                 // A menu item without an id falls back to 1 (limit).
-                orderType=item.id?:1
+                val newType=item.id?:1
+                if ((newType==3)!=(orderType==3)){
+                    status=null
+                    binding.entrustStatusTxt.text=resources.getString(R.string.all_status)
+                }
+                orderType=newType
                 if (listType == 0) allEntrustQuest()
                 else historyQuest(1)
             }
