@@ -100,8 +100,8 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
     private fun initCoinMarket(cm: String) {
         coinMarket = cm
         // bUnit drops "/" from the unit string returned by toCmUnit.
-        aUnit = TickersEntity.toCmUnit(true, binding.coinMarket)
-        bUnit = TickersEntity.toCmUnit(false, binding.coinMarket).replace("/", "")
+        aUnit = TickersEntity.toCmUnit(true, cm)
+        bUnit = TickersEntity.toCmUnit(false, cm).replace("/", "")
         binding.coinMarket = cm
     }
 
