@@ -330,7 +330,7 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
                         // last-page toast.
                         rateTotalPage = it.pages ?: 1
                         val rateList =
-                            it.records as ArrayList<RateEntity>
+                            it.records ?: arrayListOf()
                         list.clear()
                         list.addAll(rateList)
                         adapter.notifyDataSetChanged()
@@ -451,6 +451,7 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
                         // records leaves it clear.
                         isContractInviteEndPages = rateList.size < 10
 
+                        viewModel.recordClickEnable.postValue(true)
                         updateRateNextState(false)
                     }
                 }
@@ -469,11 +470,12 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
 
                         isContractInviteUserEndPages = rateList.size < 10
 
+                        viewModel.clickEnable.postValue(true)
                         updateUserRateNextState(false)
                     }
                 }
             }
-        } else if (!common.success()) {
+        } else if (common.code == 50) {
 
 
             Log.d(
@@ -508,12 +510,14 @@ class InvitationRewardActivity : BaseA<ActivityInvitationRewardBinding, AssetVm>
 
                 11 -> {
                     contractPageNum = contractPageNumCache
-                    isContractInviteUserEndPages = true
+                    isContractInviteEndPages = true
+                    viewModel.recordClickEnable.postValue(true)
                 }
 
                 12 -> {
                     contractPersonalPageNum = contractPersonalPageNumCache
                     isContractInviteEndPages = true
+                    viewModel.clickEnable.postValue(true)
                 }
                 else -> {
 
