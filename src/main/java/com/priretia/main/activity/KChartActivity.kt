@@ -827,6 +827,12 @@ class KChartActivity : BaseA<ActivityKchartBinding, KChartVm>() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // In landscape, back returns to portrait instead of leaving the screen.
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
