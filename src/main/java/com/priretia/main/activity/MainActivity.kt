@@ -156,6 +156,9 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     private var currentTicker: TickersEntity? = getCurrentTicker()
     private var isFirstLoad = true
 
+    // Set when onStop stops online-time tracking, so onStart knows to start it again.
+    private var isOnlineTimeStopped = false
+
     //是否应该显示图片公告
     private var isFirstShowImageAnnouncement = true
 
@@ -724,6 +727,10 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     }
     override fun onStart() {
         super.onStart()
+        if (isOnlineTimeStopped) {
+            isOnlineTimeStopped = false
+            onlineTimeOnCreate(this::uploadOnlineTime)
+        }
         showLogFloatingWindow()
     }
 
@@ -1397,6 +1404,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         super.onStop()
         // Online-time tracking stops whenever the activity is no longer visible.
         onlineTimeOnDestroy()
+        isOnlineTimeStopped = true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
