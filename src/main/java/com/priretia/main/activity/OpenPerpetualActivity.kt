@@ -181,6 +181,7 @@ class OpenPerpetualActivity : BaseA<ActivityOpenPerpetualBinding, AssetVm>() {
                 iAgree =true
             }else{
                 binding.iAgreeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, iconImage),null,null,null)
+                binding.iAgreeText.compoundDrawableTintList = null
                 iAgree =false
             }
 
@@ -198,6 +199,7 @@ class OpenPerpetualActivity : BaseA<ActivityOpenPerpetualBinding, AssetVm>() {
         check.compoundDrawableTintList = resources.getColorStateList(R.color.mainColor)
         //未选中的
         unCheck.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, iconImage),null,null,null)
+        unCheck.compoundDrawableTintList = null
     }
 
     /**
@@ -324,6 +326,7 @@ class OpenPerpetualActivity : BaseA<ActivityOpenPerpetualBinding, AssetVm>() {
             ,binding.answerOpt1Five,binding.answerOpt2Five ,binding.answerOpt1Six,binding.answerOpt2Six)
         for (index in views.indices){
             views[index].setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, iconImage),null,null,null)
+            views[index].compoundDrawableTintList = null
         }
 
     }
