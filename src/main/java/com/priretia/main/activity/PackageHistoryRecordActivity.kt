@@ -297,9 +297,8 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
                         )
                     }
 
-                    // A full reload from page 1 happens only while this tab's page number is still
-                    // 1. Otherwise the call goes down the load-more path for the next page.
-                    lastMultiple(TAB_TYPE_DEPOSIT_WITHDRAW, depositAndWithdrawPageNum == 1)
+                    // A date or filter change always reloads this tab from page 1.
+                    lastMultiple(TAB_TYPE_DEPOSIT_WITHDRAW, true)
                 }
 
                 TAB_TYPE_TRANSFER -> {
@@ -311,7 +310,7 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
                             it1
                         )
                     }
-                    lastMultiple(TAB_TYPE_TRANSFER, transferPageNum == 1)
+                    lastMultiple(TAB_TYPE_TRANSFER, true)
                 }
 
                 TAB_TYPE_OTHER -> {
@@ -324,7 +323,7 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
                             it1
                         )
                     }
-                    lastMultiple(TAB_TYPE_OTHER, otherPageNum == 1)
+                    lastMultiple(TAB_TYPE_OTHER, true)
                 }
             }
         }
@@ -611,6 +610,12 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
                 }
             }
         } else {
+            // A page number above 1 here comes from a load-more, so it is stepped back.
+            when (common._type) {
+                1 -> if (depositAndWithdrawPageNum > 1) --depositAndWithdrawPageNum
+                2 -> if (transferPageNum > 1) --transferPageNum
+                3 -> if (otherPageNum > 1) --otherPageNum
+            }
             binding.layoutSwipe.finishLoadMore()
             binding.layoutSwipe.finishRefresh()
         }
