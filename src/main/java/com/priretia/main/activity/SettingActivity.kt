@@ -171,7 +171,7 @@ class SettingActivity : BaseA<ActivitySettingBinding, UserVm>() {
                     val longTime = if (userEndActiveTimestamp < 1000 * 60 * 20) { // 20分钟
                         System.currentTimeMillis()
                     } else {
-                        userEndActiveTimestamp
+                        it.userEndActiveTimestamp ?: userEndActiveTimestamp
                     }
                     viewModel.addReuest(
                         4,
