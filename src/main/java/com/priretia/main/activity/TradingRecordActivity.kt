@@ -416,18 +416,18 @@ class TradingRecordActivity : BaseA<ActivityTradingRecordBinding, AssetVm>(), Sc
                     }
                 }
 
-                5 -> dealData(response.getData() as ArrayList<DepositWithdrawItem>)
+                5 -> if (response.getData() != null) dealData(response.getData() as ArrayList<DepositWithdrawItem>)
 
                 // 获取币币账户
                 6 -> {
                     val entity = response.getData() as QueryInfoEntity
                     coinList.clear()
                     coinList.addAll(entity.coinAccountList)
-                    // first throws if no account has the current coinId, so coinList must hold
-                    // that coin before convert data is filled.
-                    val item = coinList.first { it.coinId == coinId }
+                    // Convert data is filled only when coinList holds an account for the current
+                    // coinId.
+                    val item = coinList.firstOrNull { it.coinId == coinId }
                     // 閃兌
-                    convertData?.let {
+                    if (item != null) convertData?.let {
                         it.amount = item.amount
                         it.amountPrecision = item.position
                         it.quickExchangeList?.forEach { exchange ->
