@@ -421,9 +421,9 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 						transferPairList.let {
 							it.filter { item ->
 								item.id == marketId
-							}.apply {
+							}.firstOrNull()?.let { pair ->
 								toAccountId = PERPETUAL_CONTRACT
-								toPair = this[0]
+								toPair = pair
 								binding.toAccount.text = resources.getString(R.string.contract_account) + coinMarket
 								initCurrency()
 							}
