@@ -142,9 +142,18 @@ class TransferRecordActivity :
 
     /**
      * Only code 1, the transfer-record request sent by getTransferRecord, is handled here. Other
-     * codes and unsuccessful responses change nothing.
+     * codes change nothing. An unsuccessful or empty response to that request (type 1) ends the
+     * refresh or load-more and steps a load-more page back.
      */
     override fun initServerResponse(common: CommonResponse<*>): Int {
+        if (common._type == 1 && (!common.success() || common.data == null)) {
+            if (pageNum == 1) {
+                binding.layoutSwipe.finishRefresh()
+            } else {
+                pageNum--
+                binding.layoutSwipe.finishLoadMore()
+            }
+        }
         if (common.success()) {
             when (common.code) {
                 1 -> {
