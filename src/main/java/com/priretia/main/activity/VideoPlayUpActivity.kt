@@ -96,7 +96,7 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
                 finish()
             }else{
                 // Only the cancel button, labelled with set_exit, gets a listener here. It opens
-                // VerifiedActivity without finishing this screen.
+                // VerifiedActivity and finishes this screen.
                 CommonDialogFragmentNew
                     .Builder()
                     .setTitleText(getString(R.string.kyc_verified_edit_title))
@@ -109,7 +109,7 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
                             dialogFragment.dismiss()
 
                             startActivity(Intent(this@VideoPlayUpActivity, VerifiedActivity::class.java))
-
+                            finish()
                         }
                     })
                     .build()
@@ -257,7 +257,9 @@ class VideoPlayUpActivity : BaseA<ActitivyVideoUpLayoutBinding, UserVm>() {
                         // Without a network the recording is not kept in file, so it is neither
                         // uploaded nor deleted in onDestroy.
                         if (NetworkUtils.isConnected()) {
-                            file = File(it.filePath)
+                            val newFile = File(it.filePath)
+                            if (file?.absolutePath != newFile.absolutePath) file?.delete()
+                            file = newFile
 
                             binding.videoPlayView.setVideoPath(file?.absolutePath)
                             binding.videoPlayView.start()
