@@ -317,12 +317,15 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
 
             override fun afterTextChanged(s: Editable?) {
                 binding.userId.setErrorStroke(false)
-                // Uids of 7 or more characters are looked up as they are typed. Shorter input only
-                // hides the lookup error.
+                binding.name.text = ""
+                uidCache = ""
+                // Uids of 7 or more characters are looked up as they are typed. Shorter input
+                // clears the name and hides the lookup error.
                 if (s.toString().length >= 7) {
                     getUserName()
                 } else {
                     binding.uidError.visibility = View.GONE
+                    viewModel.withdrawConfirmClickEnable.postValue(clickEnable())
                 }
             }
         })
@@ -599,7 +602,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
                     // and memo flag. The net label is cleared, so clickEnable stays false until a
                     // chain is actually picked. That is why other code checks binding.net.text
                     // before trusting chainChooseItem.
-                    chainChooseItem = list.sortedByDescending { it.tranOutSingleMinAmount }.last()
+                    chainChooseItem = list.sortedByDescending { it.tranOutSingleMinAmount?.toBigDecimalOrNull() }.last()
                 }
             }
             binding.net.text = ""
