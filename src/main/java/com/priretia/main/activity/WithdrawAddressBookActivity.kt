@@ -100,6 +100,8 @@ class WithdrawAddressBookActivity :
                 if (pageNum < totalPage) {
                     pageNum += 1
                     getWithdrawAddress()
+                } else {
+                    refreshLayout.finishLoadMore()
                 }
             }
         })
