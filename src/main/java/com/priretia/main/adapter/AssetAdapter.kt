@@ -71,9 +71,10 @@ class AssetAdapter(val activity: FragmentActivity, val onClick: (CoinAccountList
     inner class AssetViewHolder(val binding: ItemAssetListBinding, val onClick: (CoinAccountListBean, Int?) -> Unit) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener {
-                // Passes the index recorded at the last bind, not the holder's adapter position at
-                // click time.
-                itemData?.let { bean -> onClick.invoke(bean, position) }
+                // Passes the holder's adapter position at click time, not the index recorded at the
+                // last bind. Clicks while that position is unknown are ignored.
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) itemData?.let { bean -> onClick.invoke(bean, current) }
             }
         }
         //图标请求配置
@@ -88,13 +89,16 @@ class AssetAdapter(val activity: FragmentActivity, val onClick: (CoinAccountList
             itemData = item
             position = index
             // Rows with a negative coinId show amount as is. Other rows show amount plus
-            // frozenAmount, e.g. "1.5" + "0.25" gives "1.75". If either is null or empty the row
-            // shows "0". A non-numeric string makes the BigDecimal constructor throw.
+            // frozenAmount, e.g. "1.5" + "0.25" gives "1.75". If amount is null or empty the row
+            // shows "0"; a null or empty frozenAmount counts as zero. A non-numeric string makes
+            // the BigDecimal constructor throw.
             val amount = if (item.coinId != null && item.coinId!! < 0) {
                 item.amount
             } else {
-                if (item.amount.isNullOrEmpty() || item.frozenAmount.isNullOrEmpty())
+                if (item.amount.isNullOrEmpty())
                     "0"
+                else if (item.frozenAmount.isNullOrEmpty())
+                    BigDecimal(item.amount).toPlainString()
                 else
                     BigDecimal(item.amount).add(BigDecimal(item.frozenAmount)).toPlainString()
             }
