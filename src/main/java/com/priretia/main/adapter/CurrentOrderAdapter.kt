@@ -210,8 +210,8 @@ class CurrentOrderAdapter(
             }
 
             binding.container.setOnClickListener {
-                // index is the adapter position at the time of binding.
-                onItemClick(data, index)
+                // The position is read at click time, so rows moved without rebinding report their current index.
+                onItemClick(data, adapterPosition)
             }
         }
 
