@@ -40,9 +40,9 @@ class DetailHistoryAdapter(val activity: FragmentActivity, val onCancelClick: (E
     inner class DetailHistoryViewHolder(val binding: ItemDetailHistoryBinding, val onClick:(EntrustDetailEntity, Int) -> Unit):RecyclerView.ViewHolder(binding.root){
         fun bind(item: EntrustDetailEntity, index: Int){
             binding.coinName.text = item.coinMarket
-            item.createTime?.let {
-                binding.time.text = dateFormat(it, "MM/dd HH:mm")
-            }
+            binding.time.text = item.createTime?.let {
+                dateFormat(it, "MM/dd HH:mm")
+            } ?: ""
             // Type 1 is styled as a buy with the up colours. Every other value, null included,
             // gets the sell colours and the sell label below.
             binding.type.setTextColor(if(item.type == 1) ContextCompat.getColor(activity, upColor) else ContextCompat.getColor(activity, downColor))
