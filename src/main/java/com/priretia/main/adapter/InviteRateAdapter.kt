@@ -51,7 +51,7 @@ class InviteRateAdapter(val activity: FragmentActivity) :
     }
 
     init {
-        this.setHasStableIds(true)
+        this.setHasStableIds(false)
     }
 
 
