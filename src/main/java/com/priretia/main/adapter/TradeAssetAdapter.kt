@@ -177,7 +177,9 @@ class TradeAssetAdapter(
             // Total is available plus frozen, e.g. "1.5" + "0.25" gives "1.75". toPlainString
             // keeps values like 1000 from printing as "1E+3". A non-numeric string makes
             // BigDecimal throw.
-            val total = BigDecimal(item.amount).add(BigDecimal(item.frozenAmount)).toPlainString()
+            val total = BigDecimal(item.amount.takeUnless { it.isNullOrEmpty() } ?: "0")
+                .add(BigDecimal(item.frozenAmount.takeUnless { it.isNullOrEmpty() } ?: "0"))
+                .toPlainString()
             // This field shows only the available amount; the total below includes the frozen
             // part.
             binding.amount.text = (item.amount ?: "").assetAmountFormat()
