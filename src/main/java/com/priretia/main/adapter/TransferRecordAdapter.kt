@@ -65,7 +65,7 @@ class TransferRecordAdapter (val activity: FragmentActivity)
             2 -> activity.resources.getString(R.string.money_account)
             3 -> activity.resources.getString(R.string.financial_account)
             5 -> activity.resources.getString(R.string.contract_account)
-            else -> null
+            else -> ""
         }.toString()
 
     }
