@@ -65,9 +65,12 @@ class HelpCenterListAdapter :
         val model = getItem(position)
 
         
-        // A null or empty URL skips the load, so the view keeps whatever image it already holds.
+        // A null or empty URL skips the load and clears any image the view already holds.
         if (!model.iconUrl.isNullOrEmpty()) {
             Glide.with(holder.itemView.context).load(model.iconUrl).into(holder.icon)
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.icon)
+            holder.icon.setImageDrawable(null)
         }
         
         holder.iconTitle.text = model.subject
