@@ -63,10 +63,11 @@ class HomeMenuAdapter(
         
         // THEME_TYPE 0, which is also the value when the key is unset, uses appIcon; any other
         // value uses appBlackIcon.
+        Glide.with(holder.itemView.context).clear(holder.icon)
         if (SPUtils.getInstance().getInt("THEME_TYPE", 0) == 0) {
             if (!TextUtils.isEmpty(model.appIcon)) {
                 // Only values starting with "http" are loaded, which covers https; other non-empty
-                // values leave the icon unchanged.
+                // values leave the icon cleared.
                 if (model.appIcon?.startsWith("http") == true) {
                     Glide.with(holder.itemView.context).load(model.appIcon).into(holder.icon)
                 }
