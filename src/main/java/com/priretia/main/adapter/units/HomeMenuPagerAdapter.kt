@@ -42,9 +42,11 @@ class HomeMenuPagerAdapter : ListAdapter<List<AdEntity>, HomeMenuPagerAdapter.Vi
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // With a single page, the column count equals that page's size, e.g. 3 entries give 3
         // columns. An empty single page would set 0 columns, which GridLayoutManager rejects.
+        val layoutManager = (holder.itemView as RecyclerView).layoutManager as GridLayoutManager
         if (currentList.size == 1) {
-            val layoutManager = (holder.itemView as RecyclerView).layoutManager as GridLayoutManager
             layoutManager.spanCount = currentList.first().size
+        } else {
+            layoutManager.spanCount = 5
         }
 
         val data: List<AdEntity> = getItem(position)
