@@ -81,6 +81,8 @@ class HomeTopMenuPagerAdapter : ListAdapter<List<TickersEntity>, HomeTopMenuPage
         if (currentList.size == 1) {
             ((holder.itemView as RecyclerView).layoutManager as GridLayoutManager).spanCount =
                 currentList.first().size
+        } else {
+            ((holder.itemView as RecyclerView).layoutManager as GridLayoutManager).spanCount = 3
         }
 
         val viewList = getItem(position)
