@@ -50,14 +50,16 @@ class KeepPositionAdapter(activity: FragmentActivity, dataList: ArrayList<Contra
 
             binding.unrealizedProfitAndLossValue.text = entity.unrealizedProfitLoss + "%"
 
+            binding.futureClosePositionPriceValue.text = "--"
             entity.strongPrice?.let {
                 // Throws NumberFormatException on non-numeric text. Zero or negative shows "--".
-                // When the field is null, the view keeps its previous text.
+                // When the field is null, the view shows "--".
                 val strongPrice = BigDecimal(it)
                 binding.futureClosePositionPriceValue.text =
                     if (strongPrice <= BigDecimal(0)) "--" else entity.strongPrice
             }
 
+            binding.securityFundRateValue.text = "--"
             entity.marginRatio?.let {
                 // The ratio becomes a percent truncated to two places, e.g. "0.123456" → 12.3456 →
                 // "12.34%".
@@ -105,6 +107,7 @@ class KeepPositionAdapter(activity: FragmentActivity, dataList: ArrayList<Contra
                 )
             )
 
+            binding.inventoryValue.text = "--"
             entity.positionAmount?.let {
                 // Truncated to a whole number, e.g. "12.9" → "12".
                 binding.inventoryValue.text =
