@@ -235,7 +235,7 @@ class MarketQuotationsAdapter constructor(
 
     fun deleteCollect(coinMarket: String, index: Int) {
         if (isLoginOrToLogin(true)) {
-            if (dataList[index].isClickEnable != true) {
+            if (dataList.size <= index || dataList[index].isClickEnable != true) {
                 return
             }
             dataList[index].isClickEnable = false
