@@ -73,7 +73,7 @@ class SlideMarketAdapter(activity: FragmentActivity, dataList: ArrayList<Tickers
 
     }
     /**
-     * Items are matched by lastPrice, and contents by equals on the whole entity.
+     * Items are matched by coinMarket, and contents by equals on the whole entity.
      */
     class MyDiffCallback(private val oldList: List<TickersEntity>, private val newList: List<TickersEntity>) : DiffUtil.Callback() {
         override fun getOldListSize(): Int {
@@ -85,7 +85,7 @@ class SlideMarketAdapter(activity: FragmentActivity, dataList: ArrayList<Tickers
         }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].lastPrice == newList[newItemPosition].lastPrice
+            return oldList[oldItemPosition].coinMarket == newList[newItemPosition].coinMarket
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -110,8 +110,11 @@ class SlideMarketAdapter(activity: FragmentActivity, dataList: ArrayList<Tickers
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(activity.resources.getString(R.string.add_to_self_success))
                         // The local flag changes only after the server reports success. The row is
                         // then redrawn and RefreshMarketEvent is posted to other listeners.
-                        dataList[index].collect = 1
-                        notifyItemChanged(index)
+                        val pos = dataList.indexOfFirst { it.coinMarket == coinMarket }
+                        if (pos >= 0) {
+                            dataList[pos].collect = 1
+                            notifyItemChanged(pos)
+                        }
                         RxBus.getDefault().post(RefreshMarketEvent(true))
                     } else {
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(activity.resources.getString(R.string.system_error))
