@@ -69,12 +69,12 @@ internal class AssetTabItemContent(
                     .fillMaxWidth()
                     .background(
                         color = when(fragment.viewModel.isWhiteTheme) {
-                            // In either theme, only the MainAsset/FiatAsset/Sum group and
+                            // In either theme, only the MainAsset/SpotAsset/FiatAsset/Sum group and
                             // LongPosition change color. Any tab index not listed here throws
                             // during composition.
                             true -> {
                                 when(fragment.viewModel.assetTabIndex) {
-                                    AssetType.MainAsset.tabIndex, AssetType.FiatAsset.tabIndex, AssetType.Sum.tabIndex -> colorResource(
+                                    AssetType.MainAsset.tabIndex, AssetType.SpotAsset.tabIndex, AssetType.FiatAsset.tabIndex, AssetType.Sum.tabIndex -> colorResource(
                                         id = R.color.white
                                     )
 
@@ -90,7 +90,7 @@ internal class AssetTabItemContent(
 
                             false -> {
                                 when(fragment.viewModel.assetTabIndex) {
-                                    AssetType.MainAsset.tabIndex, AssetType.FiatAsset.tabIndex, AssetType.Sum.tabIndex -> colorResource(
+                                    AssetType.MainAsset.tabIndex, AssetType.SpotAsset.tabIndex, AssetType.FiatAsset.tabIndex, AssetType.Sum.tabIndex -> colorResource(
                                         id = R.color.black_bg_mode
                                     )
 
