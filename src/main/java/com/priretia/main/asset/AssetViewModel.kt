@@ -554,4 +554,9 @@ class AssetViewModel(
             else -> 2
         }
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
