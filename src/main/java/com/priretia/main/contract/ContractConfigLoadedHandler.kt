@@ -68,8 +68,8 @@ class ContractConfigLoadedHandler12(
             } else {
                 // The first gear's lever is the upper bound and the last gear's lever the lower
                 // one. They fall back to 125 and 1.
-                val max = getContractConfigs()?.get(coinMarket)?.stepGear?.first()?.lever ?: 125
-                val min = getContractConfigs()?.get(coinMarket)?.stepGear?.last()?.lever ?: 1
+                val max = getContractConfigs()?.get(coinMarket)?.stepGear?.firstOrNull()?.lever ?: 125
+                val min = getContractConfigs()?.get(coinMarket)?.stepGear?.lastOrNull()?.lever ?: 1
                 viewModel.leverageState.value = LeverageInfo(min, max, 5)
             }
         }
