@@ -457,9 +457,9 @@ class ContractFragment : BaseFragment2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // These observers use the activity as lifecycle owner, so they live as long as the
-        // activity rather than the view.
-        viewModel.toastMessageLiveData.observe(requireActivity()) {
+        // These observers use the view lifecycle as owner, so they are removed when the view is
+        // destroyed.
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) {
             if (it is String) {
                 showToast(requireActivity(), container, it)
             } else if (it is Int) {
@@ -468,7 +468,7 @@ class ContractFragment : BaseFragment2() {
         }
         // Int values other than -10 are treated as string resource ids, and any other type becomes
         // "". With coinMarket "BTCUSDT", -10 becomes "BTC".
-        viewModel.toastMulMessageLiveData.observe(requireActivity()) { event ->
+        viewModel.toastMulMessageLiveData.observe(viewLifecycleOwner) { event ->
             val strs = event.datas?.map {
                 when (it) {
                     is String -> it
