@@ -835,7 +835,7 @@ class ContractOperateViewModel(
             return false
         }
         val amountBD = BigDecimal(amount)
-        if (amountBD == BigDecimal("0")) {
+        if (amountBD.compareTo(BigDecimal("0")) == 0) {
             toastMessageLiveData.postValue(R.string.entrust_amount_error)
 
             return false
@@ -991,7 +991,7 @@ class ContractOperateViewModel(
         // is none.
         if (!isLoginOrToLogin(false)) {
             val inputLeverage = getContractConfigs()?.get(ticker.coinMarket)
-                ?.stepGear?.first()?.lever ?: 125
+                ?.stepGear?.firstOrNull()?.lever ?: 125
             leverageState.value = LeverageInfo(
                 defaultValue = inputLeverage
             )
@@ -1923,9 +1923,9 @@ class ContractOperateViewModel(
                     )
                 }
 
-            // Runs to tickNums inclusive; any index past the end of asks gets an empty AsksBean
+            // Runs to tickNums exclusive; any index past the end of asks gets an empty AsksBean
             // that only carries its rank, so the sell side always has the same row count.
-            for (i in 0..tickNums) {
+            for (i in 0 until tickNums) {
                 // 处理数据
                 if (data.asks.isNullOrEmpty() || i >= data.asks.size) {
                     // 赋默认值
@@ -1959,7 +1959,7 @@ class ContractOperateViewModel(
             accumulate = BigDecimal(0)
             items.clear()
             // 买五 ~ 买一
-            for (i in 0..tickNums) {
+            for (i in 0 until tickNums) {
                 // 处理数据
                 if (data.bids.isNullOrEmpty() || i >= data.bids.size) {
                     // 补默认值
@@ -2563,7 +2563,7 @@ class ContractOperateViewModel(
                     return false
                 }
                 // 输入值若等于零，则不满足条件
-                if (BigDecimal(value) == BigDecimal(0)) {
+                if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                     toastMessageLiveData.postValue(com.priretia.main.R.string.stop_loss_price_is_empty)
                     return false
                 }
@@ -2583,5 +2583,7 @@ class ContractOperateViewModel(
         // The service and the market price socket are both released when the ViewModel goes away.
         contractService.stop()
         destroyMarketPriceWs()
+        disposables.dispose()
+        timer?.cancel()
     }
 }
