@@ -521,13 +521,13 @@ fun ProfitLossOrderItemScreen(
                         R.string.sign
                     else
                         R.string.newest
-                ) + " " + item.profitTriggerPrice + " / " +
+                ) + " " + (item.profitTriggerPrice ?: "--") + " / " +
                         stringResource(
                             id = if (item.lessTriggerPriceType == ProfitLossPriceType.MarketPrice.type)
                                 R.string.sign
                             else
                                 R.string.newest
-                        ) + " " + item.lessTriggerPrice,
+                        ) + " " + (item.lessTriggerPrice ?: "--"),
                 color = mainTxt,
                 style = ComposeAppTheme.typography.txtS12N
             )
@@ -727,13 +727,16 @@ fun ProfitLossHistoryOrderItemScreen(
                     val price = if (item.profitEntrustPriceType == 4) stringResource(id = R.string.market_price) else item.profitEntrustPrice  ?: ""
                     common_title(text = price, color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
-                // Unlike the pending row, the quantity below is always converted at
-                // profitTriggerPrice, whatever profitEntrustPriceType is.
+                // As in the pending row, the quantity below is converted at profitTriggerPrice
+                // for market entrust (type 4) and at profitEntrustPrice otherwise.
                 Spacer(modifier = Modifier.height(5.dp))
                 //止盈委托数量
                 val money = unitManager.psc2UnitForOrder(
                         item.profitEntrustAmount ?: "",
-                        item.profitTriggerPrice ?: "",
+                        if (item.profitEntrustPriceType == 4)
+                            item.profitTriggerPrice ?: ""
+                        else
+                            item.profitEntrustPrice ?: "",
                         item.coinMarket ?: "",
                     )
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -779,8 +782,8 @@ fun ProfitLossHistoryOrderItemScreen(
                     common_title(text = price, color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 Spacer(modifier = Modifier.height(5.dp))
-                // The stop-loss quantity is likewise converted at lessTriggerPrice for every
-                // entrust price type.
+                // The stop-loss quantity is converted at lessTriggerPrice for every entrust
+                // price type.
                 val money = unitManager.psc2UnitForOrder(
                         item.lessEntrustAmount ?: "",
                         item.lessTriggerPrice ?: "",
