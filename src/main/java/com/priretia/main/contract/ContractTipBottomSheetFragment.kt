@@ -140,7 +140,7 @@ class ContractTipBottomSheetFragment : BottomSheetDialogFragment() {
                                 } else {
                                     subTxt
                                 },
-                                style = ComposeAppTheme.typography.txtS16B
+                                style = if (tabIndex == 0) ComposeAppTheme.typography.txtS16B else ComposeAppTheme.typography.txtS16N
                             )
 
                             val tab2InteractionSource = remember { MutableInteractionSource() }
@@ -163,7 +163,7 @@ class ContractTipBottomSheetFragment : BottomSheetDialogFragment() {
                                 } else {
                                     subTxt
                                 },
-                                style = ComposeAppTheme.typography.txtS16N
+                                style = if (tabIndex == 1) ComposeAppTheme.typography.txtS16B else ComposeAppTheme.typography.txtS16N
                             )
 
                             // Linking both start and end centres the 24dp underline under its tab.
