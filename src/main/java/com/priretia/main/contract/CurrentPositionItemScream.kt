@@ -527,7 +527,10 @@ fun CurrentPositionItemScream(
                         // false. With loss entrust 4, it is true. A non-numeric amount also counts
                         // as modifiable. This only changes the colours below: the button stays
                         // clickable in both states.
-                        item.positionAmount?.toInt() != item.profitEntrustAmount || item.positionAmount?.toInt() != item.lessEntrustAmount
+                        BigDecimal(item.positionAmount.orEmpty()).let { amount ->
+                            (item.profitEntrustAmount?.let { amount.compareTo(BigDecimal(it)) != 0 } ?: true) ||
+                                (item.lessEntrustAmount?.let { amount.compareTo(BigDecimal(it)) != 0 } ?: true)
+                        }
                     } else true
                 Row(
                     horizontalArrangement = Arrangement.Start,
