@@ -39,10 +39,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class EditContractOrderBottomSheetFragment : BottomSheetDialogFragment() {
     /**
-     * Scoped to this fragment by default, so this sheet gets its own instance built by
-     * ContractFactory, which lives only as long as the sheet.
+     * Scoped to the parent fragment (the contract screen, whose childFragmentManager shows the
+     * sheet), so this sheet shares the contract screen's instance built by ContractFactory.
      */
-    val viewModel: ContractOperateViewModel by viewModels(factoryProducer = { ContractModule.ContractFactory() })
+    val viewModel: ContractOperateViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { ContractModule.ContractFactory() })
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return ComposeView(requireContext()).apply {
             // The composition is disposed with the fragment's view rather than the fragment
