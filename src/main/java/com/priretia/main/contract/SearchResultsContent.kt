@@ -23,7 +23,7 @@ class SearchResultsContent(private val selfs: List<TickersEntity>,private val fr
                 if (searchTxt.value.isEmpty()) selfs else fragment.marketViewModel.searchSelfContracts
             items(
                 count = newList.size,
-                key = { index -> newList[index].coinMarket ?: RandomStringUtils.randomAlphanumeric(6) },
+                key = { index -> newList[index].coinMarket ?: "null_market_$index" },
                 contentType = { null },
             ) { index ->
                 val entity = newList[index]
