@@ -11,6 +11,6 @@ class TradeFeesHandler : (List<RateLevelInfo>?) -> Unit {
         }
         // Sorted as BigDecimal, so "0.001" beats "0.0005" numerically. Null or empty gives "".
         ContractModule.publicContractData.takerRate =
-            info?.sortedBy { it: RateLevelInfo -> BigDecimal(it.takerFee) }?.last()?.takerFee ?: ""
+            info?.sortedBy { it: RateLevelInfo -> BigDecimal(it.takerFee) }?.lastOrNull()?.takerFee ?: ""
     }
 }
