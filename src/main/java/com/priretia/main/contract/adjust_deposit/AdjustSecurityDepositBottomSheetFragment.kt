@@ -41,7 +41,7 @@ class AdjustSecurityDepositBottomSheetFragment: BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel.toastMessageLiveData.observe(requireActivity()) {
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) {
             // Payloads may be text or a string resource id; any other type shows no toast.
             if (it is String) {
                 showToast(requireActivity(), container, it)
