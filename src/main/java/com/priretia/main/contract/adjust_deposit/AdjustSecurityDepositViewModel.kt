@@ -70,6 +70,7 @@ class AdjustSecurityDepositViewModel(
             && isNum(positionEntity.positionAveragePrice ?: "")
             && isNum(faceValue)
             && isNum(positionEntity.rateReturn ?: "")
+            && (positionEntity.leverTimes ?: 0).toBigDecimal().signum() != 0
         ) {
             // Initial margin as amount × faceValue × averagePrice / leverTimes, truncated to 2
             // places. For example, 10 × 0.01 × 30000 / 10 = 30.00.
@@ -151,7 +152,7 @@ class AdjustSecurityDepositViewModel(
                 // Direction 1 subtracts 1 and any other direction adds 1. For example, a long with
                 // ratio 0.005 and fee 0.0005 gives -0.9945.
                 val denominator = positionEntity.maintenanceMarginRatio!!.toBigDecimal()
-                    .add(takerFee.toBigDecimal())
+                    .add(takerFee.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                     .subtract((if (positionEntity.positionDirection == 1) 1 else -1).toBigDecimal())
                 // (deposit + amount) minus the notional for direction 1, plus it otherwise. For
                 // example, 100 − 10 × 0.01 × 30000 = -2900.
@@ -173,7 +174,7 @@ class AdjustSecurityDepositViewModel(
                     }
                 // -2900 / (10 × 0.01 × -0.9945) gives 29160.39 at precision 2. Direction 1 rounds
                 // up, others round down.
-                numerator
+                if (!isNum(takerFee)) "--" else numerator
                     .divide(
                         positionEntity.positionAmount!!.toBigDecimal()
                             .multiply(contractConfig?.faceValue!!.toBigDecimal())
