@@ -91,9 +91,9 @@ class AdjustDepositModeBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The observer is bound to the activity lifecycle, not the view lifecycle. Only String and
+        // The observer is bound to the view lifecycle. Only String and
         // Int (string resource) payloads produce a toast; other types are ignored.
-        viewModel.toastMessageLiveData.observe(requireActivity()) {
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is String -> {
                     requireActivity().showToast(container, it)
@@ -137,7 +137,6 @@ class AdjustDepositModeBottomSheet : BottomSheetDialogFragment() {
                             }
                         },
                         onCloseClick = {
-                            listener?.onDismiss()
                             dismiss()
                         }
                     )
