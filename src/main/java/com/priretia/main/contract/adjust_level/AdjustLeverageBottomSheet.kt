@@ -308,7 +308,7 @@ fun LeverageEdit(
                 }
                 .size(34.dp),
             onClick = {
-                tempText = viewModel.addLeverage(tempText, currentLevel.maxValue?:1)
+                tempText = viewModel.addLeverage(tempText, currentLevel.maxValue?:125)
                 onTextChange(tempText)
                 Log.d("adjustLevelScream", "add: $tempText")
             },
@@ -367,7 +367,7 @@ fun LeverageSlider(
             sliderPosition = it
             onValueChange(it)
         },
-        valueRange = (info.minValue?:1).toFloat()..(info.maxValue?:100).toFloat(),
+        valueRange = (info.minValue?:1).toFloat()..(info.maxValue?:125).toFloat(),
         onValueChangeFinished = { },
         thumb = {
             // 自定义圆形拖动点
@@ -515,13 +515,13 @@ fun LeverageTrack(
                     center.y,
                 )
 
-                // The end labels show minRange and maxRange exactly. Inner labels are maxRange ×
-                // fraction, truncated, and minRange plays no part. With maxRange 125 they read
+                // The end labels show minRange and maxRange exactly. Inner labels are minRange plus
+                // (maxRange − minRange) × fraction, truncated. With a range of 1 to 125 they read
                 // 25X, 50X, 75X and 100X.
                 val text = when (point) {
                     0f -> "${minRange}X"
                     1f -> "${maxRange}X"
-                    else -> "${(maxRange * point).toInt()}X"
+                    else -> "${(minRange + (maxRange - minRange) * point).toInt()}X"
                 }
 
                 // The label's left edge sits 8dp before the mark and its baseline 20dp below the
