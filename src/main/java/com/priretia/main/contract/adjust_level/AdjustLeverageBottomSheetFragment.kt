@@ -51,9 +51,9 @@ class AdjustLeverageBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Observed with the activity as owner, so this observer can outlive the fragment and must
-        // check that the activity is still attached.
-        viewModel.toastMessageLiveData.observe(requireActivity()) { message ->
+        // Observed with the fragment's view lifecycle as owner; the observer still checks that
+        // the activity is attached.
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) { message ->
             if (activity == null) {
                 return@observe
             }
