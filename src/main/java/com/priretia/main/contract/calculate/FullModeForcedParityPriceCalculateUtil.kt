@@ -36,13 +36,16 @@ fun getEntrustPriceByEstimatedForced(
                 // cumulativeCommissionQuantity ends in the catch.
                 var sumAmount = BigDecimal(0)
                 var priceTemp = publicContract.sellDepthRevenueList.last().trustPrice ?: ""
-                publicContract.sellDepthRevenueList.forEach {
+                // The sell list holds the asks in reverse order, so the walk starts from its end,
+                // the best ask.
+                for (it in publicContract.sellDepthRevenueList.asReversed()) {
                     sumAmount = sumAmount.add(BigDecimal(it.cumulativeCommissionQuantity))
-                    // The running total only grows. Whenever the input count is below it, that
-                    // level's price replaces the fallback, so a count that never drops below the
+                    // The running total only grows. The first level where the input count is below
+                    // it supplies the price, so a count that never drops below the
                     // total keeps the last entry's price.
                     if ((BigDecimal(localAmount).compareTo(sumAmount)) < 0) {
                         priceTemp = it.trustPrice ?: ""
+                        break
                     }
                 }
                 priceTemp
@@ -51,12 +54,13 @@ fun getEntrustPriceByEstimatedForced(
             localPrice = if (publicContract.buyDepthRevenueList.isNotEmpty()) {
                 var sumAmount = BigDecimal(0)
                 var priceTemp = publicContract.buyDepthRevenueList.first().trustPrice ?: ""
-                publicContract.buyDepthRevenueList.forEach {
+                for (it in publicContract.buyDepthRevenueList) {
                     sumAmount = sumAmount.add(BigDecimal(it.cumulativeCommissionQuantity))
                     // Same walk as the buy side, but the fallback is the first bid entry rather
                     // than the last.
                     if ((BigDecimal(localAmount).compareTo(sumAmount)) < 0) {
                         priceTemp = it.trustPrice ?: ""
+                        break
                     }
                 }
                 priceTemp
