@@ -320,9 +320,9 @@ fun getIsolateModeForecastMaintenanceMarginRatio(
 
         val result = BigDecimal(page).add(holdAmount)
 
-        // This is the fallback when no gear reaches the total. It is taken from the unsorted list.
+        // This is the fallback when no gear reaches the total. It is taken from the highest gear number.
         // An empty stepGear throws here and the catch returns ZERO.
-        var rate = publicData.stepGear.last().maintenanceMarginRatio
+        var rate = publicData.stepGear.sortedWith(compareBy({ it.number })).last().maintenanceMarginRatio
 
         // 按档位number 升序排列后 找到第一个 number >= page 的 档位 取出对应ratio
         val gearSorted = publicData.stepGear.sortedWith(compareBy({ it.number }))
