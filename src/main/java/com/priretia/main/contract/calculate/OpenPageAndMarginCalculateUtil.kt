@@ -254,16 +254,19 @@ fun getPriceByMargin(data: OperateConfigData, publicContract: PublicContractData
                     // 按输入张数累加卖档委托量，取累计量超过输入张数的那一档价格
                     var sum = BigDecimal(0)
                     var trustPrice = publicContract.sellDepthRevenueList.last().trustPrice ?: ""
-                    // There is no break, so every level whose running sum passes inputPsc
-                    // overwrites trustPrice. The last level's price stays when inputPsc is not
+                    var matched = false
+                    // The sell list holds the asks in reverse order, so the walk starts from its
+                    // end, the best ask. Only the first level whose running sum passes inputPsc
+                    // sets trustPrice. The last level's price stays when inputPsc is not
                     // numeric or never falls below the sum.
-                    publicContract.sellDepthRevenueList.forEachIndexed { index, asksBean ->
+                    publicContract.sellDepthRevenueList.asReversed().forEachIndexed { index, asksBean ->
 
                         sum += BigDecimal(asksBean.cumulativeCommissionQuantity)
                         // The comparison is strict. An input equal to the running sum does not
                         // select that level.
-                        if ((data.inputPsc ?: "").isNum() && (BigDecimal(data.inputPsc ?: "") < sum)) {
+                        if (!matched && (data.inputPsc ?: "").isNum() && (BigDecimal(data.inputPsc ?: "") < sum)) {
                             trustPrice = asksBean.trustPrice ?: ""
+                            matched = true
 
                         }
                     }
@@ -337,7 +340,7 @@ fun getEntrustValue(operateData: OperateConfigData, publicContract: PublicContra
         }
         return entrustValue
     } catch (e: Exception) {
-
+        Log.e("calculate", "getEntrustValue_error: $e")
     }
     return ""
 }
