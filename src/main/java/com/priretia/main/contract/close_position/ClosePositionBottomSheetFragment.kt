@@ -95,6 +95,9 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
 
     var isFirst = true
 
+    // The amount shown in the sheet, in the display unit, once the initial fill has run.
+    private var selectedAmountTxt: String? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -104,14 +107,14 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
         viewModel.closePositionCoinMarket = (positionInfo?.coinMarket) ?: ""
         positionInfo?.coinMarket?.let { viewModel.initSubscribe(it) }
         // The toast payload may be a String or an Int resource id. Any other type is ignored.
-        viewModel.toastMessageLiveData.observe(requireActivity()) { data ->
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) { data ->
             if (data is String) {
                 showToast(requireActivity(), container, data)
             } else if (data is Int) {
                 showToast(requireActivity(), container, data)
             }
         }
-        operateViewModel.toastMessageLiveData.observe(requireActivity()) { data ->
+        operateViewModel.toastMessageLiveData.observe(viewLifecycleOwner) { data ->
             if (data is String) {
                 showToast(requireActivity(), container, data)
             } else if (data is Int) {
@@ -120,14 +123,18 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         // Revenue is re-estimated on each last-price event only in market mode, because limit mode
-        // keeps the user's price. The full flatAmount is converted to the unit at the last price,
-        // then back at the cost price, so this ignores the slider and any typed amount.
-        viewModel.lastPriceEvent.observe(requireActivity()) {
+        // keeps the user's price. The amount shown in the sheet is used; before the initial fill,
+        // the full flatAmount is converted to the unit at the last price, then back at the cost price.
+        viewModel.lastPriceEvent.observe(viewLifecycleOwner) {
             positionInfo?.positionAveragePrice?.let { costPrice ->
                 if (!viewModel.isLimit) {
                     val lastPrice = it.lastPrice ?: ""
-                    val amount = operateViewModel.unitManager.psc2UnitForOrder(positionInfo?.flatAmount ?: "", lastPrice, positionInfo?.coinMarket ?: "", RoundingMode.DOWN)
-                    val pscAmount = operateViewModel.unitManager.unit2PscForOrder(amount, costPrice, positionInfo?.coinMarket ?: "")
+                    val pscAmount = selectedAmountTxt?.let { amountTxt ->
+                        operateViewModel.unitManager.unit2PscForOrder(amountTxt, costPrice, positionInfo?.coinMarket ?: "")
+                    } ?: run {
+                        val amount = operateViewModel.unitManager.psc2UnitForOrder(positionInfo?.flatAmount ?: "", lastPrice, positionInfo?.coinMarket ?: "", RoundingMode.DOWN)
+                        operateViewModel.unitManager.unit2PscForOrder(amount, costPrice, positionInfo?.coinMarket ?: "")
+                    }
                     operateViewModel.estimatedRevenue(pscAmount, lastPrice, positionInfo?.positionDirection, costPrice, positionInfo?.coinMarket ?: "")
                 }
             }
@@ -213,6 +220,7 @@ class ClosePositionBottomSheetFragment : BottomSheetDialogFragment() {
             )
             isFirst = false
         }
+        if (!isFirst) selectedAmountTxt = amountTxt
         var inputAmountError by remember { mutableStateOf(false) }
         // The sheet has a fixed height, so any new rows must fit within 534dp.
         Column(modifier = Modifier.height(534.dp).fillMaxWidth()) {
