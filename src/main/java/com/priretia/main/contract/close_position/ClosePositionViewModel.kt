@@ -123,4 +123,9 @@ class ClosePositionViewModel(
         isLimit = closingType ?: false
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 }
