@@ -31,8 +31,8 @@ internal class ContractHistoryActivityEntrustHistory2(
                     entrustHistory[it]?.let {
                         // Same key rule as the stop-order list: entrustNo, then id, then the index
                         // while the item is still null.
-                        it.entrustNo?.toString() ?: it.id?.toString()
-                    } ?: it.toString()
+                        it.entrustNo?.let { no -> "no_$no" } ?: it.id?.let { id -> "id_$id" }
+                    } ?: "index_$it"
                 }
             ) { index ->
                 entrustHistory[index]?.let {
