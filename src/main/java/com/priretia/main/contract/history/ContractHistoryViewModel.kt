@@ -309,12 +309,12 @@ class ContractHistoryViewModel(
     /**
      * tabIndexCache is read only when the factory runs, so it must be set before this pager is
      * refreshed. Tab 0 asks for status 1 and any other tab for 2, 3 and 4. The market filter is
-     * always coinMarketCurrentEntrust, even for tab 1.
+     * coinMarketCurrentEntrust for tab 0 and coinMarketHistoryEntrust for any other tab.
      */
     val profitLossOrdersPagingDataSource = Pager(config = pageConfig, pagingSourceFactory = {
         ProfitLossOrderPagingDataSource(
             profitLossService,
-            coinMarketCurrentEntrust,
+            if (tabIndexCache == 0) coinMarketCurrentEntrust else coinMarketHistoryEntrust,
             if (tabIndexCache == 0) arrayOf(1) else arrayOf(2, 3, 4),
             startTime, endTime
         ).also {
