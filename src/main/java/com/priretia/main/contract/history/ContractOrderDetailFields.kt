@@ -30,7 +30,7 @@ fun ConstraintLayoutScope.ContractOrderDetailFields(activity: ContractOrderDetai
         style = ComposeAppTheme.typography.txtS14N
     )
     common_title(
-        text = "${activity.orderItem?.handlingFee} USDT",
+        text = "${activity.orderItem?.handlingFee ?: ""} USDT",
         modifier = Modifier.constrainAs(hangingFeeTv) {
             // The value shares its label's top so both sit on one row.
             top.linkTo(hangingFee.top)
