@@ -35,7 +35,7 @@ class ContractOrdersPagingDataSource(val service: ContractHistoryService, val co
             LoadResult.Page(
                 data = response?.records ?: emptyList(),
                 prevKey = null, // Only paging forward.
-                nextKey = if (pageNum <= (response?.pages ?: 1)) pageNum + 1 else null
+                nextKey = if (pageNum < (response?.pages ?: 1)) pageNum + 1 else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
