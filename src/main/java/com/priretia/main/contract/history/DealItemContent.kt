@@ -39,6 +39,7 @@ class DealItemContent(
         // The hash is read before reset() because reset() clears the helpers and the old value
         // would be lost. Comparing it after all constraints are rebuilt shows whether this pass
         // produced a different layout.
+        val currentHelpersHashCode = scope.hashCode()
         scope.reset()
         // One ref for each constrainAs below, fifteen in all. Adding a row means adding a ref here
         // and binding it exactly once.
@@ -273,7 +274,8 @@ class DealItemContent(
             )
         }
         // Runs only when the rebuilt constraints differ from the previous pass, so the owner is
-        // told to re-measure just then. Reading helpersHashCode before the constrainAs calls above
+        // told to re-measure just then. Reading the hash before the constrainAs calls above
         // would always match and skip the update.
+        if (scope.hashCode() != currentHelpersHashCode) onHelpersChanged()
     }
 }
