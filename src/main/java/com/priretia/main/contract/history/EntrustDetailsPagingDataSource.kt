@@ -29,7 +29,7 @@ class EntrustDetailsPagingDataSource(
             LoadResult.Page(
                 data = response?.records ?: emptyList(),
                 prevKey = null,
-                nextKey = if (pageNumber <= (response?.pages ?: 1)) pageNumber + 1 else null
+                nextKey = if (pageNumber < (response?.pages ?: 1)) pageNumber + 1 else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
