@@ -313,7 +313,7 @@ fun EntrustHistoryScream(
                 visible = item.profitTriggerPrice != null,
                 modifier = Modifier.constrainAs(profitTitle) {
                     linkTo(entrustTimeV.bottom, entrustTimeV.top, topMargin = 3.5.dp, bias = 0f)
-                    end.linkTo(entrustTimeV.start)
+                    start.linkTo(entrustTimeV.start)
                 },
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
