@@ -36,12 +36,11 @@ class FundHistoryPagingDataSource(
             // Page 1 signals itself above; later pages wait here until loadNextPage is called.
             channel.receive()
 
-            // A null response counts as one empty page; with pages = 3, page 3 still gets nextKey
-            // 4.
+            // A null response counts as one empty page; with pages = 3, page 3 gets no nextKey.
             val totalPages = response?.pages ?: 1
 
             // 确定是否有更多分页数据可加载
-            val nextKey = if (pageIndex <= totalPages) pageIndex + 1 else null
+            val nextKey = if (pageIndex < totalPages) pageIndex + 1 else null
             val records = response?.records ?: emptyList()
             LoadResult.Page(
                 data = records,
