@@ -25,12 +25,12 @@ class HistoryEntrustsPagingDataSource(val service: ContractHistoryService, val c
                 service.historyEntrusts(coinMarket, currentPage, orderType?.type, startTime?.div(1000), endTime?.div(1000))
             // The fetched page waits here for a signal; page 1 sent its own above.
             channel.receive()
-            // With pages = 3, page 3 still yields nextKey 4; page 4 yields null. A null response
+            // With pages = 3, page 2 yields nextKey 3; page 3 yields null. A null response
             // acts as one empty page.
             LoadResult.Page(
                 data = matchingEntrustsPage?.records ?: listOf(),
                 prevKey = null,
-                nextKey = if (currentPage <= (matchingEntrustsPage?.pages ?: 1)) currentPage.inc() else null
+                nextKey = if (currentPage < (matchingEntrustsPage?.pages ?: 1)) currentPage.inc() else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
