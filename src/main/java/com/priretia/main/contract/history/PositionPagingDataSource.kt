@@ -23,11 +23,11 @@ class PositionPagingDataSource(val service: ContractHistoryService, val coinMark
                                                                endTime?.div(1000))
             // Without a signal this load stays suspended after the request has already been made.
             channel.receive()
-            // A null response counts as pages = 1: page 1 then still points to page 2.
+            // A null response counts as pages = 1: no further page is then requested.
             LoadResult.Page(
                 data = matchingPositionPage?.records ?: listOf(),
                 prevKey = null,
-                nextKey = if (currentPage <= (matchingPositionPage?.pages ?: 1)) currentPage.inc() else null
+                nextKey = if (currentPage < (matchingPositionPage?.pages ?: 1)) currentPage.inc() else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
