@@ -24,12 +24,11 @@ class TradeHistoryPagingDataSource(val service: ContractHistoryService, val coin
             // Page 1 passes straight through on its own signal; later pages stay here until
             // loadNextPage() is called.
             channel.receive()
-            // nextKey is given while currentPage <= pages, so the last page still points one past
-            // it.
+            // nextKey is given while currentPage < pages, so the last page ends the list.
             LoadResult.Page(
                 data = matchingTradesPage?.records ?: listOf(),
                 prevKey = null,
-                nextKey = if (currentPage <= (matchingTradesPage?.pages ?: 1)) currentPage.inc() else null
+                nextKey = if (currentPage < (matchingTradesPage?.pages ?: 1)) currentPage.inc() else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
