@@ -248,6 +248,9 @@ class KChartFloatContractFragment :
                         KLog.d(TAG, "返回历史信息失败，定位至上一次选择->")
                     }
                 }
+                if (result._type == request_HistoryAndRealTimeKData) {
+                    kChartView.refreshEnd()
+                }
             } else {
                 /*k线接口请求失败*/
                 if (result._type == request_HistoryAndRealTimeKData) {
@@ -470,10 +473,10 @@ class KChartFloatContractFragment :
                 // previous market's bars are dropped first.
                 chartAdapter.notifyDataSetChanged()
                 datas.addAll(result)
+                // dealKChart treats the last element as the newest bar, so the list is reversed here
+                // to put the newest bar at the end before live bars are merged onto it.
+                datas.reverse()
             }
-            // dealKChart treats the last element as the newest bar, so the list is reversed here
-            // to put the newest bar at the end before live bars are merged onto it.
-            datas.reverse()
             DataHelper.calculate(datas)
             // The whole list is handed to the adapter each time, not just the new bars.
             chartAdapter.addFooterData(datas)
