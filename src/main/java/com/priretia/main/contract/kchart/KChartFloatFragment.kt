@@ -236,8 +236,9 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
             }
         } else if (result.code > 0) {
             when (result._type) {
-                1 -> {
+                request_HistoryAndRealTimeKData -> {
                     KLog.d(TAG, "返回历史信息失败，定位至上一次选择->")
+                    kChartView.refreshEnd()
                 }
             }
         } else {
@@ -330,6 +331,7 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
             } else {
                 "CONTRACT/${event.coinMarket}"
             }
+            isContract = currencyCoinMarket.contains("CONTRACT")
             fetchHistoryAndRealTimeKData()
             refreshKChartPrecision()
         }
@@ -455,11 +457,11 @@ class KChartFloatFragment : BaseLF<FragmentKChartFloatBinding, KChartVm>() {
                 datas.clear()
                 chartAdapter.notifyDataSetChanged()
                 datas.addAll(kLineEntityList)
-            }
 
-            // After the reversal, datas.last() must be the newest bar, because dealKChart compares
-            // incoming times against it.
-            datas.reverse()
+                // After the reversal, datas.last() must be the newest bar, because dealKChart compares
+                // incoming times against it.
+                datas.reverse()
+            }
             DataHelper.calculate(datas)
             chartAdapter.addFooterData(datas)
             chartAdapter.notifyDataSetChanged()
