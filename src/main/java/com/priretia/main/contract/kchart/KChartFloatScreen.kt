@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -25,6 +27,18 @@ fun KChartFloatScreen(coinMarket: String, onCloseClick: () -> Unit, onTouch: (Vi
     // Throws ClassCastException outside a FragmentActivity; its supportFragmentManager hosts the
     // chart fragment.
     val context = LocalContext.current as FragmentActivity
+    val addedFragments = remember { mutableListOf<KChartFloatContractFragment>() }
+    DisposableEffect(Unit) {
+        onDispose {
+            addedFragments.forEach { added ->
+                context.supportFragmentManager
+                    .beginTransaction()
+                    .remove(added)
+                    .commitAllowingStateLoss()
+            }
+            addedFragments.clear()
+        }
+    }
 
     // Fixed 230dp panel; the embedded chart fills it.
     Column(
@@ -40,6 +54,7 @@ fun KChartFloatScreen(coinMarket: String, onCloseClick: () -> Unit, onTouch: (Vi
         AndroidView(factory = {
             // The chart fragment is attached into the inflated frame container
             val fragment = KChartFloatContractFragment()
+            addedFragments.add(fragment)
             val rootView = LayoutInflater.from(it).inflate(R.layout.layout_kchart_frame, null)
             fragment.listener = (object : KChartContractFloatCloseListener {
                 // These forward to the lambdas captured when the factory ran; later changes to
