@@ -146,15 +146,22 @@ class OpenContractActivity : BaseActivity2() {
                 OutlinedButton(
                     onClick = {
                         if (viewModel.isAgree && viewModel.list.none { it.choose == -1 }) {
-                            // Correct is set before the answers are drawn with results. If a
-                            // chosen option's state is Error, AnswerItem switches the result to
-                            // Error while composing. openContract runs on the IO dispatcher either
-                            // way.
+                            // The answers are drawn with results. If a chosen option's state is
+                            // Error, the result is Error; otherwise Correct is set and openContract
+                            // runs on the IO dispatcher.
                             when (viewModel.checkAnswerResult) {
                                 CheckAnswerUiState.UnCheck -> {
                                     viewModel.checkAnswer(true)
-                                    viewModel.updateCheckAnswerResult(CheckAnswerUiState.Correct)
-                                    GlobalScope.launch(Dispatchers.IO) { viewModel.openContract() }
+                                    val hasWrong = viewModel.list.any {
+                                        (it.choose == 0 && it.answer1.state == AnswerUiState.Error) ||
+                                            (it.choose == 1 && it.answer2.state == AnswerUiState.Error)
+                                    }
+                                    if (hasWrong) {
+                                        viewModel.updateCheckAnswerResult(CheckAnswerUiState.Error)
+                                    } else {
+                                        viewModel.updateCheckAnswerResult(CheckAnswerUiState.Correct)
+                                        GlobalScope.launch(Dispatchers.IO) { viewModel.openContract() }
+                                    }
 
                                 }
                                 // This order clears the answers, hides the results, and makes
