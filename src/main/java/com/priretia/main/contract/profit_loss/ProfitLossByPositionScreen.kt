@@ -161,7 +161,7 @@ fun ProfitLossOperateByPositionScreen(
 
     }
     //iniTypeSelect
-    if (priceTypeId.intValue != priceTypeSelectId) {
+    if (priceTypeId.intValue != (priceTypeSelectId ?: -1)) {
         priceTypeId.intValue = if (type == ProfitLossType.ProfitType) {
             viewModel.profitPriceType.id ?: -1
         } else {
@@ -268,10 +268,17 @@ fun ProfitLossOperateByPositionScreen(
         if (isinit.value) {
             isinit.value = false
             if (type == ProfitLossType.ProfitType) {
-                // Adopts the position's trigger price type, using -1 when it is missing. An
-                // entrust price type of 4 gets the market-price label. Any other value, including
-                // a missing one, gets the limit-price label.
-                priceTypeId.intValue = position.profitTriggerPriceType ?: -1
+                // Adopts the position's trigger price type into the view model as well, so the
+                // type check above sees no change and keeps the prefilled trigger price. A missing
+                // type keeps the view model's. An entrust price type of 4 gets the market-price
+                // label. Any other value, including a missing one, gets the limit-price label.
+                position.profitTriggerPriceType?.let {
+                    viewModel.profitPriceType = CommonSelectItem(
+                        id = it,
+                        nameResource = if (it == ProfitLossPriceType.MarketPrice.type) R.string.sign_price else R.string.new_price
+                    )
+                }
+                priceTypeId.intValue = viewModel.profitPriceType.id ?: -1
                 viewModel.profitMarketType = (
                     CommonSelectItem(
                         id = position.profitEntrustPriceType ?: -1,
@@ -308,7 +315,7 @@ fun ProfitLossOperateByPositionScreen(
                 if (amountTxt.value.isEmpty()) {
                     val price = viewModel.priceSwitch(
                         type, viewModel.profitLossSettingData,
-                        entrustPriceTxt.value, isLimitOrderType.value
+                        entrustPriceTxt.value, viewModel.profitMarketType.id == 3
                     )
                     // The position stores its amount in Psc. It is converted to the current
                     // display unit for the text field, while profitLossSettingData receives the
@@ -326,7 +333,13 @@ fun ProfitLossOperateByPositionScreen(
             } else {
                 // Stop-loss counterpart of the prefill above, reading the position's less* fields
                 // in the same order.
-                priceTypeId.intValue = position.lessTriggerPriceType ?: -1
+                position.lessTriggerPriceType?.let {
+                    viewModel.lossPriceType = CommonSelectItem(
+                        id = it,
+                        nameResource = if (it == ProfitLossPriceType.MarketPrice.type) R.string.sign_price else R.string.new_price
+                    )
+                }
+                priceTypeId.intValue = viewModel.lossPriceType.id ?: -1
                 viewModel.lossMarketType = (
                     CommonSelectItem(
                         id = position.lessEntrustPriceType ?: -1,
@@ -358,7 +371,7 @@ fun ProfitLossOperateByPositionScreen(
                 if (amountTxt.value.isEmpty()) {
                     val price = viewModel.priceSwitch(
                         type, viewModel.profitLossSettingData,
-                        entrustPriceTxt.value, isLimitOrderType.value
+                        entrustPriceTxt.value, viewModel.lossMarketType.id == 3
                     )
                     val ctpc =
                         viewModel.unitManager.psc2UnitForOrder(
