@@ -92,7 +92,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
     ): View? {
         // A toast payload may be a String or an Int, which is treated as a resource id. Any other
         // type is ignored.
-        viewModel.toastMessageLiveData.observe(requireActivity()) {
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) {
             if (it is String) {
                 showToast(
                     requireActivity(),
@@ -104,7 +104,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             }
         }
         // Only the first element of datas is substituted into the resource's format string.
-        viewModel.toastMulMessageLiveData.observe(requireActivity()) { res ->
+        viewModel.toastMulMessageLiveData.observe(viewLifecycleOwner) { res ->
             showToast(
                 requireActivity(),
                 container,
@@ -112,7 +112,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             )
         }
         // Also triggered before each selector sheet opens, so the keyboard does not stay over it.
-        viewModel.hideKeyboardLiveData.observe(requireActivity()) {
+        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
         viewModel.getCurrentTicker()
@@ -401,7 +401,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                             }
                             if (isNum(viewModel.profitLossSettingData.profitEntrustAmount ?: "") && BigDecimal(
                                     viewModel.profitLossSettingData.profitEntrustAmount ?: ""
-                                ) == BigDecimal(0)
+                                ).compareTo(BigDecimal(0)) == 0
                             ) {
                                 viewModel.profitAmountError = true
                                 return@OutlinedButton
@@ -420,7 +420,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                             }
                             if (isNum(viewModel.profitLossSettingData.lessEntrustAmount ?: "") && BigDecimal(
                                     viewModel.profitLossSettingData.lessEntrustAmount ?: ""
-                                ) == BigDecimal(0)
+                                ).compareTo(BigDecimal(0)) == 0
                             ) {
                                 viewModel.lossAmountError = true
                                 return@OutlinedButton
