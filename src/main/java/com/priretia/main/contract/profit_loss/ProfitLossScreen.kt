@@ -577,7 +577,7 @@ fun ProfitLossOperateScreen(
                     }
                     withStyle(SpanStyle(color = subTxt)) {
                         append(
-                            resultContent.split(triggerTypeContent)[1].split(triggerPriceContent)[1]
+                            resultContent.split(triggerTypeContent)[1].substringAfter(triggerPriceContent)
                                 .split(orderTypeContent)[0]
                         )
                     }
@@ -586,7 +586,7 @@ fun ProfitLossOperateScreen(
                     }
                     withStyle(SpanStyle(color = subTxt)) {
                         append(
-                            resultContent.split(triggerTypeContent)[1].split(triggerPriceContent)[1]
+                            resultContent.split(triggerTypeContent)[1].substringAfter(triggerPriceContent)
                                 .split(orderTypeContent)[1]
                                 .split(revenue)[0]
                         )
