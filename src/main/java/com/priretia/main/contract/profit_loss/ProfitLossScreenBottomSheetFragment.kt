@@ -110,7 +110,7 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel.toastMessageLiveData.observe(requireActivity()) {
+        viewModel.toastMessageLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is String -> {
                     showToast(requireActivity(), container, it)
@@ -121,19 +121,19 @@ class ProfitLossScreenBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        viewModel.toastMulMessageLiveData.observe(requireActivity()) {
+        viewModel.toastMulMessageLiveData.observe(viewLifecycleOwner) {
             val format: String
             // data is a string resource id; the text is resolved here, then formatted.
             var data = it.res
-            // A single argument is passed on its own, otherwise the whole array is one format argument
+            // A single argument is passed on its own, otherwise each element is a separate format argument
             format = if (it.datas != null && it.datas!!.size == 1) {
                 resources.getString(data).format(it.datas?.first())
             } else {
-                resources.getString(data).format(it.datas)
+                resources.getString(data).format(*(it.datas?.map { d -> d }?.toTypedArray() ?: arrayOf<Any?>(null)))
             }
             showToast(requireActivity(), container, format)
         }
-        viewModel.hideKeyboardLiveData.observe(requireActivity()) {
+        viewModel.hideKeyboardLiveData.observe(viewLifecycleOwner) {
             val imm = requireActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
