@@ -113,6 +113,11 @@ class ProfitLossViewModel(
         initMarketData()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun priceSwitch(
         type: ProfitLossType,
         editProfitLoss: ProfitLossParams?,
@@ -484,7 +489,7 @@ class ProfitLossViewModel(
 
         // marketPriceWsTopics is shared beyond this ViewModel, so any recorded topic containing
         // coinMarket counts as already subscribed and no second subscribe message is sent.
-        if (marketPriceWsTopics.find { it.contains(coinMarket) }?.isNotEmpty() == true) {
+        if (marketPriceWsTopics.find { it.contains(coinMarket.lowercase()) }?.isNotEmpty() == true) {
             return
         }
 
@@ -598,6 +603,10 @@ class ProfitLossViewModel(
         // Limit and AdvanceLimit orders are checked against the user's own order price
         // (setting.inputPrice).
         if (setting?.orderType == ContractOrderType.Limit.ordinal || setting?.orderType == ContractOrderType.AdvanceLimit.ordinal) {
+            // Without a numeric order price there is nothing to compare against yet.
+            if (!setting.inputPrice.orEmpty().isNum()) {
+                return true
+            }
             if (type == ProfitLossType.ProfitType) {
                 if (buySellType == BuySellType.Buy) {
                     if (BigDecimal(value).compareTo(BigDecimal(setting.inputPrice)) <= 0) {
@@ -726,7 +735,7 @@ class ProfitLossViewModel(
                     if (setting?.buyOne?.trustPrice.orEmpty().isNum()) {
                         if (BigDecimal(value).compareTo(BigDecimal(setting?.buyOne?.trustPrice.orEmpty())) <= 0) {
                             toastMulMessageLiveData.postValue(
-                                ToastContentEvent(R.string.stop_profit_price_must_bigger, arrayOf(setting?.buyOne?.trustPrice.orEmpty()))
+                                ToastContentEvent(R.string.stop_loss_price_must_bigger, arrayOf(setting?.buyOne?.trustPrice.orEmpty()))
                             )
                             return false
                         }
