@@ -78,13 +78,11 @@ class CostValueUnit : IAmountUnitFormat {
             } else {
                 val buyData = publicContract.buyDepthRevenueList
                 if (price.isNum() && !buyData.isEmpty() && (buyData[0].trustPrice ?: "").isNum()) {
-                    // Compared as Float, so prices with more digits than float precision come back
-                    // altered.
-                    Math.max(
-                        BigDecimal(price).toFloat(),
-                        BigDecimal(buyData[0].trustPrice).toFloat()
+                    // Compared as BigDecimal, so the chosen price keeps all of its digits.
+                    BigDecimal(price).max(
+                        BigDecimal(buyData[0].trustPrice)
                     )
-                        .toString()
+                        .toPlainString()
                 } else {
                     publicContract.lastPrice
                 }
