@@ -20,7 +20,7 @@ object DepthDataHelper {
         val list: MutableList<DepthGroupEntity> = ArrayList<DepthGroupEntity>()
         if (wholeDepthData?.asks == null) return list
         val asks: MutableList<AsksBean?> = wholeDepthData.asks as MutableList<AsksBean?>
-        val bids: MutableList<AsksBean?> = wholeDepthData.bids as MutableList<AsksBean?>
+        val bids: MutableList<AsksBean?> = (wholeDepthData.bids ?: CopyOnWriteArrayList<AsksBean?>()) as MutableList<AsksBean?>
         val askBeans = formatBean(asks, false)
         val bidsBeans = formatBean(bids, true)
         for (i in 0 until DEPTH_ROWS_NUM) {
