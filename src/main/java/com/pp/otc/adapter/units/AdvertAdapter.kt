@@ -39,8 +39,8 @@ class AdvertAdapter(
         }
 
         // Clears first so a recycled row does not keep pay views from an earlier item.
+        binding.pays.removeAllViews()
         dataList[position].payList?.let { it ->
-            binding.pays.removeAllViews()
             binding.pays.addChildView(it)
         }
 
