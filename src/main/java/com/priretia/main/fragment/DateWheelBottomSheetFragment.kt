@@ -95,7 +95,8 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
                 super.onSelected(selectedIndex, item)
                 chooseYear = item
                 resetMonthAndDay(chooseYear, chooseMonth)
-                setDate(binding.day, dayList, item)
+                chooseDay = dayList[findIndex(dayList, chooseDay)]
+                setDate(binding.day, dayList, chooseDay)
                 outLineDisplay()
             }
         })
@@ -105,7 +106,8 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
                 super.onSelected(selectedIndex, item)
                 chooseMonth = item
                 resetMonthAndDay(chooseYear, chooseMonth)
-                setDate(binding.day, dayList, item)
+                chooseDay = dayList[findIndex(dayList, chooseDay)]
+                setDate(binding.day, dayList, chooseDay)
                 outLineDisplay()
             }
         })
