@@ -82,7 +82,8 @@ class DateSelectBottomSheetFragment: BaseBottomSheetFragment() {
                 // Month and day lists are rebuilt for the new year, so a leap-year February gets
                 // 29 days.
                 resetMonthAndDay(chooseYear, chooseMonth)
-                setDate(binding.day, dayList, item)
+                chooseDay = dayList[findIndex(dayList, chooseDay)]
+                setDate(binding.day, dayList, chooseDay)
             }
         })
 
@@ -91,7 +92,8 @@ class DateSelectBottomSheetFragment: BaseBottomSheetFragment() {
                 super.onSelected(selectedIndex, item)
                 chooseMonth = item
                 resetMonthAndDay(chooseYear, chooseMonth)
-                setDate(binding.day, dayList, item)
+                chooseDay = dayList[findIndex(dayList, chooseDay)]
+                setDate(binding.day, dayList, chooseDay)
             }
         })
 
