@@ -156,4 +156,17 @@ class OtcTradeTest {
         val records = Robolectric.buildActivity(OrderRecords365Activity::class.java).setup().get()
         TestSupport.waitUntil("365 order listed") { (records.binding.rvAd.adapter?.itemCount ?: 0) == 1 }
     }
+
+    /** L3: the OTC365 unit switch names the other unit: "Buy with count" while an amount is typed, "Buy with amount" after one tap. */
+    @Test
+    fun otc365UnitSwitchNamesTheOtherUnit() {
+        OtcTestSupport.trader()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        val quick = OTC365Fragment.instance(AdType.CanBuy.type, "USDT", 1)
+        home.supportFragmentManager.beginTransaction().replace(R.id.frame, quick).commitNow()
+        TestSupport.waitUntil("fee shown") { quick.binding?.feeTips?.text?.isNotEmpty() == true }
+        assertEquals(home.getString(R.string.buy_with_count), quick.binding!!.change.text.toString())
+        quick.binding!!.change.performClick()
+        assertEquals(home.getString(R.string.buy_with_amount), quick.binding!!.change.text.toString())
+    }
 }
