@@ -12,6 +12,9 @@ import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.utils.getString
 import com.pp.otc.activity.PostAdActivity
 import com.pp.otc.fragment.ConfirmPostAdvertBottomSheetFragment
+import com.pp.otc.fragment.CommonChooseTypeBsFragment
+import com.pp.otc.adapter.AdPayChannelAdapter
+import com.priretia.mvvmhabit.app.AppApplication
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.junit.Test
@@ -97,5 +100,37 @@ class OtcAdsTest {
         assertEquals("0.99", mine[0].asJsonObject.get("price").asString)
         assertEquals(2, mine[0].asJsonObject.get("advertType").asInt)
         assertEquals(1, mine[0].asJsonObject.getAsJsonArray("payList").size())
+    }
+
+    /** L9 rule: choosing the ad's side again reloads its payment methods unticked; posting then asks for a payment method and no fund password sheet opens. */
+    @Test
+    fun reloadedPaymentMethodsMustBeTickedAgain() {
+        val email = OtcTestSupport.trader(google = true, otcUsdt = "1000")
+        TestSupport.call("/api/user/apply/for/merchant", mapOf("nickName" to "Ann's desk", "googleCode" to TestAppApplication.server.googleCode(email)))
+        TestAppApplication.server.approveMerchant(email)
+        OtcTestSupport.startMain()
+        OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        TestSupport.waitUntil("fiat units known") { getString("otc_unit") != null }
+        val post = Robolectric.buildActivity(PostAdActivity::class.java, Intent(AppApplication.instance, PostAdActivity::class.java)).setup().get()
+        post.binding.amountInput.setText("500")
+        post.binding.priceInput.setText("0.99")
+        post.binding.lowLimit.setText("10")
+        post.binding.highLimit.setText("400")
+        TestSupport.waitUntil("payment channels") { (post.binding.payList.adapter?.itemCount ?: 0) > 0 }
+        OtcTestSupport.pause()
+        OtcTestSupport.clickInRow(post.binding.payList, 0, R.id.item_layout)
+        post.binding.adTypeCl.performClick()
+        var sheet: CommonChooseTypeBsFragment? = null
+        TestSupport.waitUntil("side sheet") { sheet = post.supportFragmentManager.fragments.filterIsInstance<CommonChooseTypeBsFragment>().firstOrNull(); sheet?.isResumed == true }
+        ProfileTestSupport.clickRow(sheet!!.dialog!!.findViewById(R.id.rv_types)!!, 0)
+        val channels = post.binding.payList.adapter as AdPayChannelAdapter
+        TestSupport.waitUntil("channels reloaded unticked") { channels.currentList.isNotEmpty() && channels.currentList.none { it.isCheck == true } }
+        OtcTestSupport.pause()
+        post.binding.highLimit.setText("400")
+        TestSupport.waitUntil("post enabled") { post.binding.confirm.isEnabled }
+        post.binding.confirm.performClick()
+        val t = System.currentTimeMillis()
+        TestSupport.waitUntil("a moment") { System.currentTimeMillis() - t > 1000 }
+        assertEquals(null, post.supportFragmentManager.fragments.filterIsInstance<ConfirmPostAdvertBottomSheetFragment>().firstOrNull())
     }
 }
