@@ -69,6 +69,7 @@ class KeepPositionAdapter(activity: FragmentActivity, dataList: ArrayList<Contra
             }
 
             // Same scaling as the margin ratio, e.g. "0.005" → "0.50%".
+            binding.earningsValue.text = "--"
             entity.maintenanceMarginRatio?.let {
                 val mmr = BigDecimal(it).multiply(BigDecimal(100))
                     .setScale(2, RoundingMode.DOWN).toPlainString()
