@@ -135,8 +135,11 @@ class SlideMarketAdapter(activity: FragmentActivity, dataList: ArrayList<Tickers
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(activity.resources.getString(R.string.delete_self_success))
                         // This mirrors collect. The flag is cleared only on success, and failures
                         // leave the row unchanged.
-                        dataList[index].collect = 0
-                        notifyItemChanged(index)
+                        val pos = dataList.indexOfFirst { it.coinMarket == coinMarket }
+                        if (pos >= 0) {
+                            dataList[pos].collect = 0
+                            notifyItemChanged(pos)
+                        }
                         RxBus.getDefault().post(RefreshMarketEvent(true))
                     } else {
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(activity.resources.getString(R.string.system_error))
