@@ -12,7 +12,11 @@ import com.priretia.main.asset.AssetTestSupport.balance
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.main.fragment.BlockNetChooseBottomSheetFragment
 import com.priretia.mvvmhabit.app.TestAppApplication
+import android.content.Intent
+import com.priretia.mvvmhabit.app.AppApplication
+import com.priretia.mvvmhabit.entity.DepositWithdrawItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +57,14 @@ class WithdrawTest {
         return confirm
     }
 
+    /** The withdraw form for [coin] as the coin picker opens it (type 0 to a UID, 1 on-chain), once its balance and daily limit show. */
+    private fun form(coin: DepositWithdrawItem, type: Int): WithdrawActivity {
+        val act = Robolectric.buildActivity(WithdrawActivity::class.java, Intent(AppApplication.instance, WithdrawActivity::class.java)
+            .putExtra(WithdrawActivity.WITHDRAW_TYPE, type).putExtra(WithdrawActivity.WITHDRAW_DATA, coin).putExtra("coin_id", coin.coinId)).setup().get()
+        waitUntil("balance and daily limit") { !act.binding.balanceValue.text.startsWith("0") && act.binding.withdrawAmount.text.contains("/") }
+        return act
+    }
+
     /** J4: 40 USDT leave on TRC20 after the e-mail code, Google code and fund password; the review screen follows. */
     @Test
     fun withdrawOnChainBehindTheSecurityChecks() {
@@ -86,5 +98,30 @@ class WithdrawTest {
         confirm.binding.confirm.performClick()
         waitUntil("refusal shown") { ShadowToast.showedToast("Wrong fund password") } // a later "Verification code sent" toast may be the latest
         assertEquals("100", balance(SPOT))
+    }
+
+    /** The amount's hint names the smallest chain minimum, also where the minimums differ in digit count (9 is below 10). */
+    @Test
+    fun hintNamesTheSmallestChainMinimum() {
+        AssetTestSupport.signIn(usdt = "100")
+        val coin = AssetTestSupport.withdrawCoin()
+        coin.chainNamelist!!.forEach { it.tranOutSingleMinAmount = if (it.chainName == "TRC20") "10" else "9" }
+        val act = form(coin, 1)
+        assertEquals(act.getString(R.string.min) + "9", act.binding.outputAmount.hint.toString())
+    }
+
+    /** Rule: shortening a looked-up UID clears the receiver's name and turns confirm off, so nothing leaves for a UID other than the one named. */
+    @Test
+    fun shortenedUidClearsTheReceiver() {
+        AssetTestSupport.signIn()
+        val uid = TestSupport.call("/api/user/info").getAsJsonObject("data").get("uid").asString
+        AssetTestSupport.signIn(usdt = "100")
+        val act = form(AssetTestSupport.withdrawCoin(), 0)
+        act.binding.userId.setText(uid)
+        act.binding.outputAmount.setText("10")
+        waitUntil("receiver named, confirm enabled") { act.binding.name.text.isNotEmpty() && act.binding.confirm.isEnabled }
+        act.binding.userId.setText(uid.dropLast(2))
+        waitUntil("confirm off") { !act.binding.confirm.isEnabled }
+        assertEquals("", act.binding.name.text.toString())
     }
 }
