@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.activity.MainActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.priretia.mvvmhabit.utils.getCoinTickers
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,22 @@ class FundingRecordsTest {
             }
         }
         waitUntil("both again") { rows(act) == 2 }
+    }
+
+    /** A new date range after a second page was loaded lists that range again from its first page. */
+    @Test
+    fun dateChangeAfterLoadMoreStartsAtTheFirstPage() {
+        AssetTestSupport.signIn(usdt = "100")
+        repeat(21) { TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "1", "accountType" to 1, "toAccountType" to 2)) }
+        val act = Robolectric.buildActivity(PackageHistoryRecordActivity::class.java, AssetTestSupport.route("/main/route_wallet_history")).setup().get()
+        act.binding.transfer.performClick()
+        waitUntil("first page") { act.tabIndex == 1 && rows(act) == 20 }
+        // A pull-up past the last row, as the refresh layout runs it (its drag needs a laid-out screen).
+        SmartRefreshLayout::class.java.getDeclaredMethod("startLoadMore").apply { isAccessible = true }.invoke(act.binding.layoutSwipe)
+        waitUntil("second page") { rows(act) == 21 }
+        act.binding.lastWeek.performClick()
+        waitUntil("first page again") { rows(act) == 20 }
+        act.binding.last3Day.performClick() // the app keeps the range while it runs: back to 3 days for the next test
     }
 
     private fun filter(act: PackageHistoryRecordActivity, pick: (FragmentPackageRecordFilterBinding) -> View?) {
