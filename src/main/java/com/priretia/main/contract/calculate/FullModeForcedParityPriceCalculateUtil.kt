@@ -442,9 +442,9 @@ fun getFullModeForecastMaintenanceMarginRatio(
         val forecastMaintenanceMarginRatio =
             Integer.parseInt(amount)
 
-        // An empty stepGear throws here, which gives ZERO. If no tier reaches the amount, the last
-        // tier's ratio is used.
-        var maintenanceMarginRatio = publicData.stepGear.last().maintenanceMarginRatio
+        // An empty stepGear throws here, which gives ZERO. If no tier reaches the amount, the
+        // ratio of the tier with the highest number is used.
+        var maintenanceMarginRatio = publicData.stepGear.sortedWith(compareBy({ it.number })).last().maintenanceMarginRatio
 
         for (item in publicData.stepGear) {
             // The first tier in list order whose number is at least the amount wins. A null number
