@@ -2434,7 +2434,7 @@ class ContractOperateViewModel(
                             return false
                         }
                         // 输入值若等于零，则不满足条件
-                        if (BigDecimal(value) == BigDecimal(0)) {
+                        if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                             toastMessageLiveData.postValue(com.priretia.main.R.string.stop_profit_price_is_empty)
                             return false
                         }
@@ -2468,7 +2468,7 @@ class ContractOperateViewModel(
                         }
 
                         // 输入值若等于零，则不满足条件
-                        if (BigDecimal(value) == BigDecimal(0)) {
+                        if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                             toastMessageLiveData.postValue(com.priretia.main.R.string.stop_loss_price_is_empty)
                             return false
                         }
@@ -2487,7 +2487,7 @@ class ContractOperateViewModel(
                                     return false
                                 }
                                 // 输入值若等于零，则不满足条件
-                                if (BigDecimal(value) == BigDecimal(0)) {
+                                if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                                     toastMessageLiveData.postValue(com.priretia.main.R.string.stop_loss_price_is_empty)
                                     return false
                                 }
@@ -2549,7 +2549,7 @@ class ContractOperateViewModel(
                     return false
                 }
                 // 输入值若等于零，则不满足条件
-                if (BigDecimal(value) == BigDecimal(0)) {
+                if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                     toastMessageLiveData.postValue(com.priretia.main.R.string.stop_profit_price_is_empty)
                     return false
                 }
