@@ -782,11 +782,14 @@ fun ProfitLossHistoryOrderItemScreen(
                     common_title(text = price, color = mainTxt, style = ComposeAppTheme.typography.txtS12N)
                 }
                 Spacer(modifier = Modifier.height(5.dp))
-                // The stop-loss quantity is converted at lessTriggerPrice for every entrust
-                // price type.
+                // The stop-loss quantity is converted the same way, at lessTriggerPrice for
+                // market entrust (type 4) and at lessEntrustPrice otherwise.
                 val money = unitManager.psc2UnitForOrder(
                         item.lessEntrustAmount ?: "",
-                        item.lessTriggerPrice ?: "",
+                        if (item.lessEntrustPriceType == 4)
+                            item.lessTriggerPrice ?: ""
+                        else
+                            item.lessEntrustPrice ?: "",
                         item.coinMarket ?: "",
                     )
                 Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
