@@ -48,7 +48,7 @@ class ProfitLossOrderPagingDataSource(
 
             // A null response counts as a single page.
             val pages = entity?.pages ?: 1
-            val nextKey = if (pageNumber <= pages) pageNumber + 1 else null
+            val nextKey = if (pageNumber < pages) pageNumber + 1 else null
 
             val list = arrayListOf<ContractEntrustOrderEntity>()
             entity?.records?.let {
