@@ -24,8 +24,8 @@ class FundingRatePagingDataSource(val service: MarketContractService, val coinMa
 
             val response: ListResponseEntity<FundingRateEntity>? = service.fundingRates(coinMarket ?: "", nextPage)
             channel.receive()
-            // With pages = 3, page 3 still yields key 4. A null response counts as one page.
-            val nextKey = if (nextPage <= (response?.pages ?: 1)) nextPage + 1 else null
+            // With pages = 3, page 3 yields no key. A null response counts as one page.
+            val nextKey = if (nextPage < (response?.pages ?: 1)) nextPage + 1 else null
 
             LoadResult.Page(
                 data = response?.records ?: listOf(),
