@@ -7,8 +7,8 @@ import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 class CurrentOrderItemKey(private val orders: LazyPagingItems<ContractEntrustOrderEntity>) : (Int) -> Any {
 
     /**
-     * Uses entrustNo, then id, then position, so entrustNo 123 keys as "123". An unloaded slot
-     * keys by index until its item arrives.
+     * Uses entrustNo, then id, then position, each with its own prefix, so entrustNo 123 keys as
+     * "no_123". An unloaded slot keys by index until its item arrives.
      */
-    override fun invoke(index: Int) = orders[index]?.entrustNo?.toString() ?: orders[index]?.id?.toString() ?: index.toString()
+    override fun invoke(index: Int) = orders[index]?.entrustNo?.let { "no_$it" } ?: orders[index]?.id?.let { "id_$it" } ?: "index_$index"
 }
