@@ -11,8 +11,8 @@ class ContractHistoryActivityHistoryProfitLossOrder211(
     override fun invoke(index: Int): Any {
         // Keys must be unique within the list; a slot that is still null falls back to its index
         // key.
-        return profitLossOrders[index]?.id?.toString()
-            ?: profitLossOrders[index]?.entrustNo?.toString()
-            ?: index.toString()
+        return profitLossOrders[index]?.id?.let { "id_$it" }
+            ?: profitLossOrders[index]?.entrustNo?.let { "no_$it" }
+            ?: "index_$index"
     }
 }
