@@ -1,6 +1,11 @@
 package com.priretia.main.contract
 
 import com.priretia.main.contract.FuturesTestSupport.futuresTab
+import com.priretia.main.contract.calculate.OperateConfigData
+import com.priretia.main.contract.calculate.PublicContractData
+import com.priretia.main.contract.calculate.getEntrustPriceByEstimatedForced
+import com.priretia.main.contract.calculate.getPriceByMargin
+import com.priretia.mvvmhabit.entity.AsksBean
 import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.positions
@@ -40,5 +45,19 @@ class FuturesOrderTest {
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("position on the server") { positions().size() == 1 }
         assertEquals("10", positions()[0].asJsonObject.get("positionAmount").asString)
+    }
+
+    /**
+     * A market buy of 7 contracts against asks of 5 contracts at 100, 101 and 102 is priced, for its margin and its
+     * liquidation estimate, at 101: the level that fills it. The sell list holds the asks as the depth handler stores them,
+     * best ask last.
+     */
+    @Test
+    fun marketBuyIsPricedAtTheLevelThatFillsIt() {
+        val asks = listOf("100", "101", "102").map { AsksBean(cumulativeCommissionQuantity = "5", trustPrice = it) }
+        val depth = PublicContractData(sellDepthRevenueList = asks.reversed().toMutableList())
+        val order = OperateConfigData("BTCUSDT", ContractOrderType.Market, BuySellType.Buy, limitInputPrice = null, inputPsc = "7")
+        assertEquals("101", getPriceByMargin(order, depth))
+        assertEquals("101", getEntrustPriceByEstimatedForced(order, depth))
     }
 }
