@@ -20,4 +20,12 @@ class TradeFeesTest {
         waitUntil("fee levels kept") { getContractTakerRates()?.map { it.takerFee } == levels }
         check(ContractModule.publicContractData.takerRate == levels.maxBy { BigDecimal(it) })
     }
+
+    /** An empty list of fee levels leaves no taker rate, as a missing list does. */
+    @Test
+    fun emptyFeeLevelsLeaveNoTakerRate() {
+        ContractModule.publicContractData.takerRate = "0.0005"
+        TradeFeesHandler()(emptyList())
+        check(ContractModule.publicContractData.takerRate == "")
+    }
 }
