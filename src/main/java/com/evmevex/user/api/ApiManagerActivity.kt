@@ -290,10 +290,10 @@ class ApiManagerActivity : BaseActivity2() {
      */
     fun formatPermission(item: ApiKeyItemInfo) = buildString {
         if (item.readAuthority == 1) append(getString(R.string.allow_read))
-        if (item.depAndWitAuthority == 1) append("," + getString(R.string.allow_withdraw))
-        if (item.transferAuthority == 1) append("," + getString(R.string.transfer_coin))
-        if (item.tradeAuthority == 1) append("," + getString(R.string.app_verify_spot_trade))
-        if (item.contractTradeAuthority == 1) append("," + getString(R.string.spread_agreement))
+        if (item.depAndWitAuthority == 1) append((if (isEmpty()) "" else ",") + getString(R.string.allow_withdraw))
+        if (item.transferAuthority == 1) append((if (isEmpty()) "" else ",") + getString(R.string.transfer_coin))
+        if (item.tradeAuthority == 1) append((if (isEmpty()) "" else ",") + getString(R.string.app_verify_spot_trade))
+        if (item.contractTradeAuthority == 1) append((if (isEmpty()) "" else ",") + getString(R.string.spread_agreement))
     }
 
 
