@@ -783,6 +783,11 @@ class LoginScreen : BaseA<LoginActivityBinding, SignInVm>(), CountDownListener {
             // The ApiException status code indicates the detailed failure reason.
             // Please refer to the GoogleSignInStatusCodes class reference for more information.
             Log.w("googleLogin", "code: ${e.statusCode}, failed code: ${e.status.statusCode}, msg: ${e.message}")
+            showToast(
+                this,
+                (binding.layoutParent as ViewGroup),
+                resources.getString(R.string.login_failed)
+            )
         }
     }
 
