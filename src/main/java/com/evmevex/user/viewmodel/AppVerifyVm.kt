@@ -52,6 +52,12 @@ class AppVerifyVm(application: Application, model: MyRepository) : BaseVM(applic
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        codeTimer?.cancel()
+        codeTimer = null
+    }
+
     fun sendMessageCode(verifyType: Int, signInfo: WaySignInfo?) {
         when (verifyType) {
             // verifyType 0 sends smsType 20 with the area code, 2 sends nothing, and any other
