@@ -385,6 +385,12 @@ class SetPsdActivity : BaseA<AppActivitySetPsdBinding, SecurityVm>(), CountDownL
         }
     }
 
+    override fun onDestroy() {
+        phoneTimer.cancel()
+        emailTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onCountDownFinish(type: Int?) {
         viewModel.setSendVerityEnable(type,true)
         when(type){
