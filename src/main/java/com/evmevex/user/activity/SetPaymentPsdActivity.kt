@@ -451,6 +451,12 @@ class SetPaymentPsdActivity : BaseA<AppActivitySetPaymentPsdBinding, SecurityVm>
         return 0
     }
 
+    override fun onDestroy() {
+        phoneTimer.cancel()
+        emailTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onCountDownFinish(type: Int?) {
         viewModel.setSendVerityEnable(type, true)
         when (type) {
