@@ -63,6 +63,13 @@ class ProfileHubTest {
     }
 
     @Test
+    fun personalCentreOffersToSetANicknameNeverSet() {
+        TestSupport.signIn()
+        val act = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
+        assertEquals(act.getString(com.evmevex.user.R.string.to_set), act.binding.nickToSet.text.toString())
+    }
+
+    @Test
     fun feeTierShowsTheLevelTablesAndWhatTheNextLevelNeeds() {
         TestSupport.signIn()
         UserTestSupport.refreshUserInfo()
