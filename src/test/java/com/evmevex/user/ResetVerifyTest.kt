@@ -18,6 +18,7 @@ import com.priretia.mvvmhabit.game.GM
 import com.priretia.mvvmhabit.utils.set
 import com.talvalor.evmevex.standin.Users
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,20 @@ class ResetVerifyTest {
         assertTrue(TestSupport.click(unbind, "Reset"))
         waitUntil { ShadowToast.showedToast("Success") }
         assertEquals(0, info().getInt("googleVerifyStatus"))
+    }
+
+    /** B5: Google lost on an account with e-mail and phone — the phone code alone does not enable the reset, both codes do. */
+    @Test
+    fun lostGoogleWithEmailAndPhoneNeedsBothCodes() {
+        val signInfo = WaySignInfo(true, true, true, null, 2, "both@example.com", "both@example.com", "5550101", "+1")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), UnbindGoogleSecurityActivity::class.java).putExtra("intent_verify_security_data", signInfo)
+        val unbind = Robolectric.buildActivity(UnbindGoogleSecurityActivity::class.java, intent).setup().get()
+        S.settle()
+        assertTrue(TestSupport.type(unbind, "123456", 1))
+        S.settle()
+        assertFalse(unbind.viewModel.isResetGoogleSecurityEnable)
+        assertTrue(TestSupport.type(unbind, "654321", 0))
+        waitUntil { unbind.viewModel.isResetGoogleSecurityEnable }
     }
 
     /** B5: e-mail lost — the form, a new e-mail and a contact phone with their codes and an ID photo replace the e-mail. */
