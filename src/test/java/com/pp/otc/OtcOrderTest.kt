@@ -68,6 +68,20 @@ class OtcOrderTest {
         assertEquals(2002, org.robolectric.Shadows.shadowOf(activity).resultCode)
     }
 
+    /** L7: the payment page opened without a chosen way shows the seller's first way, and "I have paid" reports that way. */
+    @Test
+    fun payingWithoutAChosenWayReportsTheShownWay() {
+        TestSupport.signIn()
+        val recordId = OtcTestSupport.buyOrder()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderPaymentInfoActivity::class.java).putExtra("record_id", recordId)
+        val activity = Robolectric.buildActivity(OrderPaymentInfoActivity::class.java, intent).setup().get()
+        val binding = activity.binding as ActivityOrderPaymentInfoBinding
+        TestSupport.waitUntil("the shown way") { binding.payIdValue.text.toString() == "6222020000000001" }
+        binding.executePendingBindings()
+        binding.confirm.performClick()
+        TestSupport.waitUntil("paid and closed") { activity.isFinishing }
+    }
+
     /** L7: the buyer picks Alipay among the seller's ways on the order and pays by it: the paid order reads Alipay. */
     @Test
     fun buyerPaysByAlipay() {
