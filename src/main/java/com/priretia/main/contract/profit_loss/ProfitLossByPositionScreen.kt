@@ -838,7 +838,7 @@ fun ProfitLossOperateByPositionScreen(
                         id = if (type == ProfitLossType.ProfitType) viewModel.profitPriceType.nameResource ?: 0 else viewModel.lossPriceType.nameResource ?: 0
                     )
                 )
-                val split2 = split[1].split(triggerPriceTxt.value.ifEmpty { "--" })
+                val split2 = split[1].split(triggerPriceTxt.value.ifEmpty { "--" }, limit = 2)
                 val split3 = split2[1].split(
                     stringResource(
                         id = if (type == ProfitLossType.ProfitType) viewModel.profitMarketType.nameResource ?: 0 else viewModel.lossMarketType.nameResource ?: 0
