@@ -743,7 +743,7 @@ class ProfitLossViewModel(
                         if (marketData.markedPrice.orEmpty().isNum()) {
                             if (BigDecimal(value).compareTo(BigDecimal(marketData.markedPrice)) <= 0) {
                                 toastMulMessageLiveData.postValue(
-                                    ToastContentEvent(R.string.stop_profit_price_must_bigger, arrayOf(marketData.markedPrice.orEmpty()))
+                                    ToastContentEvent(R.string.stop_loss_price_must_bigger, arrayOf(marketData.markedPrice.orEmpty()))
                                 )
                                 return false
                             }
