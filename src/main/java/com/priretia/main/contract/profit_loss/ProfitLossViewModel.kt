@@ -625,7 +625,7 @@ class ProfitLossViewModel(
 
                     // Zero would pass the "must be less" check, so it is rejected separately here.
                     // The same applies in the other branches where only an upper bound is checked.
-                    if (BigDecimal(value) == BigDecimal(0)) {
+                    if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                         toastMessageLiveData.postValue(R.string.stop_profit_price_is_empty)
                         return false
                     }
@@ -639,7 +639,7 @@ class ProfitLossViewModel(
                         return false
                     }
 
-                    if (BigDecimal(value) == BigDecimal(0)) {
+                    if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                         toastMessageLiveData.postValue(R.string.stop_loss_price_is_empty)
                         return false
                     }
@@ -683,7 +683,7 @@ class ProfitLossViewModel(
                             return false
                         }
 
-                        if (BigDecimal(value) == BigDecimal(0)) {
+                        if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                             toastMessageLiveData.postValue(R.string.stop_profit_price_is_empty)
                             return false
                         }
@@ -709,7 +709,7 @@ class ProfitLossViewModel(
                             return false
                         }
 
-                        if (BigDecimal(value) == BigDecimal(0)) {
+                        if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                             toastMessageLiveData.postValue(R.string.stop_loss_price_is_empty)
                             // This zero check runs only when the quote was numeric and the upper
                             // bound passed.
@@ -725,7 +725,7 @@ class ProfitLossViewModel(
                             }
 
                             // Here the zero check is skipped if the mark price is not numeric.
-                            if (BigDecimal(value) == BigDecimal(0)) {
+                            if (BigDecimal(value).compareTo(BigDecimal(0)) == 0) {
                                 toastMessageLiveData.postValue(R.string.stop_loss_price_is_empty)
                                 return false
                             }
