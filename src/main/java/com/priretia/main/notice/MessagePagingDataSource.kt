@@ -33,10 +33,9 @@ class MessagePagingDataSource(
             )
             // 等待放行信号后再返回本页
             channel.receive()
-            // With pages = 3, page 3 still yields key 4, and page 4 ends paging. A null model
-            // counts as one page.
+            // With pages = 3, page 3 ends paging. A null model counts as one page.
             val nextKey =
-                if (nextPageNumber <= (messageModel?.pages ?: 1)) nextPageNumber + 1 else null
+                if (nextPageNumber < (messageModel?.pages ?: 1)) nextPageNumber + 1 else null
             LoadResult.Page(
                 data = messageModel?.records ?: emptyList(),
                 prevKey = null,
