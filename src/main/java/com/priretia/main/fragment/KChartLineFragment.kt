@@ -244,8 +244,9 @@ class KChartLineFragment : BaseLF<FragmentKChartLineBinding, KChartVm>() {
                 initChartData(json)
             }
         } else if (result.code > 0) {
-            if (result._type == 1) {
+            if (result._type == request_HistoryAndRealTimeKData) {
                 KLog.d(TAG, "\u8fd4\u56de\u5386\u53f2\u4fe1\u606f\u5931\u8d25\uff0c\u5b9a\u4f4d\u81f3\u4e0a\u4e00\u6b21\u9009\u62e9->")
+                binding.kLineChartView.refreshEnd()
             }
         } else {
             // Ends the chart's loading state when the history request fails without a positive
