@@ -94,6 +94,25 @@ class ProfitLossByPositionTest {
         waitUntil("TP/SL order rescinded on the server") { waitingOrders() == 0 }
     }
 
+    /** I5: the edit sheet of a take-profit set on the last price keeps that type and its trigger price. */
+    @Test
+    fun editSheetKeepsALastPriceTakeProfit() {
+        fundFutures(signIn())
+        WsManagerHelper.keepWsAlive(ApplicationProvider.getApplicationContext())
+        waitUntil("the futures socket") { WsManagerHelper.contractWsManager?.isWsConnected() == true }
+        openLong()
+        call("/api/strategy/contractEntrustStop/save", mapOf("positionId" to positions()[0].asJsonObject.get("id").asString,
+            "profitTriggerPriceType" to 2, "profitTriggerPrice" to "70000", "profitEntrustPriceType" to 4, "profitEntrustAmount" to "10"))
+        val main = futuresTab()
+        waitUntil("the row's TP/SL link") { "Check(1)" in texts(main) }
+        assertTrue(click(main, "Check(1)"))
+        val list = Robolectric.buildActivity(ProfitLossPositionsActivity::class.java, waitStarted(ProfitLossPositionsActivity::class.java.name)).setup().get()
+        waitUntil("the order listed") { texts(list).any { it.endsWith(" 70000") } }
+        assertTrue(clickDescription(list, "edit_profit_loss"))
+        waitUntil("the edit sheet") { "Submit" in texts(list) }
+        waitUntil("the last-price trigger kept") { texts(list).any { it.startsWith("When the New price reaches 70,000,") } }
+    }
+
     /** A take-profit at or below the mark price of a long is refused before it reaches the server. */
     @Test
     fun takeProfitBelowMarkOnALongIsRefused() {
