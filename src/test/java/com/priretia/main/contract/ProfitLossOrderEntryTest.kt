@@ -84,5 +84,22 @@ class ProfitLossOrderEntryTest {
         assertTrue(sheet.isAdded && fragment.viewModel.profitLossSettingData.profitTriggerPrice == null)
     }
 
+    /** I3: the sheet's summary shows the estimated PnL once, also when it holds the trigger price's digits (trigger 9, a loss of -699.9…). */
+    @Test
+    fun summaryShowsTheEstimatedPnlOnce() {
+        fundFutures(signIn())
+        val main = futuresTab()
+        waitUntil("order form") { "Open long" in texts(main) && texts(main).any { it.startsWith("Usable balance 1000") } }
+        waitUntil("contract config") { ContractModule.publicContractData.faceValue.isNotEmpty() }
+        assertTrue(typeInto(main, "Price", "70000"))
+        assertTrue(typeInto(main, "Amount", "0.01"))
+        assertTrue(click(main, "Add TP/SL"))
+        waitUntil("TP/SL sheet") { "Profit price" in texts(main) }
+        assertTrue(typeInto(main, "Profit price", "9"))
+        waitUntil("the summary with a loss") { texts(main).any { it.startsWith("When the Mark price reaches 9,") && it.contains(": -") } }
+        val summary = texts(main).first { it.startsWith("When the Mark price reaches 9,") }
+        assertTrue(summary, Regex(".*: -[0-9,]+(\\.[0-9]+)? USDT").matches(summary))
+    }
+
     private fun stops() = call("/api/strategy/contractEntrustStop/list", mapOf("coinMarket" to "BTCUSDT")).getAsJsonArray("data")
 }
