@@ -51,6 +51,7 @@ fun displayCircleImage(imageView: ImageView, url: String, radius: Int) {
     // arrives.
     Glide.with(imageView.context).load(url)
         .thumbnail(SIZE_MULTIPLIER)
+        .circleCrop()
         .error(defaultImage).into(imageView)
 }
 
@@ -92,9 +93,9 @@ fun getImageNoCache(imageView: ImageView, url: String) {
         .into(imageView)
 }
 
-suspend fun RxAppCompatActivity.getBitmapFromUrl(url: String): Bitmap =
+suspend fun RxAppCompatActivity.getBitmapFromUrl(url: String): Bitmap? =
     withContext(lifecycleScope.coroutineContext) {
-        return@withContext BitmapFactory.decodeStream(URL(url).openConnection().getInputStream())
+        return@withContext URL(url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
     }
 
 
