@@ -61,7 +61,7 @@ class NewerAirdropDialogFragment : BaseDialogFragment() {
         // If the view does not match this layout's binding, stop here and wire nothing.
         val binding = DataBindingUtil.bind<DialogNewerAirdropBinding>(view) ?: return
         this.binding = binding
-        activeViewModel.toastMessageLiveData.observe(requireActivity()) {
+        activeViewModel.toastMessageLiveData.observe(this) {
             when (it) {
                 is String -> showToast(requireActivity(), this.binding.layoutParent, it)
                 is Int -> showToast(requireActivity(), this.binding.layoutParent, it)
