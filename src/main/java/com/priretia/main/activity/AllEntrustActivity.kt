@@ -286,16 +286,17 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
                         initHistoryQuest(nextPage)
                     }
                     2 -> {
+                        val nextPage: Int
                         if (detailPage < detailTotalPage) {
-                            detailPage++
+                            nextPage = detailPage + 1
                         } else {
                             binding.layoutSwipe.finishLoadMore()
                             return
                         }
-                        if (detailPage > detailTotalPage) {
+                        if (nextPage > detailTotalPage) {
                             return
                         }
-                        getDetailHistory(detailPage)
+                        getDetailHistory(nextPage)
                     }
                 }
             }
