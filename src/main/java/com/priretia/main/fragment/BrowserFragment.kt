@@ -42,6 +42,7 @@ import com.priretia.mvvmhabit.utils.domain.AppHostUtils
 import com.priretia.mvvmhabit.utils.domain.doHost
 import com.priretia.mvvmhabit.utils.domain.replaceH5Host
 import com.google.gson.Gson
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -77,6 +78,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
 
     private var webView: SmartWebView? = null
     private var parentView: View? = null
+    private var loadUrlDisposable: Disposable? = null
     private var pageLoadingProgressBar: ProgressBar? = null
     private var homeUrl = ""
     val ZENDESK_HOST = "zendesk.com"
@@ -97,7 +99,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
 
         val toObservables =
             RxBus.getDefault().toObservable(LoadUrlEvent::class.java)
-        toObservables.subscribe { (url) ->
+        loadUrlDisposable = toObservables.subscribe { (url) ->
             if (loadAsset(url)) {
                 val usdt = AssetInfoManager.tradeUsdAmount.value
                 val data = JsProtocol("updateUSDTAsset", usdt)
@@ -314,6 +316,8 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        loadUrlDisposable?.dispose()
+        loadUrlDisposable = null
         recycle()
         if (parentView != null) parentView = null
     }
