@@ -71,6 +71,11 @@ class FuturesEntrustActivity : BaseA<ActivityFuturesEntrustBinding,MainVm>() {
      */
     var orderType=1
 
+    /**
+     * The history page that arrived last; load-more asks for the one after it.
+     */
+    private var historyPage=1
+
     var coinMarket:String?=""
 
     /**
@@ -153,7 +158,7 @@ class FuturesEntrustActivity : BaseA<ActivityFuturesEntrustBinding,MainVm>() {
                 // Only the history list pages. In every other case the footer is finished at once
                 // so it does not keep spinning.
                 if (listType == 1 && isLoadMore){
-                    historyQuest(2)
+                    historyQuest(historyPage + 1)
                 }else{
                     binding.layoutSwipe.finishLoadMore()
                 }
@@ -176,6 +181,7 @@ class FuturesEntrustActivity : BaseA<ActivityFuturesEntrustBinding,MainVm>() {
                 1->{
                     common.data?.let {
                         val entrustBean=it as HistoryContractEntrustOrderEntity
+                        historyPage=entrustBean.current?:historyPage
                         // Page 1 is a fresh query, so the list is cleared and the refresh header
                         // closed. Later pages append and close the load-more footer.
                         if (entrustBean.current==1){
