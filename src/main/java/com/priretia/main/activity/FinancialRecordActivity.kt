@@ -346,7 +346,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                             investRecords.addAll(list)
                                             binding.layoutSwipe.finishLoadMore()
                                         }
-                                        financialRecordAdapter.submitList(investRecords)
+                                        financialRecordAdapter.submitList(ArrayList(investRecords))
                                         if (investPageNum == 1) {
                                             binding.records.scrollToPosition(0)
                                         }
@@ -366,7 +366,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                             redemptionRecords.addAll(list)
                                             binding.layoutSwipe.finishLoadMore()
                                         }
-                                        financialRecordAdapter.submitList(redemptionRecords)
+                                        financialRecordAdapter.submitList(ArrayList(redemptionRecords))
                                         if (redemptionPageNum == 1) {
                                             binding.records.scrollToPosition(0)
                                         }
@@ -386,7 +386,7 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                             incomeRecords.addAll(list)
                                             binding.layoutSwipe.finishLoadMore()
                                         }
-                                        financialRecordAdapter.submitList(incomeRecords)
+                                        financialRecordAdapter.submitList(ArrayList(incomeRecords))
                                         if (incomePageNum == 1) {
                                             binding.records.scrollToPosition(0)
                                         }
