@@ -2,11 +2,13 @@ package com.priretia.main.markets
 
 import com.priretia.mvvmhabit.app.TestSupport
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.priretia.main.R
 import com.priretia.main.activity.AllEntrustActivity
 import com.priretia.main.activity.TradeDetailActivity
+import com.priretia.main.fragment.OrderFilterBottomSheetFragment
 import com.priretia.main.fragment.RevokeConfirmDialogFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -49,6 +51,29 @@ class SpotOrdersTest {
         waitUntil("fills tab") { (history.binding.recyclerView3.adapter?.itemCount ?: 0) == 1 }
         val total = history.binding.recyclerView3.laidOut().getChildAt(0).findViewById<android.widget.TextView>(R.id.total_amount)!!.text.toString()
         assertEquals((BigDecimal("1000") - spotBalance(email, "USDT")).toBigInteger().toString(), total)
+    }
+
+    /** H3: with a second history page loaded, a new filter (sells only) starts again from page 1: no buy stays listed. */
+    @Test
+    fun filterAfterASecondPageStartsFromPageOne() {
+        signInWithUsdt("1000")
+        repeat(16) { serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 2, "amount" to "10") }
+        val screen = Robolectric.buildActivity(AllEntrustActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView2
+        waitUntil("first page") { list.adapter?.itemCount == 15 }
+        val swipe = screen.binding.layoutSwipe // pulled up at the list's end (laid out tall enough to show all of it)
+        swipe.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        swipe.layout(0, 0, 1080, 20000)
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 950f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f))
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 540f, y, 0))
+        waitUntil("second page") { list.adapter?.itemCount == 16 }
+        screen.binding.actionBar.rightIcon3.performClick()
+        val filter = { screen.supportFragmentManager.findFragmentByTag("filter") as? OrderFilterBottomSheetFragment }
+        waitUntil("filter sheet") { filter()?.isResumed == true }
+        filter()!!.binding.sale.performClick()
+        filter()!!.binding.confirm.performClick()
+        waitUntil("no buys listed") { list.adapter?.itemCount == 0 }
     }
 
     /** H2: a resting order is cancelled from the current-order list (its funds come back); revoke-all, confirmed, cancels the rest. */
