@@ -115,6 +115,7 @@ class SaleConfirmInfoFragment : BaseBottomSheetFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                if (!isAdded) return@subscribe
                 when (it.success()) {
                     true -> {
                         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
