@@ -194,6 +194,25 @@ class LegacyFuturesTest {
         waitUntil("the transfer alone") { rows.childCount == 1 && bill.getString(R.string.coin_transfer_contract) in texts(rows) }
     }
 
+    /** A status picked among the position bills is not sent for the other bills: switching to them lists the transfer in. */
+    @Test
+    fun switchingToOtherBillsDropsThePositionStatus() {
+        trader()
+        openLong("4")
+        val bill = billScreen()
+        val rows = bill.getBinding().rvBill
+        val menu = { bill.supportFragmentManager.findFragmentByTag("local_menu") as? CommonLocalDataBottomSheetFragment }
+        waitUntil("the fee row") { texts(rows).any { it.startsWith("-") } }
+        bill.getBinding().planEntrustC.performClick()
+        waitUntil("status menu") { (menu()?.binding?.rvLocal?.childCount ?: 0) > 4 }
+        menu()!!.binding.rvLocal.getChildAt(4).performClick() // sell high: no close yet, so only the empty row
+        waitUntil("no position bill") { texts(rows).none { it.startsWith("-") } }
+        bill.getBinding().positionBillC.performClick()
+        waitUntil("bill menu") { (menu()?.binding?.rvLocal?.childCount ?: 0) == 2 }
+        menu()!!.binding.rvLocal.getChildAt(1).performClick() // other bill
+        waitUntil("the transfer in") { rows.childCount == 1 && bill.getString(R.string.coin_transfer_contract) in texts(rows) }
+    }
+
     @Test
     fun positionBillNamesTheCloseAndItsFeesAndFiltersByKind() {
         trader()
