@@ -69,6 +69,17 @@ class LegacyKycTest {
         assertEquals(6, ProfileTestSupport.info().get("verifiedAudit").asInt)
     }
 
+    /** A commit the server refuses (its video is not on the server) leaves the video step open, with the reason shown. */
+    @Test
+    fun aRefusedCommitKeepsTheVideoStepOpen() {
+        val act = start()
+        act.viewModel.certificationVerificationCode.set("123456")
+        act.viewModel.certificationVideoUrl.set("http://127.0.0.1/files/not-uploaded")
+        act.binding.certificationSubmit.performClick()
+        TestSupport.waitUntil("reason shown") { ShadowToast.getTextOfLatestToast() == "Upload the video first" }
+        assertFalse(act.isFinishing)
+    }
+
     @Test
     fun submittingBeforeAVideoIsRecordedIsRefused() {
         val act = start()
