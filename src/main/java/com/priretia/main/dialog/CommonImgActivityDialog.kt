@@ -44,6 +44,7 @@ class CommonImgActivityDialog : BaseDialogFragment() {
                 .transform(RoundedCornersTransformation(15.dp2Px(), 0))
             // A failed load shows the default announcement background.
             Glide.with(requireContext()).load(imgUrl)
+                .apply(options)
                 .error(R.mipmap.ic_announce_default_bg)
                 .into(imageView)
         }
