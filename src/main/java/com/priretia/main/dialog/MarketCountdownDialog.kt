@@ -41,6 +41,7 @@ class MarketCountdownDialog : BaseDialogFragment() {
         // countdown starts.
         binding.openMarketTime.text = (tradeTime ?: 0L).dateFormat("yyyy/MM/dd HH:mm:ss")
         binding.confirm.setOnClickListener {
+            timer?.cancel()
             listener?.onKnow()
             dismiss()
         }
