@@ -56,7 +56,7 @@ class UploadImgDialog : PopupWindow{
         height = FrameLayout.LayoutParams.WRAP_CONTENT
         isFocusable = true
         inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
-        inputMethodMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         animationStyle = R.style.popwin_anim_style
         // An empty drawable gives a transparent background. PopupWindow needs a background to
         // close on outside touches on older Android versions.
