@@ -251,7 +251,7 @@ fun limitFmt(max: Int, value: Double): String {
 private fun getLimitFmt(max: Int, value: Double, roundingMode: RoundingMode): String {
     return if (max > 0) {
         when {
-            value.equals(0) -> "0"
+            value == 0.0 -> "0"
             else -> {
                 StringBuilder("0.").apply {
                     for (i in 1..max) {
