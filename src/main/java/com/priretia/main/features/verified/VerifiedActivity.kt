@@ -503,11 +503,11 @@ class VerifiedActivity : BaseA<ActivityVerifiedBinding, UserVm>() {
                     binding.line.isVisible = config.isPrimary == 1
                     binding.verifyLevel1Tips.text = String.format(
                         resources.getString(R.string.verified_tips),
-                        config.primaryDayMaxAmount
+                        config.primaryDayMaxAmount ?: "--"
                     )
                     binding.verifyLevel2Tips.text = String.format(
                         resources.getString(R.string.verified_tips),
-                        config.advancedDayMaxAmount
+                        config.advancedDayMaxAmount ?: "--"
                     )
                     // State 4 shows the advanced limit. States 0, 1, 2 and 6 show the primary
                     // limit now and the advanced one as next. Any other state, including null,
