@@ -75,7 +75,9 @@ class AppointDepthImgFragment : BaseLF1<FragmentDepthImgPlateBinding, KChartVm>(
     var baseCoin: String = ""
 
     fun switchCoinMarket(coinMarket: String?) {
-        // This does nothing until initLazyFlow has created the depth fragment.
+        // Until initLazyFlow has created the depth fragment, this only stores the market.
+        this.coinMarket = coinMarket
+        if (depthMapFragment != null) initUnit()
         depthMapFragment?.refreshDataViewOnceOnVisible(coinMarket)
     }
 
