@@ -36,6 +36,7 @@ import com.noober.background.drawable.DrawableCreator
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import me.goldze.mvvmhabit.base.LoadingDialogFragment
@@ -82,6 +83,8 @@ class AssetChangeFragment : BaseLF<FragmentAssetChangeBinding, AssetVm>() {
     }
 
     private var type = AssetType.sumAsset.type
+
+    private var assetDisposable: Disposable? = null
 
     override fun initLayout(
         inflater: LayoutInflater?,
@@ -366,7 +369,8 @@ class AssetChangeFragment : BaseLF<FragmentAssetChangeBinding, AssetVm>() {
         // Both requests must succeed before anything is drawn; if either fails the error branch
         // shows the empty view.
         val zip = Observable.zip(assetChange, profitAndLoss) { t1, t2 -> Pair(t1.data, t2.data) }
-        zip.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        assetDisposable?.dispose()
+        assetDisposable = zip.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = it.first
                 val info = it.second
@@ -414,6 +418,12 @@ class AssetChangeFragment : BaseLF<FragmentAssetChangeBinding, AssetVm>() {
 
     override fun initServerResponse(common: CommonResponse<*>): Int {
         return 0
+    }
+
+    override fun onDestroyView() {
+        assetDisposable?.dispose()
+        assetDisposable = null
+        super.onDestroyView()
     }
 
     override fun initVM(): Class<AssetVm> = AssetVm::class.java
