@@ -81,7 +81,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      * both tags in step.
      */
     fun showLoading() {
-        var fragment =  childFragmentManager.findFragmentByTag("AssetFragment")
+        var fragment =  childFragmentManager.findFragmentByTag("CoinCoinFragment")
         if (fragment != null) {
             childFragmentManager.beginTransaction().remove(fragment).commit()
         }
