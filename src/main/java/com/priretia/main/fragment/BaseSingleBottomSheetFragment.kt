@@ -78,7 +78,7 @@ abstract class BaseSingleBottomSheetFragment : BottomSheetDialogFragment() {
      * both tags in step.
      */
     fun showLoading() {
-        var fragment =  childFragmentManager.findFragmentByTag("AssetFragment")
+        var fragment =  childFragmentManager.findFragmentByTag("CoinCoinFragment")
         if (fragment != null) {
             childFragmentManager.beginTransaction().remove(fragment).commit()
         }
