@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.priretia.main.R
 import com.priretia.main.databinding.FragmentClosePositionOperatorBsBinding
@@ -151,8 +152,8 @@ class ClosePositionOperatorBottomSheetFragment : BaseBottomSheetFragment() {
             .subscribe({
                 if (it.success()) {
                     ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
-                        .show(getString(R.string.booking_success))
-                    dismiss()
+                        .show(StringUtils.getString(R.string.booking_success))
+                    if (isAdded) dismiss()
                 } else {
                     ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(it.message)
                 }
