@@ -315,7 +315,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             // account's orders remain.
             orderList.clear()
             refreshCache(orderList)
-            currentOrderAdapter.submitList(orderList)
+            currentOrderAdapter.submitList(orderList.toList())
             showCurrentOrderSize()
             binding.dlDealBtn.setText(R.string.login)
             // A context is needed to resolve the color; when the fragment is detached, the tint is
@@ -354,7 +354,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 orderList.reverse()
             }
             refreshCache(orderList)
-            currentOrderAdapter.submitList(orderList)
+            currentOrderAdapter.submitList(orderList.toList())
 
         }
         // 已部分成交
@@ -367,7 +367,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 }
             }
             refreshCache(orderList)
-            currentOrderAdapter.submitList(orderList)
+            currentOrderAdapter.submitList(orderList.toList())
         }
         // 已完成
         else if (orderStatus == 1) {
@@ -422,11 +422,13 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         }
         // 已部分成交
         else if (orderStatus == 2) {
-            // Unlike dealOrderList, a partial fill here is inserted at the front before matching
-            // entries are replaced, even when its entrustNo is already listed.
-            orderList.reverse() //由于新的会默认在底部增加
-            orderList.add(item)
-            orderList.reverse()
+            // Unlike dealOrderList, a partial fill here is inserted at the front when its
+            // entrustNo is not yet listed, and matching entries are then replaced.
+            if (orderList.none { it.entrustNo == item.entrustNo }) {
+                orderList.reverse() //由于新的会默认在底部增加
+                orderList.add(item)
+                orderList.reverse()
+            }
             refreshCache(orderList)
             //去更新需要更新的数据
             for (i in orderList.indices) {
@@ -435,7 +437,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 }
             }
             refreshCache(orderList)
-            currentOrderAdapter.submitList(orderList)
+            currentOrderAdapter.submitList(orderList.toList())
 
         }
         // 已完成
@@ -476,7 +478,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
                 iterator.remove()
             }
         }
-        currentOrderAdapter.submitList(orderList)
+        currentOrderAdapter.submitList(orderList.toList())
         refreshCache(orderList)
         showCurrentOrderSize()
     }
@@ -768,6 +770,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
 
         // Only the last slider value in each 200 ms window reaches the main thread, and the
         // percent is turned into a fraction, e.g. 50 becomes 0.5.
+        disposable?.dispose()
         disposable = progressSubject
             .throttleLast(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -777,9 +780,10 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             }
 
 
-        // The observer is tied to the activity's lifecycle, not the fragment's. A missing ticker
+        // The observer is tied to the view's lifecycle and replaced on each call. A missing ticker
         // gives the adapter an empty coin market.
-        spotVM.depthListData.observe(requireActivity()) {
+        spotVM.depthListData.removeObservers(viewLifecycleOwner)
+        spotVM.depthListData.observe(viewLifecycleOwner) {
             Log.d("CoinCoinFragment", "initDepth 接收Data.... ${System.currentTimeMillis()}")
             mDepthAdapter.coinMarket = (tickersEntity?.coinMarket ?: "")
             mDepthAdapter.buyAllNum = (it.buySum)
@@ -1099,7 +1103,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             if (isHide) orderCacheList.filter { it.coinMarket == tickersEntity?.coinMarket } else orderCacheList
         orderList.clear()
         orderList.addAll(hideList)
-        currentOrderAdapter.submitList(orderList)
+        currentOrderAdapter.submitList(orderList.toList())
         showCurrentOrderSize()
     }
 
@@ -1111,7 +1115,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         // The shown list is also pushed to spotVM so its entrust list matches what the adapter
         // displays.
         spotVM.updateEntrustList(hideList)
-        currentOrderAdapter.submitList(orderList)
+        currentOrderAdapter.submitList(orderList.toList())
         showCurrentOrderSize()
     }
 
@@ -1311,7 +1315,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
      */
     private fun setProgress(changeValue: String?) {
         if (!changeValue.isNullOrEmpty()) {
-            val d = changeValue.toDouble()
+            val d = changeValue.toDoubleOrNull() ?: return
 
             // Buying is measured against marketCoinAmount and selling against baseCoinAmount. A
             // missing pair or amount counts as a zero balance.
@@ -1325,8 +1329,10 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             // zero balance shows 0% instead, so an empty account does not appear full.
             if (d >= balance) {
                 if (balance == 0.0 && d == 0.0) {
+                    binding.progressTxt.text = "0%"
                     updateSeekProgress(0f)
                 } else {
+                    binding.progressTxt.text = "100%"
                     updateSeekProgress(100f) // 100%
                 }
             } else {
