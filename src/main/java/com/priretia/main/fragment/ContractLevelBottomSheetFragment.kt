@@ -106,7 +106,7 @@ class ContractLevelBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     fun onAddClick() {
-        // Blocks incrementing when the field is empty or at 125 or above, independent of max.
+        // Blocks incrementing when the field is empty or at max or above.
         if (filterMaxOutOfValue(binding.etLevel.text.toString())) return
         val amount = calcPrice(true)
         binding.etLevel.setText(amount)
@@ -152,6 +152,7 @@ class ContractLevelBottomSheetFragment : BaseBottomSheetFragment() {
                     if (data == BigDecimal.ZERO) {
                         binding.etLevel.setText("1")
                     }
+                    seekBar.progress = progress
                 }
 
                 // Each segment is highlighted once progress reaches its mark at 0, 20, 40, 60, 80
@@ -239,7 +240,7 @@ class ContractLevelBottomSheetFragment : BaseBottomSheetFragment() {
 
     private fun filterMaxOutOfValue(value: String): Boolean {
         if (value.isNotEmpty()) {
-            val interval = BigDecimal(value) - BigDecimal(125)
+            val interval = BigDecimal(value) - max
             if (interval.toDouble() >= 0) {
                 return true
             }
