@@ -115,11 +115,12 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
                 val entity = it as TickersEntity
                 Log.d("myMessage", "initBus_" + entity.coinMarket)
                 contractList.forEachIndexed { index, tickersEntity ->
-                    if (entity.coinMarket != null && entity.coinMarket?.contains(tickersEntity.coinMarket ?: "") == true) {
+                    if (entity.coinMarket != null && entity.coinMarket == tickersEntity.coinMarket) {
                         entity.collect = contractList[index].collect
-                        // Only contractList is updated here, so cacheContractMarketList keeps the
-                        // entities from the last full load.
+                        // Both contractList and cacheContractMarketList take the pushed entity.
                         contractList[index] = entity
+                        val cacheIndex = cacheContractMarketList.indexOfFirst { c -> c.coinMarket == entity.coinMarket }
+                        if (cacheIndex >= 0) cacheContractMarketList[cacheIndex] = entity
                         adapter.notifyItemChanged(index)
                     }
                 }
@@ -192,8 +193,11 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
     private fun displayContractSortIconStatus(view: TextView, sortType: Int) {
         var drawable: Drawable? = null
         activity?.apply {
-            // The cycle is stored on the view itself, so each header keeps its own state. The
+            // The cycle is stored on the view itself; the other headers go back to the start. The
             // third click skips sorting and copies the cached server order back.
+            listOf(binding.contractMarketTv, binding.amount24hTv, binding.lastPriceTv, binding.rateLimitTv)
+                .filter { it !== view }
+                .forEach { setSortIconStatus(it, 10) }
             when (getSortIconStatus(view)) {
                 10 -> {
                     drawable = ContextCompat.getDrawable(this, iconSortAsc)
@@ -211,8 +215,8 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
                     drawable = ContextCompat.getDrawable(this, iconSortDefault)
                     view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                     setSortIconStatus(view, 10)
-                    // This only undoes sorting. Rows replaced by pushes since the last load come
-                    // back as their cached entities.
+                    // This only undoes sorting. Rows replaced by pushes keep their latest
+                    // entities.
                     contractList.clear()
                     contractList.addAll(cacheContractMarketList)
                     adapter.notifyDataSetChanged()
