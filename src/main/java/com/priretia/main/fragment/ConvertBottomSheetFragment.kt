@@ -21,6 +21,7 @@ import com.priretia.mvvmhabit.entity.ConvertToEntity
 import com.priretia.mvvmhabit.utils.apiService
 import com.priretia.mvvmhabit.utils.InputCommonNumFormatFilter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -34,6 +35,7 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
     var convertToData: ConvertToEntity? = null
     var convertToCacheData: ConvertToEntity? = null // last selected exchange pair, kept across direction switches
     private val convertEnableCoins = ArrayList<ConvertToEntity>()
+    private var convertDisposable: Disposable? = null
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_convert_bottom_sheet
@@ -65,6 +67,7 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
                 initPopuView(type)
             }
             binding.confirm.setOnClickListener {
+                binding.confirm.isEnabled = false
                 convert()
             }
             binding.convertTo.addTextChangedListener(object : TextWatcher {
@@ -235,12 +238,12 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
                             }
                         }
                         if (it.isNotEmpty()) {
-                            binding.convertTo.filters =
-                                arrayOf(InputCommonNumFormatFilter(it[0].exchangeKeepNumber ?: 4))
                             // A cached pair is reused so that switching direction and back keeps
                             // the user's choice. The first pair is used only when nothing is
                             // cached.
                             convertToData = convertToCacheData ?: it[0]
+                            binding.convertTo.filters =
+                                arrayOf(InputCommonNumFormatFilter(convertToData?.exchangeKeepNumber ?: 4))
                             binding.coinTo.text = convertToData?.exchangeCoinName
                             convertToCacheData = convertToData
                         }
@@ -315,6 +318,7 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
                     // from it.
                     convertToData = data
                     convertToCacheData = convertToData
+                    initPopuView(convertType)
                 }
             })
             // The dropdown is shifted 50pt to the right of the tapped label, with no vertical
@@ -336,7 +340,7 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
         parms["type"] = if (convertType == ConvertType.sale) 0 else 1
         parms["exchangeAmount"] = if (convertType == ConvertType.sale) binding.convertTo.text.toString() else binding.convertFrom.text.toString()
         parms["bankerAmount"] = if (convertType == ConvertType.sale) binding.convertFrom.text.toString() else binding.convertTo.text.toString()
-        MyHttpDataSourceImpl.getInstance(apiService)
+        convertDisposable = MyHttpDataSourceImpl.getInstance(apiService)
             .convert(parms)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -347,12 +351,14 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
                     dismiss()
                 } else {
                     listener?.onConvertFailed()
+                    clickEnable()
                     // A "timeout" message is replaced by the generic system error text. Any other
                     // server message is shown as-is.
                     ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(if (response.message == "timeout") resources.getString(R.string.system_error) else response.message)
                 }
             }, { t: Throwable ->
                 listener?.onConvertFailed()
+                clickEnable()
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(if (t.message == "timeout") resources.getString(R.string.system_error) else t.message)
             })
     }
@@ -404,6 +410,11 @@ class ConvertBottomSheetFragment : BaseBottomSheetFragment() {
             }
         }
         binding.convertFrom.setText(txt)
+    }
+
+    override fun onDestroyView() {
+        convertDisposable?.dispose()
+        super.onDestroyView()
     }
 
     var listener: ConvertCallback? = null
