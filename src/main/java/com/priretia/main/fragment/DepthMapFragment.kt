@@ -119,6 +119,11 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
         if (coinMarket == null) {
             return
         }
+        if (this.coinMarket?.contains("CONTRACT") == true) {
+            WsManagerHelper.sendContractMessage(WsSbTpEntity(topic ?: "", false))
+        } else {
+            WsManagerHelper.sendMessage(WsSbTpEntity(topic ?: "", false))
+        }
         this.coinMarket = coinMarket
         initUnit()
         subscribe()
