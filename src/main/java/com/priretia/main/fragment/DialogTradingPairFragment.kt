@@ -1,5 +1,6 @@
 package com.priretia.main.fragment
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -68,8 +69,12 @@ class DialogTradingPairFragment : BaseBottomSheetFragment() {
                 if(SPUtils.getInstance().getInt("THEME_TYPE") ==0 ){
                     white = R.color._333333
                 }
+                val pair = holder.getView<TextView>(R.id.transfer_pair)
+                if (pair.tag == null) pair.tag = pair.textColors
                 if(coinMarketName == item.id){
-                    holder.getView<TextView>(R.id.transfer_pair).setTextColor(ContextCompat.getColor(context,white))
+                    pair.setTextColor(ContextCompat.getColor(context,white))
+                } else {
+                    pair.setTextColor(pair.tag as ColorStateList)
                 }
                 holder.getView<TextView>(R.id.transfer_pair).text = item.coinMarket
             }
