@@ -71,6 +71,8 @@ class FundPwdDialogFragment : BaseDialogFragment() {
                     binding.payPwdEditText.clearText()
                 }
             }, {
+                binding.errorTv.text = it.message ?: ""
+                binding.payPwdEditText.clearText()
             })
     }
 
