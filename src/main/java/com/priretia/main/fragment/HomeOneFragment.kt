@@ -365,7 +365,7 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
         registerBus(TickersEntity::class.java) { o ->
             val entity = o as TickersEntity
             if (!isVisible) return@registerBus
-            homeTopMenuPagerAdapter?.currentList()?.forEach {
+            homeTopMenuPagerAdapter?.currentList()?.forEachIndexed { page, it ->
                 it as ArrayList
                 for (i in it.indices) {
                     if (it[i].coinMarket == entity.coinMarket && it[i].lastPrice != entity.lastPrice) {
@@ -373,7 +373,7 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
                         entity.pricePrecision = it[i].pricePrecision
                         it.removeAt(i)
                         it.add(i, entity)
-                        homeTopMenuPagerAdapter?.notifyItemChanged(i)
+                        homeTopMenuPagerAdapter?.notifyItemChanged(page)
                         break
                     }
                 }
@@ -483,9 +483,9 @@ class HomeOneFragment : BaseLF<MainFragmentHomeOneBinding, MainVm>() {
             xBanner?.visibility = View.GONE
             return
         }
+        xBanner?.visibility = View.VISIBLE
         if (list == bannerEntityList) return
         bannerEntityList.clear()
-        xBanner?.visibility = View.VISIBLE
         bannerEntityList.addAll(list)
         binding?.let {
             it?.xbanner?.let { xb->
