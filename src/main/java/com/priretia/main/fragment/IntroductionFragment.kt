@@ -132,6 +132,7 @@ class IntroductionFragment : BaseLF1<FragmentIntroductionBinding, KChartVm>() {
             // Waits so the TextView has laid out the new text before lineCount or layout are read,
             // then switches to Main because views are touched.
             delay(100); withContext(Dispatchers.Main) {
+                if (view == null) return@withContext
                 if (isExpend) {
                     // When expanded, maxLines is 100, so more than 3 lines means collapsing would
                     // hide text and the toggle stays visible.
@@ -139,7 +140,7 @@ class IntroductionFragment : BaseLF1<FragmentIntroductionBinding, KChartVm>() {
                     Log.d(TAG, "lineCount: $lineCount")
                     binding.expend.visibility = if (lineCount <= 3) View.GONE else View.VISIBLE
                 } else {
-                    val layout = binding.introduction.layout
+                    val layout = binding.introduction.layout ?: return@withContext
                     // Line index 2 is the third line, the last one shown when collapsed to 3
                     // lines; a non-zero ellipsis count there means text was cut, so the "expand"
                     // button is shown.
