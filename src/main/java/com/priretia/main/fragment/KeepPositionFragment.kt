@@ -164,10 +164,10 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
                                         )
                                 } else {//已登录状态
                                     // The invite request blocks an IO thread until it answers;
-                                    // first() takes the single response, and the dialog is shown
+                                    // firstOrNull() takes the single response, and the dialog is shown
                                     // back on Main.
                                     this@apply.lifecycleScope.launch(Dispatchers.IO) {
-                                        val subscribeResult =
+                                        val subscribeResult = runCatching {
                                             getApiService().getInviteData(
                                                 mapOf(
                                                     "pageNum" to 1,
@@ -175,11 +175,12 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
                                                 )
                                             )
                                                 .toList()
-                                                .blockingGet().first()
-                                        if (subscribeResult.success()) {
+                                                .blockingGet().firstOrNull()
+                                        }.getOrNull()
+                                        if (subscribeResult?.success() == true) {
                                             val inviteEntity =
-                                                subscribeResult.data as InviteEntity
-                                            val inviteLink = inviteEntity.inviteLink ?: ""
+                                                subscribeResult.data as? InviteEntity
+                                            val inviteLink = inviteEntity?.inviteLink ?: ""
                                             //在主线程中更新 UI
                                             withContext(Dispatchers.Main) {
                                                 ContractShareDialogFragment.newInstance(
@@ -232,6 +233,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
         }
 
         initPositionWs(marketCoin)
+        initSignPriceWs(marketCoin)
         getKeepPositions()
         getDownStatus()
         binding.layoutSwipe.setOnRefreshListener {
@@ -397,9 +399,9 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
                         }
                         dataList.addAll(list)
                     }
-                    // The list is only redrawn and the pull-to-refresh only finished when the mark
-                    // price answers as request 5, so new positions appear together with a fresh
-                    // mark price.
+                    adapter.notifyDataSetChanged()
+                    // The pull-to-refresh is only finished when the mark price answers as
+                    // request 5, which redraws the list again with a fresh mark price.
                     getSignPrice()
                 }
 
