@@ -143,8 +143,8 @@ class MakeDealFragment : BaseLF1<FragmentMakeDealBinding, KChartVm>() {
     private val unitManager = AmountUnitManager()
 
     // 中间值..交易对资产小数位数
-    private val scale: Int by lazy {
-        // Computed once, on first use. Contract markets get 0 decimals; other pairs get their
+    private val scale: Int get() = run {
+        // Computed for the current pair on each use. Contract markets get 0 decimals; other pairs get their
         // amountPrecision from coinTickers, or 2 if the pair is not found.
         if (coinMarket?.contains("CONTRACT") == true) {
             0
