@@ -113,6 +113,7 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
      */
     private fun displaySortIconStatus(view: TextView, sortType: Int) {
         val ac = activity ?: return
+        listOf(binding.newestPriceTv, binding.marketTv, binding.priceLimitTv).filter { it != view }.forEach { it.setSortIconStatus(MARKET_SORT_TYPE) }
         // The sort constants double as icon states stored on the view: MARKET_SORT_TYPE means
         // default, NEWEST_SORT_TYPE means ascending and LIMIT_SORT_TYPE means descending. Each tap
         // moves one step along default, ascending, descending and back to default.
@@ -267,6 +268,7 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
                     entity?.let {
                         // Header icons are reset because the new data arrives in server order.
                         clearSortStatus()
+                        listOf(binding.newestPriceTv, binding.marketTv, binding.priceLimitTv).forEach { it.setSortIconStatus(MARKET_SORT_TYPE) }
                         marketList.clear()
                         cacheMarketList.clear()
                         marketList.addAll(entity as ArrayList<TickersEntity>)
