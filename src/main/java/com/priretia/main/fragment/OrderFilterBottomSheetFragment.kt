@@ -203,14 +203,14 @@ class OrderFilterBottomSheetFragment : BaseBottomSheetFragment() {
                     }
                     val curDate = sdf.format(selected.time)
                     if (isStart) {
-                        if (startTime == null || startTime != selected.timeInMillis) {
+                        if (startTime == null || startTime != selected.timeInMillis / 1000) {
                             // A picked date replaces any quick range, so those buttons lose their
                             // highlight.
                             initSelectView(dateViews, null)
                             startTime = selected.timeInMillis / 1000
                         }
                     } else {
-                        if (endTime == null || endTime != selected.timeInMillis) {
+                        if (endTime == null || endTime != selected.timeInMillis / 1000) {
                             initSelectView(dateViews, null)
                             endTime = selected.timeInMillis / 1000
                         }
@@ -235,6 +235,9 @@ class OrderFilterBottomSheetFragment : BaseBottomSheetFragment() {
         endTime = null
         initSelectView(dateViews, null)
         initSelectView(directionViews, null)
+        binding.startDate.text = ""
+        binding.endDate.text = ""
+        binding.coinPair.text = getString(R.string.all_coin_pair)
     }
 
 }
