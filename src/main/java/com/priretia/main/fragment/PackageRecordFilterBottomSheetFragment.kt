@@ -415,22 +415,23 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
 
                 // An unchanged date keeps the quick-range selection
                 if (isStartDate) {
-                    if (config?.startTime != calendar.timeInMillis) {
+                    if (config?.startTime != calendar.timeInMillis / 1000) {
                         initSelectView(dateViews, null)
                         // The picked time is stored divided by 1000, i.e. in seconds.
                         config?.startTime = calendar.timeInMillis / 1000
+                        // Once a date is picked by hand, day is null, so no quick-range button
+                        // matches this config.
+                        config?.day = null
                     }
                 } else {
-                    if (config?.endTime != calendar.timeInMillis) {
+                    if (config?.endTime != calendar.timeInMillis / 1000) {
                         initSelectView(dateViews, null)
                         config?.endTime = calendar.timeInMillis / 1000
+                        config?.day = null
                     }
                 }
 
                 textView.text = showTime
-                // Once a date is picked by hand, day is null, so no quick-range button matches
-                // this config.
-                config?.day = null
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -457,7 +458,11 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
             else -> "other_record_date"
         }
         setAssetDateConfig(type, config!!)
-        // Only the quick-range buttons are restyled here.
+        // The shown dates, coin, type and quick-range buttons are brought back to the defaults.
         initSelectView(dateViews, 3)
+        getTime(3)
+        binding.coinPair.text = config?.coinName
+        initDepositWithdrawType(null)
+        binding.recordType.text = resources.getString(R.string.all)
     }
 }
