@@ -37,6 +37,7 @@ import com.priretia.mvvmhabit.utils.upColor
 import com.noober.background.drawable.DrawableCreator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import me.goldze.mvvmhabit.base.LoadingDialogFragment
@@ -91,6 +92,7 @@ class ProfitDailyFragment : BaseLF<FragmentProfitDailyBinding, AssetVm>() {
             .build()
     }
     private var currentDataCount = DataCount.seven.count
+    private var profitDisposable: Disposable? = null
     override fun initLayout(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -321,6 +323,11 @@ class ProfitDailyFragment : BaseLF<FragmentProfitDailyBinding, AssetVm>() {
         return 0
     }
 
+    override fun onDestroyView() {
+        profitDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun switchDate(chooseView: TextView) {
         views.forEach {
             if (it.id == chooseView.id) {
@@ -346,7 +353,8 @@ class ProfitDailyFragment : BaseLF<FragmentProfitDailyBinding, AssetVm>() {
         )
         // Both requests must succeed before anything is drawn. If either one fails, only the error
         // branch runs and the chart shows as empty.
-        Observable.zip(daily, info) { dailyResponse, infoResponse ->
+        profitDisposable?.dispose()
+        profitDisposable = Observable.zip(daily, info) { dailyResponse, infoResponse ->
             Pair(dailyResponse.data, infoResponse.data)
         }
             .subscribeOn(Schedulers.io())
