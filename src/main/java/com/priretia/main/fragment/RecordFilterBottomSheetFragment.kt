@@ -179,6 +179,9 @@ class RecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
         orderType = null
         startTime = null
         endTime = null
+        binding.startDate.text = ""
+        binding.endDate.text = ""
+        binding.recordType.text = getString(R.string.all_coin_pair)
         initSelectView(dateViews, null)
     }
 
