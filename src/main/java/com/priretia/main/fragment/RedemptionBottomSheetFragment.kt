@@ -116,11 +116,11 @@ class RedemptionBottomSheetFragment : BaseBottomSheetFragment() {
                 return@setOnClickListener
             }
 
-            // For subscribeType 1 the upper bound is the order's full amount; an equal amount
-            // passes.
+            // For subscribeType 1 the upper bound is the order's amount minus ransomAmount; an
+            // equal amount passes.
             if (entity?.subscribeType != null && entity.subscribeType == 1 && (entity.amount != null) && entity.amount!!.isNotEmpty() && BigDecimal(
                     amount
-                ).compareTo(BigDecimal(entity.amount!!)) > 0
+                ).compareTo(BigDecimal(entity.amount!!).subtract(BigDecimal(entity.ransomAmount ?: "0"))) > 0
             ) {
                 activity?.let {
                     showToast(it, binding.bottomLayout as ViewGroup, it.resources.getString(R.string.input_toper_redemption_limit))
