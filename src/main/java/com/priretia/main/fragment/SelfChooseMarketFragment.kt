@@ -356,10 +356,10 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
         // With no self-chosen coins left, every hot coin is marked chosen again, so the suggestion
         // grid starts fully selected.
         if (marketList.isEmpty()) {
-            viewModel.getAddSelfCoinLiveEvent().postValue(!isNoChoose())
             hotCoins.forEach {
                 it.isChoose = true
             }
+            viewModel.getAddSelfCoinLiveEvent().postValue(!isNoChoose())
             hotAdapter.notifyDataSetChanged()
         }
     }
@@ -527,6 +527,9 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
                 ContextCompat.getDrawable(it, iconSortDefault),
                 null
             )
+            binding.newestPriceTv.setSortIconStatus(MARKET_SORT_TYPE)
+            binding.marketTv.setSortIconStatus(MARKET_SORT_TYPE)
+            binding.priceLimitTv.setSortIconStatus(MARKET_SORT_TYPE)
         }
     }
 
