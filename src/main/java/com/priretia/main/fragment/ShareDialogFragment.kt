@@ -98,7 +98,8 @@ class ShareDialogFragment : DialogFragment() {
                         null
                     }
                 }
-                CommonUtils.copyText(requireContext(), inviteEntity?.inviteLink)
+                val inviteLink = inviteEntity?.inviteLink ?: return@clickDelay
+                CommonUtils.copyText(requireContext(), inviteLink)
                 showToast(
                     requireActivity(),
                     binding.layoutParent,
