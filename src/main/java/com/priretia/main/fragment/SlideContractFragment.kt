@@ -319,14 +319,14 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
                         if (data.collect == 1) {
                             entity.collect = 1
                         }
-                        // The index comes from dataList, which holds the filtered and sorted view,
-                        // and is applied to searchCacheList as is.
-                        searchCacheList[index] = entity
                         if (::adapter.isInitialized) {
                             adapter.notifyItemChanged(index)
                         }
                     }
                 }
+                // Both caches are updated by coinMarket, since their order differs from dataList.
+                replaceInCache(searchCacheList, entity)
+                replaceInCache(cacheDataList, entity)
             }
         }
 
@@ -338,6 +338,17 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
             // A null isRestart counts as false, and no reload happens.
             val result = refresh.isRestart == true
             if (result) getContractMarket()
+        }
+    }
+
+    private fun replaceInCache(cache: ArrayList<TickersEntity>, entity: TickersEntity) {
+        for (i in cache.indices) {
+            if (cache[i].coinMarket == entity.coinMarket) {
+                if (cache[i].collect == 1) {
+                    entity.collect = 1
+                }
+                cache[i] = entity
+            }
         }
     }
 
