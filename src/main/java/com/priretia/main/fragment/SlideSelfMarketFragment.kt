@@ -73,6 +73,7 @@ class SlideSelfMarketFragment : BaseLF<FragmentSlideMarketBinding, MainVm>() {
     }
 
     private val searchCacheList = ArrayList<TickersEntity>()
+    private var activeSearchKey = ""
     override fun initLazyFlow(): Int {
         activity?.run {
             // The adapter is created only when an activity is attached. Every notify elsewhere
@@ -196,6 +197,7 @@ class SlideSelfMarketFragment : BaseLF<FragmentSlideMarketBinding, MainVm>() {
         // case-insensitive substring on coinMarket, and entries with a null coinMarket never
         // match.
         val searchKey = msg?.searchKey ?: ""
+        activeSearchKey = searchKey
         if (searchKey.isNotEmpty()) {
             val searchData = searchCacheList.filter {
                 it.coinMarket?.contains(searchKey,true) ?: false
@@ -228,11 +230,13 @@ class SlideSelfMarketFragment : BaseLF<FragmentSlideMarketBinding, MainVm>() {
                     e.type == 0
                 }
             }
-            // Both lists are filled from the same filtered result. searchCacheList stays the full
-            // set that search filters from, and dataList is what the adapter shows.
+            // searchCacheList holds the full filtered result that search filters from, and
+            // dataList is what the adapter shows, narrowed by any active search key.
             dataList.clear()
             searchCacheList.clear()
-            dataList.addAll(list)
+            dataList.addAll(if (activeSearchKey.isNotEmpty()) list.filter {
+                it.coinMarket?.contains(activeSearchKey, true) ?: false
+            } else list)
             searchCacheList.addAll(list)
             if (this::adapter.isInitialized) {
                 adapter.notifyDataSetChanged()
