@@ -145,7 +145,7 @@ class VerityImageDialogFragment : BaseBottomSheetFragment() {
     private var imageUrl: String? = null
 
     fun refreshImage() {
-        val q = EncodeUtils.urlEncode("account=$account&type=math")
+        val q = "account=" + EncodeUtils.urlEncode("$account") + "&type=math"
         imageUrl = "https://" + AppHostUtils.instance.getCurHost() + "/api/user/downFile/captchaImage?" + q
         imageUrl?.let {
             // Caches are skipped because each refresh for the same account requests the same URL,
