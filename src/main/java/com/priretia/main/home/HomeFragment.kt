@@ -581,7 +581,7 @@ class HomeFragment : BaseFragment2() {
                             style = ThemeTypography.txtS18M,
                             textAlign = TextAlign.Start,
                             overflow = TextOverflow.Ellipsis,
-                            color = if (UpAndDownIsRed) UpColor else DownColor,
+                            color = initMarketChangeTextColor(change = item.rangeAbility),
                         )
                         // Same non-null rule as above. Non-gold items show a coloured rate badge.
                         if (item.rwaStatus != 1){
