@@ -95,10 +95,7 @@ class HomeLazyColumnContent(
                         // A click opens KChartActivity and passes the clicked entry's coinMarket
                         // under the "coinMarket" extra.
                         items(
-                            marketViewModel.rankCoinsUI.list,
-                            key = {
-                                RandomStringUtils.randomAlphanumeric(6)
-                            }
+                            marketViewModel.rankCoinsUI.list
                         ) { item ->
                             RankMarketItem(item, onClickItem = {
                                 startActivity(
