@@ -51,6 +51,11 @@ class HomeViewModel(
         private set
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     var announcementLoadState by mutableStateOf<ViewState>(ViewState.Loading)
         private set
 
@@ -225,8 +230,8 @@ class HomeViewModel(
         uuid: String,
         authType: Int
     ) {
-        // Disables the scan button while the request is in flight. The success path re-enables it
-        // only when the response body is non-null, and the error path always re-enables it.
+        // Disables the scan button while the request is in flight. Both the success path and the
+        // error path re-enable it.
         scanClickEnableLiveEvent.postValue(false)
         request(block = {
             service.scanLogin(
@@ -240,8 +245,8 @@ class HomeViewModel(
                 this.uuid = uuid
                 this.type = authType
                 uploadLoginScanLiveEvent.postValue(this)
-                scanClickEnableLiveEvent.postValue(true)
             }
+            scanClickEnableLiveEvent.postValue(true)
         }, onError = { code, msg ->
             if (authType != LoginScanType.CancelLogin.ordinal) {
                 uploadLoginScanFailedLiveEvent.postValue(
