@@ -36,8 +36,8 @@ internal class CoinsScreamListContent(
         val list = fragment.viewModel.plateCoinsUI.list
         lazyListScope.items(
             count = list.size,
-            // entries without a market name get a random key
-            key = { list[it].coinMarket ?: RandomStringUtils.randomAlphanumeric(6) },
+            // entries without a market name are keyed by their position
+            key = { list[it].coinMarket ?: it },
             contentType = { null },
         ) {
             MarketItem(
