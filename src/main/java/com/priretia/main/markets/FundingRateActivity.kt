@@ -112,12 +112,12 @@ class FundingRateActivity : BaseActivity2() {
                 val timeR = (index - size) * 28800
                 Log.d("FundingRateScream", "index: $index, size: $size, timeR: $timeR")
                 // With no loaded items, the base is the start of the current 8-hour period.
-                // Otherwise it is the historyTime of the first item, or 0 when that item or its
-                // time is null.
-                val time = if (viewModel.chartList.isEmpty()) {
+                // Otherwise it is one 8-hour step before the historyTime of the oldest loaded item,
+                // or 0 when that item or its time is null.
+                val time = if (size == 0) {
                     getTime()
                 } else {
-                    viewModel.chartList.first()?.historyTime ?: 0L
+                    viewModel.chartList[size - 1]?.historyTime?.minus(28800) ?: 0L
                 }
                 viewModel.chartList.add(FundingRateEntity(null, time - timeR, "0", null, null, null))
             }
