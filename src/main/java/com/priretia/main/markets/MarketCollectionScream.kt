@@ -152,9 +152,9 @@ fun TopCoinMarketScream(
         // On a load error the coin row is skipped, but both 15dp spacers still render, keeping
         // 30dp of height.
         if (viewModel.coinsLoadState !is ViewState.Error) {
-            // The row appears only when the list holds more than five entries; with five or fewer,
-            // even exactly three, the empty list leaves only the two spacers.
-            val topCoinMarket = if (viewModel.topCoinMarketUI.list.size > 5) {
+            // The row appears when the list holds at least three entries; with fewer, the empty
+            // list leaves only the two spacers.
+            val topCoinMarket = if (viewModel.topCoinMarketUI.list.size >= 3) {
                 viewModel.topCoinMarketUI.list.subList(0, 3)
             } else {
                 arrayListOf<TickersEntity>()
