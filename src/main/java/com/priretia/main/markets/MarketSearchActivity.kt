@@ -592,18 +592,22 @@ class MarketSearchActivity : BaseActivity2() {
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null
                                 ) {
-                                    // Every history chip opens FuturesKChartActivity, whatever its
-                                    // type.
-                                    startActivity(
-                                        Intent(
-                                            this@MarketSearchActivity,
-                                            FuturesKChartActivity::class.java
-                                        )
-                                            .putExtra(
-                                                "coinMarket",
-                                                it.coinMarket
+                                    // A history chip opens the page for its type: type 3 the
+                                    // product page, type 1 FuturesKChartActivity, others KChartActivity.
+                                    if (it.type == 3) {
+                                        openFinancialPage(it.coinId, it.coinMarket)
+                                    } else {
+                                        startActivity(
+                                            Intent(
+                                                this@MarketSearchActivity,
+                                                if (it.type == 1) FuturesKChartActivity::class.java else KChartActivity::class.java
                                             )
-                                    )
+                                                .putExtra(
+                                                    "coinMarket",
+                                                    it.coinMarket
+                                                )
+                                        )
+                                    }
                                 },
                             contentAlignment = Alignment.Center // 内容居中
                         ) {
