@@ -71,6 +71,7 @@ import com.galvavex.common.ui.indexBg
 import com.galvavex.common.ui.lineColor50P
 import com.priretia.main.contract.MarketListType
 import com.priretia.mvvmhabit.entity.TickersEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -135,6 +136,8 @@ class MultiMarketsFragment : BaseFragment2() {
      */
     val viewModel: MarketContractsViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
 
+    private var refreshJob: Job? = null
+
     // 无限递增的计时流，用于定时刷新行情
     val timer: Flow<Int> = (0..Int.MAX_VALUE)
         .asSequence()
@@ -164,7 +167,8 @@ class MultiMarketsFragment : BaseFragment2() {
         // Each tick repeats the same loads as the first pass above, except initMarketType and
         // initData. Keep the two lists in step, or some data will load once and then never
         // refresh.
-        FunctionScope.launch {
+        refreshJob?.cancel()
+        refreshJob = FunctionScope.launch {
             timer.collect {
                 viewModel.getSelfMarkets(MarketListType.SelfCoinMarket)
                 viewModel.getSelfMarkets(MarketListType.SelfContractMarket)
@@ -193,6 +197,12 @@ class MultiMarketsFragment : BaseFragment2() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        refreshJob?.cancel()
+        refreshJob = null
+        super.onDestroyView()
     }
 
     @Composable
