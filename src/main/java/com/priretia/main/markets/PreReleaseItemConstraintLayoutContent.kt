@@ -46,11 +46,11 @@ class PreReleaseItemConstraintLayoutContent(
                     ref = coinCurrency,
                     constrainBlock = remember(coinSymbol) {
                         // The block is remembered per coinSymbol ref, so it is rebuilt only when
-                        // that ref changes. The currency's end sits on the symbol's start with
+                        // that ref changes. The currency's start sits on the symbol's end with
                         // zero margin, even when the symbol is gone.
                         fun ConstrainScope.() {
-                            end.linkTo(
-                                anchor = coinSymbol.start,
+                            start.linkTo(
+                                anchor = coinSymbol.end,
                                 margin = 0.dp,
                                 goneMargin = 0.dp
                             )
