@@ -46,6 +46,7 @@ fun createBiometric(context: FragmentActivity){
             .build()
     }else  BiometricPrompt.PromptInfo.Builder()
         .setTitle("test")
+        .setNegativeButtonText("Cancel")
         .build()
 
     biometricPrompt.authenticate(promptInfo)
