@@ -108,7 +108,7 @@ private fun isUnusualContract(info: ContractEntrustOrderEntity): Boolean {
     // Statuses other than 1 and 2 are never unusual. With no stored list, the order counts as
     // usual.
     if (info.status == 1 || info.status == 2) {
-        getRecordOrderList()?.apply {
+        getRecordContractOrderList()?.apply {
             return if (any { info.entrustNo == it.entrustNo }) false else true
         }
     }
