@@ -28,10 +28,14 @@ private const val TAG = "JsWebViewHelper"
 
         when (localPageRouterData.page) {
             "com.priretia.main.activity.MainActivity" -> {
-                val treeMap = localPageRouterData.params as LinkedTreeMap<String, String>
+                val treeMap = localPageRouterData.params as? Map<*, *> ?: emptyMap<Any, Any>()
                 val bundle = Bundle()
                 for (mutableEntry in treeMap.entries) {
-                    bundle.putString(mutableEntry.key, mutableEntry.value)
+                    val value = mutableEntry.value
+                    bundle.putString(
+                        mutableEntry.key.toString(),
+                        if (value is Double && value % 1.0 == 0.0) value.toLong().toString() else value?.toString()
+                    )
                 }
                 ARouter.getInstance().build("/main/Main")
                     .with(bundle)
@@ -65,12 +69,16 @@ private const val TAG = "JsWebViewHelper"
 
             else -> {
                 if (localPageRouterData.page?.contains("/app") != true) {
-                    activity.startActivity(
-                        Intent(
-                            activity,
-                            Class.forName(localPageRouterData.page?:"")
+                    try {
+                        activity.startActivity(
+                            Intent(
+                                activity,
+                                Class.forName(localPageRouterData.page?:"")
+                            )
                         )
-                    )
+                    } catch (e: ClassNotFoundException) {
+                        KLog.e(TAG, "openLocalPage——>page not found: ${localPageRouterData.page}")
+                    }
                 }else{
                     ARouter.getInstance().build(localPageRouterData.page?:"").navigation()
                 }
