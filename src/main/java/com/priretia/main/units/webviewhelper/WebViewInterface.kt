@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Base64
@@ -190,7 +191,12 @@ class WebViewInterface(context: Context?, webView: WebView?) {
                             imageBase64.indexOf(",") + 1,
                             imageBase64.length
                         )
-                        val bytes = Base64.decode(base64Str, Base64.DEFAULT)
+                        val bytes = try {
+                            Base64.decode(base64Str, Base64.DEFAULT)
+                        } catch (e: IllegalArgumentException) {
+                            ToastUtils.showShort(R.string.common_save_fail)
+                            return@subscribe
+                        }
                         var bitmap: Bitmap? = BitmapFactory.decodeByteArray(
                             bytes, 0, bytes.size
                         )
@@ -248,6 +254,28 @@ class WebViewInterface(context: Context?, webView: WebView?) {
         context?.runOnUiThread {
             loadingState(context, true)
             context?.let {
+                val save = {
+                    ImageUtil.saveToGallery(it, bitmap)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                            {
+                                ToastUtils.showShort(context.resources.getString(R.string.save_success_and_share))
+                                loadingState(context, false)
+                            },
+                            { t: Throwable? ->
+                                ToastUtils.showShort(
+                                    context.resources.getString(R.string.common_save_fail)
+                                )
+                                loadingState(context, false)
+                            }
+                        )
+                }
+                // Storage permissions are only requested up to Android 10; newer versions save
+                // straight away.
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                    save()
+                    return@let
+                }
                 PermissionX.init(it)
                     .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -255,20 +283,10 @@ class WebViewInterface(context: Context?, webView: WebView?) {
                     )
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
-                            ImageUtil.saveToGallery(it, bitmap)
-                                .subscribeOn(AndroidSchedulers.mainThread())
-                                .subscribe(
-                                    {
-                                        ToastUtils.showShort(context.resources.getString(R.string.save_success_and_share))
-                                        loadingState(context, false)
-                                    },
-                                    { t: Throwable? ->
-                                        ToastUtils.showShort(
-                                            context.resources.getString(R.string.common_save_fail)
-                                        )
-                                        loadingState(context, false)
-                                    }
-                                )
+                            save()
+                        } else {
+                            ToastUtils.showShort(context.resources.getString(R.string.common_save_fail))
+                            loadingState(context, false)
                         }
                     }
             }
@@ -303,17 +321,18 @@ class WebViewInterface(context: Context?, webView: WebView?) {
  */
 fun addAndCheckUrl(url: String, paramKey: String, paramValue: String): String {
     Log.d("addAndCheckUrl", "url: $url, paramKey: $paramKey, paramValue: $paramValue")
-    if (url.contains(paramKey) && url.contains(paramValue)) {
+    val currentValue = urlParamValue(url, paramKey)
+    if (currentValue == paramValue) {
         return url
     }
     val builder = StringBuilder(url)
-    if (!url.contains(paramKey)) {
+    if (currentValue == null) {
         builder.append(if (!url.contains("?")) "?" else "&").append(paramKey)
         Log.d("addAndCheckUrl", "paramValue: $paramValue")
         return builder.append("=$paramValue").toString()
     }
     if (url.contains("&$paramKey=")) {
-        if (!url.contains(paramValue) && paramValue.isNotEmpty()) {
+        if (currentValue != paramValue && paramValue.isNotEmpty()) {
             val oldParam = "&$paramKey="
             val start = builder.indexOf(oldParam)
             // 替换到下一个参数之前，去掉旧的参数值
@@ -323,7 +342,7 @@ fun addAndCheckUrl(url: String, paramKey: String, paramValue: String): String {
         }
     }
     if (url.contains("?$paramKey=")) {
-        if (!url.contains(paramValue) && paramValue.isNotEmpty()) {
+        if (currentValue != paramValue && paramValue.isNotEmpty()) {
             val oldParam = "?$paramKey="
             val start = builder.indexOf(oldParam)
             var end = builder.indexOf("&", start + oldParam.length)
@@ -333,4 +352,8 @@ fun addAndCheckUrl(url: String, paramKey: String, paramValue: String): String {
     }
     Log.d("addAndCheckUrl", "resultUrl: $builder")
     return builder.toString()
+}
+
+private fun urlParamValue(url: String, paramKey: String): String? {
+    return Regex("[?&]" + Regex.escape(paramKey) + "=([^&#]*)").find(url)?.groupValues?.get(1)
 }
