@@ -97,7 +97,7 @@ private fun create(context: Context): SmartWebView {
         }
 
         //SSL错误时不继续加载
-        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) { }
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) { handler.cancel() }
     }
 
     webView.webChromeClient = object : WebChromeClient() {
@@ -196,4 +196,5 @@ fun recycle() {
 fun destroy() {
     webViewInstance?.removeAllViews()
     webViewInstance?.destroy()
+    webViewInstance = null
 }
