@@ -112,6 +112,7 @@ public class SecureStorageUtils {
             try {
                 defaultValue = read(keyEncrypt);
             } catch (Exception e) {
+                Log.e(TAG, "Reading stored value failed", e);
             }
         }
         return defaultValue;
