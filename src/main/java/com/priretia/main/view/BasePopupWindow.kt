@@ -15,7 +15,8 @@ abstract class BasePopupWindow<B : ViewDataBinding>(val context: FragmentActivit
 
     /**
      * Must run before the popup is shown: it calls viewCreate, so subclass bindings exist only
-     * after this. Null sizes fall back to 380x304pt, and 10pt is added to each dimension.
+     * after this. Null sizes fall back to 380x304pt, and 10pt is added to each dimension except a
+     * WRAP_CONTENT width.
      */
     fun builder(
         popupWidth: Int? = AdaptScreenUtils.pt2Px(380F),
@@ -24,7 +25,7 @@ abstract class BasePopupWindow<B : ViewDataBinding>(val context: FragmentActivit
     ): BasePopupWindow<B> {
         setWindowShade(shadeValue ?: 0.2F)
         // A width of 0 selects WRAP_CONTENT; only a null width takes the 380pt default.
-        width = (if (popupWidth == 0) ViewGroup.LayoutParams.WRAP_CONTENT else popupWidth
+        width = if (popupWidth == 0) ViewGroup.LayoutParams.WRAP_CONTENT else (popupWidth
             ?: AdaptScreenUtils.pt2Px(380F)) + AdaptScreenUtils.pt2Px(10F)
         height = (popupHeight ?: AdaptScreenUtils.pt2Px(304F)) +  AdaptScreenUtils.pt2Px(
             10F
