@@ -2,6 +2,7 @@ package com.priretia.main.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -38,12 +39,13 @@ class CommonButtonView : LinearLayout {
         val typeArr = context.obtainStyledAttributes(attrs, R.styleable.CommonButtonView)
         val buttonText = typeArr.getString(R.styleable.CommonButtonView_commonButtonText)
         // Falls back to 16 when the attribute is absent. buttonText is null in that case.
-        val buttonTextSize = typeArr.getDimension(R.styleable.CommonButtonView_commonButtonTextSize, 16f)
+        val buttonTextSize = typeArr.getDimension(R.styleable.CommonButtonView_commonButtonTextSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))
         // Recycled only after every attribute has been read.
         typeArr.recycle()
 
         button?.text = buttonText
-        button?.textSize = buttonTextSize
+        button?.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize)
     }
 
     fun setOnBtnClickListener(l: OnClickListener) {
