@@ -115,9 +115,10 @@ class CommonEditTextView : LinearLayout {
     }
 
     private fun addListener() {
-        // Focus changes replace the background even while isErrorState is true, so an error border
-        // is lost on the next focus change.
+        // Focus changes leave the background alone while isErrorState is true, so an error border
+        // stays until the error is cleared.
         this.editText?.setOnFocusChangeListener { _, hasFocus ->
+            if (isErrorState) return@setOnFocusChangeListener
             if (hasFocus){
                 editLayout?.setBackgroundResource(R.drawable.shape_common_edittext_select_bg)
             }else{
