@@ -2,6 +2,7 @@ package com.priretia.main.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -26,15 +27,18 @@ class CommonRowTextView @JvmOverloads constructor(context: Context, attrs: Attri
         val keyTextString = typedArray.getString(R.styleable.CommonRowTextView_commonRowKeyText)
         val valueTextString=typedArray.getString(R.styleable.CommonRowTextView_commonRowValueText)
         // Falls back to 14 when no size attribute is set.
-        val textSize = typedArray.getDimension(R.styleable.CommonButtonView_commonButtonTextSize,14f)
+        val sizeArray = context.obtainStyledAttributes(attrs, R.styleable.CommonButtonView)
+        val textSize = sizeArray.getDimension(R.styleable.CommonButtonView_commonButtonTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics))
+        sizeArray.recycle()
 
         // Recycled only after every value has been copied into locals, so nothing reads typedArray
         // afterwards.
         typedArray.recycle()
         keyText?.text = keyTextString
         valueText?.text = valueTextString
-        keyText?.setTextSize(textSize)
-        valueText?.setTextSize(textSize)
+        keyText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        valueText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
     public fun setKeyText(key:String){
         keyText?.text = key
