@@ -100,12 +100,12 @@ class PullBar(context: Context, attributeSet: AttributeSet) : AppCompatSeekBar(c
             measuredHeight * 0.5f,
             barBgPaint
         )
-        // Treats progress as 0..100 of the padded width. At 50 with a 400 px width, the line ends
-        // 200 px past its start.
+        // Treats progress as 0..100 of the padded width less one node width, so at 100 the line
+        // ends where the background track ends.
         canvas.drawLine(
             paddingStart + nodeWidth * 0.5f,
             measuredHeight * 0.5f,
-            paddingStart + nodeWidth * 0.5f + progress / 100f * (measuredWidth - paddingEnd - paddingStart),
+            paddingStart + nodeWidth * 0.5f + progress / 100f * (measuredWidth - paddingEnd - paddingStart - nodeWidth),
             measuredHeight * 0.5f,
             barSelectPaint
         )
