@@ -110,7 +110,7 @@ class MainVm(application: Application, model: MyRepository) : BaseVM(application
                         params["type"] = 2
                         params["content"] = DeviceUtils.getNetSpeedInfos()
                         this@MainVm.model?.uploadMonitorLog(params)?.subscribeOn(Schedulers.io())
-                            ?.subscribe()
+                            ?.subscribe({}, {})
                         //清空缓存
                         DeviceUtils.clearCache()
                     }
