@@ -1,6 +1,8 @@
 package com.priretia.main.viewmodel
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.priretia.mvvmhabit.data.MyRepository
 import com.priretia.mvvmhabit.entity.DepositWithdrawItem
@@ -305,14 +307,16 @@ class SearchVm(application: Application, model: MyRepository) : BaseVM(applicati
                 ?.subscribe({
                     if (it.success()) {
                         it.data?.run {
-                            searchCoinList.clear()
-                            cacheSearchCoinList.clear()
-                            // Both lists get the new data. searchCoinList is what is shown,
-                            // searched and sorted, while cacheSearchCoinList keeps the full set
-                            // they restore from.
-                            searchCoinList.addAll(this)
-                            cacheSearchCoinList.addAll(this)
-                            searchCoinListLiveEvent.postValue(searchCoinList)
+                            Handler(Looper.getMainLooper()).post {
+                                searchCoinList.clear()
+                                cacheSearchCoinList.clear()
+                                // Both lists get the new data. searchCoinList is what is shown,
+                                // searched and sorted, while cacheSearchCoinList keeps the full set
+                                // they restore from.
+                                searchCoinList.addAll(this)
+                                cacheSearchCoinList.addAll(this)
+                                searchCoinListLiveEvent.postValue(searchCoinList)
+                            }
                         }
 
                     }
@@ -350,11 +354,13 @@ class SearchVm(application: Application, model: MyRepository) : BaseVM(applicati
             this.getWithdrawCoinList(setParams())?.subscribeOn(Schedulers.io())?.subscribe({
                 if (it.success()) {
                     it.data?.run {
-                        searchCoinList.clear()
-                        cacheSearchCoinList.clear()
-                        searchCoinList.addAll(this)
-                        cacheSearchCoinList.addAll(this)
-                        searchCoinListLiveEvent.postValue(searchCoinList)
+                        Handler(Looper.getMainLooper()).post {
+                            searchCoinList.clear()
+                            cacheSearchCoinList.clear()
+                            searchCoinList.addAll(this)
+                            cacheSearchCoinList.addAll(this)
+                            searchCoinListLiveEvent.postValue(searchCoinList)
+                        }
                     }
 
                 }
