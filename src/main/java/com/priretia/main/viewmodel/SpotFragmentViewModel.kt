@@ -38,6 +38,8 @@ class SpotFragmentViewModel constructor(
     var rangeAbility = 0.0
     var upAllNum = 0.0
     var depthType = MutableLiveData(DEPTH_TYPE_BUY_OR_SELL) //默认买入卖出模式
+    var lastPrice = ""
+    var lastPriceUsd = ""
     //设置可见条目个数
     val depthItemSize = 5
     /**
@@ -45,8 +47,6 @@ class SpotFragmentViewModel constructor(
      * the object is still being constructed.
      */
     val depthListData = MutableLiveData<DepthNotifyData>(createDefaultDepthNotifyData())
-    var lastPrice = ""
-    var lastPriceUsd = ""
     class DepthNotifyData (var listData: List<MultiItemEntity>,
                            var buySum: Double,
                            var sellSum: Double)
@@ -102,7 +102,7 @@ class SpotFragmentViewModel constructor(
                     entity.cumulativeCommissionQuantity ?: "0"
                 // A null or non-numeric quantity counts as zero.
                 val commissionQuantity = if (isNum(tempCommissionQuantity))
-                    BigDecimal(entity.cumulativeCommissionQuantity).toDouble()
+                    BigDecimal(tempCommissionQuantity).toDouble()
                 else BigDecimal("0").toDouble()
                 if (index < curDataSize) {
                     // 处理交易量
