@@ -152,7 +152,7 @@ class RoundBarChartRenderer(
 
 			c.drawPath(path, mRenderPaint)
 			if (drawBorder) {
-				c.drawPath(path, mRenderPaint)
+				c.drawPath(path, mBarBorderPaint)
 			}
 			j += 4
 		}
