@@ -61,6 +61,7 @@ public class MarqueeTextView extends LinearLayout {
         // getDimension returns pixels, which is why notices use COMPLEX_UNIT_PX.
         marqueeTextSize = a.getDimension(R.styleable.MarqueeView_marquee_text_size, ResourceUtil.getDimension(mContext, R.dimen.depth_text_size));
         marqueeTextColor = a.getColor(R.styleable.MarqueeView_marquee_text_color, ContextCompat.getColor(mContext, R.color.text_black_s));
+        a.recycle();
         // Attributes must be read first so initBasicView applies the configured background.
         initBasicView();
     }
