@@ -22,6 +22,7 @@ open class DataCacheManager {
          * 数据清除
          */
         @JvmStatic
+        @Synchronized
         fun clearCacheData() {
             tickersMap.clear()
             orderTickersList.clear()
@@ -45,6 +46,7 @@ open class DataCacheManager {
          * 获取最新行情Tickers
          */
         @JvmStatic
+        @Synchronized
         fun getNewestTickers(): List<TickersEntity> {
             val list = arrayListOf<TickersEntity>()
             orderTickersList.forEach {
@@ -66,6 +68,7 @@ open class DataCacheManager {
         }
 
         @JvmStatic
+        @Synchronized
         fun refreshTickers(tickers: List<TickersEntity>) {
             orderTickersList.clear()
             tickersMap.clear()
