@@ -51,6 +51,8 @@ data class AsksBean (
         parcel.writeInt(if (isBuy) 1 else 0)
         parcel.writeInt(if (isShowOrder) 1 else 0)
         parcel.writeInt(itemType)
+        parcel.writeInt(rank)
+        parcel.writeFloat(proportion)
     }
 
     override fun describeContents(): Int {
@@ -72,7 +74,9 @@ data class AsksBean (
                 parcel.readDouble(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readInt()
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readFloat()
             )
         }
 
