@@ -27,7 +27,8 @@ object  ImageUtil {
         // Android Q 以下：insertImage 写入相册后通知媒体扫描；Android Q 及以上：通过 MediaStore API 写入公共目录
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
-                var url = Uri.parse(MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, name, null))
+                var url = Uri.parse(MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, name, null)
+                    ?: throw FileNotFoundException())
                 val screenshotPath = getRealPathFromURI(url, context)
                 // An empty path means the query returned no cursor, so no scan broadcast is sent
                 // and the result stays false.
@@ -61,11 +62,11 @@ object  ImageUtil {
                 // A null insert result throws here, is caught below, and leaves the result false.
                 outputStream = context.contentResolver.openOutputStream(insertUri!!)
                 //使用输出流以 JPEG 格式、100 质量写入图片
-                outputStream?.let {
+                val written = outputStream?.let {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                }
+                } ?: false
                 outputStream?.close()
-                isSuccess = true
+                isSuccess = written
             } catch (e: Exception) {
                 e.printStackTrace()
             }
