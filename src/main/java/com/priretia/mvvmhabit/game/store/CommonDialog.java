@@ -27,6 +27,8 @@ public class CommonDialog extends DialogFragment {
     }
 
     private static final String KEY_LAYOUT = "layout_id";
+    private static final String KEY_GRAVITY = "gravity";
+    private static final String KEY_HAS_CONVERT = "has_convert";
     private int mGravity = Gravity.CENTER;
     private ViewConvert convert;
 
@@ -53,6 +55,23 @@ public class CommonDialog extends DialogFragment {
     public CommonDialog show(FragmentManager manager) {
         show(manager, "CommonDialog");
         return this;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mGravity = savedInstanceState.getInt(KEY_GRAVITY, mGravity);
+            // The converter cannot be restored, so a dialog that relied on it is closed.
+            if (convert == null && savedInstanceState.getBoolean(KEY_HAS_CONVERT)) dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_GRAVITY, mGravity);
+        outState.putBoolean(KEY_HAS_CONVERT, convert != null);
     }
 
     @Nullable
