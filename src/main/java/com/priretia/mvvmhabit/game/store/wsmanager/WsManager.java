@@ -177,7 +177,7 @@ public class WsManager {
         public void onClosing(WebSocket ws, int code, String reason) {
             if (!isCurrent(ws)) return;
             dispatch(l -> l.onClosing(code, reason));
-            ws.close(code, reason);
+            ws.close(code == 1005 ? 1000 : code, reason);
         }
 
         @Override
