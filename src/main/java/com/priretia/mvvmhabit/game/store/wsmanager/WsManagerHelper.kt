@@ -238,10 +238,10 @@ object WsManagerHelper {
 
     /**
      * Sends unsub for every tracked spot topic and then closes the socket. If the map is empty it
-     * returns before stopConnect, so the socket stays open.
+     * only closes the socket.
      */
     fun unsubAll(notRemoveWhenUnsubSuccess: Boolean) {
-        if (mWsManager == null || otherSubscribeTopicMap.size == 0) return
+        if (mWsManager == null) return
 
         // sendMessage may remove entries during this loop. ConcurrentHashMap iterators tolerate
         // this and throw no ConcurrentModificationException.
@@ -258,10 +258,10 @@ object WsManagerHelper {
     }
 
     /**
-     * Contract counterpart of unsubAll, with the same early return on an empty map.
+     * Contract counterpart of unsubAll.
      */
     fun unsubContractAll(notRemoveWhenUnsubSuccess: Boolean) {
-        if (contractWsManager == null || contractSubscribeTopicMap.size == 0) return
+        if (contractWsManager == null) return
 
         for ((_, wsSbTpEntity) in contractSubscribeTopicMap.entries) {
             wsSbTpEntity?.let {
@@ -335,6 +335,15 @@ object WsManagerHelper {
 
     private val parser = JsonParser()
 
+    private fun isPingMessage(text: String): Boolean {
+        return try {
+            val element = parser.parse(text)
+            element.isJsonObject && element.asJsonObject.has("ping")
+        } catch (e: Exception) {
+            false
+        }
+    }
+
     /**
      * Shared by both sockets, and mWsManager is the socket a pong should go back on. Any parse or
      * cast error is caught, and the listener then receives a fixed failure message.
@@ -343,7 +352,7 @@ object WsManagerHelper {
         Log.d("resolveMessage","resolveMessage->$text")
         try {
             // Heartbeat: answer a ping with a pong carrying the same value
-            if (text.contains("ping") && mWsManager != null) {
+            if (text.contains("ping") && mWsManager != null && isPingMessage(text)) {
                 Log.d("resolveMessage","判定有ping")
                 // Throws if the text is not a JSON object or has no numeric "ping" field, and the
                 // catch below handles it.
@@ -368,7 +377,7 @@ object WsManagerHelper {
 
                 // Branches are tested in order and the first match wins, so a more specific prefix
                 // must come before a broader one that also matches it.
-                if (topic.startsWith("alpha-market-ticker") ) {
+                if (topic.startsWith("alpha-market-ticker") && "alpha-market-ticker-contract" != topic) {
                     Log.d("WsManager_alpha-market-ticker", "json$json")
                     val entity = gson.fromJson(json, TickersEntity::class.java)
                     RxBus.getDefault().post(entity)
