@@ -75,12 +75,16 @@ class NoticeDialogManager(private val activity: Activity, private var noticeData
      */
     fun refreshDataAndShow(noticeData: NoticeData) {
         // New notices are appended, so earlier unshown ones keep their turn.
+        val wasEmpty = commonNoticeDataList.isNullOrEmpty()
         if (commonNoticeDataList == null) {
             commonNoticeDataList = ArrayList()
         }
         commonNoticeDataList!!.addAll(noticeData.normal)
         commonNoticeDataList!!.addAll(noticeData.maintenance)
-        showDialog()
+        // A non-empty queue means its head is already showing; its dismissal shows the next one.
+        if (wasEmpty) {
+            showDialog()
+        }
     }
 
 
