@@ -144,7 +144,7 @@ fun getContractTickersQuest() {
                     setContractConfig(tickers)
                     // A stored current contract is never replaced here. The first ticker is used
                     // only when none is stored yet.
-                    if(getCurrentContract() == null)
+                    if(getCurrentContract() == null && tickers.isNotEmpty())
                         setCurrentContract(tickers[0]) // Set the first contract as current if none set
                     // Posted only after both caches and the current contract are written, so
                     // listeners see the new data.
