@@ -62,12 +62,15 @@ object FileUtil {
         } else if ("content" == uri.scheme) {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             val cursor: Cursor? = context.contentResolver.query(uri, proj, null, null, null)
-            if (cursor!!.moveToFirst()) {
-                val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                path = cursor.getString(columnIndex)
+            try {
+                if (cursor!!.moveToFirst()) {
+                    val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                    path = cursor.getString(columnIndex)
+                }
+            } finally {
+                cursor?.close()
             }
-            cursor.close()
-            return File(path)
+            return path?.let { File(it) }
         }
         return null
     }
@@ -137,7 +140,7 @@ object FileUtil {
         var options: Int? = 90
         // Size is compared in whole KiB, so with the default 400 anything under 401 KiB passes.
         // Each pass re-encodes, starting at quality 90 and dropping by 10.
-        while (baos.toByteArray().size / 1024 > (kbytes ?: 400)) {
+        while (baos.toByteArray().size / 1024 > (kbytes ?: 400) && options!! >= 0) {
             baos.reset()
             image?.compress(Bitmap.CompressFormat.JPEG, options!!, baos)
             options = options!! - 10
