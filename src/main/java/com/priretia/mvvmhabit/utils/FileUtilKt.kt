@@ -24,7 +24,7 @@ fun saveBitmap2Uri(context: Context, bitmap: Bitmap?): Uri? {
         } else {
             put(
                 MediaStore.Images.Media.DATA,
-                context.getExternalFilesDir("")?.absolutePath + timeStamp + ".JPEG"
+                context.getExternalFilesDir("")?.absolutePath + File.separator + timeStamp + ".JPEG"
             )
         }
         put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
@@ -54,7 +54,14 @@ fun getBitmapFile(context: Context, bitmap: Bitmap?): File? {
     val values = ContentValues().apply {
         put(MediaStore.Images.Media.DISPLAY_NAME, timeStamp)
         put(MediaStore.Images.Media.DESCRIPTION, timeStamp)
-        put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM)
+        } else {
+            put(
+                MediaStore.Images.Media.DATA,
+                context.getExternalFilesDir("")?.absolutePath + File.separator + timeStamp + ".JPEG"
+            )
+        }
         put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
     }
     val uri =
@@ -84,8 +91,9 @@ fun getPath(context: Context, uri: Uri): String? {
     val cursor = context.contentResolver.query(uri, projection, null, null, null) ?: return null
     val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 
-    cursor.moveToFirst() //移动至第一行
-    val path: String = cursor.getString(columnIndex) //提取图片路径
+    val path: String? = if (cursor.moveToFirst()) { //移动至第一行
+        cursor.getString(columnIndex) //提取图片路径
+    } else null
     cursor.close()
     return path
 }
