@@ -61,11 +61,11 @@ fun tabTextStyleChange(
 }
 
 fun amountFormat(amount: String): String {
-    // Works on the reversed string. Each match of three digits, a dot and a digit gets a comma
-    // appended, so after reversing back the comma sits in front of that run.
+    // Works on the reversed string. Each run of three integer digits followed by another digit
+    // gets a comma appended, so after reversing back the comma sits in front of that run.
     val stringBuffer = StringBuffer().append(amount).reverse()
-    var result = Pattern.compile("(\\d{3})(\\.\\d)").matcher(stringBuffer)
-        .replaceAll("$0,")
+    var result = Pattern.compile("(\\d{3})(?=\\d)(?!.*\\.)").matcher(stringBuffer)
+        .replaceAll("$1,")
     return StringBuffer().append(result).reverse().toString()
 }
 
