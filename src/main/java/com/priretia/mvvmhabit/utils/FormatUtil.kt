@@ -25,9 +25,9 @@ private val format= DecimalFormat().apply {
 fun hintAccount(txt: String): String {
     val length = txt.length
     var account = "****"
-    // Four characters or fewer are fully masked; longer input keeps the first three and last four,
+    // Seven characters or fewer are fully masked; longer input keeps the first three and last four,
     // e.g. "13812345678" -> "138****5678".
-    if (txt.length > 4) {
+    if (txt.length > 7) {
         account = txt.substring(0, 3) + "****" + txt.substring(length - 4, length)
     }
     return account
@@ -43,7 +43,7 @@ fun formatMiddleTopicFromCoinMarket(coinMarket: String): String {
     val split = coinMarket.split("/").toTypedArray()
     var topic = ""
     if (split.size == 2) {
-        topic = "${split[0].lowercase(Locale.getDefault())}-${split[1].lowercase(Locale.getDefault())}"
+        topic = "${split[0].lowercase(Locale.ROOT)}-${split[1].lowercase(Locale.ROOT)}"
     }
     return topic
 }
