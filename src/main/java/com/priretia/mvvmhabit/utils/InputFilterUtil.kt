@@ -18,7 +18,7 @@ import java.util.regex.Pattern
  * returned unformatted.
  */
 val pattern =
-    "(^(-?\\d+)(\\.\\d+)?$)|([+-]?[\\d]+([\\.][\\d]*)?([Ee][+-]?[0-9]{0,2})?\$)" //小数，科学计数法
+    "(^(-?\\d+)(\\.\\d+)?$)|([+-]?[\\d]+([\\.][\\d]*)?([Ee][+-]?[0-9]{1,2})?\$)" //小数，科学计数法
 const val COIN_MARKET_INPUT_CONFIG_KEY = "coin_market_input_config_key"
 const val MARKET_CONFIG = "market_config"
 
