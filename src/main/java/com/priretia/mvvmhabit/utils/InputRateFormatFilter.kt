@@ -35,9 +35,9 @@ class InputRateFormatFilter(private val places: Int?) : InputFilter {
                     return ""
                 }
                 try {
-                    // Appends source to the end of dest regardless of the cursor. "99" plus "5"
-                    // gives 995 and is rejected, while "10" plus "0" gives 100 and passes.
-                    if (BigDecimal(dest.toString()+source).compareTo(BigDecimal(100))==1) {
+                    // Checks the text that results from placing source at the cursor over any
+                    // selection. Values above 100 are rejected, while exactly 100 passes.
+                    if (BigDecimal(dest.toString().replaceRange(dstart, dend, source.toString()).toString()).compareTo(BigDecimal(100))==1) {
                         return ""
                     }
                 } catch (e: NumberFormatException) {
