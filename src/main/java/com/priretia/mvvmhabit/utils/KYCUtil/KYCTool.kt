@@ -72,8 +72,8 @@ class KYCTool(val context: Context):KYCOperatorListener {
         // Only the first entry matching the nationality is used. No match ends in a system error
         // toast.
         val entityList = countryEntities?.filter { GM.getUserInfo()?.nationality == it.nationality }
-        // hint() is called only on the error path. Other paths leave the loading state to the
-        // caller.
+        // hint() is called on the error and video upload paths. The SDK path leaves the loading
+        // state to the caller.
         loadingCallBack?.show()
         if (entityList.isNullOrEmpty()){
             ToastUtils.showShort(R.string.system_error)
@@ -87,6 +87,7 @@ class KYCTool(val context: Context):KYCOperatorListener {
             }else{
                 ARouter.getInstance().build("/main/route_pager_video_upload")
                     .navigation()
+                loadingCallBack?.hint()
             }
         }
     }
