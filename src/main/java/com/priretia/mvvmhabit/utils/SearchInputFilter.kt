@@ -13,11 +13,11 @@ class SearchInputFilter: InputFilter {
             return ""
         }
 
-        val length = dest.toString().length
+        val length = dest.toString().length - (dend - dstart) + (end - start)
 
-        // The length is taken before the edit, so an insertion is refused once the field holds 10
-        // or more characters.
-        if (source != null && (!Pattern.matches("[a-zA-Z0-9-]*$", source) || length > 9)) {
+        // The length is taken after the edit, so an insertion is refused if the field would hold
+        // more than 10 characters.
+        if (source != null && (!Pattern.matches("[a-zA-Z0-9-]*$", source) || length > 10)) {
             return ""
         }
 
