@@ -27,7 +27,7 @@ fun checkUpdate(context: Context, updateEntity: UpdateEntity, action: () -> Unit
     val appVersionValue = getVersionValue(appVersion)
     if (getChannel(context) == "googleplay") {
         val lastVersionValue = getVersionValue(updateEntity.appMarketVersion ?: "")
-        if (appVersionValue < lastVersionValue && ignoreVersionValue < lastVersionValue) {
+        if (compareVersions(appVersion, updateEntity.appMarketVersion ?: "") < 0 && compareVersions(ignoreVersion ?: "", updateEntity.appMarketVersion ?: "") < 0) {
             action()
         } else {
             noUpdateAction()
@@ -35,7 +35,7 @@ fun checkUpdate(context: Context, updateEntity: UpdateEntity, action: () -> Unit
     } else {
         val lastVersionValue = getVersionValue(updateEntity.version ?: "")
         Log.d("ZipEncodeMessage", "lastVersion: ${lastVersionValue}, appVersion: ${appVersionValue}, ignoreVersion: ${ignoreVersionValue}")
-        if (appVersionValue < lastVersionValue && ignoreVersionValue < lastVersionValue) {
+        if (compareVersions(appVersion, updateEntity.version ?: "") < 0 && compareVersions(ignoreVersion ?: "", updateEntity.version ?: "") < 0) {
             action()
         } else {
             noUpdateAction()
@@ -50,6 +50,23 @@ private fun getVersionValue(version: String): Int {
     return (if (isNum(versionPure)) versionPure.toInt() else 0)
 }
 
+// Splits a version into numeric segments; non-numeric input gives a single 0
+private fun versionParts(version: String): List<Int> {
+    val versionPure = version.replace("test_", "")
+    return if (isNum(versionPure.replace(".", ""))) versionPure.split(".").map { it.toIntOrNull() ?: 0 } else listOf(0)
+}
+
+// Compares two versions segment by segment, missing segments counting as 0
+private fun compareVersions(a: String, b: String): Int {
+    val x = versionParts(a)
+    val y = versionParts(b)
+    for (i in 0 until maxOf(x.size, y.size)) {
+        val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+        if (c != 0) return c
+    }
+    return 0
+}
+
 /**
  * Unlike checkUpdate, this ignores SP_IGNORE_UPDATE.
  */
@@ -62,7 +79,7 @@ fun checkUpdateTip(context: Context, updateEntity: UpdateEntity, action: () -> U
         }
     } else {
         Log.d("checkUpdateTip", "version: ${getVersion()}, ${updateEntity.version}")
-        if (getVersionValue(getVersion()) < getVersionValue(updateEntity.version ?: "")) {
+        if (compareVersions(getVersion(), updateEntity.version ?: "") < 0) {
             action()
         }
     }
