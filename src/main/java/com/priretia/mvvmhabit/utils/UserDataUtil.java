@@ -39,6 +39,7 @@ public class UserDataUtil {
             Gson gson = new Gson();
             List<CertificateTypeBean> certificateTypeBeans = gson.fromJson(countryEntity.getCertificateType(), new TypeToken<List<CertificateTypeBean>>() {
             }.getType());
+            if (certificateTypeBeans == null) return strings;
             for (CertificateTypeBean certificateTypeBean : certificateTypeBeans) {
                     strings.add(certificateTypeBean.getName());
 
