@@ -89,7 +89,9 @@ fun downloadZip() {
 
                     override fun completed(task: BaseDownloadTask?) {
                         val tag = task?.tag as Int?
-                        getEncodeZipAndArchive(tag ?: -1)
+                        // The extraction now runs to its end before the URL is stored, so it is
+                        // kept off the main thread, where the downloader calls back.
+                        GlobalScope.launch { getEncodeZipAndArchive(tag ?: -1) }
                     }
 
                     override fun warn(task: BaseDownloadTask?) {
@@ -126,6 +128,7 @@ suspend fun unzipOperate(inputStream: InputStream, path: String) {
     unzip(inputStream, path)
 }
 
+@Synchronized
 fun getEncodeZipAndArchive(id: Int?) {
     val list = packageConfigList()
     list?.mapIndexed { index, packagesEntity ->
@@ -136,11 +139,12 @@ fun getEncodeZipAndArchive(id: Int?) {
                 "${AppApplication.instance.filesDir.path}/${packagesEntity.keyList?.get(0)?.appKey}/"
             try {
                 val fis = ZipFile(File(filePath))
-                fis.isRunInThread = true
+                fis.isRunInThread = false
                 fis.extractAll(outputPath)
                 packagesEntity.finalLocalUrl =
                     "file://$outputPath" + "dist/${packagesEntity.keyList?.get(0)?.indexName}.html"
             } catch (e: Exception) {
+                Log.d("downloadZip", "extract error: ${e.message}")
             }
         }
     }
@@ -168,15 +172,19 @@ fun gryUrl(list: List<AdEntity>) {
     val packageConfigList: java.util.ArrayList<AdEntity> = java.util.ArrayList<AdEntity>()
     for (entity in list) {
         packageList?.let { it ->
+            var found = false
             if (it.isNotEmpty()) {
                 for (entity2 in it) {
                     if (entity2.keyList != null && entity2.keyList!!.isNotEmpty()) {
-                        if (entity.appKey != entity2.keyList?.get(0)?.appKey) {
-                            packageConfigList.add(entity)
+                        if (entity.appKey == entity2.keyList?.get(0)?.appKey) {
+                            found = true
                             break
                         }
                     }
                 }
+            }
+            if (!found) {
+                packageConfigList.add(entity)
             }
         }
     }
