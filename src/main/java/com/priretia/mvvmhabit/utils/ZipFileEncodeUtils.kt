@@ -20,9 +20,9 @@ fun unzip(inputStream: InputStream, dest: String): Boolean {
     if (!f.exists()) {
         f.mkdir()
     }
+    val bis = BufferedInputStream(inputStream)
+    val zis = ZipInputStream(bis)
     try {
-        val bis = BufferedInputStream(inputStream)
-        val zis = ZipInputStream(bis)
         val destDirPath = f.canonicalPath + File.separator
         var ze = zis.nextEntry
         while (ze != null) {
@@ -40,15 +40,19 @@ fun unzip(inputStream: InputStream, dest: String): Boolean {
             } else {
                 Log.i(TAG, "unzip file: ${file.absolutePath}")
                 val buffer = ByteArray(4096)
+                file.parentFile?.mkdirs()
                 val fos = FileOutputStream(file)
                 val bos = BufferedOutputStream(fos, 4096)
-                var count = zis.read(buffer, 0, 4096)
-                while (count != -1) {
-                    bos.write(buffer, 0, count)
-                    count = zis.read(buffer, 0, 4096)
+                try {
+                    var count = zis.read(buffer, 0, 4096)
+                    while (count != -1) {
+                        bos.write(buffer, 0, count)
+                        count = zis.read(buffer, 0, 4096)
+                    }
+                    bos.flush()
+                } finally {
+                    bos.close()
                 }
-                bos.flush()
-                bos.close()
             }
             ze = zis.nextEntry
         }
@@ -61,10 +65,16 @@ fun unzip(inputStream: InputStream, dest: String): Boolean {
     } catch (e: IOException) {
         Log.i(TAG, "unzip IOException")
         e.printStackTrace()
+    } finally {
+        try {
+            zis.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
     }
     return false
 }
 
 
 fun unzipOperator(inputStream: InputStream, activity: FragmentActivity): Observable<Boolean> =
-    Observable.just(unzip(inputStream, activity.filesDir.path))
+    Observable.fromCallable { unzip(inputStream, activity.filesDir.path) }
