@@ -32,7 +32,7 @@ fun String.replaceH5Host(): String {
 }
 
 fun String.replaceH5Host(newHost: String): String {
-    return if (isEmpty())NPC.URL_H5 else  this.replaceFirst(newHost, this)
+    return if (isEmpty())NPC.URL_H5 else  this.replaceFirst(this.toHttpUrlOrNull()?.host ?: newHost, newHost)
 }
 
 fun String.doHost(): String {
