@@ -6,6 +6,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,9 +29,21 @@ object AppOkhttpClientFactory {
         val line = AppHostUtils.instance.getCurReplaceHostUrl().toHttpUrl()
         val target = url.toHttpUrl().newBuilder().scheme(line.scheme).host(line.host).port(line.port).build()
         post(client, Request.Builder().url(target).get().build(), { response ->
-            val data = response.use { it.body?.string() }?.let { Gson().fromJson(it, cls) }
-            if (data != null) onComplete(data) else onError("empty response")
-        }, onError, onfinally)
+            GlobalScope.launch(Dispatchers.IO) {
+                try {
+                    val data = response.use { it.body?.string() }?.let { Gson().fromJson(it, cls) }
+                    withContext(Dispatchers.Main) {
+                        if (data != null) onComplete(data) else onError("empty response")
+                    }
+                } catch (e: IOException) {
+                    withContext(Dispatchers.Main) { onError(e.message) }
+                } catch (e: JsonParseException) {
+                    withContext(Dispatchers.Main) { onError(e.message) }
+                } finally {
+                    withContext(Dispatchers.Main) { onfinally() }
+                }
+            }
+        }, { onError(it); onfinally() })
     }
 
     /** POSTs the JSON body to url. */
