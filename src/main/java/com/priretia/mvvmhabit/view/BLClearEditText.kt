@@ -173,7 +173,7 @@ class BLClearEditText : BLEditText {
                 // Distance from the touch to the inner end edge. Inside the end padding it is zero
                 // or less, and the raw x is used instead.
                 val touchX = width - paddingEnd - eventX
-                val bounds = clearBtn.bounds
+                val bounds = Rect()
                 val left = 0
                 val top = 0
                 val right = 100
@@ -181,7 +181,7 @@ class BLClearEditText : BLEditText {
                 // The hit area is a fixed 100 x 100 px box, not the icon's size. For example,
                 // width 600, paddingEnd 20 and x 540 give 40, which is a hit when y is below 100.
                 bounds.set(left, top, right, bottom)
-                if (bounds.contains(if (touchX <= 0) eventX else touchX, eventY)) {
+                if (compoundDrawables[2] != null && bounds.contains(if (touchX <= 0) eventX else touchX, eventY)) {
                     setText(null)
                     // Returning false on the down refuses the rest of the gesture, so the tap only
                     // clears the text.
