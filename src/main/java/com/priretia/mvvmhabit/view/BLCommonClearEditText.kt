@@ -145,7 +145,7 @@ class BLCommonClearEditText : BLEditText {
                 // Distance from the touch to the inner end edge. Inside the end padding it is zero
                 // or less, and the raw x is used instead.
                 val touchX = width - paddingEnd - eventX
-                val bounds = clearBtn.bounds
+                val bounds = Rect()
                 val left = 0
                 val top = 0
                 val right = 100
@@ -153,7 +153,7 @@ class BLCommonClearEditText : BLEditText {
                 // A fixed 100 x 100 px box measured from the end edge and the top, not the icon's
                 // own bounds.
                 bounds.set(left, top, right, bottom)
-                if (bounds.contains(if (touchX <= 0) eventX else touchX, eventY)) {
+                if (!text.isNullOrEmpty() && bounds.contains(if (touchX <= 0) eventX else touchX, eventY)) {
                     setText(null)
                     // Returning false on the down refuses the rest of the gesture, so the tap only
                     // clears the text.
