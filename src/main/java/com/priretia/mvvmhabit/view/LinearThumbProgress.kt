@@ -39,7 +39,7 @@ class LinearThumbProgress: ConstraintLayout {
         if (curViewW < w) {
             params.setMargins(0, 0, 0, 0)
         } else if (viewW - curViewW < w) {
-            params.setMargins(curViewW.toInt() - w, 0, 0, 0)
+            params.setMargins(viewW - w, 0, 0, 0)
         } else {
             params.setMargins(curViewW.toInt(), 0, 0, 0)
         }
