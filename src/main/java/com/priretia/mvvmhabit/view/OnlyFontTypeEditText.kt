@@ -23,6 +23,10 @@ class OnlyFontTypeEditText : BLEditText {
     private val typefaceM: Typeface? = ResourcesCompat.getFont(context, R.font.sans_m);
     private val typefaceB: Typeface? = ResourcesCompat.getFont(context, R.font.sans_b);
 
+    init {
+        this.typeface = if (text.isNullOrEmpty()) typefaceM else typefaceB
+    }
+
 
     /**
      * Switches font on every edit: sans_b while the field holds text, sans_m once it is empty, so
