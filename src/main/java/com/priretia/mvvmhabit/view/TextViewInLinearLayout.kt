@@ -44,11 +44,8 @@ class TextViewInLinearLayout : LinearLayout {
         currentWidth = 0F;
 
         val width = this.measuredWidth;
-        // Width a row may use, e.g. 360 px measured minus 10 px padding each side and no margins
-        // gives 340.
-        val measuredWidth = width - this.paddingStart - this.paddingEnd -
-            (if (layoutParams is MarginLayoutParams) (layoutParams as MarginLayoutParams).marginStart else 0) -
-            (if (layoutParams is MarginLayoutParams) (layoutParams as MarginLayoutParams).marginEnd else 0)
+        // Width a row may use, e.g. 360 px measured minus 10 px padding each side gives 340.
+        val measuredWidth = width - this.paddingStart - this.paddingEnd
 
         var linearLayout : LinearLayout? = null
 
@@ -62,6 +59,7 @@ class TextViewInLinearLayout : LinearLayout {
 
             val paint = Paint()
             paint.textSize = childView.textSize
+            paint.typeface = childView.typeface
 
             // A tag's full footprint: text width at its text size plus its side margins and
             // padding.
@@ -83,7 +81,9 @@ class TextViewInLinearLayout : LinearLayout {
             } else {
                 // 再创建一个linearLayout
 
-                this.addView(linearLayout)
+                if (linearLayout != null && linearLayout.childCount > 0) {
+                    this.addView(linearLayout)
+                }
                 linearLayout = initLinearLayout()
                 Log.d("myMessage", "addLinearLayout: $linearLayout");
 
