@@ -67,11 +67,11 @@ class DateSelectBottomSheetFragment: BaseBottomSheetFragment() {
 
 
 
-        // These are set after initDate and hold unpadded numbers, unlike the two-digit strings in
+        // These are set after initDate and hold zero-padded numbers, like the two-digit strings in
         // monthList and dayList.
         chooseYear = getCurrencyYear().toString()
-        chooseMonth = getCurrencyMonth().toString()
-        chooseDay = getCurrencyDay().toString()
+        chooseMonth = String.format("%02d", getCurrencyMonth())
+        chooseDay = String.format("%02d", getCurrencyDay())
 
 
 
@@ -153,8 +153,8 @@ class DateSelectBottomSheetFragment: BaseBottomSheetFragment() {
 
         //初始化时间
         setDate(binding.year, yearList, year.toString())
-        setDate(binding.month, monthList, month.toString())
-        setDate(binding.day, dayList, day.toString())
+        setDate(binding.month, monthList, String.format("%02d", month))
+        setDate(binding.day, dayList, String.format("%02d", day))
 
     }
 
