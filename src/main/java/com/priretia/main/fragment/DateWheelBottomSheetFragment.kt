@@ -87,8 +87,8 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
         initDate()
 
         chooseYear = getCurrencyYear().toString()
-        chooseMonth = getCurrencyMonth().toString()
-        chooseDay = getCurrencyDay().toString()
+        chooseMonth = String.format("%02d", getCurrencyMonth())
+        chooseDay = String.format("%02d", getCurrencyDay())
 
         binding.year.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
             override fun onSelected(selectedIndex: Int, item: String) {
@@ -124,14 +124,14 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
 
     private fun outLineDisplay() {
 
-        // Year, month and day are joined with no separator before being passed to
+        // Year, month and day are joined with "-", as in the fields, before being passed to
         // strDate2Timestamp.
-        val realData = "$chooseYear$chooseMonth$chooseDay"
+        val realData = "$chooseYear-$chooseMonth-$chooseDay"
 
         Log.d("myMessage", "outLineDisplay_$realData")
 
         //比较当前选择的日期是否超过现在的时间
-        if (strDate2Timestamp(realData) > System.currentTimeMillis() / 1000) {
+        if (strDate2Timestamp(realData, "yyyy-MM-dd") > System.currentTimeMillis() / 1000) {
             initDate()
         }
 
@@ -141,7 +141,7 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
 
             if (endTime.isNotEmpty()) {
                 // A start later than the end snaps the wheels back to the end date.
-                if (strDate2Timestamp(endTime) < strDate2Timestamp(realData)) {
+                if (strDate2Timestamp(endTime, "yyyy-MM-dd") < strDate2Timestamp(realData, "yyyy-MM-dd")) {
                     //设置滑轮的时间开始时间
                     val list = filterDate(endTime)
                     // This relies on dateFormat's default output splitting into year, month and
@@ -161,7 +161,7 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
 
             if (startTime.isNotEmpty()) {
                 // An end earlier than the start snaps the wheels to the start date.
-                if (strDate2Timestamp(startTime) > strDate2Timestamp(realData)) {
+                if (strDate2Timestamp(startTime, "yyyy-MM-dd") > strDate2Timestamp(realData, "yyyy-MM-dd")) {
                     //设置滑轮的时间结束时间
                     val list = filterDate(startTime)
                     if (list.size >= 3) {
@@ -180,7 +180,7 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
      * pattern.
      */
     private fun filterDate(dateStr: String): List<String> {
-        val time = strDate2Timestamp(dateStr)
+        val time = strDate2Timestamp(dateStr, "yyyy-MM-dd")
         // 转换当前日期格式
         return dateFormat(time).split("-")
     }
@@ -308,8 +308,8 @@ class DateWheelBottomSheetFragment: BaseBottomSheetFragment() {
 
         //初始化时间
         setDate(binding.year, yearList, year.toString())
-        setDate(binding.month, monthList, month.toString())
-        setDate(binding.day, dayList, day.toString())
+        setDate(binding.month, monthList, String.format("%02d", month))
+        setDate(binding.day, dayList, String.format("%02d", day))
 
     }
 
