@@ -2,6 +2,7 @@ package com.priretia.main.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -45,6 +46,7 @@ import com.google.gson.Gson
 import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,6 +81,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
     private var webView: SmartWebView? = null
     private var parentView: View? = null
     private var loadUrlDisposable: Disposable? = null
+    private var assetJob: Job? = null
     private var pageLoadingProgressBar: ProgressBar? = null
     private var homeUrl = ""
     val ZENDESK_HOST = "zendesk.com"
@@ -113,7 +116,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
         }
 
 
-        FunctionScope.launch {
+        assetJob = FunctionScope.launch {
             AssetInfoManager.tradeUsdAmount.collect { usdt ->
                 withContext(Dispatchers.Main) {
                     if (loadAsset()) {
@@ -207,7 +210,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
                 requestFocus()
                 isEnabled = true
             }
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((it.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
             val start = System.currentTimeMillis()
 
@@ -247,7 +250,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
 
     private fun setCommonParams(localUrl: String): String {
         var url = localUrl
-        if (url.contains(ZENDESK_HOST)) {
+        if (url.contains(ZENDESK_HOST) && "evmevex.zendesk.com" !in url) {
             return url
         }
         if ("evmevex.zendesk.com" in url) {
@@ -318,6 +321,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
         EventBus.getDefault().unregister(this)
         loadUrlDisposable?.dispose()
         loadUrlDisposable = null
+        assetJob?.cancel()
         recycle()
         if (parentView != null) parentView = null
     }
@@ -371,6 +375,7 @@ class BrowserFragment : BaseLF1<FragmentBrowserBinding, BrowserVm>(), WebViewLoa
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventSubscribe(msg: WebViewProgress?) {
         pageLoadingProgressBar?.progress = msg?.progress ?: 0
+        if ((msg?.progress ?: 0) < 100) pageLoadingProgressBar?.visibility = View.VISIBLE
         if (msg?.progress == 100) {
             FunctionScope.launch(Dispatchers.IO) {
                 delay(1000)
