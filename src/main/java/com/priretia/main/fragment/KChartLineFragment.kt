@@ -374,10 +374,9 @@ class KChartLineFragment : BaseLF<FragmentKChartLineBinding, KChartVm>() {
     }
 
     fun onDeepDrawingClick() {
-        // Hides the candle chart and resets the scope to five_minute without fetching. A later
-        // on5MinClick then only shows the chart again.
+        // Hides the candle chart and keeps the current scope without fetching. A later tab click
+        // fetches only when its scope differs from the one shown.
         showKLineChart(false)
-        curKLineTimeScope = KLineTimeScope.five_minute
         refreshTimeScopeSelectedView(6)
     }
 
@@ -497,10 +496,10 @@ class KChartLineFragment : BaseLF<FragmentKChartLineBinding, KChartVm>() {
         // 获取主界面行情数据
         registerBus(TickersEntity::class.java) {
             val params = it as TickersEntity
-            // Picks the live candle that matches the displayed scope. Scopes without a field here,
-            // such as time_share, yield null.
+            // Picks the live candle that matches the displayed scope. Time-share uses the
+            // one-minute candle. Scopes without a field here yield null.
             val data: KLineData? = when (curKLineTimeScope) {
-                KLineTimeScope.one_minute -> params.klines?.one_minute
+                KLineTimeScope.one_minute, KLineTimeScope.time_share -> params.klines?.one_minute
                 KLineTimeScope.five_minute -> params.klines?.five_minute
                 KLineTimeScope.fifteen_minute -> params.klines?.fifteen_minute
                 KLineTimeScope.thirty_minute -> params.klines?.thirty_minute
