@@ -16,6 +16,7 @@ import com.priretia.mvvmhabit.R
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import java.net.URL
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private const val SIZE_MULTIPLIER = 0.2f
@@ -44,7 +45,7 @@ private val noDefaultOptions: RequestOptions =
         )
     )
         .format(DecodeFormat.PREFER_RGB_565)
-        .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.ic_country_default)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
 fun displayCircleImage(imageView: ImageView, url: String, radius: Int) {
     // The thumbnail loads at 0.2 of the target size first and is shown until the full image
@@ -94,7 +95,7 @@ fun getImageNoCache(imageView: ImageView, url: String) {
 }
 
 suspend fun RxAppCompatActivity.getBitmapFromUrl(url: String): Bitmap? =
-    withContext(lifecycleScope.coroutineContext) {
+    withContext(lifecycleScope.coroutineContext + Dispatchers.IO) {
         return@withContext URL(url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
     }
 
