@@ -67,6 +67,21 @@ class MarketScreensTest {
         assertEquals(chart.getString(R.string.fifteen_minute), line.kChartBinding.akcKc5Txt.text.toString())
     }
 
+    /** G4: after the depth chart, the 5-minute tab draws 5-minute candles again. */
+    @Test
+    fun fiveMinuteTabAfterDepthChartRedrawsTheCandles() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
+        val chart = Robolectric.buildActivity(FuturesKChartActivity::class.java, intent).setup().get()
+        val line = chart.supportFragmentManager.findFragmentByTag("KChartLineFragment") as KChartLineFragment
+        val step = { if (line.datas.size > 1) kotlin.math.abs(line.datas[1].time - line.datas[0].time) else 0L }
+        waitUntil("candles drawn") { step() > 0 }
+        line.kChartBinding.akcKc2Txt.performClick()
+        waitUntil("hour candles") { step() == 3600L }
+        line.kChartBinding.deepDrawing.performClick()
+        line.kChartBinding.akcKc1Txt.performClick()
+        waitUntil("5-minute candles") { step() == 300L }
+    }
+
     /** G4: a contract's K-line shows the server's depth book under the contract it asked for. */
     @Test
     fun futuresChartShowsTheContractsDepth() {
