@@ -45,9 +45,8 @@ class UploadImgDialog(private val mContext: Context, private val mActivity: Acti
 
         inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
 
-        // This overrides INPUT_METHOD_NEEDED set just above, and only this later value takes
-        // effect.
-        inputMethodMode = 16
+        // 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, a soft input mode.
+        softInputMode = 16
 
         animationStyle = R.style.popwin_anim_style
 
