@@ -82,6 +82,29 @@ class SpotTradeTest {
         assertEquals("nothing booked yet", 0, BigDecimal("10000").compareTo(spotBalance(email, "USDT")))
     }
 
+    /** H1: an amount worth more than the balance shows the slider's label at 100%. */
+    @Test
+    fun amountAboveTheBalanceShowsAFullPercentage() {
+        signInWithUsdt("100")
+        val (_, trade) = openTradeTab()
+        trade.binding.amount.requestFocus()
+        trade.binding.amount.setText("1")
+        assertEquals("100%", trade.binding.progressTxt.text.toString())
+    }
+
+    /** H1: on the sell side, an amount left as a lone decimal point (after "1." lost its 1) is taken without a crash. */
+    @Test
+    fun aLoneDecimalPointInTheSellAmountIsTaken() {
+        signInWithUsdt("100")
+        val (_, trade) = openTradeTab()
+        trade.binding.dlSale.performClick()
+        waitUntil("sell side") { !trade.viewModel.buyOrSale }
+        trade.binding.amount.requestFocus()
+        trade.binding.amount.setText("1.")
+        trade.binding.amount.text!!.delete(0, 1)
+        assertEquals(".", trade.binding.amount.text.toString())
+    }
+
     /** H1: a tap on the pair's name opens the pair sheet; the float K-line's periods sit in one row above its chart. */
     @Test
     fun tapOnThePairNameOpensThePairSheet() {
