@@ -148,7 +148,7 @@ class RecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
                     val format = SimpleDateFormat("yyyy-MM-dd")
                     val time = format.format(calendar.time)
                     if (isStartDate) {
-                        if (startTime == null || startTime != calendar.timeInMillis) {
+                        if (startTime == null || startTime != calendar.timeInMillis / 1000) {
                             // A hand-picked date no longer matches a preset, so all preset
                             // highlights are cleared.
                             initSelectView(dateViews, null)
@@ -156,7 +156,7 @@ class RecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
                             startTime = calendar.timeInMillis / 1000
                         }
                     } else {
-                        if (endTime == null || endTime != calendar.timeInMillis) {
+                        if (endTime == null || endTime != calendar.timeInMillis / 1000) {
                             initSelectView(dateViews, null)
                             endTime = calendar.timeInMillis / 1000
                         }
