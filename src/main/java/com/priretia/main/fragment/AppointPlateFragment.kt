@@ -252,12 +252,12 @@ class AppointPlateFragment : BaseLF1<FragmentAppointPlateBinding, KChartVm>() {
         super.onClickView(view)
     }
     /**
-     * Evaluated once on first use; a later coinMarket from refreshDataViewOnceOnVisible does not
-     * change it. Contract quantities use 0 decimals; otherwise the ticker's amountPrecision, or 2
-     * if no ticker matches.
+     * Evaluated for the current coinMarket on each use, so a market switched through
+     * refreshDataViewOnceOnVisible takes its own precision. Contract quantities use 0 decimals;
+     * otherwise the ticker's amountPrecision, or 2 if no ticker matches.
      */
-    private val scale: Int by lazy {
-        if (coinMarket?.contains("CONTRACT") == true) return@lazy 0
+    private val scale: Int get() = run {
+        if (coinMarket?.contains("CONTRACT") == true) return@run 0
         coinTickers?.firstOrNull { coinMarket == it.coinMarket }?.amountPrecision ?: 2
     }
 
