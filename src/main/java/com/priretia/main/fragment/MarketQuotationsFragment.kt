@@ -320,11 +320,13 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
         registerBus(TickersEntity::class.java) {
             it ?: return@registerBus
             // A pushed ticker replaces the row with the same coinMarket but keeps that row's local
-            // collect flag. Only marketList is updated.
+            // collect flag, in marketList and in cacheMarketList.
             marketList.forEachIndexed { index, tickersEntity ->
                 if (it.coinMarket == tickersEntity.coinMarket) {
                     it.collect = marketList[index].collect
                     marketList[index] = it
+                    val cacheIndex = cacheMarketList.indexOfFirst { c -> c.coinMarket == it.coinMarket }
+                    if (cacheIndex >= 0) cacheMarketList[cacheIndex] = it
                     adapter.notifyItemChanged(index)
 
                     // This return ends only the current element's lambda, so later rows are still
