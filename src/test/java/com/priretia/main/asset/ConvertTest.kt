@@ -64,4 +64,23 @@ class ConvertTest {
         waitUntil("trade type") { TestSupport.viewShowing(record.window.decorView, act.getString(R.string.convert)) != null }
         assertNull(TestSupport.viewShowing(record.window.decorView, "--"))
     }
+
+    /** A second tap on confirm while the first conversion is on its way converts nothing more: 50 of 100 USDT go once. */
+    @Test
+    fun secondTapOnConfirmConvertsOnce() {
+        AssetTestSupport.signIn(usdt = "100")
+        val pairs = TestSupport.call("/api/activity/quickExchange/list").getAsJsonObject("data").getAsJsonArray("records")
+            .map { Gson().fromJson(it, ConvertEntity::class.java) }
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ConvertBottomSheetFragment.instance(pairs.first { it.bankerCoinId == 1 }).show(act.supportFragmentManager, "TradeRecord")
+        waitUntil("convert sheet") { act.supportFragmentManager.findFragmentByTag("TradeRecord") != null }
+        val sheet = act.supportFragmentManager.findFragmentByTag("TradeRecord") as ConvertBottomSheetFragment
+        sheet.binding.convertFrom.requestFocus()
+        "50".forEach { sheet.binding.convertFrom.append(it.toString()) }
+        waitUntil("confirm enabled") { sheet.binding.confirm.isEnabled }
+        sheet.binding.confirm.performClick()
+        if (sheet.binding.confirm.isEnabled) sheet.binding.confirm.performClick() // a tap reaches the button only while it is enabled
+        waitUntil("sheet closes") { act.supportFragmentManager.findFragmentByTag("TradeRecord") == null }
+        assertEquals("50", balance(SPOT))
+    }
 }
