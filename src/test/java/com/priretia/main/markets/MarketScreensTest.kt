@@ -12,6 +12,8 @@ import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.fragment.AppointPlateFragment
 import com.priretia.main.fragment.CoinCoinFragment
+import com.priretia.main.fragment.MakeDealFragment
+import com.priretia.main.activity.KChartActivity
 import com.priretia.mvvmhabit.app.TestSupport
 import java.math.BigDecimal
 import com.priretia.main.fragment.KChartLineFragment
@@ -117,5 +119,38 @@ class MarketScreensTest {
         row.performClick()
         waitUntil("pair switched") { trade.binding.fdName.text == "ETH/USDT" }
         waitUntil("sheet closed") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed != true }
+    }
+
+    /** G6: a pair picked on the spot K-line's coin sheet lists its trades at its own amount precision (BTC's 6, after TRX's 2). */
+    @Test
+    fun klineCoinSheetListsTheNewPairsTradeAmounts() {
+        signInWithUsdt("1000")
+        serverCall("/api/order/add/user-entrust", "coinMarket" to "TRX/USDT", "type" to 1, "orderType" to 2, "amount" to "100")
+        serverCall("/api/order/add/user-entrust", "coinMarket" to "BTC/USDT", "type" to 1, "orderType" to 2, "amount" to "100")
+        val btcAmount = BigDecimal(serverCall("/api/market/trade", "coinMarket" to "BTC/USDT", "size" to "20").getAsJsonArray("data")[0].asJsonObject["amount"].asString)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("tickers loaded") { com.priretia.mvvmhabit.utils.getCoinTickers()?.isNotEmpty() == true }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), KChartActivity::class.java).putExtra("coinMarket", "TRX/USDT")
+        val chart = Robolectric.buildActivity(KChartActivity::class.java, intent).setup().get()
+        chart.findViewById<View>(R.id.akc_vp3)!!.performClick()
+        val deals = chart.supportFragmentManager.fragments.first { it is MakeDealFragment } as MakeDealFragment
+        val rows = deals.binding.recyclerView
+        val firstAmount = {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); rows.layout(0, 0, 1080, 2000)
+            rows.getChildAt(0)?.findViewById<TextView>(R.id.imdl_num)?.text?.toString()?.replace(",", "")
+        }
+        waitUntil("TRX trades") { (rows.adapter?.itemCount ?: 0) > 0 && firstAmount() != null }
+
+        chart.binding.navi.navi2Title.performClick()
+        waitUntil("coin sheet shown") { chart.supportFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true }
+        val sheet = chart.supportFragmentManager.findFragmentByTag("coinSelectDialog") as SpotCoinSelectSheetDialog
+        val all = sheet.childFragmentManager.findFragmentByTag(main.getString(R.string.all)) as SlideMarketsFragment
+        val list: RecyclerView = all.binding!!.rvMarket
+        waitUntil("pairs listed") { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.idml_name)?.text?.startsWith("BTC") == true }.performClick()
+        waitUntil("BTC trades") { chart.coinMarket == "BTC/USDT" && (rows.adapter?.itemCount ?: 0) == 1 }
+        assertEquals(0, BigDecimal(firstAmount()).compareTo(btcAmount))
     }
 }
