@@ -70,6 +70,20 @@ class MarketListsTest {
         assertEquals(prices().sortedDescending(), prices())
     }
 
+    /** A header tapped again after another header's sort sorts ascending again, as its icon shows. */
+    @Test
+    fun lastPriceHeaderTappedAgainAfterTheMarketHeaderSortsUp() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = MarketQuotationsFragment.instance("USDT", 10)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val prices = { page.adapter.dataList.map { java.math.BigDecimal(it.lastPrice) } }
+        waitUntil("tickers loaded") { runCatching { prices().size >= 3 }.getOrDefault(false) }
+        page.binding.newestPriceTv.performClick()
+        page.binding.marketTv.performClick()
+        page.binding.newestPriceTv.performClick()
+        assertEquals(prices().sorted(), prices())
+    }
+
     /** Issue 38: a contract starred on its K-line is listed on the favourites' Contract tab. */
     @Test
     fun starredContractIsListedOnTheFavouritesContractTab() {
