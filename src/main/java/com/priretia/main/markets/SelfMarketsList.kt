@@ -20,12 +20,11 @@ class SelfMarketsList(
     override fun invoke(scope: LazyListScope) {
         val list = fragment.viewModel.coinsSelfUI.list
         scope.run {
-            // Rows are keyed by coinMarket. A null coinMarket gets a random six-character key that
-            // changes on every composition. Duplicate coinMarket values give duplicate keys, which
-            // the lazy list rejects.
+            // Rows are keyed by coinMarket. A null coinMarket is keyed by its position. Duplicate
+            // coinMarket values give duplicate keys, which the lazy list rejects.
             items(list.size,
                 key = {
-                    return@items list[it].coinMarket ?: RandomStringUtils.randomAlphanumeric(6)
+                    return@items list[it].coinMarket ?: it
                 }){
                 // The list type is always SelfCoinMarket here, and a tap opens KChartActivity.
                 MarketItem(fragment.viewModel,list[it],MarketListType.SelfCoinMarket){ fragment.startActivity(Intent(fragment.activity, KChartActivity::class.java).putExtra("coinMarket",it.coinMarket)) }
