@@ -1,6 +1,7 @@
 package com.priretia.main.markets
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,6 +17,7 @@ import com.priretia.mvvmhabit.app.TestSupport.clickDescription
 import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.priretia.mvvmhabit.utils.getRecentTickers
 import com.talvalor.evmevex.standin.StandInServer
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.CountDownLatch
 
 /** G2: the Compose search screen, opened from the Home header as HomeFragment opens it. */
@@ -85,5 +88,17 @@ class MarketSearchTest {
             lists.countDown()
             web.dispatcher = real
         }
+    }
+
+    /** Issue 57: a spot pair the K-line screen put in the search history opens the spot chart again from its chip. */
+    @Test
+    fun historyChipOfASpotPairOpensTheSpotChart() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(KChartActivity::class.java, Intent(app, KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")).setup()
+        waitUntil("ETH/USDT in the history") { getRecentTickers()?.any { it.coinMarket == "ETH/USDT" } == true }
+        val search = Robolectric.buildActivity(MarketSearchActivity::class.java).setup().get()
+        waitUntil("the history chip") { "ETH/USDT" in texts(search) }
+        check(click(search, "ETH/USDT"))
+        check(waitStarted(KChartActivity::class.java.name).getStringExtra("coinMarket") == "ETH/USDT")
     }
 }
