@@ -7,14 +7,19 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.github.jalvitra.klinechart.KLineChartAdapter
+import com.google.gson.Gson
 import com.priretia.main.R
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
+import com.priretia.main.adapter.CoinSpotDepthAdapter
 import com.priretia.main.contract.kchart.KChartFloatFragment
 import com.priretia.main.fragment.CoinCoinFragment
 import com.priretia.main.fragment.KChartLineFragment
+import com.priretia.mvvmhabit.entity.AsksBean
+import com.priretia.mvvmhabit.entity.DepthEntity
 import com.priretia.mvvmhabit.game.store.wsmanager.WsManagerHelper
 import java.math.BigDecimal
+import me.goldze.mvvmhabit.bus.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -144,6 +149,19 @@ class SpotTradeTest {
         val close = serverCall("/api/market/ticker", "coinMarket" to "BTC/USDT").getAsJsonObject("data")["close"].asDouble
         assertTrue(close > before)
         waitUntil("last candle at the new price") { line.datas.last().close == close }
+    }
+
+    /** H1: a depth row that the socket sends without its quantity still shows in the book (counted as zero). */
+    @Test
+    fun depthRowWithoutQuantityShows() {
+        signInWithUsdt("100")
+        val (_, trade) = openTradeTab()
+        val depth = Gson().fromJson("""{"symbolKey":"${trade.tickersEntity!!.coinMarket}",
+            "asks":[{"trustPrice":"4321.5","cumulativeCommissionQuantity":null}],
+            "bids":[{"trustPrice":"4300","cumulativeCommissionQuantity":"2"}]}""", DepthEntity::class.java)
+        RxBus.getDefault().post(depth) // as the socket hands on a depth message
+        val book = trade.binding.depthRecycler.adapter as CoinSpotDepthAdapter
+        waitUntil("the row in the book") { book.data.any { (it as? AsksBean)?.trustPrice == "4321.5" } }
     }
 
     @After
