@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** F4 announcement list, F7 coupon centre, M1 the in-app browser and its page bridge (with the Flutter container it opens). */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +135,18 @@ class HomeScreensTest {
         assertEquals("http://127.0.0.1/help", waitStarted("com.priretia.main.activity.BrowserActivity").getStringExtra("url"))
         bridge.callNative("""{"event":"toCertificateReserves"}""")
         assertEquals("/asset_certificate_list", waitStarted(FlutterContainerActivity::class.java.name).getStringExtra("route"))
+    }
+
+    /** M1: a page's downloadImage whose image text is cut short (not Base64) gets the failure shown; the app stays up. */
+    @Test
+    fun pageImageThatIsNotBase64ShowsTheSaveFailed() {
+        signIn()
+        val page = "http://${TestAppApplication.server.address()}/h5/activity"
+        ARouter.getInstance().build("/main/Browser").withString("url", page).navigation()
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, waitStarted(BrowserActivity::class.java.name)).setup().get()
+        val bridge = shadowOf(find(browser.window.decorView, WebView::class.java)!!).getJavascriptInterface("app") as WebViewInterface
+        bridge.callNative("""{"event":"downloadImage","data":{"image":"data:image/png;base64,iVBORw0KG"}}""")
+        waitUntil("the failure shown") { ShadowToast.getTextOfLatestToast() == browser.getString(R.string.common_save_fail) }
     }
 
     /** M1/M2: the Flutter container answers the page's calls on the cached engine; "popNativePage" closes it. */
