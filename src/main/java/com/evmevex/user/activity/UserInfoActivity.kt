@@ -304,7 +304,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
         }
         val uid = binding.welcome.text.toString()
         val uidLen = binding.welcome.text.length
-        return if (binding.welcome.text.length > 4) {
+        return if (binding.welcome.text.length > 7) {
             "${uid.substring(0, 3)}****${uid.substring(uidLen - 4, uidLen)}"
         } else {
             "****"
