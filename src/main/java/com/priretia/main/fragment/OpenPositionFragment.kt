@@ -1277,7 +1277,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         if (!StringUtils.isEmpty(this.wsSubTopic)) {
             WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic!!, false))
         }
-        this.wsSubTopic = "alpha-market-depth-${ss[0].lowercase(Locale.getDefault())}-${ss[1].lowercase(Locale.getDefault())}-trade"
+        this.wsSubTopic = "alpha-market-depth-${ss[0].lowercase(Locale.ROOT)}-${ss[1].lowercase(Locale.ROOT)}-trade"
         WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic!!, true))
     }
 
@@ -1288,7 +1288,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         if(!StringUtils.isEmpty(signPriceWsTopic)){
             WsManagerHelper.sendMessage(WsSbTpEntity(signPriceWsTopic,false))
         }
-        signPriceWsTopic = "usdt-marked-price-${symbolKey.lowercase(Locale.getDefault())}"
+        signPriceWsTopic = "usdt-marked-price-${symbolKey.lowercase(Locale.ROOT)}"
         WsManagerHelper.sendMessage(WsSbTpEntity(signPriceWsTopic,true))
     }
 
@@ -1298,20 +1298,20 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         if(!StringUtils.isEmpty(downStatusWsTopic)){
             WsManagerHelper.sendMessage(WsSbTpEntity(downStatusWsTopic,false))
         }
-        downStatusWsTopic = "push-risk-level-status-${symbolKey.lowercase(Locale.getDefault())}"
+        downStatusWsTopic = "push-risk-level-status-${symbolKey.lowercase(Locale.ROOT)}"
         WsManagerHelper.sendMessage(WsSbTpEntity(downStatusWsTopic,true))
     }
 
     private fun initPositionWs(symbolKey:String?){
         if(symbolKey == null ) return
         //订阅/取消订阅 上一次的数据
-        val symbol = symbolKey.lowercase(Locale.getDefault())
+        val symbol = symbolKey.lowercase(Locale.ROOT)
 
         if(!StringUtils.isEmpty(positionWsTopic) && !positionWsTopic.endsWith(symbol)){
             WsManagerHelper.sendMessage(WsSbTpEntity(positionWsTopic,false))
         }
 
-        positionWsTopic = "account-user-usdt-contract-position-${symbolKey.lowercase(Locale.getDefault())}"
+        positionWsTopic = "account-user-usdt-contract-position-${symbolKey.lowercase(Locale.ROOT)}"
         if(!WsManagerHelper.subscribeTopicMap.keys.contains(positionWsTopic)){
             WsManagerHelper.sendMessage(WsSbTpEntity(positionWsTopic,true))
         }
