@@ -311,7 +311,7 @@ class AppointPlateFragment : BaseLF1<FragmentAppointPlateBinding, KChartVm>() {
         // The previous topic is unsubscribed before wsSubTopic is overwritten; reversing the order
         // would leave the old market's depth stream subscribed. On the first call wsSubTopic is
         // still null, so the unsubscribe carries a null topic.
-        wsSubTopic = "alpha-market-depth-${aUnit.lowercase(Locale.getDefault())}-${bUnit.lowercase(Locale.getDefault())}-paint"
+        wsSubTopic = "alpha-market-depth-${aUnit.lowercase(Locale.ROOT)}-${bUnit.lowercase(Locale.ROOT)}-paint"
         Log.d("subscribeData", "initDepthWs: $wsSubTopic")
         if (coinMarket?.contains("CONTRACT") == true)
             // Contract and spot topics go over separate sockets, so subscribe and unsubscribe must
