@@ -555,7 +555,7 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
         if (!StringUtils.isEmpty(signPriceWsTopic)){
             WsManagerHelper.sendContractMessage(WsSbTpEntity(this.signPriceWsTopic,false))
         }
-        val lowerCase = coinMarket.lowercase(Locale.getDefault())
+        val lowerCase = coinMarket.lowercase(Locale.ROOT)
         signPriceWsTopic="usdt-marked-price-$lowerCase"
         WsManagerHelper.sendContractMessage(WsSbTpEntity(this.signPriceWsTopic,true))
     }
