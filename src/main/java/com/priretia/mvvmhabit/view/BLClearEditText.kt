@@ -31,6 +31,10 @@ class BLClearEditText : BLEditText {
     var isErrorState = false
     private var isNoEditState = false
 
+    init {
+        typeface = if (text.isNullOrEmpty()) typefaceM else typefaceB
+    }
+
     constructor(context: Context): super(context)
     constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet)
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int): super(context, attributeSet, defStyleAttr)
