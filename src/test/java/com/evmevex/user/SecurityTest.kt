@@ -50,6 +50,15 @@ class SecurityTest {
         assertEquals(VerityOperatorType.ChangeEmail.ordinal, next.getIntExtra("verity_operator_type", -1))
     }
 
+    /** C1: a short e-mail (seven characters) is shown fully masked, not in full. */
+    @Test
+    fun securityCentreMasksAShortEmail() {
+        UserTestSupport.signIn("ab@x.io")
+        val activity = Robolectric.buildActivity(AccountCenterActivity::class.java).setup().get()
+        waitUntil { activity.binding.tvAccountEmail.text.contains("***") }
+        assertEquals("****", activity.binding.tvAccountEmail.text.toString())
+    }
+
     /** C1 needs a signed-in user: while nobody is, the login interceptor stops its route (and sends the user to /user/Login). */
     @Test
     fun securityCentreRouteIsStoppedWhileSignedOut() {
