@@ -119,6 +119,17 @@ class HomePartTest {
         com.talvalor.evmevex.standin.HomeStandIn.releaseAppVersion(TestAppApplication.server, "1.0.0", "")
     }
 
+    /** A3: a release numbered with fewer parts ("2.9" after the app's 2.8.6) is still newer and makes the prompt due. */
+    @Test
+    fun updatePromptShowsANewerVersionWithFewerParts() {
+        com.priretia.mvvmhabit.utils.set("SP_IGNORE_UPDATE", "") // no version skipped yet
+        com.talvalor.evmevex.standin.HomeStandIn.releaseAppVersion(TestAppApplication.server, "2.9", "Faster charts")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val due = runBlocking { com.priretia.main.active.AppUpdateEvent(host) { }.isNeedShow() }
+        com.talvalor.evmevex.standin.HomeStandIn.releaseAppVersion(TestAppApplication.server, "1.0.0", "")
+        assertTrue(due)
+    }
+
     /** F5: the support form files the question (type, UID, description) with the support service and confirms it. */
     @Test
     fun supportQuestionIsFiledWithTypeUidAndDescription() {
