@@ -1460,8 +1460,8 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         var coinName = keyArr[0]
         var baseName = keyArr[1]
 
-        coinName = coinName.lowercase(Locale.getDefault())
-        baseName = baseName.lowercase(Locale.getDefault())
+        coinName = coinName.lowercase(Locale.ROOT)
+        baseName = baseName.lowercase(Locale.ROOT)
         // Example: "BTC/USDT" becomes "alpha-market-depth-btc-usdt-trade". Any parts after the
         // second are ignored.
         wsSubTopic = "alpha-market-depth-$coinName-$baseName-trade"
@@ -2200,9 +2200,9 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
             val depthEnt = it as DepthEntity
             // Depth is ignored until a market is selected, and symbols are compared ignoring case.
             if (tickersEntity?.coinMarket == null) return@Consumer
-            val symbolKey=depthEnt.symbolKey.uppercase(Locale.getDefault())
+            val symbolKey=depthEnt.symbolKey.uppercase(Locale.ROOT)
             if (symbolKey ==
-                tickersEntity?.coinMarket?.uppercase(Locale.getDefault())) {
+                tickersEntity?.coinMarket?.uppercase(Locale.ROOT)) {
                depthEntity=depthEnt
                spotVM.initDepth(depthEnt)
             }
