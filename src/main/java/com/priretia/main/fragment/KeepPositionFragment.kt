@@ -312,7 +312,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
         if (!StringUtils.isEmpty(signPriceWsTopic)) {
             WsManagerHelper.sendMessage(WsSbTpEntity(signPriceWsTopic, false))
         }
-        this.signPriceWsTopic = "usdt-marked-price-${marketCoin.lowercase(Locale.getDefault())}"
+        this.signPriceWsTopic = "usdt-marked-price-${marketCoin.lowercase(Locale.ROOT)}"
         WsManagerHelper.sendMessage(WsSbTpEntity(signPriceWsTopic, true))
     }
 
@@ -325,7 +325,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
             WsManagerHelper.sendMessage(WsSbTpEntity(positionWsTopic, false))
         }
         this.positionWsTopic =
-            "account-user-usdt-contract-position-${marketCoin.lowercase(Locale.getDefault())}"
+            "account-user-usdt-contract-position-${marketCoin.lowercase(Locale.ROOT)}"
         Log.d("myMessage", "initPositionWs_$positionWsTopic")
         WsManagerHelper.sendMessage(WsSbTpEntity(positionWsTopic, true))
     }
