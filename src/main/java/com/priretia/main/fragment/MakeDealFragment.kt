@@ -180,7 +180,7 @@ class MakeDealFragment : BaseLF1<FragmentMakeDealBinding, KChartVm>() {
             if (tickersEntity.trade != null) {
                 // Pushes are matched on the upper-cased "A/B" pair; for example "btc" and "usdt"
                 // give "BTC/USDT".
-                if ("${aUnit.uppercase(Locale.getDefault())}/${bUnit.uppercase(Locale.getDefault())}" == tickersEntity.trade?.coinMarket) {
+                if ("${aUnit.uppercase(Locale.ROOT)}/${bUnit.uppercase(Locale.ROOT)}" == tickersEntity.trade?.coinMarket) {
                     tickersEntity.trade?.let {
                         mtList.add(0, it)
                         // The newest trade goes to the top, and one trailing row is dropped once
