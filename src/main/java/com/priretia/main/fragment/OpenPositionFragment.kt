@@ -1542,7 +1542,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
     private fun initBus(){
         registerBus(DepthEntity::class.java) {
             val depthM = it as DepthEntity
-            if(depthM.symbolKey.uppercase(Locale.getDefault()) == "CONTRACT/$marketCoin".uppercase(Locale.getDefault())){
+            if(depthM.symbolKey.uppercase(Locale.ROOT) == "CONTRACT/$marketCoin".uppercase(Locale.ROOT)){
                 depthEntity = depthM
                 initDepth()
             }
