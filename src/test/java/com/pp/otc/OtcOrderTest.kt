@@ -231,7 +231,7 @@ class OtcOrderTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
-    /** Issue 43: a bought order is listed in the buyer's Fiat-account USDT records (Assets tab, Fiat account, its USDT row) as bought, with its amount. */
+    /** A bought order is listed in the buyer's Fiat-account USDT records (Assets tab, Fiat account, its USDT row) as bought, with its amount. */
     @Test
     fun boughtOrderIsListedInTheFiatAccountRecords() {
         TestSupport.signIn()

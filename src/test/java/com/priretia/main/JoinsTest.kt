@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 19 (MainActivity's hand-overs, help centre, position mode, KYC, convert) and issue 20's G1 ("Add to favorites"). */
+/** MainActivity's hand-overs, help centre, position mode, KYC, convert, and "Add to favorites". */
 @RunWith(RobolectricTestRunner::class)
 class JoinsTest {
     private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -159,7 +159,7 @@ class JoinsTest {
         waitUntil("converted") { AssetTestSupport.balance(1) == "95" }
     }
 
-    /** G1: "Add to favorites" leaves the suggested markets in the server's favourites; the tab lists them again on reload. */
+    /** "Add to favorites" leaves the suggested markets in the server's favourites; the tab lists them again on reload. */
     @Test
     fun addToSelfReachesTheServer() {
         signIn()

@@ -29,12 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 17 and issue 20's G3: view-based screens laid out so that their controls show, with a word, and answer taps. */
+/** View-based screens laid out so that their controls show, with a word, and answer taps. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayoutsTest {
 
-    /** G3: on a spot pair's K-line, a page tab switches the page and Buy opens the Trade tab on that pair. */
+    /** On a spot pair's K-line, a page tab switches the page and Buy opens the Trade tab on that pair. */
     @Test
     fun kLineTabsSwitchPagesAndBuyOpensTheTradeTabOnThePair() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -55,7 +55,7 @@ class LayoutsTest {
         }
     }
 
-    /** Item 7 of issue 38: once the window has focus, the K-line chart, its time axis with it, ends above Buy and Sell, which sit at the bottom. */
+    /** Once the window has focus, the K-line chart, its time axis with it, ends above Buy and Sell, which sit at the bottom. */
     @Test
     fun kLineChartFitsAboveBuyAndSell() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -52,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16's trading sheets and popups that nothing in the app opens: each started directly. */
+/** Trading sheets and popups that nothing in the app opens: each started directly. */
 @RunWith(RobolectricTestRunner::class)
 class TradeSheetsTest {
     @After

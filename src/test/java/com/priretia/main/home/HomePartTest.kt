@@ -214,7 +214,7 @@ class HomePartTest {
         assertEquals("10USDT", holder.value.text.toString())
     }
 
-    /** Issue 38: pulling the Unused tickets down to refresh lists the remaining ticket once (pages start at 1). */
+    /** Pulling the Unused tickets down to refresh lists the remaining ticket once (pages start at 1). */
     @Test
     fun refreshedUnusedTicketIsListedOnce() {
         signIn()

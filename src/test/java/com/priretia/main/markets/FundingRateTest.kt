@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** G5: the funding-rate history and its header rate, started as FundingRateClickHandler starts it (the market in "coin_market"). */
+/** The funding-rate history and its header rate, started as FundingRateClickHandler starts it (the market in "coin_market"). */
 @RunWith(RobolectricTestRunner::class)
 class FundingRateTest {
 

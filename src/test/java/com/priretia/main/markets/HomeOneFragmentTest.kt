@@ -23,7 +23,7 @@ class HomeOneFragmentTest {
         return activity to home
     }
 
-    /** G7: the older home shows the server's top market and its market list; the Deposit tile opens the deposit screen. */
+    /** The older home shows the server's top market and its market list; the Deposit tile opens the deposit screen. */
     @Test
     fun showsServerMarketsAndDepositTileOpensDeposit() {
         TestSupport.signIn()

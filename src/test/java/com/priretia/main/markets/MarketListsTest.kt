@@ -30,7 +30,7 @@ class MarketListsTest {
         return list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById(R.id.collect)
     }
 
-    /** G7: the older partition lists show the server's tickers; a row's star adds a favourite, a second tap removes it. */
+    /** The older partition lists show the server's tickers; a row's star adds a favourite, a second tap removes it. */
     @Test
     fun partitionListShowsTickersAndTogglesAFavourite() {
         signInWithUsdt("0")
@@ -84,7 +84,7 @@ class MarketListsTest {
         assertEquals(prices().sorted(), prices())
     }
 
-    /** Issue 38: a contract starred on its K-line is listed on the favourites' Contract tab. */
+    /** A contract starred on its K-line is listed on the favourites' Contract tab. */
     @Test
     fun starredContractIsListedOnTheFavouritesContractTab() {
         signInWithUsdt("0")

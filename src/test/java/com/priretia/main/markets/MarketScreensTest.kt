@@ -28,11 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G2, G4 and G6: search, the futures K-line and switching the trading pair from the coin sheet. */
+/** Search, the futures K-line and switching the trading pair from the coin sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MarketScreensTest {
 
-    /** G2: typing a coin's name in the search screen lists just that coin's pairs. */
+    /** Typing a coin's name in the search screen lists just that coin's pairs. */
     @Test
     fun searchListsTheMatchingPairs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -45,7 +45,7 @@ class MarketScreensTest {
         main.finish()
     }
 
-    /** G4: the futures chart of a contract draws the server's candles of that contract. */
+    /** The futures chart of a contract draws the server's candles of that contract. */
     @Test
     fun futuresChartDrawsTheContractsCandles() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
@@ -55,7 +55,7 @@ class MarketScreensTest {
         assertEquals("ETHUSDT", line.datas.last().coinMarket?.removePrefix("CONTRACT/"))
     }
 
-    /** G4: a period picked from the K-line's "more" list redraws the candles at that period and names it on the tab. */
+    /** A period picked from the K-line's "more" list redraws the candles at that period and names it on the tab. */
     @Test
     fun morePeriodsListRedrawsTheCandles() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
@@ -69,7 +69,7 @@ class MarketScreensTest {
         assertEquals(chart.getString(R.string.fifteen_minute), line.kChartBinding.akcKc5Txt.text.toString())
     }
 
-    /** G4: after the depth chart, the 5-minute tab draws 5-minute candles again. */
+    /** After the depth chart, the 5-minute tab draws 5-minute candles again. */
     @Test
     fun fiveMinuteTabAfterDepthChartRedrawsTheCandles() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FuturesKChartActivity::class.java).putExtra("coinMarket", "ETHUSDT")
@@ -84,7 +84,7 @@ class MarketScreensTest {
         waitUntil("5-minute candles") { step() == 300L }
     }
 
-    /** G4: a contract's K-line shows the server's depth book under the contract it asked for. */
+    /** A contract's K-line shows the server's depth book under the contract it asked for. */
     @Test
     fun futuresChartShowsTheContractsDepth() {
         val market = TestSupport.call("/api/contract-market/tickers").getAsJsonArray("data")[0].asJsonObject["coinMarket"].asString
@@ -98,7 +98,7 @@ class MarketScreensTest {
         assertEquals(0, BigDecimal(rows.getChildAt(0).findViewById<TextView>(R.id.iapl_value3)!!.text.toString().replace(",", "")).compareTo(BigDecimal(bid)))
     }
 
-    /** G6: picking another pair in the Trade tab's coin sheet switches the tab to that pair. */
+    /** Picking another pair in the Trade tab's coin sheet switches the tab to that pair. */
     @Test
     fun coinSheetSwitchesTheTradingPair() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -121,7 +121,7 @@ class MarketScreensTest {
         waitUntil("sheet closed") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed != true }
     }
 
-    /** G6: a pair picked on the spot K-line's coin sheet lists its trades at its own amount precision (BTC's 6, after TRX's 2). */
+    /** A pair picked on the spot K-line's coin sheet lists its trades at its own amount precision (BTC's 6, after TRX's 2). */
     @Test
     fun klineCoinSheetListsTheNewPairsTradeAmounts() {
         signInWithUsdt("1000")

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.CountDownLatch
 
-/** G2: the Compose search screen, opened from the Home header as HomeFragment opens it. */
+/** The Compose search screen, opened from the Home header as HomeFragment opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MarketSearchTest {
 
@@ -66,7 +66,7 @@ class MarketSearchTest {
         check(waitStarted(FuturesKChartActivity::class.java.name).getStringExtra("coinMarket") == "ETHUSDT")
     }
 
-    /** Issue 31: a text typed while the stand-in still holds the spot and contract lists finds their pairs once they arrive. */
+    /** A text typed while the stand-in still holds the spot and contract lists finds their pairs once they arrive. */
     @Test
     fun textTypedBeforeTheListsArriveFindsThemWhenTheyDo() {
         val web = StandInServer::class.java.getDeclaredField("web").apply { isAccessible = true }.get(TestAppApplication.server) as MockWebServer
@@ -90,7 +90,7 @@ class MarketSearchTest {
         }
     }
 
-    /** Issue 57: a spot pair the K-line screen put in the search history opens the spot chart again from its chip. */
+    /** A spot pair the K-line screen put in the search history opens the spot chart again from its chip. */
     @Test
     fun historyChipOfASpotPairOpensTheSpotChart() {
         val app = RuntimeEnvironment.getApplication()

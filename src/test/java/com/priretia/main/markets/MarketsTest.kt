@@ -47,7 +47,7 @@ class MarketsTest {
     }
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Issue 27: the Markets tab from the app's start: a contract favourite and its star, the overview's rank and plate, rows' K-lines, search. */
+    /** The Markets tab from the app's start: a contract favourite and its star, the overview's rank and plate, rows' K-lines, search. */
     @Test
     fun marketsTabOpensItsScreensAndDropsAFavourite() {
         signIn()
@@ -104,7 +104,7 @@ class MarketsTest {
         waitStarted(MarketSearchActivity::class.java.name)
     }
 
-    /** Issue 30: BTC's change reads the same on a Home card, the Markets row and its K-line; its USD price is its price. */
+    /** BTC's change reads the same on a Home card, the Markets row and its K-line; its USD price is its price. */
     @Test
     fun btcChangeReadsTheSameOnHomeMarketsAndItsChart() {
         signInWithUsdt("1000")
@@ -127,7 +127,7 @@ class MarketsTest {
         waitUntil("the K-line header") { chart.binding.range.text.toString() == change }
     }
 
-    /** Issue 30: the overview's bars stand under the labels of the changes they count; each top-coin tile draws its hour candles. */
+    /** The overview's bars stand under the labels of the changes they count; each top-coin tile draws its hour candles. */
     @Test
     fun overviewCountsChangesUnderTheirLabelsAndTilesDrawCandles() {
         signInWithUsdt("1000")

@@ -27,7 +27,7 @@ class SpotOrdersTest {
         layout(0, 0, 1080, 4000)
     }
 
-    /** H3: the order history lists a filled market buy; tapping it opens its fills. */
+    /** The order history lists a filled market buy; tapping it opens its fills. */
     @Test
     fun orderHistoryListsAFilledOrderAndOpensItsFills() {
         val email = signInWithUsdt("1000")
@@ -53,7 +53,7 @@ class SpotOrdersTest {
         assertEquals((BigDecimal("1000") - spotBalance(email, "USDT")).toBigInteger().toString(), total)
     }
 
-    /** H3: with a second history page loaded, a new filter (sells only) starts again from page 1: no buy stays listed. */
+    /** With a second history page loaded, a new filter (sells only) starts again from page 1: no buy stays listed. */
     @Test
     fun filterAfterASecondPageStartsFromPageOne() {
         signInWithUsdt("1000")
@@ -76,7 +76,7 @@ class SpotOrdersTest {
         waitUntil("no buys listed") { list.adapter?.itemCount == 0 }
     }
 
-    /** H2: a resting order is cancelled from the current-order list (its funds come back); revoke-all, confirmed, cancels the rest. */
+    /** A resting order is cancelled from the current-order list (its funds come back); revoke-all, confirmed, cancels the rest. */
     @Test
     fun openOrdersAreCancelledOneByOneAndAllAtOnce() {
         val email = signInWithUsdt("1000")

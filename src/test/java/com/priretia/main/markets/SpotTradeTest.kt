@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H1 and G3: spot orders from the Trade tab (CoinCoinFragment) and the pair's K-line chart. */
+/** Spot orders from the Trade tab (CoinCoinFragment) and the pair's K-line chart. */
 @RunWith(RobolectricTestRunner::class)
 class SpotTradeTest {
 
@@ -53,7 +53,7 @@ class SpotTradeTest {
         binding.dlDealBtn.performClick()
     }
 
-    /** H1: a limit buy below the asks rests in the book (its funds frozen); a market buy fills against the asks. */
+    /** A limit buy below the asks rests in the book (its funds frozen); a market buy fills against the asks. */
     @Test
     fun limitOrderRestsAndMarketOrderFills() {
         val email = signInWithUsdt("10000")
@@ -76,7 +76,7 @@ class SpotTradeTest {
         assertEquals("the filled order is not listed as open", 1, trade.binding.coinOrders.adapter?.itemCount)
     }
 
-    /** H1 rule: a limit price beyond the market's band (10 % off the last price) asks for confirmation before the order goes out. */
+    /** A limit price beyond the market's band (10 % off the last price) asks for confirmation before the order goes out. */
     @Test
     fun limitPriceFarFromTheMarketNeedsConfirmation() {
         val email = signInWithUsdt("10000")
@@ -87,7 +87,7 @@ class SpotTradeTest {
         assertEquals("nothing booked yet", 0, BigDecimal("10000").compareTo(spotBalance(email, "USDT")))
     }
 
-    /** H1: an amount worth more than the balance shows the slider's label at 100%. */
+    /** An amount worth more than the balance shows the slider's label at 100%. */
     @Test
     fun amountAboveTheBalanceShowsAFullPercentage() {
         signInWithUsdt("100")
@@ -97,7 +97,7 @@ class SpotTradeTest {
         assertEquals("100%", trade.binding.progressTxt.text.toString())
     }
 
-    /** H1: on the sell side, an amount left as a lone decimal point (after "1." lost its 1) is taken without a crash. */
+    /** On the sell side, an amount left as a lone decimal point (after "1." lost its 1) is taken without a crash. */
     @Test
     fun aLoneDecimalPointInTheSellAmountIsTaken() {
         signInWithUsdt("100")
@@ -110,7 +110,7 @@ class SpotTradeTest {
         assertEquals(".", trade.binding.amount.text.toString())
     }
 
-    /** H1: a tap on the pair's name opens the pair sheet; the float K-line's periods sit in one row above its chart. */
+    /** A tap on the pair's name opens the pair sheet; the float K-line's periods sit in one row above its chart. */
     @Test
     fun tapOnThePairNameOpensThePairSheet() {
         signInWithUsdt("100")
@@ -127,7 +127,7 @@ class SpotTradeTest {
         waitUntil("pair sheet shown") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed == true }
     }
 
-    /** G3: the chart button of the Trade tab opens the pair's K-line, built from the server's candles, the newest (the last trade's) drawn last; a later trade moves it live. */
+    /** The chart button of the Trade tab opens the pair's K-line, built from the server's candles, the newest (the last trade's) drawn last; a later trade moves it live. */
     @Test
     fun chartButtonOpensThePairsKLine() {
         signInWithUsdt("20000")
@@ -151,7 +151,7 @@ class SpotTradeTest {
         waitUntil("last candle at the new price") { line.datas.last().close == close }
     }
 
-    /** H1: a depth row that the socket sends without its quantity still shows in the book (counted as zero). */
+    /** A depth row that the socket sends without its quantity still shows in the book (counted as zero). */
     @Test
     fun depthRowWithoutQuantityShows() {
         signInWithUsdt("100")
