@@ -21,7 +21,7 @@ class ContractHistoryActivityPositionHistory212(
             PositionHistoryItemScream(
                 item = it,
                 unitManager = activity.viewModel.unitManager,
-                onSharePositionClick = ContractHistoryActivityPositionHistory21211(activity)
+                onSharePositionClick = PositionHistoryShareAction(activity)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.priretia.main.contract.history
 
 import com.priretia.main.contract.PositionHistoryItemEntity
 
-class ContractHistoryActivityPositionHistory21211(
+class PositionHistoryShareAction(
     private val activity: ContractHistoryActivity,
 ) : Function1<PositionHistoryItemEntity, Unit> {
     /**
