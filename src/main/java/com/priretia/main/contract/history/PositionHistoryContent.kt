@@ -25,7 +25,7 @@ internal class PositionHistoryContent(
                 key = { index ->
                     index.toString()
                 },
-                itemContent = { index -> ContractHistoryActivityPositionHistory212(positionHistory, activity)(this, index) }
+                itemContent = { index -> PositionHistoryItemContent(positionHistory, activity)(this, index) }
             )
             item {
                 ContractHistoryActivityPositionHistory213(positionHistory)(this)

@@ -6,7 +6,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.main.contract.PositionHistoryItemEntity
 
-class ContractHistoryActivityPositionHistory212(
+class PositionHistoryItemContent(
     private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
     private val activity: ContractHistoryActivity,
 ) : @Composable() ((LazyItemScope, Int) -> Unit) {
