@@ -28,7 +28,7 @@ internal class PositionHistoryContent(
                 itemContent = { index -> PositionHistoryItemContent(positionHistory, activity)(this, index) }
             )
             item {
-                ContractHistoryActivityPositionHistory213(positionHistory)(this)
+                PositionHistoryEmptyItem(positionHistory)(this)
             }
             // Reaching the appending state triggers loading of the next page
             if (positionHistory.loadState.append is LoadState.Loading) {

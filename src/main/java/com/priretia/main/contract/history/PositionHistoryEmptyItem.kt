@@ -10,7 +10,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.main.contract.PositionHistoryItemEntity
 
-class ContractHistoryActivityPositionHistory213(
+class PositionHistoryEmptyItem(
     private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
 ) : @Composable() ((LazyItemScope) -> Unit) {
     @Composable
