@@ -1,6 +1,6 @@
 package com.priretia.main.contract.history
 
-class ContractHistoryActivityPositionHistory211 : Function1<Int, String> {
+class PositionHistoryItemKey : Function1<Int, String> {
     /**
      * Uses the list position itself as the key, so keys follow positions rather than items.
      */
