@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.main.contract.PositionHistoryItemEntity
 
-class ContractHistoryActivityPositionHistory1(
+class PositionHistoryRefresh(
     private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
 ) : Function0<Unit> {
     /**
