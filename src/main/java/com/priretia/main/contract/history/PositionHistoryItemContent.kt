@@ -12,7 +12,7 @@ class PositionHistoryItemContent(
 ) : @Composable() ((LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(
-        `$this$items`: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int,
     ) {
         // A slot not yet loaded is null and draws nothing. A loaded row opens the share view for
