@@ -14,7 +14,7 @@ class PositionHistoryEmptyItem(
     private val positionHistory: LazyPagingItems<PositionHistoryItemEntity>,
 ) : @Composable() ((LazyItemScope) -> Unit) {
     @Composable
-    override fun invoke(`$this$item`: LazyItemScope) {
+    override fun invoke(itemScope: LazyItemScope) {
         // An empty-state item shown only while position history has zero items, such as before the
         // first page or after an empty result. It fills the width and height.
         AnimatedVisibility(
