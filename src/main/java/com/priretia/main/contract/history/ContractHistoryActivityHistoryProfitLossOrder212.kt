@@ -22,7 +22,7 @@ class ContractHistoryActivityHistoryProfitLossOrder212(
             ProfitLossHistoryOrderItemScreen(
                 item = it,
                 unitManager = activity.viewModel.unitManager,
-                onItemClick = ContractHistoryActivityHistoryProfitLossOrder21211(activity)
+                onItemClick = OpenOrderDetailAction(activity)
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-class ContractHistoryActivityHistoryProfitLossOrder21211(
+class OpenOrderDetailAction(
     private val activity: ContractHistoryActivity,
 ) : Function1<ContractEntrustOrderEntity, Unit> {
     override fun invoke(item: ContractEntrustOrderEntity) {
