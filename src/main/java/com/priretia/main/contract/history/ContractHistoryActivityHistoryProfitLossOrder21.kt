@@ -14,7 +14,7 @@ class ContractHistoryActivityHistoryProfitLossOrder21(
         `$this$LazyColumn`.items(
             count = profitLossOrders.itemCount,
             key = ContractHistoryActivityHistoryProfitLossOrder211(profitLossOrders),
-            itemContent = { ContractHistoryActivityHistoryProfitLossOrder212(profitLossOrders, activity)(this, it) }
+            itemContent = { HistoryProfitLossOrderItemContent(profitLossOrders, activity)(this, it) }
         )
         // This empty-state item is added after the rows, so it sits below them and shows only when
         // the count is 0.

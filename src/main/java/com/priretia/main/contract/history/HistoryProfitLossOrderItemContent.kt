@@ -7,7 +7,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.priretia.main.contract.ProfitLossHistoryOrderItemScreen
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-class ContractHistoryActivityHistoryProfitLossOrder212(
+class HistoryProfitLossOrderItemContent(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
     private val activity: ContractHistoryActivity,
 ) : @Composable() ((LazyItemScope, Int) -> Unit) {
