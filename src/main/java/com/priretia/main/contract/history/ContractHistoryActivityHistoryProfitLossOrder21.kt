@@ -18,7 +18,7 @@ class ContractHistoryActivityHistoryProfitLossOrder21(
         )
         // This empty-state item is added after the rows, so it sits below them and shows only when
         // the count is 0.
-        `$this$LazyColumn`.`item` { ContractHistoryActivityHistoryProfitLossOrder213(profitLossOrders)(this) }
+        `$this$LazyColumn`.`item` { HistoryProfitLossOrderEmptyItem(profitLossOrders)(this) }
         // While paging is appending the next page, the view model is also asked to load more with
         // argument 1.
         if (profitLossOrders.loadState.append is LoadState.Loading) {

@@ -10,7 +10,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-class ContractHistoryActivityHistoryProfitLossOrder213(
+class HistoryProfitLossOrderEmptyItem(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
 ) : @Composable() ((LazyItemScope) -> Unit) {
     @Composable
