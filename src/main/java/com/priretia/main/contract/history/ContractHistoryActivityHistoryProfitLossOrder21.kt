@@ -13,7 +13,7 @@ class ContractHistoryActivityHistoryProfitLossOrder21(
     override fun invoke(`$this$LazyColumn`: LazyListScope) {
         `$this$LazyColumn`.items(
             count = profitLossOrders.itemCount,
-            key = ContractHistoryActivityHistoryProfitLossOrder211(profitLossOrders),
+            key = HistoryProfitLossOrderItemKey(profitLossOrders),
             itemContent = { HistoryProfitLossOrderItemContent(profitLossOrders, activity)(this, it) }
         )
         // This empty-state item is added after the rows, so it sits below them and shows only when

@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-class ContractHistoryActivityHistoryProfitLossOrder211(
+class HistoryProfitLossOrderItemKey(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
 ) : Function1<Int, Any> {
     // Item key: order id, else entrust number, else the list position
