@@ -10,7 +10,7 @@ import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
 /**
  * A full-size scrolling list of profit/loss history orders.
- * ContractHistoryActivityHistoryProfitLossOrder21 supplies the rows, keys, empty state and load
+ * HistoryProfitLossOrderListItems supplies the rows, keys, empty state and load
  * trigger.
  */
 class ContractHistoryActivityHistoryProfitLossOrder2(
@@ -21,7 +21,7 @@ class ContractHistoryActivityHistoryProfitLossOrder2(
     override fun invoke() {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
-            content = ContractHistoryActivityHistoryProfitLossOrder21(profitLossOrders, activity),
+            content = HistoryProfitLossOrderListItems(profitLossOrders, activity),
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-class ContractHistoryActivityHistoryProfitLossOrder21(
+class HistoryProfitLossOrderListItems(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
     private val activity: ContractHistoryActivity,
 ) : Function1<LazyListScope, Unit> {
