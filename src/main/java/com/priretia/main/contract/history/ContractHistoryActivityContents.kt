@@ -114,4 +114,4 @@ internal fun ContractHistoryActivity.EntrustHistoryContent(entrustHistory: LazyP
 /** Tab 1 with the take-profit/stop-loss filter; a tap opens the order's detail. */
 @Composable
 internal fun ContractHistoryActivity.HistoryProfitLossOrderContent(orders: LazyPagingItems<ContractEntrustOrderEntity>) =
-    ContractHistoryActivityHistoryProfitLossOrder2(orders, this)()
+    HistoryProfitLossOrderListContent(orders, this)()

@@ -13,7 +13,7 @@ import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
  * HistoryProfitLossOrderListItems supplies the rows, keys, empty state and load
  * trigger.
  */
-class ContractHistoryActivityHistoryProfitLossOrder2(
+class HistoryProfitLossOrderListContent(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
     private val activity: ContractHistoryActivity,
 ) : @Composable() (() -> Unit) {
