@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-class ContractHistoryActivityHistoryProfitLossOrder1(
+class HistoryProfitLossOrderRefresh(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
 ) : Function0<Unit> {
     /**
