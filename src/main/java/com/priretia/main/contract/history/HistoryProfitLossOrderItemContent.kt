@@ -13,7 +13,7 @@ class HistoryProfitLossOrderItemContent(
 ) : @Composable() ((LazyItemScope, Int) -> Unit) {
     @Composable
     override fun invoke(
-        `$this$items`: LazyItemScope,
+        itemScope: LazyItemScope,
         index: Int,
     ) {
         // Indexing the paged items tells paging which position is on screen. A slot that is still
