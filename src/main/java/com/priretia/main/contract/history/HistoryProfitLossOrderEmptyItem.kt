@@ -14,7 +14,7 @@ class HistoryProfitLossOrderEmptyItem(
     private val profitLossOrders: LazyPagingItems<ContractEntrustOrderEntity>,
 ) : @Composable() ((LazyItemScope) -> Unit) {
     @Composable
-    override fun invoke(`$this$item`: LazyItemScope) {
+    override fun invoke(itemScope: LazyItemScope) {
         // A single extra list item that appears only while no orders are loaded, for example when
         // itemCount is 0 before the first page arrives or after an empty result.
         AnimatedVisibility(
