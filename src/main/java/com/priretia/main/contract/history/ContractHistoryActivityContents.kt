@@ -109,7 +109,7 @@ internal fun ContractHistoryActivity.CurrentProfitLossOrderContent(orders: LazyP
 /** Tab 1, finished orders; a tap opens the order's detail. */
 @Composable
 internal fun ContractHistoryActivity.EntrustHistoryContent(entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>) =
-    ContractHistoryActivityEntrustHistory2(entrustHistory, this)()
+    EntrustHistoryListContent(entrustHistory, this)()
 
 /** Tab 1 with the take-profit/stop-loss filter; a tap opens the order's detail. */
 @Composable

@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-internal class ContractHistoryActivityEntrustHistory2(
+internal class EntrustHistoryListContent(
     private val entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>,
     private val activity: ContractHistoryActivity,
 
