@@ -3,7 +3,7 @@ package com.priretia.main.contract.history
 import androidx.paging.compose.LazyPagingItems
 import com.priretia.mvvmhabit.entity.ContractEntrustOrderEntity
 
-internal class ContractHistoryActivityEntrustHistory1(
+internal class EntrustHistoryRefresh(
     private val entrustHistory: LazyPagingItems<ContractEntrustOrderEntity>,
 
 ) : () -> Unit {
