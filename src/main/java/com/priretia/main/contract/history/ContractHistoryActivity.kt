@@ -402,7 +402,7 @@ class ContractHistoryActivity : BaseActivity2() {
     fun FundHistory() {
         val fundHistoryPagingItems = viewModel.fundHistoryPagingDataSource.collectAsLazyPagingItems()
         RefreshLayout(onRefresh = { fundHistoryPagingItems.refresh() }) {
-            ContractHistoryActivityFundHistory2(fundHistoryPagingItems, this)()
+            FundHistoryContent(fundHistoryPagingItems, this)()
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.priretia.main.contract.FundHistoryItemEntity
 
-internal class ContractHistoryActivityFundHistory2(
+internal class FundHistoryContent(
     private val fundHistory: LazyPagingItems<FundHistoryItemEntity>,
     private val activity: ContractHistoryActivity,
 
