@@ -3,7 +3,7 @@ package com.priretia.main.contract.history
 import androidx.paging.compose.LazyPagingItems
 import com.priretia.main.contract.FundHistoryItemEntity
 
-internal class ContractHistoryActivityFundHistory1(
+internal class FundHistoryRefresh(
     private val fundHistory: LazyPagingItems<FundHistoryItemEntity>,
 
 ) : () -> Unit {
