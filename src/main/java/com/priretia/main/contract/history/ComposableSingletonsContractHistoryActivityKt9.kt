@@ -6,7 +6,7 @@ import com.galvavex.common.ui.compose.MessageEmpty
 import com.priretia.main.R
 
 /**
- * Last no-record placeholder; like lambda8, it matches lambda3 in what it shows.
+ * Last no-record placeholder; like lambda8, it matches contractHistoryNoRecordContent in what it shows.
  */
 internal val lambda9: @Composable AnimatedVisibilityScope.() -> Unit = {
     MessageEmpty(

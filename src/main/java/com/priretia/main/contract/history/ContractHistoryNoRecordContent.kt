@@ -8,7 +8,7 @@ import com.priretia.main.R
 /**
  * Empty-state placeholder for AnimatedVisibility content, showing the no-record image and message.
  */
-internal val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
+internal val contractHistoryNoRecordContent: @Composable AnimatedVisibilityScope.() -> Unit = {
     MessageEmpty(iconResource = R.mipmap.rate_no_record_day,
         tipTxt = R.string.no_record)
 }
