@@ -20,7 +20,7 @@ class PositionHistoryEmptyItem(
         AnimatedVisibility(
             visible = positionHistory.itemCount == 0,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            content = lambda5,
+            content = positionHistoryNoRecordContent,
         )
     }
 }
