@@ -20,7 +20,7 @@ class HistoryProfitLossOrderEmptyItem(
         AnimatedVisibility(
             visible = profitLossOrders.itemCount == 0,
             modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-            content = lambda9,
+            content = historyProfitLossOrderNoRecordContent,
         )
     }
 }
