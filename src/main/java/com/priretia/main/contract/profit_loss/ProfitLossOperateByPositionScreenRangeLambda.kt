@@ -13,7 +13,7 @@ import java.math.BigDecimal
  * Handles edits to the range field. It recomputes the trigger price and then resets the maximum
  * and current amount for the profit or loss side chosen by type.
  */
-internal class ProfitLossOperateByPositionScreenLambda4(
+internal class ProfitLossOperateByPositionScreenRangeLambda(
     private val viewModel: ProfitLossViewModel,
     private val position: ContractKeepPositionEntity?,
     private val type: ProfitLossType,
