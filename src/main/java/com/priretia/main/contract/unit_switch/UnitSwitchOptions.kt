@@ -33,9 +33,9 @@ internal object EDUtil {
     fun getEDBaseCoin(coinId: Int, symbol: String): String = symbol.dropLast(4)
 }
 
-internal suspend fun selectBaseCoin(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay3(fragment)
+internal suspend fun selectBaseCoin(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelayForBaseCoinOrUsdt(fragment)
 internal suspend fun selectPsc(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay12(fragment)
-internal suspend fun selectUsdt(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay3(fragment)
+internal suspend fun selectUsdt(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelayForBaseCoinOrUsdt(fragment)
 internal suspend fun selectLevelUsdt(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay12(fragment)
 
 @Composable
