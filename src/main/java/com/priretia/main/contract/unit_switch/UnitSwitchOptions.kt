@@ -34,9 +34,9 @@ internal object EDUtil {
 }
 
 internal suspend fun selectBaseCoin(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelayForBaseCoinOrUsdt(fragment)
-internal suspend fun selectPsc(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay12(fragment)
+internal suspend fun selectPsc(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelayForPscOrLevelUsdt(fragment)
 internal suspend fun selectUsdt(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelayForBaseCoinOrUsdt(fragment)
-internal suspend fun selectLevelUsdt(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelay12(fragment)
+internal suspend fun selectLevelUsdt(fragment: UnitSwitchBottomSheetFragment) = dismissAfterDelayForPscOrLevelUsdt(fragment)
 
 @Composable
 internal fun ConstraintLayoutOption1(constraintSet: ConstraintLayoutScope, rootView: UnitSwitchBottomSheetFragment, selected: MutableState<ContractUnitType>) =
