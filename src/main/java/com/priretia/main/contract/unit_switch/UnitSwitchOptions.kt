@@ -41,12 +41,12 @@ internal suspend fun selectLevelUsdt(fragment: UnitSwitchBottomSheetFragment) = 
 @Composable
 internal fun ConstraintLayoutOption1(constraintSet: ConstraintLayoutScope, rootView: UnitSwitchBottomSheetFragment, selected: MutableState<ContractUnitType>) =
     UnitOption(constraintSet, rootView.baseCoin, stringResource(R.string.unit_base_coin_desc, rootView.baseCoin), selected.value == ContractUnitType.BaseCoin,
-        BaseCoinOrPscTitleConstraint, ::BaseCoinOrPscDescConstraint, ::TitleSpanConstraint4)
+        BaseCoinOrPscTitleConstraint, ::BaseCoinOrPscDescConstraint, ::BaseCoinOrPscCheckConstraint)
 
 @Composable
 internal fun ConstraintLayoutOption2(constraintSet: ConstraintLayoutScope, selected: MutableState<ContractUnitType>) =
     UnitOption(constraintSet, stringResource(R.string.page), stringResource(R.string.unit_psc_desc), selected.value == ContractUnitType.Psc,
-        BaseCoinOrPscTitleConstraint, ::BaseCoinOrPscDescConstraint, ::TitleSpanConstraint4)
+        BaseCoinOrPscTitleConstraint, ::BaseCoinOrPscDescConstraint, ::BaseCoinOrPscCheckConstraint)
 
 @Composable
 internal fun ConstraintLayoutOption3(constraintSet: ConstraintLayoutScope, selected: MutableState<ContractUnitType>) =
