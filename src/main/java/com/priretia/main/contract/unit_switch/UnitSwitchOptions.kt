@@ -51,7 +51,7 @@ internal fun ConstraintLayoutOption2(constraintSet: ConstraintLayoutScope, selec
 @Composable
 internal fun ConstraintLayoutOption3(constraintSet: ConstraintLayoutScope, selected: MutableState<ContractUnitType>) =
     UnitOption(constraintSet, stringResource(R.string.usdt), stringResource(R.string.unit_cost_value_desc), selected.value == ContractUnitType.Usdt,
-        UsdtTitleConstraint, ::UsdtDescConstraint, ::TitleSpanConstraint10)
+        UsdtTitleConstraint, ::UsdtDescConstraint, ::UsdtCheckConstraint)
 
 @Composable
 internal fun ConstraintLayoutOption4(constraintSet: ConstraintLayoutScope, selected: MutableState<ContractUnitType>) =

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class TitleSpanConstraint10(
+internal class UsdtCheckConstraint(
     private val title: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
