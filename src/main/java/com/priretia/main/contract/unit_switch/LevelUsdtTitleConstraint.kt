@@ -3,7 +3,7 @@ package com.priretia.main.contract.unit_switch
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object StartTopConstraint13 : (ConstrainScope) -> Unit {
+internal object LevelUsdtTitleConstraint : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainScope: ConstrainScope) {
         // Pins to parent's top-start corner, inset 15dp horizontally and 10dp vertically.
