@@ -56,7 +56,7 @@ internal fun ConstraintLayoutOption3(constraintSet: ConstraintLayoutScope, selec
 @Composable
 internal fun ConstraintLayoutOption4(constraintSet: ConstraintLayoutScope, selected: MutableState<ContractUnitType>) =
     UnitOption(constraintSet, stringResource(R.string.usdt), stringResource(R.string.unit_notional_value_desc), selected.value == ContractUnitType.LevelUsdt,
-        LevelUsdtTitleConstraint, ::TitleBelowConstraint13, ::TitleSpanConstraint13)
+        LevelUsdtTitleConstraint, ::LevelUsdtDescConstraint, ::TitleSpanConstraint13)
 
 @Composable
 private fun UnitOption(

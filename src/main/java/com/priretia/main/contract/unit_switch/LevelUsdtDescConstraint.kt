@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class TitleBelowConstraint13(
+internal class LevelUsdtDescConstraint(
     private val title: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
