@@ -56,7 +56,7 @@ internal fun ConstraintLayoutOption3(constraintSet: ConstraintLayoutScope, selec
 @Composable
 internal fun ConstraintLayoutOption4(constraintSet: ConstraintLayoutScope, selected: MutableState<ContractUnitType>) =
     UnitOption(constraintSet, stringResource(R.string.usdt), stringResource(R.string.unit_notional_value_desc), selected.value == ContractUnitType.LevelUsdt,
-        LevelUsdtTitleConstraint, ::LevelUsdtDescConstraint, ::TitleSpanConstraint13)
+        LevelUsdtTitleConstraint, ::LevelUsdtDescConstraint, ::LevelUsdtCheckConstraint)
 
 @Composable
 private fun UnitOption(

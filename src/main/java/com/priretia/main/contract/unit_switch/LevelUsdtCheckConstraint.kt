@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class TitleSpanConstraint13(
+internal class LevelUsdtCheckConstraint(
     private val title: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 
