@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Supplies the fragment itself as the view model store owner.
-class UnitSwitchBottomSheetFragmentSpecialViewModelsDefault1(private val thisViewModels: Fragment) :
+class UnitSwitchBottomSheetFragmentOwnerFragment(private val thisViewModels: Fragment) :
     Lambda<Fragment>(0), Function0<Fragment> {
     /**
      * Returns the same fragment instance on every call, so the fragment itself owns the store.
