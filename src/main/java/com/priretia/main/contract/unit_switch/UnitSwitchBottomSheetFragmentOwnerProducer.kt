@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Resolves the view model store owner from the owner producer.
-class UnitSwitchBottomSheetFragmentSpecialViewModelsDefault2(private val ownerProducer: Function0<ViewModelStoreOwner>) :
+class UnitSwitchBottomSheetFragmentOwnerProducer(private val ownerProducer: Function0<ViewModelStoreOwner>) :
     Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Calls the producer on every invocation; nothing here caches the owner it returns.
