@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Uses the given extras producer, falling back to the owner's default extras or empty extras.
-class UnitSwitchBottomSheetFragmentSpecialViewModelsDefault4(
+class UnitSwitchBottomSheetFragmentCreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
