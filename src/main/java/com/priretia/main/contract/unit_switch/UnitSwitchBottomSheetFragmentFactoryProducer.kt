@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Uses the owner's default factory, falling back to the fragment's default factory.
-class UnitSwitchBottomSheetFragmentSpecialViewModelsDefault5(
+class UnitSwitchBottomSheetFragmentFactoryProducer(
     private val thisViewModels: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
