@@ -71,7 +71,7 @@ class UnitSwitchBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * ContractFactory builds it with its unit manager. The model is scoped to this fragment.
      */
-    val viewModel: UnitSwitchViewModel by viewModels(factoryProducer = UnitSwitchBottomSheetFragmentViewModel2::invoke)
+    val viewModel: UnitSwitchViewModel by viewModels(factoryProducer = UnitSwitchViewModelFactoryProducer::invoke)
 
     @Composable
     fun UnitSwitchScream(onCloseClick: () -> Unit) {
