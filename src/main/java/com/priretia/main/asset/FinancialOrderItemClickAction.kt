@@ -5,7 +5,7 @@ import com.priretia.mvvmhabit.entity.FinancialOrderEntity
 /**
  * Binds one item so the click needs no arguments.
  */
-private class MultipleAssetFragmentFinancialOrderItem2(
+private class FinancialOrderItemClickAction(
   private val onItemClick: (FinancialOrderEntity) -> Unit,
   private val item: FinancialOrderEntity
 ) : Function0<Unit> {
