@@ -290,7 +290,7 @@ class MultipleAssetFragment: BaseFragment2(){
                 .height(95.dp)
         ) {
             // 理财资产仓位
-            MultipleAssetFragmentFinancialOrderItemInlinedConstraintLayout2(
+            FinancialOrderRowContent(
                 this,
                 {},
                 item,

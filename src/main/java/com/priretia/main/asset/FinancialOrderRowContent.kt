@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.priretia.mvvmhabit.entity.FinancialOrderEntity
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 
-class MultipleAssetFragmentFinancialOrderItemInlinedConstraintLayout2(
+class FinancialOrderRowContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val item: FinancialOrderEntity,
