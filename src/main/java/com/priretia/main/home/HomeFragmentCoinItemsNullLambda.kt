@@ -1,6 +1,6 @@
 package com.priretia.main.home
 
-object HomeFragmentCoinItemsDefaultLambda1 : Function1<Any?, Nothing?> {
+object HomeFragmentCoinItemsNullLambda : Function1<Any?, Nothing?> {
     /**
      * Returns null for every item, so no custom key or content type is given.
      */
