@@ -1,6 +1,6 @@
 package com.priretia.main.home
 
-class HomeFragmentCoinItemsDefaultLambda3(
+class HomeFragmentCoinItemsContentTypeLambda(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,
 ): Function1<Int, Any?> {
