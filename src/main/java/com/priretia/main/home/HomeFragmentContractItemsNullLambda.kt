@@ -1,6 +1,6 @@
 package com.priretia.main.home
 
-object HomeFragmentContractItemsDefaultLambda1 : Function1<Any?, Nothing?> {
+object HomeFragmentContractItemsNullLambda : Function1<Any?, Nothing?> {
     /**
      * Returns null for every item, so no custom key or content type is given.
      */
