@@ -1,6 +1,6 @@
 package com.priretia.main.home
 
-class HomeFragmentContractItemsDefaultLambda2(
+class HomeFragmentContractItemsKeyLambda(
     private val key: (Any?) -> Any?,
     private val items: List<*>,
 ): Function1<Int, Any?> {
