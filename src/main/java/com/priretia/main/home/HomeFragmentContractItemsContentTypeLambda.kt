@@ -1,6 +1,6 @@
 package com.priretia.main.home
 
-class HomeFragmentContractItemsDefaultLambda3(
+class HomeFragmentContractItemsContentTypeLambda(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>,
 ): Function1<Int, Any?> {
