@@ -8,7 +8,7 @@ import com.priretia.main.markets.MarketItem
 import com.priretia.mvvmhabit.entity.TickersEntity
 import android.content.Intent
 
-class HomeFragmentCoinItemsDefaultLambda4(
+class HomeFragmentCoinItemsContentLambda(
     private val items: List<*>,
     private val fragment: HomeFragment,
 ) {
