@@ -8,7 +8,7 @@ import com.priretia.main.markets.ContractItem
 import com.priretia.mvvmhabit.entity.TickersEntity
 import android.content.Intent
 
-class HomeFragmentContractItemsDefaultLambda4(
+class HomeFragmentContractItemsContentLambda(
     private val items: List<*>,
     private val fragment: HomeFragment,
 ) {
