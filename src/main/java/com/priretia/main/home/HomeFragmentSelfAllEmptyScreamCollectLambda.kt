@@ -4,7 +4,7 @@ import com.priretia.main.contract.MarketListType
 import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.mvvmhabit.entity.TickersEntity
 
-class HomeFragmentSelfAllEmptyScreamLambda3(
+class HomeFragmentSelfAllEmptyScreamCollectLambda(
     private val entity: List<TickersEntity>,
     private val selfTabIndex: Int,
     private val fragment: HomeFragment,
