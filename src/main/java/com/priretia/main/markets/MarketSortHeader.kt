@@ -78,7 +78,7 @@ fun MarketSortScream(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
-                .constrainAs(name) { MarketSortScreamStartAnchor1(this) },
+                .constrainAs(name) { MarketSortScreamNameAnchor(this) },
             text = stringResource(R.string.name) + "/" + stringResource(R.string.total_count),
             textColor = subTxt,
             sortEnable = sortEnable,
