@@ -90,7 +90,7 @@ fun MarketSortScream(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
-                .constrainAs(price) { MarketSortScreamEndAnchor1(this) },
+                .constrainAs(price) { MarketSortScreamLastPriceAnchor(this) },
             text = stringResource(R.string.new_price),
             textColor = subTxt,
             sortEnable = sortEnable,
