@@ -102,7 +102,7 @@ fun MarketSortScream(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
-                .constrainAs(change) { MarketSortScreamEndAnchor2(this) },
+                .constrainAs(change) { MarketSortScreamChange24hAnchor(this) },
             text = stringResource(R.string.rang_change),
             textColor = subTxt,
             sortEnable = sortEnable,

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 //MarketSortScream: end 15dp from parent, vertically centered
-internal object MarketSortScreamEndAnchor2 : (ConstrainScope) -> Unit {
+internal object MarketSortScreamChange24hAnchor : (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
         // The end sits 15dp in from the parent. Top and bottom links center it vertically.
