@@ -84,7 +84,7 @@ fun MarketSortScream(
             sortEnable = sortEnable,
             style = ComposeAppTheme.typography.txtS12N,
             isNormal = currentType.value != SortChannel.Amount24h,
-            onClick = MarketSortScreamSortClick1(list, onSortClick, currentType, defaultList)
+            onClick = MarketSortScreamAmount24hSortClick(list, onSortClick, currentType, defaultList)
         )
         SortButton(
             modifier = Modifier

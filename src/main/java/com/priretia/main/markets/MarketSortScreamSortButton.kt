@@ -23,7 +23,7 @@ internal class MarketSortScreamSortButton(
 ) {
     /**
      * Header button for the name/total count column. A click sorts by Amount24h through
-     * MarketSortScreamSortClick1. The handler is rebuilt on each recomposition, so it holds the
+     * MarketSortScreamAmount24hSortClick. The handler is rebuilt on each recomposition, so it holds the
      * current list.
      */
     @Composable
@@ -38,7 +38,7 @@ internal class MarketSortScreamSortButton(
             sortEnable = sortEnable,
             style = ComposeAppTheme.typography.txtS12N,
             isNormal = currentType.value != SortChannel.Amount24h,
-            onClick = MarketSortScreamSortClick1(
+            onClick = MarketSortScreamAmount24hSortClick(
                 list = list,
                 onSortClick = onSortClick,
                 currentType = currentType,
