@@ -96,7 +96,7 @@ fun MarketSortScream(
             sortEnable = sortEnable,
             style = ComposeAppTheme.typography.txtS12N,
             isNormal = currentType.value != SortChannel.LastPrice,
-            onClick = MarketSortScreamSortClick2(list, onSortClick, currentType, defaultList)
+            onClick = MarketSortScreamLastPriceSortClick(list, onSortClick, currentType, defaultList)
         )
         SortButton(
             modifier = Modifier

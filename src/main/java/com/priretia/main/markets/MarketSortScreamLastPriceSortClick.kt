@@ -7,7 +7,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 /**
  * 排序按钮2事件
  */
-internal class MarketSortScreamSortClick2(
+internal class MarketSortScreamLastPriceSortClick(
     private val list: List<TickersEntity>,
     private val onSortClick: (List<TickersEntity>) -> Unit,
     private val currentType: MutableState<SortChannel>,
