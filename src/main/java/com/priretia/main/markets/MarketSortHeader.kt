@@ -108,7 +108,7 @@ fun MarketSortScream(
             sortEnable = sortEnable,
             style = ComposeAppTheme.typography.txtS12N,
             isNormal = currentType.value != SortChannel.Change24h,
-            onClick = MarketSortScreamSortClick3(list, onSortClick, currentType, defaultList)
+            onClick = MarketSortScreamChange24hSortClick(list, onSortClick, currentType, defaultList)
         )
     }
 }

@@ -7,7 +7,7 @@ import com.priretia.mvvmhabit.entity.TickersEntity
 /**
  * 排序按钮3事件
  */
-internal class MarketSortScreamSortClick3(
+internal class MarketSortScreamChange24hSortClick(
     private val list: List<TickersEntity>,
     private val onSortClick: (List<TickersEntity>) -> Unit,
     private val currentType: MutableState<SortChannel>,
