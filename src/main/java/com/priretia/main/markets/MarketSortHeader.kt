@@ -171,7 +171,7 @@ fun NewMarketSortScream(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
-                .constrainAs(change) { NewMarketSortScreamConstraint6(this) },
+                .constrainAs(change) { NewMarketSortScreamChange24hConstraints(this) },
             text = stringResource(R.string.rang_change),
             textColor = subTxt,
             sortEnable = isRose,
