@@ -178,7 +178,7 @@ fun NewMarketSortScream(
             style = ComposeAppTheme.typography.txtS12N,
             isNormal = sortInfo.channel != SortChannel.Change24h,
             sortType = sortInfo.sortType,
-            onClick = NewMarketSortScreamSortClick7(listState, sortList, onSortClick)
+            onClick = NewMarketSortScreamChange24hSortClick(listState, sortList, onSortClick)
         )
     }
 }

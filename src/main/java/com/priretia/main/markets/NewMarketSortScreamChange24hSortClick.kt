@@ -5,7 +5,7 @@ import com.galvavex.common.ui.SortType
 import com.priretia.main.data.SortInfoBean
 import com.priretia.mvvmhabit.entity.TickersEntity
 
-internal class NewMarketSortScreamSortClick7(
+internal class NewMarketSortScreamChange24hSortClick(
     private val delegate: MutableState<List<TickersEntity>>,
     private val list: List<TickersEntity>,
     private val onSortClick: (List<TickersEntity>, SortInfoBean) -> Unit
