@@ -2,7 +2,7 @@ package com.priretia.main.markets
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object PlateSortScreamConstraint1 : (ConstrainScope) -> Unit {
+internal object PlateSortScreamPlateConstraints : (ConstrainScope) -> Unit {
     override fun invoke(it: ConstrainScope) {
         // Start-aligned, with top and bottom links centering it vertically.
         with(it) {
