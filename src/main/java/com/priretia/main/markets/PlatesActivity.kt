@@ -67,7 +67,7 @@ class PlatesActivity : BaseActivity2() {
         ConstraintLayout(Modifier.fillMaxWidth().height(32.dp).padding(horizontal = 15.dp)) {
             val (name, coin, change) = createRefs()
             common_title(stringResource(R.string.plate), Modifier.constrainAs(name) { PlateSortScreamPlateConstraints(this) }, color = subTxt, style = ComposeAppTheme.typography.txtS12N)
-            common_title(stringResource(R.string.name), Modifier.constrainAs(coin) { PlateSortScreamConstraint2(this) }, color = subTxt, style = ComposeAppTheme.typography.txtS12N)
+            common_title(stringResource(R.string.name), Modifier.constrainAs(coin) { PlateSortScreamCoinConstraints(this) }, color = subTxt, style = ComposeAppTheme.typography.txtS12N)
             SortButton(
                 modifier = Modifier.constrainAs(change) { PlateSortScreamConstraint3(this) },
                 text = stringResource(R.string.rang_change),

@@ -3,7 +3,7 @@ package com.priretia.main.markets
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object PlateSortScreamConstraint2 : (ConstrainScope) -> Unit {
+internal object PlateSortScreamCoinConstraints : (ConstrainScope) -> Unit {
     override fun invoke(it: ConstrainScope) {
         with(it) {
             top.linkTo(parent.top)
