@@ -69,7 +69,7 @@ class PlatesActivity : BaseActivity2() {
             common_title(stringResource(R.string.plate), Modifier.constrainAs(name) { PlateSortScreamPlateConstraints(this) }, color = subTxt, style = ComposeAppTheme.typography.txtS12N)
             common_title(stringResource(R.string.name), Modifier.constrainAs(coin) { PlateSortScreamCoinConstraints(this) }, color = subTxt, style = ComposeAppTheme.typography.txtS12N)
             SortButton(
-                modifier = Modifier.constrainAs(change) { PlateSortScreamConstraint3(this) },
+                modifier = Modifier.constrainAs(change) { PlateSortScreamChange24hConstraints(this) },
                 text = stringResource(R.string.rang_change),
                 textColor = subTxt,
                 style = ComposeAppTheme.typography.txtS12N,

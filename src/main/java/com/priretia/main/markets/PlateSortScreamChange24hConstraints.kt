@@ -2,7 +2,7 @@ package com.priretia.main.markets
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object PlateSortScreamConstraint3 : (ConstrainScope) -> Unit {
+internal object PlateSortScreamChange24hConstraints : (ConstrainScope) -> Unit {
     override fun invoke(it: ConstrainScope) {
         with(it) {
             top.linkTo(parent.top)
