@@ -74,7 +74,7 @@ class PlatesActivity : BaseActivity2() {
                 textColor = subTxt,
                 style = ComposeAppTheme.typography.txtS12N,
                 isNormal = currentType.value != SortChannel.Change24h,
-                onClick = PlateSortScreamSortClick4(currentType, list, onSortClick)
+                onClick = PlateSortScreamChange24hSortClick(currentType, list, onSortClick)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.priretia.main.markets
 import androidx.compose.runtime.MutableState
 import com.galvavex.common.ui.SortType
 
-internal class PlateSortScreamSortClick4(
+internal class PlateSortScreamChange24hSortClick(
     private val currentTypeDelegate: MutableState<SortChannel>,
     private val list: List<PlateDetailInfo>,
     private val onSortClick: (List<PlateDetailInfo>) -> Unit
