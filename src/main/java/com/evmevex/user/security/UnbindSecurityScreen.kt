@@ -51,7 +51,7 @@ fun UnbindSecurityScreen(activity: UnbindSecurityActivity) {
 /** Heading, last login date and login country. */
 @Composable
 fun UnbindSecurityActivity.UnbindScreamTitle(openSheet: (UnbindSecurityBottomSheetType) -> Unit) =
-    UnbindScreamItem1(this, openSheet).Content()
+    UnbindScreamLastLoginItem(this, openSheet).Content()
 
 /** Markets traded in the last week. */
 @Composable

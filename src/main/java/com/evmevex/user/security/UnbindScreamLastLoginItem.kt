@@ -19,7 +19,7 @@ import com.galvavex.common.ui.mainTxt
  * First step of the unbind form: the last login date and login country. Picking the country is
  * handed to openSheet, which opens a bottom sheet.
  */
-class UnbindScreamItem1(
+class UnbindScreamLastLoginItem(
     private val activity: UnbindSecurityActivity,
     private val openSheet: (UnbindSecurityBottomSheetType) -> Unit
 ) {
