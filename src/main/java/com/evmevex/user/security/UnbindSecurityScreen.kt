@@ -55,7 +55,7 @@ fun UnbindSecurityActivity.UnbindScreamTitle(openSheet: (UnbindSecurityBottomShe
 
 /** Markets traded in the last week. */
 @Composable
-fun UnbindSecurityActivity.UnbindScreamNotice() = UnbindScreamItem2(this).Content()
+fun UnbindSecurityActivity.UnbindScreamNotice() = UnbindScreamRecentTradeItem(this).Content()
 
 /** Coins held or traded recently, picked from the coin sheet. */
 @Composable

@@ -19,7 +19,7 @@ import com.galvavex.common.ui.mainTxt
  * Second step of the unbind form: which markets were traded in the last week. All state lives in
  * viewModel.
  */
-class UnbindScreamItem2(
+class UnbindScreamRecentTradeItem(
     private val activity: UnbindSecurityActivity
 ) {
 
