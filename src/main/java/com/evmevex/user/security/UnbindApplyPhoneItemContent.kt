@@ -21,7 +21,7 @@ import com.galvavex.common.ui.mainTxt
  * Lazy list item with the phone field and its verification code field; every input callback is a
  * method reference on the activity.
  */
-class UnbindApplyScreamItem3(
+class UnbindApplyPhoneItemContent(
         private val activity: UnbindApplyActivity
 ) : @Composable (LazyItemScope) -> Unit{
 
