@@ -34,7 +34,7 @@ import com.priretia.mvvmhabit.utils.chooseConfig2
 import com.priretia.mvvmhabit.utils.dateFormat
 import com.priretia.mvvmhabit.utils.getCoinTickers
 import com.priretia.mvvmhabit.utils.getLang
-import com.priretia.mvvmhabit.utils.InputAmountFilter2
+import com.priretia.mvvmhabit.utils.InputCoinAmountFilter
 import com.priretia.mvvmhabit.utils.isNum
 import java.io.Serializable
 import java.math.BigDecimal
@@ -465,7 +465,7 @@ class FinancialSaleActivity : BaseA<ActivityFinancialSaleBinding, FinancialVm>()
         // The amount filters are installed only once the product is known: a per-coin amount
         // filter plus a 25-character cap.
         binding.subscriptionAmount.filters = arrayOf(
-            InputAmountFilter2(productData?.coinName ?: ""),
+            InputCoinAmountFilter(productData?.coinName ?: ""),
             InputFilter.LengthFilter(25)
         )
         binding.newTip.visibility = if (productData?.activityStatus == 1) View.VISIBLE else View.GONE

@@ -40,7 +40,7 @@ import com.priretia.mvvmhabit.game.role.CommonDialogFragment
 import com.priretia.mvvmhabit.game.role.CommonDialogFragmentOldStyle
 import com.priretia.mvvmhabit.game.role.OnConfirmListener
 import com.priretia.mvvmhabit.game.store.CommonResponse
-import com.priretia.mvvmhabit.utils.InputAmountFilter2
+import com.priretia.mvvmhabit.utils.InputCoinAmountFilter
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import com.priretia.mvvmhabit.utils.getCoinConfigs
 import com.priretia.mvvmhabit.utils.getManager
@@ -241,7 +241,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
             data.coinName?.let {
                 // The input filter is keyed by coin name and limits what can be typed into the
                 // amount.
-                binding.outputAmount.filters = arrayOf(InputAmountFilter2(it))
+                binding.outputAmount.filters = arrayOf(InputCoinAmountFilter(it))
             }
 
             initWithdrawView(null)

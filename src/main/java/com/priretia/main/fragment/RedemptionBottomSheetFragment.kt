@@ -16,7 +16,7 @@ import com.priretia.main.activity.BrowserActivity
 import com.priretia.main.databinding.FragmentRedemptionBottomBinding
 import com.priretia.mvvmhabit.entity.FinancialOrderEntity
 import com.priretia.mvvmhabit.game.NPC
-import com.priretia.mvvmhabit.utils.InputAmountFilter2
+import com.priretia.mvvmhabit.utils.InputCoinAmountFilter
 import com.priretia.mvvmhabit.utils.getLang
 import com.priretia.mvvmhabit.utils.showToast
 
@@ -192,7 +192,7 @@ class RedemptionBottomSheetFragment : BaseBottomSheetFragment() {
         binding.subscriptionAmount.editParent = (binding.subscriptionAmountLayout as ViewGroup)
 
         // Input is also capped at 25 characters. The coin name is empty when there is no order.
-        binding.subscriptionAmount.filters = arrayOf(InputAmountFilter2(entity?.coinName ?: ""), InputFilter.LengthFilter(25))
+        binding.subscriptionAmount.filters = arrayOf(InputCoinAmountFilter(entity?.coinName ?: ""), InputFilter.LengthFilter(25))
     }
 
 

@@ -3,7 +3,7 @@ package com.priretia.mvvmhabit.utils
 import android.text.InputFilter
 import android.text.Spanned
 
-class InputAmountFilter2(val coinName: String) : InputFilter {
+class InputCoinAmountFilter(val coinName: String) : InputFilter {
     override fun filter(
         source: CharSequence?,
         start: Int,
