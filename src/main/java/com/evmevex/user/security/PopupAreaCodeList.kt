@@ -7,10 +7,10 @@ internal class PopupAreaCodeList(
     private val onAreaCodeClick: (String) -> Unit,
     private val onDismiss: () -> Unit
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(`$this$LazyColumn`: LazyListScope) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The count and the row's index lookup read the same areaListUI.list, so every index stays
         // below its size.
-        `$this$LazyColumn`.items(
+        lazyListScope.items(
             count = activity.areaViewModel.areaListUI.list.size,
             itemContent = PopupAreaCodeItemContent(activity, onAreaCodeClick, onDismiss)
         )
