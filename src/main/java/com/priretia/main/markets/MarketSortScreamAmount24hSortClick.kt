@@ -13,13 +13,13 @@ internal class MarketSortScreamAmount24hSortClick(
     private val currentType: MutableState<SortChannel>,
     private val defaultList: MutableState<List<TickersEntity>>,
 ) : (SortType) -> Unit {
-    override fun invoke(p1: SortType) {
+    override fun invoke(sortType: SortType) {
         // Marks 24h amount as the active channel before sorting. defaultList is read at click
         // time, not when the handler is built.
         currentType.value = SortChannel.Amount24h
         val sortList = sort(
             SortChannel.Amount24h,
-            p1,
+            sortType,
             list, defaultList.value
         )
         onSortClick(sortList)
