@@ -13,13 +13,13 @@ internal class MarketSortScreamLastPriceSortClick(
     private val currentType: MutableState<SortChannel>,
     private val defaultList: MutableState<List<TickersEntity>>,
 ) : (SortType) -> Unit {
-    override fun invoke(p1: SortType) {
+    override fun invoke(sortType: SortType) {
         // Marks last price as the active channel before sorting. defaultList is read at click
         // time, not when the handler is built.
         currentType.value = SortChannel.LastPrice
         val sortList = sort(
             SortChannel.LastPrice,
-            p1,
+            sortType,
             list, defaultList.value
         )
         onSortClick(sortList)
