@@ -13,13 +13,13 @@ internal class MarketSortScreamChange24hSortClick(
     private val currentType: MutableState<SortChannel>,
     private val defaultList: MutableState<List<TickersEntity>>,
 ) : (SortType) -> Unit {
-    override fun invoke(p1: SortType) {
+    override fun invoke(sortType: SortType) {
         // Marks 24h change as the active channel before sorting. defaultList is read at click
         // time, not when the handler is built.
         currentType.value = SortChannel.Change24h
         val sortList = sort(
             SortChannel.Change24h,
-            p1,
+            sortType,
             list, defaultList.value
         )
         onSortClick(sortList)
