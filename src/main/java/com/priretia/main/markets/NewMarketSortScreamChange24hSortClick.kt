@@ -6,19 +6,19 @@ import com.priretia.main.data.SortInfoBean
 import com.priretia.mvvmhabit.entity.TickersEntity
 
 internal class NewMarketSortScreamChange24hSortClick(
-    private val delegate: MutableState<List<TickersEntity>>,
+    private val listState: MutableState<List<TickersEntity>>,
     private val list: List<TickersEntity>,
     private val onSortClick: (List<TickersEntity>, SortInfoBean) -> Unit
 ) : (SortType) -> Unit {
-    override fun invoke(it: SortType) {
+    override fun invoke(sortType: SortType) {
         // The channel is always Change24h; only the direction comes from the click, and both
         // travel in SortInfoBean.
         val sortedList = sort(
             SortChannel.Change24h,
-            it,
+            sortType,
             list,
-            delegate.value
+            listState.value
         )
-        onSortClick(sortedList, SortInfoBean(SortChannel.Change24h, it))
+        onSortClick(sortedList, SortInfoBean(SortChannel.Change24h, sortType))
     }
 }
