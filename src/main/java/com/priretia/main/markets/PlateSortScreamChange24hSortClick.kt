@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import com.galvavex.common.ui.SortType
 
 internal class PlateSortScreamChange24hSortClick(
-    private val currentTypeDelegate: MutableState<SortChannel>,
+    private val currentType: MutableState<SortChannel>,
     private val list: List<PlateDetailInfo>,
     private val onSortClick: (List<PlateDetailInfo>) -> Unit
 ) : (SortType) -> Unit {
-    override fun invoke(it: SortType) {
+    override fun invoke(sortType: SortType) {
         // Every click makes Change24h the active channel before the sorted list is delivered.
-        currentTypeDelegate.value = SortChannel.Change24h
-        val sortedList = sortByRange(it, list)
+        currentType.value = SortChannel.Change24h
+        val sortedList = sortByRange(sortType, list)
         onSortClick(sortedList)
     }
 }
