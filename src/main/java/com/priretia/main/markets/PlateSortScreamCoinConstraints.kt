@@ -4,8 +4,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
 internal object PlateSortScreamCoinConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(it: ConstrainScope) {
-        with(it) {
+    override fun invoke(constrainAs: ConstrainScope) {
+        with(constrainAs) {
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
             // Fixed 148.5dp from the parent's start, not linked to any sibling.
