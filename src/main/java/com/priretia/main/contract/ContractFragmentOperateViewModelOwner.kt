@@ -2,7 +2,7 @@ package com.priretia.main.contract
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ContractFragmentViewModelOwner2(
+internal class ContractFragmentOperateViewModelOwner(
     private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     /**
