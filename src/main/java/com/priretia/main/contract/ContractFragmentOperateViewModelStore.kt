@@ -3,7 +3,7 @@ package com.priretia.main.contract
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ContractFragmentViewModelStore3(
+internal class ContractFragmentOperateViewModelStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**
