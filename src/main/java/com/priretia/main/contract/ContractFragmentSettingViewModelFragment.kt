@@ -2,7 +2,7 @@ package com.priretia.main.contract
 
 import androidx.fragment.app.Fragment
 
-internal class ContractFragmentViewModelFragment6(
+internal class ContractFragmentSettingViewModelFragment(
     private val fragment: Fragment,
 ) : () -> Fragment {
     /**
