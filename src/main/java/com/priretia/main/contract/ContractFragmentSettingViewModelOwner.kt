@@ -2,7 +2,7 @@ package com.priretia.main.contract
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ContractFragmentViewModelOwner7(
+internal class ContractFragmentSettingViewModelOwner(
     private val ownerProducer: () -> ViewModelStoreOwner,
 ) : () -> ViewModelStoreOwner {
     /**
