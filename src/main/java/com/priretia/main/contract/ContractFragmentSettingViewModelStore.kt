@@ -3,7 +3,7 @@ package com.priretia.main.contract
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ContractFragmentViewModelStore8(
+internal class ContractFragmentSettingViewModelStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**
