@@ -3,7 +3,7 @@ package com.priretia.main.contract
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-internal class ContractFragmentViewModelStore13(
+internal class ContractFragmentMarketViewModelStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelStore {
     /**
