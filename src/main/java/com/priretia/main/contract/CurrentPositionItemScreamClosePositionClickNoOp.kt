@@ -5,7 +5,7 @@ import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 /**
  * Ignores the entity it receives, so invoking it never has any effect.
  */
-internal object CurrentPositionItemScreamLambda1 : (ContractKeepPositionEntity) -> Unit {
+internal object CurrentPositionItemScreamClosePositionClickNoOp : (ContractKeepPositionEntity) -> Unit {
     override fun invoke(entity: ContractKeepPositionEntity) {
         // Default callback: does nothing.
     }
