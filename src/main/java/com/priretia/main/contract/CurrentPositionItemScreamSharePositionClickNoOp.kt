@@ -5,7 +5,7 @@ import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 /**
  * Ignores the given entity; calling it has no effect at all.
  */
-internal object CurrentPositionItemScreamLambda10 : (ContractKeepPositionEntity) -> Unit {
+internal object CurrentPositionItemScreamSharePositionClickNoOp : (ContractKeepPositionEntity) -> Unit {
     override fun invoke(entity: ContractKeepPositionEntity) {
         // Default callback: does nothing.
     }
