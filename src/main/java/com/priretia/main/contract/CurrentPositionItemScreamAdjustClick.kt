@@ -3,7 +3,7 @@ package com.priretia.main.contract
 import androidx.compose.runtime.State
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 
-internal class CurrentPositionItemScreamLambda11_1_3_10(
+internal class CurrentPositionItemScreamAdjustClick(
     private val item: ContractKeepPositionEntity,
     private val onAdjustClick: (ContractKeepPositionEntity) -> Unit,
     private val isShowButton: State<Boolean>,
