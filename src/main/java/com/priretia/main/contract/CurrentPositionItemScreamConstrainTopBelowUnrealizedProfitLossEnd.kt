@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class CurrentPositionItemScreamLambda11_1_3_13_1(
+internal class CurrentPositionItemScreamConstrainTopBelowUnrealizedProfitLossEnd(
     private val unrealizedProfitLoss: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
