@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class CurrentPositionItemScreamLambda11_1_3_16_1(
+internal class CurrentPositionItemScreamConstrainTopBelowAverageOpeningPriceTip(
     private val averageOpeningPriceTip: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
