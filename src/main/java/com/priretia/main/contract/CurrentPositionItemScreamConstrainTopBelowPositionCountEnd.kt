@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class CurrentPositionItemScreamLambda11_1_3_19_1(
+internal class CurrentPositionItemScreamConstrainTopBelowPositionCountEnd(
     private val positionCount: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
