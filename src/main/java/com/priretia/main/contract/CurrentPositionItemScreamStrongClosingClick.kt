@@ -1,6 +1,6 @@
 package com.priretia.main.contract
 
-internal class CurrentPositionItemScreamLambda11_1_3_21_1(
+internal class CurrentPositionItemScreamStrongClosingClick(
     private val onStrongClosingClick: () -> Unit,
 ) : () -> Unit {
     /**
