@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class CurrentPositionItemScreamLambda11_1_3_22_1(
+internal class CurrentPositionItemScreamConstrainTopBelowAverageOpeningPriceTipEnd(
     private val averageOpeningPriceTip: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
