@@ -104,13 +104,13 @@ class GoogleVerifyActivity : BaseA<ActivityGoogleVerifyBinding, GoogleVerifyVm>(
             // A successful _type 100 continues to phone or email verification. A successful 101
             // closes the page.
             when(common._type) {
-                100 -> doPhoneOrEmailVerify()
-                101 ->  finishPage()
+                GoogleVerifyVm.REQUEST_UPDATE_GOOGLE_VERIFICATION_STATUS -> doPhoneOrEmailVerify()
+                GoogleVerifyVm.REQUEST_VERIFY_GOOGLE_CODE ->  finishPage()
             }
         } else {
             // Only a failed 100 is handled: the input is cleared and the server message is shown,
             // or the hint is hidden if the message is empty.
-            if (common._type == 100) {
+            if (common._type == GoogleVerifyVm.REQUEST_UPDATE_GOOGLE_VERIFICATION_STATUS) {
                 binding.googleCodeEt.clearText()
                 if(TextUtils.isEmpty(common.message)) {
                     binding.hintTv.visibility = View.INVISIBLE
