@@ -105,10 +105,10 @@ class GoogleVerifyFragment : BaseF<FragmentGoogleVerifyBinding, GoogleVerifyVm>(
         if (common.isSuccess) {
             // On success, type 100 moves on to the phone/email step and type 101 closes the page.
             when (common._type) {
-                100 -> {
+                GoogleVerifyVm.REQUEST_UPDATE_GOOGLE_VERIFICATION_STATUS -> {
                     doPhoneOrEmailVerify()
                 }
-                101 -> {
+                GoogleVerifyVm.REQUEST_VERIFY_GOOGLE_CODE -> {
                     finishPage()
                 }
                 else -> {
@@ -116,7 +116,7 @@ class GoogleVerifyFragment : BaseF<FragmentGoogleVerifyBinding, GoogleVerifyVm>(
             }
         } else {
             when (common._type) {
-                100 -> {
+                GoogleVerifyVm.REQUEST_UPDATE_GOOGLE_VERIFICATION_STATUS -> {
                     // On a type 100 failure the input is cleared, so submit stays disabled until a
                     // new code is finished. The server message is shown only when it is not empty.
                     binding.googleCodeEt.clearText()
