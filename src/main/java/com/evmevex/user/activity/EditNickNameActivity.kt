@@ -69,12 +69,12 @@ class EditNickNameActivity : BaseA<ActivityEditNickNameBinding, EditNickNameVm>(
             when (common._type) {
                 // Type 100 fills the field with the returned value. A null value leaves the field
                 // unchanged.
-                100 -> {
+                EditNickNameVm.REQUEST_NICK_NAME -> {
                     if (common.data != null){
                         binding.nicknameEt.setText(common.data.toString())
                     }
                 }
-                101 -> {
+                EditNickNameVm.REQUEST_SET_NICK_NAME -> {
                     showMsg(resources.getString(R.string.setting_success))
                     // Waits 500 ms before reloading the user info, so the success message shows
                     // before the page closes.
