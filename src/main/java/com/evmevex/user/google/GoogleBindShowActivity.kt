@@ -142,7 +142,7 @@ class GoogleBindShowActivity :
         if (common.isSuccess) {
             // Only successful responses of type 100 are handled. All other responses are ignored.
             when (common._type) {
-                100 -> {
+                GoogleBindShowVm.REQUEST_GOOGLE_CODE -> {
                     showQrCodeDataView(common.data)
                 }
             }
