@@ -719,7 +719,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     }
     private fun fetchNoticeData(){
         viewModel.addReuest(
-            100, false, false,
+            REQUEST_NOTICE, false, false,
             viewModel.model?.getWindowAnnouncement(
                 viewModel.setParams()
             )
@@ -913,7 +913,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         setSerializableObject("invite_info", data as InviteEntity)
                     }
                 }
-                common._type == 100 -> {
+                common._type == REQUEST_NOTICE -> {
                     try {
                         val data = common.data as NoticeData
                         noticeData = data
