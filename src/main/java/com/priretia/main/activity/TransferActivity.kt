@@ -197,8 +197,8 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 	private fun addAccountType(): ArrayList<AccountTypeBean> {
 		val accountTypeList = arrayListOf<AccountTypeBean>()
 		accountTypeList.clear()
-		accountTypeList.add(0, AccountTypeBean(1, resources.getString(R.string.coin_account)))
-		accountTypeList.add(1, AccountTypeBean(2, resources.getString(R.string.money_account)))
+		accountTypeList.add(0, AccountTypeBean(COIN_ACCOUNT, resources.getString(R.string.coin_account)))
+		accountTypeList.add(1, AccountTypeBean(LEGAL_ACCOUNT, resources.getString(R.string.money_account)))
 		accountTypeList.add(2, AccountTypeBean(FINANCIAL_ACCOUNT, resources.getString(R.string.financial_account)))
 		accountTypeList.add(3, AccountTypeBean(PERPETUAL_CONTRACT, resources.getString(R.string.contract_account)))
 		return accountTypeList
@@ -223,7 +223,7 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 		binding.actionBar.rightIcon3.setOnClickListener {
 			clickItemDelay {
 				val bundle = Intent(this@TransferActivity, PackageHistoryRecordActivity::class.java)
-				bundle.putExtra("tab_type", 1)
+				bundle.putExtra("tab_type", PackageHistoryRecordActivity.TAB_TYPE_TRANSFER)
 				startActivity(bundle)
 			}
 		}
@@ -331,8 +331,8 @@ class TransferActivity : BaseA<ActivityTransferBinding, AssetVm>() {
 
 	fun getAccountName(accountType: Int?): String {
 		return when (accountType) {
-			1 -> resources.getString(R.string.coin_account)
-			2 -> resources.getString(R.string.money_account)
+			COIN_ACCOUNT -> resources.getString(R.string.coin_account)
+			LEGAL_ACCOUNT -> resources.getString(R.string.money_account)
 			FINANCIAL_ACCOUNT -> resources.getString(R.string.financial_account)
 			PERPETUAL_CONTRACT -> resources.getString(R.string.contract_account)
 			else -> null
