@@ -63,7 +63,7 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
         const val OTHER_RECORD_DATE = "other_record_date"
     }
 
-    private var defaultTabType = 0
+    private var defaultTabType = TAB_TYPE_DEPOSIT_WITHDRAW
 
     override fun initLayout(savedInstanceState: Bundle?): Int {
         return R.layout.activity_package_history_record
@@ -71,7 +71,7 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
 
     override fun initArgument(): Int {
         // A missing extra falls back to 0, the deposit/withdraw tab.
-        defaultTabType = intent.getIntExtra(TAB_TYPE, 0)
+        defaultTabType = intent.getIntExtra(TAB_TYPE, TAB_TYPE_DEPOSIT_WITHDRAW)
         return 0
     }
 
@@ -210,13 +210,13 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
 
         // 资产板块点击 0充提记录 1资金划转 2其他
         binding.depositWithdrawal.setOnClickListener {
-            viewModel.packageTabClickEvent.postValue(0)
+            viewModel.packageTabClickEvent.postValue(TAB_TYPE_DEPOSIT_WITHDRAW)
         }
         binding.transfer.setOnClickListener {
-            viewModel.packageTabClickEvent.postValue(1)
+            viewModel.packageTabClickEvent.postValue(TAB_TYPE_TRANSFER)
         }
         binding.other.setOnClickListener {
-            viewModel.packageTabClickEvent.postValue(2)
+            viewModel.packageTabClickEvent.postValue(TAB_TYPE_OTHER)
         }
         // Switching tabs makes sure the tab has a stored config, defaulting to 3 days and the
         // "all" label. It then posts that config's day, so the date observer below runs the actual
@@ -333,7 +333,7 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
             // button is also hidden on the other-records tab.
             if (tabIndex != TAB_TYPE_OTHER) {
                 // A null tabIndex is treated as the deposit/withdraw tab.
-                val fragment = PackageRecordFilterBottomSheetFragment.instance(tabIndex ?: 0)
+                val fragment = PackageRecordFilterBottomSheetFragment.instance(tabIndex ?: TAB_TYPE_DEPOSIT_WITHDRAW)
                 fragment.listener = (object : OnPackageRecordFilterListener {
                     override fun onFilter(config: PackageDateConfig?) {
                         when (tabIndex) {
@@ -368,12 +368,12 @@ class PackageHistoryRecordActivity : BaseA<ActivityPackageHistoryRecordBinding, 
         binding.layoutSwipe.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A pull-to-refresh always reloads page 1 of the current tab.
-                lastMultiple(tabIndex ?: 0, true)
+                lastMultiple(tabIndex ?: TAB_TYPE_DEPOSIT_WITHDRAW, true)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // A load-more asks for the next page of the current tab, if any page remains.
-                lastMultiple(tabIndex ?: 0, false)
+                lastMultiple(tabIndex ?: TAB_TYPE_DEPOSIT_WITHDRAW, false)
             }
 
         })
