@@ -268,8 +268,8 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
             };
 
             // 1 and 0 equal RECORD_TYPE_INPUT and RECORD_TYPE_OUTPUT. Null means all.
-            input.setOnClickListener { config?.recordType = 1; initDepositWithdrawType(1) };
-            output.setOnClickListener { config?.recordType = 0; initDepositWithdrawType(0) };
+            input.setOnClickListener { config?.recordType = RECORD_TYPE_INPUT; initDepositWithdrawType(RECORD_TYPE_INPUT) };
+            output.setOnClickListener { config?.recordType = RECORD_TYPE_OUTPUT; initDepositWithdrawType(RECORD_TYPE_OUTPUT) };
             all.setOnClickListener {
                 config?.recordType = null
                 initDepositWithdrawType(null)
@@ -306,8 +306,8 @@ class PackageRecordFilterBottomSheetFragment : BaseBottomSheetFragment() {
      */
     private fun initDepositWithdrawType(recordType: Int?) {
         when (recordType) {
-            1 -> initTypeView(binding.input)
-            0 -> initTypeView(binding.output)
+            RECORD_TYPE_INPUT -> initTypeView(binding.input)
+            RECORD_TYPE_OUTPUT -> initTypeView(binding.output)
             else -> initTypeView(binding.all)
         }
     }
