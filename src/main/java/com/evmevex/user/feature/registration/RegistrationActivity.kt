@@ -20,6 +20,7 @@ import com.evmevex.user.R
 import com.evmevex.user.activity.InviteCodeSettingActivity
 import com.evmevex.user.databinding.RegistrationActivityBinding
 import com.evmevex.user.feature.login.LoginMethodIndicatorAdapter
+import com.evmevex.user.feature.login.LoginScreen
 import com.evmevex.user.viewmodel.RegisterVm
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -174,7 +175,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
             override fun onItemClicked(index: Int) {
                 cancelCountdown()
                 when (index) {
-                    0 -> {
+                    PHONE_ACCOUNT -> {
                         binding.countryCode.visibility = View.VISIBLE
                         binding.accountInput.inputType = InputType.TYPE_CLASS_NUMBER
                         binding.accountInput.hint = resources.getString(R.string.input_phone_num)
@@ -184,7 +185,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                         if (accountType != index) clearInputs()
 
                     }
-                    1 -> {
+                    EMAIL_ACCOUNT -> {
                         binding.countryCode.visibility = View.GONE
                         binding.accountInput.inputType = InputType.TYPE_CLASS_TEXT
                         binding.accountInput.hint = resources.getString(R.string.email_null)
@@ -205,7 +206,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
         accountType = EMAIL_ACCOUNT
         fragmentContainerHelper.handlePageSelected(accountType)
         (commonNavigator.adapter as? LoginMethodIndicatorAdapter)?.callbacks?.onItemClicked(
-            1
+            EMAIL_ACCOUNT
         )
     }
 
@@ -406,7 +407,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                         )
                     )
                     startActivity(Intent(activity, MainActivity::class.java).putExtra("main_page_index", "1"))
-                    setResult(5001)
+                    setResult(LoginScreen.LOGIN_SUCCESS_CODE)
                     RxBus.getDefault().post(ConfigDataEntity(false))
                     finish()
                 }
@@ -440,7 +441,7 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
                         )
                     )
                     startActivity(Intent(activity, MainActivity::class.java).putExtra("main_page_index", "1"))
-                    setResult(5001)
+                    setResult(LoginScreen.LOGIN_SUCCESS_CODE)
                     RxBus.getDefault().post(ConfigDataEntity(false))
                     finish()
                 }
@@ -627,8 +628,8 @@ class RegistrationActivity : BaseA<RegistrationActivityBinding, RegisterVm>(),
     }
 
     private val inviteStartForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == 5001) {
-            setResult(5001)
+        if (it.resultCode == LoginScreen.LOGIN_SUCCESS_CODE) {
+            setResult(LoginScreen.LOGIN_SUCCESS_CODE)
             finish()
         }
     }
