@@ -3,6 +3,7 @@ package com.evmevex.user.activity
 import android.os.Bundle
 import com.evmevex.user.R
 import com.evmevex.user.databinding.ActivityInviteCodeSettingBinding
+import com.evmevex.user.feature.login.LoginScreen
 import com.priretia.main.activity.BrowserActivity
 import com.priretia.main.viewmodel.UserVm
 import com.priretia.mvvmhabit.entity.UserInfoEntity
@@ -89,7 +90,7 @@ class InviteCodeSettingActivity : BaseA<ActivityInviteCodeSettingBinding, UserVm
                     RxBus.getDefault().post(ConfigDataEntity(false))
                     viewModel.addReuest(5, true, true,//注册推送
                         viewModel.model?.registerPushDevice(mapOf<String, Any>()))
-                    setResult(5001)
+                    setResult(LoginScreen.LOGIN_SUCCESS_CODE)
                     finish()
                 }
             }
