@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.priretia.main.R
+import com.priretia.main.activity.NationSelectActivity
 import com.priretia.main.activity.SubmitIDCardActivity
 import com.priretia.main.activity.VideoPlayUpActivity
 import com.priretia.main.databinding.MainSimpleVertifiedActivityBinding
@@ -200,7 +201,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
                         bundle.putParcelable("simple_real_name", simpleRealNameInfo)
                         // Request code 3001 is matched in onActivityResult, which closes this
                         // screen when the ID-card page returns RESULT_OK.
-                        startActivityForResult(Intent(this@SimpleRealVerifiedActivity, SubmitIDCardActivity::class.java).putExtras(bundle), 3001)
+                        startActivityForResult(Intent(this@SimpleRealVerifiedActivity, SubmitIDCardActivity::class.java).putExtras(bundle), FOREIGN_SUBMIT_ID_CARD_REQUEST_CODE)
                     } else {
                         showMsg(common.message)
                     }
@@ -217,7 +218,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
                     }
                     // Uses request code 1001 with no extras. onActivityResult reacts only to 3001.
                     if (country?.isOcr == 0) {
-                        startActivityForResult(Intent(this@SimpleRealVerifiedActivity, SubmitIDCardActivity::class.java), 1001)
+                        startActivityForResult(Intent(this@SimpleRealVerifiedActivity, SubmitIDCardActivity::class.java), NO_ORC_VERITY_REQUEST_CODE)
                     }
                 }
             }
@@ -383,7 +384,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
 
     private val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1000) {
+            if (result.resultCode == NationSelectActivity.SELECT_NATION_CODE) {
                 val countryEntity =
                     result.data?.getParcelableExtra("select_nation_data") as CountryEntity?
                 country = countryEntity
@@ -400,7 +401,7 @@ class SimpleRealVerifiedActivity : BaseA<MainSimpleVertifiedActivityBinding, Use
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //证件提交页返回成功后关闭
-        if (requestCode == 3001 && resultCode == RESULT_OK) {
+        if (requestCode == FOREIGN_SUBMIT_ID_CARD_REQUEST_CODE && resultCode == RESULT_OK) {
             finish()
         }
     }
