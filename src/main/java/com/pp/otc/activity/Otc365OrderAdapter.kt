@@ -20,7 +20,7 @@ class Otc365OrderAdapter(activity: FragmentActivity, dataList: kotlin.collection
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, position: Int) {
         super.onBindViewHolder(viewHolder, position)
         // -111 is the view type of the empty-data placeholder row
-        if (getItemViewType(position) != -111) {
+        if (getItemViewType(position) != EMPTY_VIEW) {
             val binding = viewHolder.binding as LayoutOrderRecords365ItemBinding
             val item = dataList[position]
             binding.dataModel = item
