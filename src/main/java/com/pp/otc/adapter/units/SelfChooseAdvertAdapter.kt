@@ -31,7 +31,7 @@ class SelfChooseAdvertAdapter(
         super.onBindViewHolder(viewHolder, position)
         // Rows whose view type is -111 get only the base bind; none of the fields below are set
         // for them.
-        if (getItemViewType(position) != -111) {
+        if (getItemViewType(position) != EMPTY_VIEW) {
             val binding = (viewHolder.binding as LayoutOtcAdItemBinding)
             binding.setVariable(com.pp.otc.BR.dataModel, dataList[position])
             binding.unitValue.text = dataList[position].tradeArea.unitFormat()
