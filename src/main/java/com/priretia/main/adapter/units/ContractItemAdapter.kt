@@ -59,7 +59,7 @@ class ContractItemAdapter(
                 holder.binding = binding
                 holder
             }
-            -111 -> {
+            EMPTY_VIEW -> {
                 val binding =
                     LayoutEmptyViewBinding.inflate(activity.layoutInflater, viewGroup, false)
                 var layoutParams = binding.layoutParent.layoutParams
@@ -83,10 +83,10 @@ class ContractItemAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, index: Int) {
-        Log.d("onBindViewHolder", (getItemViewType(index) != -111 && getItemViewType(index) != LAST_TOOL_VIEW).toString())
+        Log.d("onBindViewHolder", (getItemViewType(index) != EMPTY_VIEW && getItemViewType(index) != LAST_TOOL_VIEW).toString())
         // Only data rows read dataList[index]. The empty row goes to the base binding, and the
         // trailing row is left untouched.
-        if (getItemViewType(index) != -111 && getItemViewType(index) != LAST_TOOL_VIEW) {
+        if (getItemViewType(index) != EMPTY_VIEW && getItemViewType(index) != LAST_TOOL_VIEW) {
             val binding = viewHolder.binding as ItemContractNewBinding
             val item: TickersEntity = dataList[index]
             Log.d("onBindViewHolder", "item: $item")
@@ -272,7 +272,7 @@ class ContractItemAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (dataList.isEmpty()) -111 else super<CommonRecyclerViewAdapter>.getItemViewType(position)
+        return if (dataList.isEmpty()) EMPTY_VIEW else super<CommonRecyclerViewAdapter>.getItemViewType(position)
     }
 
 }
