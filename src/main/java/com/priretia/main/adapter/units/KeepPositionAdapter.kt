@@ -43,7 +43,7 @@ class KeepPositionAdapter(activity: FragmentActivity, dataList: ArrayList<Contra
         // position fields.
         super.onBindViewHolder(holder, position)
         // -111 为空数据视图
-        if (getItemViewType(position) != -111) {
+        if (getItemViewType(position) != EMPTY_VIEW) {
             val binding = holder.binding as LayoutKeepPositionItemBinding
             val entity = dataList[position]
             binding.incomeRateValue.text = entity.rateReturn + "%"
