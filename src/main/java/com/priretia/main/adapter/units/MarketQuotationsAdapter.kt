@@ -59,7 +59,7 @@ class MarketQuotationsAdapter constructor(
                 }
             }
 
-            -111 -> {
+            EMPTY_VIEW -> {
                 val binding = LayoutEmptyViewBinding.inflate(
                     activity.layoutInflater,
                     viewGroup, false
@@ -92,7 +92,7 @@ class MarketQuotationsAdapter constructor(
         )
         // Only data rows use ItemHomeJgOpBinding. The empty row is bound by super, and the footer
         // needs no binding.
-        if (getItemViewType(index) != -111  && getItemViewType(index) != LAST_TOOL_VIEW) {
+        if (getItemViewType(index) != EMPTY_VIEW  && getItemViewType(index) != LAST_TOOL_VIEW) {
 
             val binding = viewHolder.binding as ItemHomeJgOpBinding
             val entity = dataList[index]
