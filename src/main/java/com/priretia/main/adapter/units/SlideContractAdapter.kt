@@ -31,7 +31,7 @@ class SlideContractAdapter(activity: FragmentActivity, val coinMarket:String, da
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun onBindViewHolder(viewHolder: BitspotViewHolder, index: Int) {
         // -111 is the header item type
-        if(getItemViewType(index)== -111){
+        if(getItemViewType(index)== EMPTY_VIEW){
             super.onBindViewHolder(viewHolder, index)
         }else {
         (viewHolder.binding as LayoutSlideContractItemBinding).apply {
