@@ -189,21 +189,21 @@ class OtcChatRecordsAdapter<T> (
         when (dataList[position].type) {
             // Sender is on the right when fromUid, as a string, equals the current user's uid,
             // e.g. fromUid 42 matches uid "42".
-            1 -> return (if (userInfo.uid ==
+            CHAT_TEXT_TYPE -> return (if (userInfo.uid ==
                 dataList[position].fromUid.toString()
             ) {
                 CHAT_RIGHT_ITEM_TEXT
             } else {
                 CHAT_LEFT_ITEM_TEXT
             })
-            2 -> return (if (userInfo.uid ==
+            CHAT_IMAGE_TYPE -> return (if (userInfo.uid ==
                 dataList[position].fromUid.toString()
             ) {
                 CHAT_RIGHT_ITEM_IMAGE
             } else {
                 CHAT_LEFT_ITEM_IMAGE
             })
-            3 -> return ORDER_INFO
+            CHAT_ORDER_TYPE -> return ORDER_INFO
             5 -> return HEADER_TYPE
             else -> return CHAT_TIME
         }
