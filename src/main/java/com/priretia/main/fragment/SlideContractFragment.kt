@@ -95,7 +95,7 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
     /**
      * 0：自选 1：系统
      */
-    var contractsType = 1
+    var contractsType = SYSTEM
 
     override fun initLayout(
         inflater: LayoutInflater?,
