@@ -52,7 +52,7 @@ class ContractCoinSelectSheetDialog : BaseBottomSheetFragment() {
             if (tabs[i] == resources.getString(R.string.self_choose)) {
                 marketFragments.add(SlideSelfMarketFragment.instance(true, null))
             } else {
-                marketFragments.add(SlideContractFragment.instance(1, ""))
+                marketFragments.add(SlideContractFragment.instance(SlideContractFragment.SYSTEM, ""))
             }
 
         }
