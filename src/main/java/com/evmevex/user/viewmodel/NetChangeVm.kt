@@ -123,7 +123,7 @@ class NetChangeVm(application: Application, model: MyRepository) : BaseVM(applic
 
     private fun createDfNetworkDomainData(): NetworkDomainData {
         // Id -1 marks the default entry built from NPC.
-        return NetworkDomainData(-1, NPC.URL, NPC.URL_H5)
+        return NetworkDomainData(AppHostUtils.AUTO_ID, NPC.URL, NPC.URL_H5)
     }
 
     private fun performSpeedTest(url: String) {
