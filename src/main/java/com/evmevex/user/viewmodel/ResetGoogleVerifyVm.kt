@@ -30,8 +30,8 @@ class ResetGoogleVerifyVm(application: Application, model: MyRepository) :
     val phoneDownTimer = MutableLiveData<Int>()
     val emailDownTimer = MutableLiveData<Int>()
 
-    var phoneMaxDownTimer = 120
-    var emailMaxDownTimer = 120
+    var phoneMaxDownTimer = MAX_CODE_DOWN_TIMER
+    var emailMaxDownTimer = MAX_CODE_DOWN_TIMER
 
     fun openPhoneDownTime() {
         viewModelScope.launch {
