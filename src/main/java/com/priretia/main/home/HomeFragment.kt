@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment2() {
             }
         scanLoginStartForResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == 100) {
+                if (result.resultCode == ScanLoginActivity.SCAN_LOGIN_CANCEL_CODE) {
                     uuid?.let {
                         viewModel.uploadLoginScan(it, LoginScanType.CancelLogin.ordinal)
                     }
