@@ -274,7 +274,7 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
 
     private val scanLoginStartForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == 100) {
+            if (it.resultCode == ScanLoginActivity.SCAN_LOGIN_CANCEL_CODE) {
                 uuid?.let { data ->
                     viewModel.uploadLoginScan(data, LoginScanType.CancelLogin.ordinal)
                 }
@@ -583,13 +583,13 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
                     finish()
                 }
 
-                2000 -> {
+                KChartColorSettingActivity.K_CHART_TYPE_RESULT_OK -> {
                     binding.colorType.setText(
                         resources.getString(
                             if (getUpDownColorType() == UpDownColor.GreenUpRedDown.ordinal) R.string.green_up_red_down else R.string.red_up_green_down
                         )
                     )
-                    setResult(2000)
+                    setResult(KChartColorSettingActivity.K_CHART_TYPE_RESULT_OK)
                     RxBus.getDefault().post(
                         UpDownColorTypeConfig(getUpDownColorType(), true)
                     )
