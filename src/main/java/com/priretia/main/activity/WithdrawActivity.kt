@@ -150,7 +150,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
     private val addressStartForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 10) { //选择了地址簿某一个地址
+        if (result.resultCode == WithdrawAddressBookActivity.WITHDRAW_ADDRESS_CODE) { //选择了地址簿某一个地址
             val data = result.data
             val parcelableExtra =
                 data?.getParcelableExtra<WithdrawAddressBookItem>("withdraw_address_data")
