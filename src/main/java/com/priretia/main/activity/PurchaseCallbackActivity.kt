@@ -38,7 +38,7 @@ class PurchaseCallbackActivity : BaseA<ActivityPurchaseCallbackBinding, Financia
         binding.purchaseContinue.setOnClickListener {
             // 10 lets the caller tell the continue button apart from every other way out, which
             // all leave RESULT_OK.
-            setResult(10)
+            setResult(FinancialSaleActivity.REFRESH_VIEW)
             finish()
         }
 
