@@ -484,8 +484,8 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         getCountryData()
         // The tab bar loses its shadow and divider on the futures tab, or on the trade tab when
         // the K-chart floats at the bottom.
-        if ((getFloatSiteType() == FloatKChartSite.BottomFloat.ordinal && currentIndex == 2)
-            || currentIndex == 3
+        if ((getFloatSiteType() == FloatKChartSite.BottomFloat.ordinal && currentIndex == MainTab.Trade.tabIndex)
+            || currentIndex == MainTab.Future.tabIndex
         ) {
             binding.tabs.elevation = AdaptScreenUtils.pt2Px(0.0f).toFloat()
             binding.tabLine.visibility = View.GONE
@@ -502,7 +502,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
     override fun initFlow(): Int {
         ARouter.getInstance().inject(this)
         // Matches the initial Home tab chosen in onCreate.
-        setLeftLayout(0)
+        setLeftLayout(MainTab.Home.tabIndex)
         setupDownload(this)
         downloadZip()
         getOtcConfigOnline()
@@ -1100,18 +1100,18 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         // Every tab locks the drawer closed, so it opens only through openDrawer in
         // onFragmentClickView, never by swiping.
         when (p) {
-            0 -> {
+            MainTab.Home.tabIndex -> {
                 binding.amDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.coinSlide.visibility = View.GONE
                 binding.amLeftDealContract.visibility = View.GONE
                 binding.amDrawerLayout.isEnabled = false
             }
-            1 -> {
+            MainTab.Market.tabIndex -> {
                 binding.amDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.amLeftDealContract.visibility = View.GONE
                 binding.amDrawerLayout.isEnabled = false
             }
-            2 -> {
+            MainTab.Trade.tabIndex -> {
                 binding.amDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.amDrawerLayout.isEnabled = true
                 binding.coinSlide.visibility = View.VISIBLE
@@ -1119,7 +1119,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             }
             // The futures tab shows the contract side panel and refreshes self-chosen tickers each
             // time it is entered.
-            3 -> {
+            MainTab.Future.tabIndex -> {
                 binding.amDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.amLeftDealContract.visibility = View.GONE
                 binding.amDrawerLayout.isEnabled = true
@@ -1127,7 +1127,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                 binding.amLeftDealContract.visibility = View.VISIBLE
                 getSelfChooseTickersQuest()
             }
-            4 -> {
+            MainTab.Asset.tabIndex -> {
                 binding.amDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 binding.amDrawerLayout.isEnabled = false
             }
@@ -1181,7 +1181,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             }
             // On logout while on the futures tab, it returns to the previous tab and then prompts
             // for login.
-            if (it.isLogOut && currentIndex == 3) {
+            if (it.isLogOut && currentIndex == MainTab.Future.tabIndex) {
                 binding.tabs.getTabAt(oldIndex)?.select()
                 isLoginOrToLogin()
             }
@@ -1276,7 +1276,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
         ) {
             // onlyTab switches to the futures tab before any page-specific handling.
             if (intent.getBooleanExtra("onlyTab", false)) {
-                binding.tabs.getTabAt(3)?.select()
+                binding.tabs.getTabAt(MainTab.Future.tabIndex)?.select()
             }
             when (pageIndex) {
                 "2" -> {
@@ -1293,7 +1293,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         }
                         Log.d("MainActivity", "onNewIntent_currentTicker: ${tickersEntity?.coinMarket}")
                         // 切换到币币交易页面
-                        binding.tabs.getTabAt(2)?.select()
+                        binding.tabs.getTabAt(MainTab.Trade.tabIndex)?.select()
                         // 获取当前的币币交易fragment
                         mainFragmentCache[MainTab.Trade.name]?.let { fragment ->
                             if (fragment is CoinCoinFragment) {
@@ -1339,13 +1339,13 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
                         RxBus.getDefault().post(ContractSelectByOutSide(contractTicker))
                     }
                     // 切换到合约交易页面
-                    binding.tabs.getTabAt(3)?.select()
+                    binding.tabs.getTabAt(MainTab.Future.tabIndex)?.select()
                 }
                 "4" -> {
                     // The child index is read and logged only; the asset page request takes no
                     // index.
                     val pageIndex = intent.getIntExtra("asset_page_child_index", 0)
-                    binding.tabs.getTabAt(4)?.select()
+                    binding.tabs.getTabAt(MainTab.Asset.tabIndex)?.select()
                     Log.d("MainActivity", "assetPageIndex: $pageIndex")
                     lifecycleScope.launch(Dispatchers.IO) {
                         requestAssetPage()
