@@ -37,6 +37,7 @@ import io.reactivex.subjects.PublishSubject
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.priretia.main.activity.MainActivity
+import com.priretia.main.activity.MainTab
 import com.priretia.main.contract.FloatKChartSite
 import com.priretia.main.dialog.KnowListener
 import com.priretia.main.dialog.MarketCountdownDialog
@@ -589,7 +590,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
     @Synchronized
     internal fun showMarketCountdown() {
         // The countdown is shown only while MainActivity is on tab index 2.
-        if ((activity as MainActivity).currentIndex != 2) return
+        if ((activity as MainActivity).currentIndex != MainTab.Trade.tabIndex) return
         val longValue = tickersEntity?.tradeTime ?: 0L
         // tradeTime is compared in seconds; a countdown is shown only when the market opens in the
         // future.
