@@ -2137,7 +2137,7 @@ class ContractOperateViewModel(
         avePrice: String,
         coinMarket: String
     ) {
-        val dire = positionDirection == 1
+        val dire = positionDirection == BuySellType.Buy.type
         val cache = getContractConfigs()?.get(coinMarket)
         val faceValue = cache?.faceValue ?: ""
 
@@ -2231,9 +2231,9 @@ class ContractOperateViewModel(
             )
             // Sums are BigDecimal but cut to Int, so fractional amounts are dropped. A non-numeric
             // amount throws and ends the whole update at the catch.
-            val longPositionAmount = positionList.filter { it.positionDirection == 1 && it.coinMarket == currentTickerCache.coinMarket }
+            val longPositionAmount = positionList.filter { it.positionDirection == BuySellType.Buy.type && it.coinMarket == currentTickerCache.coinMarket }
                 .sumOf { BigDecimal(it.positionAmount) }.toInt()
-            val shortPositionAmount = positionList.filter { it.positionDirection == 2 && it.coinMarket == currentTickerCache.coinMarket }
+            val shortPositionAmount = positionList.filter { it.positionDirection == BuySellType.Sell.type && it.coinMarket == currentTickerCache.coinMarket }
                 .sumOf { BigDecimal(it.positionAmount) }.toInt()
             // The unfilled remainder counts, e.g. entrust 10 with deal 4 adds 6. closingType 1
             // feeds openOrderAmount and closingType 2 feeds closeOrderAmount.
