@@ -11,7 +11,7 @@ class ClosePositionSheetOpener(private val contractFragment: ContractFragment) :
         // A missing market or unmatched ticker leaves empty strings; missing leverage becomes 0.
         val closePositionUiData = ClosePositionUiData(
             it.coinMarket.orEmpty(),
-            if (it.positionDirection == 1) {
+            if (it.positionDirection == BuySellType.Buy.type) {
                 R.string.buy_high
             } else {
                 R.string.buy_low
