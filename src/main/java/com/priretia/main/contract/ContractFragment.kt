@@ -1050,13 +1050,13 @@ fun createSharePositionView(
                 binding.level.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        if (positionDirection != 1) downColor else upColor
+                        if (positionDirection != BuySellType.Buy.type) downColor else upColor
                     )
                 )
                 binding.orderType.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        if (positionDirection != 1) downColor else upColor
+                        if (positionDirection != BuySellType.Buy.type) downColor else upColor
                     )
                 )
             }
@@ -1067,7 +1067,7 @@ fun createSharePositionView(
             coinMarket.plus(context.resources.getString(com.galvavex.common.R.string.empty_txt))
                 .plus(context.resources.getString(com.galvavex.common.R.string.sustainable))
         binding.orderType.text = context.resources.getString(
-            if (positionDirection != 1) {
+            if (positionDirection != BuySellType.Buy.type) {
                 R.string.buy_low
             } else {
                 R.string.buy_high
