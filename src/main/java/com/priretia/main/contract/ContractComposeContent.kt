@@ -93,7 +93,7 @@ private class ContractComposeContent(
                 )
             }${view.resources.getString(R.string.sustainable)}·${
                 view.resources.getString(
-                    if (fragment.viewModel.clickPosition?.positionDirection == 1) R.string.buy_high else R.string.buy_low
+                    if (fragment.viewModel.clickPosition?.positionDirection == BuySellType.Buy.type) R.string.buy_high else R.string.buy_low
                 )
             }"
             fragment.ClosePositionQuicklyDialog(str = s,
