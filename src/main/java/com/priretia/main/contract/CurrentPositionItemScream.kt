@@ -163,7 +163,7 @@ fun CurrentPositionItemScream(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 //开仓方向
-                val isShowUp = item.positionDirection == 1
+                val isShowUp = item.positionDirection == BuySellType.Buy.type
                 // Only a positionDirection of 1 selects buy_high with the up colours. Any other
                 // value, null included, selects buy_low with the down colours.
                 outline_txt(
