@@ -118,11 +118,11 @@ fun getFullModeEstimatedForcedParityPrice(
 
         val readyRemoveList =
             positions.filter {
-                it.coinMarket == publicData.coinMarket && it.positionDirection == 1
+                it.coinMarket == publicData.coinMarket && it.positionDirection == BuySellType.Buy.type
             }
         val readyRemoveList2 =
             positions.filter {
-                it.coinMarket == publicData.coinMarket && it.positionDirection == 2
+                it.coinMarket == publicData.coinMarket && it.positionDirection == BuySellType.Sell.type
             }
         // These are plain contract counts per direction, without price.
         var totalBuy = BigDecimal.valueOf(0)
@@ -279,7 +279,7 @@ fun getSumOpeningValue(
     return try {
         val readyRemoveList =
             positions.filter {
-                it.coinMarket == publicData.coinMarket && it.positionDirection == 1
+                it.coinMarket == publicData.coinMarket && it.positionDirection == BuySellType.Buy.type
             }
 
         // Direction 1 entries are added and direction 2 entries are subtracted at the end. Long 2
@@ -296,7 +296,7 @@ fun getSumOpeningValue(
 
         val readyRemoveList2 =
             positions.filter {
-                it.coinMarket == publicData.coinMarket && it.positionDirection == 2
+                it.coinMarket == publicData.coinMarket && it.positionDirection == BuySellType.Sell.type
             }
 
         var totalSell = BigDecimal.valueOf(0)
@@ -511,7 +511,7 @@ fun getNetPosition(
     return try {
         val readyRemoveList =
             positions.filter {
-                it.coinMarket == coinMarket && it.positionDirection == 1
+                it.coinMarket == coinMarket && it.positionDirection == BuySellType.Buy.type
             }
 
         var totalBuy = BigDecimal.valueOf(0)
@@ -521,7 +521,7 @@ fun getNetPosition(
         }
         val readyRemoveList2 =
             positions.filter {
-                it.coinMarket == coinMarket && it.positionDirection == 2
+                it.coinMarket == coinMarket && it.positionDirection == BuySellType.Sell.type
             }
         var totalSell = BigDecimal.valueOf(0)
         readyRemoveList2.forEach {
