@@ -145,7 +145,7 @@ fun getPositionAmount(
         return if (buySellType == BuySellType.Buy) {
             //多仓
             val buyPositions = positions.filter { x ->
-                return@filter (x.coinMarket == coinMarket) && (x.positionDirection == 1);
+                return@filter (x.coinMarket == coinMarket) && (x.positionDirection == BuySellType.Buy.type);
             };
             //仓位数量
             var positionAmount = BigDecimal.valueOf(0);
@@ -156,7 +156,7 @@ fun getPositionAmount(
             return positionAmount.toPlainString();
         } else {//空仓
             val sellPositions = positions.filter { x ->
-                return@filter (x.coinMarket == coinMarket) && (x.positionDirection == 2);
+                return@filter (x.coinMarket == coinMarket) && (x.positionDirection == BuySellType.Sell.type);
             };
             //仓位数量
             var positionAmount = BigDecimal.valueOf(0);
@@ -229,7 +229,7 @@ fun getEstimatedPositionMargin(
 fun getUpOpeningValue(publicData: PublicContractData, positions: List<ContractKeepPositionEntity>): String {
     try {
         val result = positions.filter { x ->
-            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == 1);
+            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == BuySellType.Buy.type);
         };
 
         Log.d("calculate",
@@ -237,7 +237,7 @@ fun getUpOpeningValue(publicData: PublicContractData, positions: List<ContractKe
         )
         var openingValue = BigDecimal.valueOf(0);
         val upItem = positions.filter { x ->
-            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == 1);
+            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == BuySellType.Buy.type);
         };
         // Each position's value is amount × average price × faceValue. For example, 10 × 2000 ×
         // 0.01 gives 200. With no matching positions the result is "0". An unparsable field makes
@@ -259,14 +259,14 @@ fun getDownOpeningValue(publicData: PublicContractData,
                         positions: List<ContractKeepPositionEntity>): String {
     try {
         val result = positions.filter { x ->
-            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == 2);
+            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == BuySellType.Sell.type);
         };
         Log.d("calculate",
             "getDownOpeningValue: $result, publicData: $publicData "
         )
         var openingValue = BigDecimal.valueOf(0);
         val downItem = positions.filter { x ->
-            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == 2);
+            return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == BuySellType.Sell.type);
         };
         downItem.forEach {
             val item = BigDecimal(it.positionAmount)
@@ -296,7 +296,7 @@ fun getIsolateModeForecastMaintenanceMarginRatio(
         val holdAmount = if (operateConfig.buySellType == BuySellType.Buy) {
             //多仓
             val buyPositions = positions.filter { x ->
-                return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == 1);
+                return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == BuySellType.Buy.type);
             };
             //仓位数量
             var positionAmount = BigDecimal.valueOf(0);
@@ -307,7 +307,7 @@ fun getIsolateModeForecastMaintenanceMarginRatio(
             positionAmount
         } else {//空仓
             val sellPositions = positions.filter { x ->
-                return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == 2);
+                return@filter (x.coinMarket == publicData.coinMarket) && (x.positionDirection == BuySellType.Sell.type);
             };
             //仓位数量
             var positionAmount = BigDecimal.valueOf(0);
