@@ -127,7 +127,7 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
             viewModel.position = position
             // A positionDirection of 1 is treated as Buy, and any other value as Sell. The header
             // text and colour below use the same rule.
-            viewModel.buySellType = (if (position!!.positionDirection == 1) {
+            viewModel.buySellType = (if (position!!.positionDirection == BuySellType.Buy.type) {
                 BuySellType.Buy
             } else {
                 BuySellType.Sell
@@ -218,10 +218,10 @@ class ProfitLossByPositionScreenBottomSheetFragment : BottomSheetDialogFragment(
                 // for 1, down colour otherwise.
                 common_title(
                     text = stringResource(
-                        id = if (viewModel.position?.positionDirection == 1) com.galvavex.common.R.string.buy_high else com.galvavex.common.R.string.buy_low
+                        id = if (viewModel.position?.positionDirection == BuySellType.Buy.type) com.galvavex.common.R.string.buy_high else com.galvavex.common.R.string.buy_low
                     ) + "·" + viewModel.position?.leverTimes + "X",
                     style = ComposeAppTheme.typography.txtS16B,
-                    color = if (viewModel.position?.positionDirection == 1) upColor else downColor
+                    color = if (viewModel.position?.positionDirection == BuySellType.Buy.type) upColor else downColor
                 )
             }
             Spacer(Modifier.height(12.dp))
