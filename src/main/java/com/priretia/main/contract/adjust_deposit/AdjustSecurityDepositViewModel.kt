@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.galvavex.common.viewmodel.request
 import com.priretia.main.R
+import com.priretia.main.contract.BuySellType
 import com.priretia.main.contract.ContractOperateService
 import com.priretia.main.contract.UiAdjustSecurityDeposit
 import com.priretia.main.contract.getContractConfigs
@@ -153,12 +154,12 @@ class AdjustSecurityDepositViewModel(
                 // ratio 0.005 and fee 0.0005 gives -0.9945.
                 val denominator = positionEntity.maintenanceMarginRatio!!.toBigDecimal()
                     .add(takerFee.toBigDecimalOrNull() ?: BigDecimal.ZERO)
-                    .subtract((if (positionEntity.positionDirection == 1) 1 else -1).toBigDecimal())
+                    .subtract((if (positionEntity.positionDirection == BuySellType.Buy.type) 1 else -1).toBigDecimal())
                 // (deposit + amount) minus the notional for direction 1, plus it otherwise. For
                 // example, 100 − 10 × 0.01 × 30000 = -2900.
                 val numerator = value
                     .run {
-                        if (positionEntity.positionDirection != 1) {
+                        if (positionEntity.positionDirection != BuySellType.Buy.type) {
                             add(
                                 positionEntity.positionAmount!!.toBigDecimal()
                                     .multiply(contractConfig?.faceValue!!.toBigDecimal())
@@ -180,7 +181,7 @@ class AdjustSecurityDepositViewModel(
                             .multiply(contractConfig?.faceValue!!.toBigDecimal())
                             .multiply(denominator),
                         contractConfig?.pricePrecision ?: 4,
-                        if (positionEntity.positionDirection != 1)
+                        if (positionEntity.positionDirection != BuySellType.Buy.type)
                             RoundingMode.DOWN
                         else
                             RoundingMode.UP
