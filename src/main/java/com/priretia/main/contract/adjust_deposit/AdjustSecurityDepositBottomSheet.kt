@@ -43,6 +43,7 @@ import com.galvavex.common.ui.subWhite
 import com.galvavex.common.ui.compose.SimpleTab
 import com.galvavex.common.util.inputAmountOutErrorCheck
 import com.priretia.main.R
+import com.priretia.main.contract.BuySellType
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 import com.priretia.mvvmhabit.utils.integerAndDecimalPattern
@@ -116,9 +117,9 @@ fun AdjustSecurityDepositBottomSheet(
 
             // Direction 1 shows buy_high in upColor; any other value shows buy_low in downColor.
             common_title(
-                text = stringResource(if (item.positionDirection == 1) R.string.buy_high else R.string.buy_low)
+                text = stringResource(if (item.positionDirection == BuySellType.Buy.type) R.string.buy_high else R.string.buy_low)
                         + "·" + (item.leverTimes) + "X",
-                color = if (item.positionDirection == 1) upColor else downColor,
+                color = if (item.positionDirection == BuySellType.Buy.type) upColor else downColor,
                 style = ComposeAppTheme.typography.txtS16B
             )
         }
