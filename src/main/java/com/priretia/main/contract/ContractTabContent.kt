@@ -103,7 +103,7 @@ internal fun ContractFragment.ContractOrderList(header: @Composable () -> Unit) 
         val position = viewModel.clickPosition
         ClosePositionQuicklyDialog(
             "${position?.coinMarket}${stringResource(R.string.empty_txt)}${stringResource(R.string.sustainable)}·" +
-                stringResource(if (position?.positionDirection == 1) R.string.buy_high else R.string.buy_low),
+                stringResource(if (position?.positionDirection == BuySellType.Buy.type) R.string.buy_high else R.string.buy_low),
             { closePositionQuicklyDialog.value = false },
             CloseQuicklyConfirmAction(fragment, closePositionQuicklyDialog)
         )
