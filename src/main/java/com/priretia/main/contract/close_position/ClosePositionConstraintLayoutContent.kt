@@ -18,6 +18,7 @@ import com.galvavex.common.ui.mainTxt
 import com.galvavex.common.ui.subTxt
 import com.galvavex.common.ui.upColor
 import com.priretia.main.R
+import com.priretia.main.contract.BuySellType
 import com.priretia.mvvmhabit.utils.assetAmountFormat
 
 /**
@@ -67,7 +68,7 @@ class ClosePositionConstraintLayoutContent(
                 )
                 common_title(
                     text = stringResource(fragment.positionUiData?.operateResource ?: -1) + "·" + "${fragment.positionUiData?.leverage}X",
-                    color = if (fragment.positionInfo?.positionDirection == 1) upColor else downColor,
+                    color = if (fragment.positionInfo?.positionDirection == BuySellType.Buy.type) upColor else downColor,
                     style = ComposeAppTheme.typography.txtS14B
                 )
             }
