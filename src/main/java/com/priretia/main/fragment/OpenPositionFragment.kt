@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priretia.main.R
 import com.priretia.main.activity.FuturesEntrustActivity
 import com.priretia.main.activity.TransferActivity
+import com.priretia.main.contract.BuySellType
 import com.priretia.main.databinding.FragmentOpenPositionBinding
 import com.priretia.main.features.coupons.CouponsBottomSheetDialog
 import com.priretia.main.features.coupons.CouponsPagingDataAdapter
@@ -269,7 +270,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
                         keepPList.clear()
                         keepPList.addAll(list as ArrayList<ContractKeepPositionEntity>)
                         for(entity in list){
-                            if (entity.positionDirection != 1){
+                            if (entity.positionDirection != BuySellType.Buy.type){
                                 positionViewData.closePositionLow = entity.positionAmount
                             }else{
                                 positionViewData.closePositionHigh = entity.positionAmount
@@ -1398,7 +1399,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
     fun onEventSubscribe(msg: ContractKeepPositionEntity?) {
         if (msg != null) {
             if (marketCoin != msg.coinMarket) return
-            if (msg.positionDirection != 1) {
+            if (msg.positionDirection != BuySellType.Buy.type) {
                 positionViewData.closePositionLow = BigDecimal(msg.flatAmount).setScale(0, RoundingMode.DOWN).toPlainString()
             } else {
                 positionViewData.closePositionHigh = BigDecimal(msg.flatAmount).setScale(0, RoundingMode.DOWN).toPlainString()
