@@ -222,7 +222,7 @@ public class ActivityEditNickNameBindingImpl extends ActivityEditNickNameBinding
 
 
 
-                viewModel.setNickName(((java.lang.String) nicknameEtAndroidTextString));
+                viewModel.setNickName(nicknameEtAndroidTextString);
             }
         }
     };
