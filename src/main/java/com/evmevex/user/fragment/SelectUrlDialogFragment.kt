@@ -14,8 +14,7 @@ class SelectUrlDialogFragment : BaseDialogFragment() {
 
     companion object {
         fun instance(): SelectUrlDialogFragment {
-            val fragment = SelectUrlDialogFragment()
-            return fragment
+            return SelectUrlDialogFragment()
         }
     }
 
