@@ -316,7 +316,7 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
                         val orderData = it as OtcAdvertListEntity
                         // A missing page count falls back to 1, so load-more stops after the first
                         // page.
-                        totalPage = orderData.pages?.toInt() ?: 1
+                        totalPage = orderData.pages ?: 1
                         val orderList = orderData.records
 
                         // Page 1 replaces the list and any later page appends to it. pageNum is
