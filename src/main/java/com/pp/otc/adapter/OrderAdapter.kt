@@ -188,7 +188,7 @@ class OrderAdapter(
             binding.totalAmount.text = item.totalPrice
             binding.amount.text = "${item.amount} ${item.coinName}"
             binding.no.text = item.recordId.toString()
-            item.createTime?.toLong()?.dateFormat("yyyy/MM/dd HH:mm:ss")?.let {
+            item.createTime?.dateFormat("yyyy/MM/dd HH:mm:ss")?.let {
                 binding.date.text = it
             }
             binding.userName.text = item.nickname
