@@ -151,7 +151,7 @@ class OtcChatRecordsAdapter<T> (
             // The callback forwards the index passed to onClick, which shadows the bind-time
             // index.
             viewHolder.addViewClickListener(
-                chatRightImageItem as View,
+                chatRightImageItem,
                 object : BitspotViewHolder.OnChildViewClickListener {
                     override fun onClick(v: View, index: Int) {
                         listener?.let { listener ->
