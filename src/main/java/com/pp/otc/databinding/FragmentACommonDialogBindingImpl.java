@@ -188,7 +188,7 @@ public class FragmentACommonDialogBindingImpl extends FragmentACommonDialogBindi
             this.cancel.setOnClickListener(mCallback10);
             this.check.setOnClickListener(mCallback12);
             // Widens check's touch area by 80 without changing its drawn size.
-            com.priretia.mvvmhabit.utils.BindingAdapterUtilKt.expandClickArea(this.check, (int) (80));
+            com.priretia.mvvmhabit.utils.BindingAdapterUtilKt.expandClickArea(this.check, 80);
             this.confirm.setOnClickListener(mCallback11);
         }
         if ((dirtyFlags & 0x6L) != 0) {
