@@ -100,8 +100,8 @@ public class FragmentAdSelfChooseBindingImpl extends FragmentAdSelfChooseBinding
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Both filters get the same 80, so their touch areas grow alike.
-            com.priretia.mvvmhabit.utils.BindingAdapterUtilKt.expandClickArea(this.amountFilter, (int) (80));
-            com.priretia.mvvmhabit.utils.BindingAdapterUtilKt.expandClickArea(this.tradeFilter, (int) (80));
+            com.priretia.mvvmhabit.utils.BindingAdapterUtilKt.expandClickArea(this.amountFilter, 80);
+            com.priretia.mvvmhabit.utils.BindingAdapterUtilKt.expandClickArea(this.tradeFilter, 80);
         }
     }
     // dirty flag
