@@ -59,7 +59,7 @@ public class FragmentExpressAreaBindingImpl extends FragmentExpressAreaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (BR.handler == variableId) {
-            setHandler((Object) variable);
+            setHandler(variable);
             return true;
         }
         return false;
