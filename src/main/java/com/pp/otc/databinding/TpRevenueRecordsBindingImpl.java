@@ -63,7 +63,7 @@ public class TpRevenueRecordsBindingImpl extends TpRevenueRecordsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (BR.handler == variableId) {
-            setHandler((Object) variable);
+            setHandler(variable);
             return true;
         }
         return false;
