@@ -238,8 +238,7 @@ class DateWheelFragment : BaseBottomSheetFragment() {
         try {
             val calendar = Calendar.getInstance()
             calendar.time = simpleDateFormat2.parse("${year.filter { it.isDigit() }}-${month.filter { it.isDigit() }}")
-            var lastDay = calendar.getActualMaximum(Calendar.DATE)
-            return lastDay
+            return calendar.getActualMaximum(Calendar.DATE)
         } catch (e: Exception) {
             e.printStackTrace()
             return 31
