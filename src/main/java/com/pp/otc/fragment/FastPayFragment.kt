@@ -24,7 +24,6 @@ import com.priretia.mvvmhabit.entity.FastpayBookingEntity
 import com.priretia.mvvmhabit.entity.FastpayCoinsEntity
 import com.priretia.mvvmhabit.entity.FastpayOrderEntity
 import com.priretia.mvvmhabit.entity.ListResponseEntity
-import com.priretia.mvvmhabit.entity.OtcPayTypeEntity
 import com.priretia.mvvmhabit.game.GM
 import com.priretia.mvvmhabit.game.equip.createPopupWindow
 import com.priretia.mvvmhabit.game.equip.setWindowShade
@@ -105,7 +104,7 @@ class FastPayFragment : BaseLF<FragmentFastPayBinding, OtcVm>(), JustFastpayCall
                     if (common.data != null) {
                         val data: FastpayBookingEntity = common.data as FastpayBookingEntity
                         val payTypeEntity =
-                            viewModel!!.currentFiatLiveEvent.value as OtcPayTypeEntity?
+                            viewModel!!.currentFiatLiveEvent.value
                         JumpToTradeDialogFragment.instance(
                             data,
                             coinName ?: "", payTypeEntity?.name ?: ""
@@ -302,7 +301,7 @@ class FastPayFragment : BaseLF<FragmentFastPayBinding, OtcVm>(), JustFastpayCall
             "supplierName" to FA_T_PAY,
             "tradeType" to tradeType,
             "coinId" to coinId,
-            "conversionId" to (viewModel!!.currentFiatLiveEvent.value as OtcPayTypeEntity?)?.id,
+            "conversionId" to viewModel!!.currentFiatLiveEvent.value?.id,
             "amount" to s
         )
         viewModel!!.addReuest(2, true, true, viewModel!!.model?.checkFastPay(map))
