@@ -22,7 +22,7 @@ class NestedScrollableHost @JvmOverloads constructor(context: Context, attrs: At
         get() {
             var v = parent as? View
             while (v != null && v !is ViewPager2) v = v.parent as? View
-            return v as? ViewPager2
+            return v
         }
 
     private fun childCanScroll(horizontal: Boolean, delta: Float): Boolean {
