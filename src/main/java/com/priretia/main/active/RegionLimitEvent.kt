@@ -17,8 +17,8 @@ class RegionLimitEvent(
             val it = userConfigService.getIPLimit()
             Log.d("responseEvents","RegionLimitEvent: ${Thread.currentThread().name}")
             if (it?.code == 1) {
-                // Issues getIPLimit again; a data value that is not a Boolean counts as false.
-                responseAllowed = userConfigService.getIPLimit()?.data as? Boolean ?: false
+                // Issues getIPLimit again; a null data value counts as false.
+                responseAllowed = userConfigService.getIPLimit()?.data ?: false
             }
         } catch (e: Exception) {
         }
