@@ -604,8 +604,7 @@ class AllEntrustActivity : BaseA<ActivityAllEntrustBinding, MainVm>() {
          * Builds a plain intent with no extras.
          */
         fun newInstance(context: Context): Intent {
-            val intent = Intent(context, AllEntrustActivity::class.java)
-            return intent
+            return Intent(context, AllEntrustActivity::class.java)
         }
     }
 }
