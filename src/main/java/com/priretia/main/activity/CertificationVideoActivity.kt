@@ -49,8 +49,7 @@ class CertificationVideoActivity : BaseA<CertificationVideoActivityBinding, User
 
     public override fun getResources(): Resources {
         // Scales resources so the screen width counts as 414 layout units.
-        val r = AdaptScreenUtils.adaptWidth(super.getResources(), 414)
-        return r
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 414)
     }
 
     override fun initLayout(savedInstanceState: Bundle?): Int {
