@@ -15,7 +15,7 @@ class CheckOcrCallback(
     override fun onSuccess(orcInfo: ScanMessage?) {
         orcInfo?.let {
             // When front or its fullName is null, this yields an empty name.
-            var fullName = it.front?.fullName?.toString() ?: ""
+            var fullName = it.front?.fullName ?: ""
             if (!it.front?.fullNameLocal.isNullOrEmpty()) {
                 // Appends the local-script name, e.g. "A B" and "X" give "A B,X".
                 fullName = "$fullName,${it.front?.fullNameLocal}"
