@@ -13,6 +13,6 @@ internal suspend fun updateContractCoupon(futureFragment: Fragment?, couponData:
     // and another type throws.
     withContext(Dispatchers.Main) {
         (futureFragment as ContractFragment?)?.updateCouponData(couponData)
-        (futureFragment as ContractFragment?)?.setIsShowDrawleLayout(isShowDrawleLayout)
+        futureFragment?.setIsShowDrawleLayout(isShowDrawleLayout)
     }
 }
