@@ -733,8 +733,7 @@ class FuturesKChartActivity : BaseA<ActivityFuturesKChartBinding, KChartVm>() {
     override fun getResources(): Resources {
         // Scales all resources so that 414pt spans the screen width; every pt2Px value in this
         // class depends on that width.
-        val res = AdaptScreenUtils.adaptWidth(super.getResources(), 414)
-        return res
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 414)
     }
 
     override fun initVM(): Class<KChartVm> {
