@@ -87,8 +87,7 @@ class HelpCenterActivity : BaseA<ActivityHelpCenterBinding, UserVm>() {
 
         // Scales the resources so the screen width counts as 414 design units; every dimension in
         // these layouts is sized against that width.
-        val resources = AdaptScreenUtils.adaptWidth(super.getResources(), 414)
-        return resources
+        return AdaptScreenUtils.adaptWidth(super.getResources(), 414)
     }
     private fun userHelpCenter() {
         viewModel.addReuest(1, true, true, viewModel.model?.userHelpCenter(viewModel.setParams()))
