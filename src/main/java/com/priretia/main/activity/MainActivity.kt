@@ -1253,7 +1253,7 @@ class MainActivity : BaseA<MainActivityMainBinding, MainVm>(),
             // within 2000 ms moves the task to the background instead of finishing the activity.
             if (!isExit) {
                 isExit = true
-                showMsg(getString(R.string.try_again_and_exit).toString())
+                showMsg(getString(R.string.try_again_and_exit))
                 // 2 秒内再次按返回键才退到后台
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
