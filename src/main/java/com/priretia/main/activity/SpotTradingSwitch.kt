@@ -12,6 +12,6 @@ internal suspend fun switchSpotTrading(spotFragment: Fragment?, buyMode: Boolean
     // throws ClassCastException.
     withContext(Dispatchers.Main) {
         (spotFragment as CoinCoinFragment?)?.selectTrading()
-        (spotFragment as CoinCoinFragment?)?.setBuyToSale(buyMode)
+        spotFragment?.setBuyToSale(buyMode)
     }
 }
