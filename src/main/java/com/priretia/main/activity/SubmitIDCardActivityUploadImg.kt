@@ -2,7 +2,6 @@ package com.priretia.main.activity
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
-import com.priretia.mvvmhabit.entity.UploadFileEntity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +27,7 @@ internal fun SubmitIDCardActivity.uploadImgResult(resultFile: Ref.ObjectRef<File
                 ARouter.getInstance().build("/user/Login").navigation()
             }
             // Only the first entry counts; a null or empty list gives an empty URL, not an error.
-            val upload = common.data as List<UploadFileEntity>?
+            val upload = common.data
             if (upload != null && upload.isNotEmpty()) {
                 val file = upload.get(0)
                 fileurl = file.url
