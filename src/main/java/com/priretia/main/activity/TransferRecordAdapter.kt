@@ -27,7 +27,7 @@ class TransferRecordAdapter(
         holder.getView<TextView>(R.id.coin_name_tv).text = coin
         // A null amount is formatted from an empty string, and a null createTime is formatted as
         // 0.
-        holder.getView<TextView>(R.id.amount_tv).text = assetAmountFormat((item.amount ?: "").toString())
+        holder.getView<TextView>(R.id.amount_tv).text = assetAmountFormat(item.amount ?: "")
         holder.getView<TextView>(R.id.time_format_tv).text =
             dateFormat(item.createTime ?: 0, "MM/dd HH:mm:ss")
         val fromAccountType = item.accountType
