@@ -436,7 +436,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
 
         binding.balance.setOnClickListener {
             // Users with userLevel 1 get no balance tip, and the tip icon is not drawn for them.
-            if (GM.getUserInfo()?.userLevel?.toInt() == 1) {
+            if (GM.getUserInfo()?.userLevel == 1) {
                 return@setOnClickListener
             }
             showTip()
@@ -444,7 +444,7 @@ class WithdrawActivity : BaseA<ActivityWithdrawBinding, SearchVm>() {
         binding.balance.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
             null,
-            if (GM.getUserInfo()?.userLevel?.toInt() == 1) null else ContextCompat.getDrawable(
+            if (GM.getUserInfo()?.userLevel == 1) null else ContextCompat.getDrawable(
                 this,
                 R.drawable.grey_tip
             ),
