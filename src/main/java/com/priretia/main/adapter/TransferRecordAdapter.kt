@@ -66,7 +66,7 @@ class TransferRecordAdapter (val activity: FragmentActivity)
             3 -> activity.resources.getString(R.string.financial_account)
             5 -> activity.resources.getString(R.string.contract_account)
             else -> ""
-        }.toString()
+        }
 
     }
 }
