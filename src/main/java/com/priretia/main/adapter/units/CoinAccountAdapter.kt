@@ -50,7 +50,7 @@ class CoinAccountAdapter(activity: FragmentActivity,dataList:ArrayList<CoinAccou
         }else{
             val binding = viewHolder.binding as LayoutContractAccountItemBinding
             binding.hintStatus = isHint
-            binding.dataModel = (dataList[index] as CoinAccountListBean)
+            binding.dataModel = dataList[index]
         }
 
 
