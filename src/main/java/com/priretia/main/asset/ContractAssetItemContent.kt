@@ -2,7 +2,6 @@ package com.priretia.main.asset
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.priretia.mvvmhabit.entity.CoinAccountListBean
 
 internal class ContractAssetItemContent(
     private val fragment: MultipleAssetFragment
@@ -12,8 +11,6 @@ internal class ContractAssetItemContent(
         lazyItemScope: LazyItemScope,
         index: Int
     ) {
-        // The element at index must be a CoinAccountListBean, or the cast throws a
-        // ClassCastException.
-        fragment.ContractAssetItem(item = fragment.viewModel.contractAssets[index] as CoinAccountListBean)
+        fragment.ContractAssetItem(item = fragment.viewModel.contractAssets[index])
     }
 }
