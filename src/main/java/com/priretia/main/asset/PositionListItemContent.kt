@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.priretia.main.contract.CurrentPositionItemScream
-import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 
 internal class PositionListItemContent(
     private val fragment: MultipleAssetFragment,
@@ -18,12 +17,11 @@ internal class PositionListItemContent(
         lazyItemScope: LazyItemScope,
         index: Int
     ) {
-        // The index must be in range of viewModel.positions, and that element must be a
-        // ContractKeepPositionEntity, or the cast throws. The two tip actions are remembered, so
+        // The index must be in range of viewModel.positions. The two tip actions are remembered, so
         // they keep one instance across recompositions. The selection and share handlers are
         // rebuilt on every recomposition.
         CurrentPositionItemScream(
-            item = fragment.viewModel.positions[index] as ContractKeepPositionEntity,
+            item = fragment.viewModel.positions[index],
             isAsset = true,
             unitManager = fragment.viewModel.unitManager,
             onPilotTipShow = remember { ShowPilotTipDialogAction(showPilotTipDialog) },
