@@ -196,7 +196,7 @@ class ContractOperateViewModel(
         if (!isLoginOrToLogin(false)) {
             ContractOpenUIState.ShowOperate.ordinal
         } else {
-            getContractOpenState()?.toInt()
+            getContractOpenState()
             ContractOpenUIState.ShowOperate.ordinal
         }
     )
@@ -725,8 +725,8 @@ class ContractOperateViewModel(
         // The chart formatter keeps its previous precision unless both price and amount precision
         // are present.
         if(config?.pricePrecision != null && config?.amountPrecision != null) {
-            ValueFormatter.setDecimalFormat(config?.pricePrecision?.toInt() ?: 2)
-            ValueFormatter.setDecimalAmountFormat(config?.amountPrecision?.toInt() ?: 2)
+            ValueFormatter.setDecimalFormat(config?.pricePrecision ?: 2)
+            ValueFormatter.setDecimalAmountFormat(config?.amountPrecision ?: 2)
         }
     }
 
@@ -2246,10 +2246,10 @@ class ContractOperateViewModel(
                     BigDecimal(it.entrustAmount).subtract(BigDecimal(it.dealAmount))
                 }.toInt()
             val positionConfig = PositionConfigData(
-                longPage = longPositionAmount.toInt(),
-                shortPage = shortPositionAmount.toInt(),
-                unrealizedSumLongPage = openOrderAmount.toInt(),
-                unrealizedSumShortPage = closeOrderAmount.toInt()
+                longPage = longPositionAmount,
+                shortPage = shortPositionAmount,
+                unrealizedSumLongPage = openOrderAmount,
+                unrealizedSumShortPage = closeOrderAmount
             )
             // Both directions are computed from one copied config, so the buy and sell sides are
             // filled whichever side is selected.
