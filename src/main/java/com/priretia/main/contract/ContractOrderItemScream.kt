@@ -153,7 +153,7 @@ fun ContractOrderItemScream(
                 Spacer(modifier = Modifier.width(5.dp))
                 // A missing createTime is formatted as 0L rather than hidden.
                 common_title(
-                    text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm:ss").toString(),
+                    text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm:ss"),
                     modifier = Modifier,
                     color = subTxt,
                     style = ComposeAppTheme.typography.txtS12N
@@ -448,7 +448,7 @@ fun ProfitLossOrderItemScreen(
             )
             Spacer(modifier = Modifier.width(10.dp))
             common_title(
-                text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm:ss").toString(),
+                text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm:ss"),
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight(),
@@ -692,7 +692,7 @@ fun ProfitLossHistoryOrderItemScreen(
             Spacer(modifier = Modifier.width(10.dp))
             // The history row shows the creation time without seconds.
             common_title(
-                text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm").toString(),
+                text = dateFormat(item.createTime ?: 0L, pattern = "MM/dd HH:mm"),
                 modifier = Modifier
                     .wrapContentWidth()
                     .wrapContentHeight(),
