@@ -1,7 +1,6 @@
 package com.priretia.main.contract
 
 import androidx.compose.runtime.MutableIntState
-import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 
 internal class IsShowPositionEmptyViewCheck(
         private val fragment: ContractFragment,
@@ -27,9 +26,7 @@ internal class IsShowPositionEmptyViewCheck(
                 // Empty only when no position belongs to the current contract
                 val iterator = list.iterator()
                 while (iterator.hasNext()) {
-                    // Each element is cast to ContractKeepPositionEntity; any other type throws
-                    // ClassCastException.
-                    if ((iterator.next() as ContractKeepPositionEntity).coinMarket == ContractModule.publicContractData.coinMarket) {
+                    if (iterator.next().coinMarket == ContractModule.publicContractData.coinMarket) {
                         return false
                     }
                 }
