@@ -12,11 +12,10 @@ class LevelClickHandler(private val fragment: ContractFragment):(Boolean)->Unit{
         // The show state is set before the login check, so it changes even when no sheet opens.
         fragment.viewModel.bottomSheetShowState = (1)
         clickDelay(delayMills = 1000L) {
-            // leverageState must hold a LeverageInfo here, or the cast below throws.
             if (isLoginOrToLogin(true)) {
                 // 弹出调整杠杆的底部弹窗
                 val sheet = AdjustLeverageBottomSheetFragment.instance(
-                    (fragment.viewModel.leverageState.value) as LeverageInfo,
+                    fragment.viewModel.leverageState.value,
                     ContractModule.currentTickerCache.coinMarket ?: ""
                 )
                 sheet.listener = (UpdateLeverageListenerImpl(fragment))
