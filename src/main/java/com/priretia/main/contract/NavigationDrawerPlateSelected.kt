@@ -2,7 +2,6 @@ package com.priretia.main.contract
 
 import androidx.compose.runtime.MutableState
 import com.priretia.main.data.SortInfoBean
-import com.priretia.main.markets.PlateInfo
 
 /**
  * 点击某个板块
@@ -25,7 +24,7 @@ internal class NavigationDrawerPlateSelected(
      */
     override fun invoke(it: Int) {
         plateId.value =
-            if (fragment.marketViewModel.plateContractUI.list.size > it) (fragment.marketViewModel.plateContractUI.list[it] as PlateInfo).plateId
+            if (fragment.marketViewModel.plateContractUI.list.size > it) fragment.marketViewModel.plateContractUI.list[it].plateId
                 ?: -1 else -1
         // This runs after plateId is assigned, so the fragment and the view model both receive the
         // plate just resolved, including -1.
