@@ -13,20 +13,20 @@ internal class OperateScreamOrderTypeClick(private val fragment: ContractFragmen
                     false,
                     ContractOrderType.Limit.type,
                     ContractOrderType.Limit.resource,
-                    (ContractOrderType.Limit.type == (fragment.viewModel.orderTypeState.value as CommonSelectItem).id)
+                    (ContractOrderType.Limit.type == fragment.viewModel.orderTypeState.value.id)
                 ),
                 CommonSelectItem(
                     false,
                     ContractOrderType.Market.type,
                     ContractOrderType.Market.resource,
-                    (ContractOrderType.Market.type == (fragment.viewModel.orderTypeState.value as CommonSelectItem).id)
+                    (ContractOrderType.Market.type == fragment.viewModel.orderTypeState.value.id)
                 ),
 
                 CommonSelectItem(
                     true,
                     ContractOrderType.AdvanceLimit.type,
                     ContractOrderType.AdvanceLimit.resource,
-                    (ContractOrderType.AdvanceLimit.type == (fragment.viewModel.orderTypeState.value as CommonSelectItem).id)
+                    (ContractOrderType.AdvanceLimit.type == fragment.viewModel.orderTypeState.value.id)
                 ),
             )
         )
