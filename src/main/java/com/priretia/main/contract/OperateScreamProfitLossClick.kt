@@ -1,8 +1,6 @@
 package com.priretia.main.contract
 
-import com.galvavex.common.ui.compose.CommonSelectItem
 import com.priretia.main.contract.profit_loss.ProfitLossScreenBottomSheetFragment
-import com.priretia.main.contract.unit_switch.ContractUnitType
 import com.priretia.main.contract.profit_loss.BookingCurrentSetting
 
 internal class OperateScreamProfitLossClick(private val fragment: ContractFragment) : () -> Unit {
@@ -10,7 +8,7 @@ internal class OperateScreamProfitLossClick(private val fragment: ContractFragme
         // 止盈止损
         // 1. 获取当前选中的委托类型
         val selectType = ContractOrderType.values().find {
-            (fragment.viewModel.orderTypeState.value as CommonSelectItem).id == it.type
+            fragment.viewModel.orderTypeState.value.id == it.type
         } ?: ContractOrderType.Limit
         // 2. 获取买1/卖1价格
         val buyOne = fragment.viewModel.buyOne
@@ -19,27 +17,27 @@ internal class OperateScreamProfitLossClick(private val fragment: ContractFragme
         val newestPrice = fragment.viewModel.indexPriceInfo
         // 4. 获取最大可买/可卖的张数
         val maxSellAmount = fragment.viewModel.unitManager.psc2Unit(
-            fragment.viewModel.usableDownPageState.value as String,
+            fragment.viewModel.usableDownPageState.value,
             selectType, fragment.viewModel.inputPriceState.value ?: "",
             BuySellType.Sell,
             ContractModule.publicContractData
         )
         val maxBuyAmount = fragment.viewModel.unitManager.psc2Unit(
-            fragment.viewModel.usableUpPageState.value as String,
+            fragment.viewModel.usableUpPageState.value,
             selectType, fragment.viewModel.inputPriceState.value ?: "",
             BuySellType.Buy,
             ContractModule.publicContractData
         )
         // 5. 获取杠杆倍数
         val leverageMultiple =
-            (fragment.viewModel.leverageState.value as LeverageInfo).defaultValue
+            fragment.viewModel.leverageState.value.defaultValue
         // 6. 获取当前数量单位
-        val unitType = (fragment.viewModel.amountTypeState.value as ContractUnitType).ordinal
+        val unitType = fragment.viewModel.amountTypeState.value.ordinal
 
         // Snapshot of the order form as it stands when the sheet opens.
         val onlyLimitSetting = BookingCurrentSetting(
             buyOne, sellOne,
-            (fragment.viewModel.orderTypeState.value as CommonSelectItem).id,
+            fragment.viewModel.orderTypeState.value.id,
             fragment.viewModel.inputPriceState.value, // 输入价格
             fragment.viewModel.inputAmountState.value, // 输入数量
             maxBuyAmount, maxSellAmount,
