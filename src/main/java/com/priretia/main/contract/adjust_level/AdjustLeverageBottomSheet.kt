@@ -256,7 +256,7 @@ fun LeverageEdit(
     // This is overwritten from levelTxt on every recomposition, so the view model text is what the
     // field shows. The local state only carries the result of a +/- click into onTextChange, and
     // the initial "1X" is never displayed.
-    tempText = levelTxt.toString()
+    tempText = levelTxt
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
