@@ -98,9 +98,8 @@ fun getActualAvailablePage(calculateData: PositionConfigData,
                 "availablePageMaxAllow: ${availablePageMaxAllow}")
         // The result is the smallest of the three caps. If any helper returned "", BigDecimal("")
         // throws, and the result is "".
-        val actualAvailablePage = BigDecimal(availablePage).min(BigDecimal(availablePageCurrentLevel))
+        return BigDecimal(availablePage).min(BigDecimal(availablePageCurrentLevel))
             .min(BigDecimal(availablePageMaxAllow)).toPlainString()
-        return actualAvailablePage
     } catch (e: Exception) {
         Log.e("calculate", "getActualAvailablePage_error: $e")
     }
@@ -329,7 +328,7 @@ fun getEntrustValue(operateData: OperateConfigData, publicContract: PublicContra
     try {
         val price = getPriceByMargin(operateData, publicContract)
         // A non-numeric inputPsc yields "", and getMargin then returns "".
-        val entrustValue = if ((operateData.inputPsc ?: "").isNum()) {
+        return if ((operateData.inputPsc ?: "").isNum()) {
             Log.d("getEntrustValue",
                 "price: ${price}, psc: ${operateData.inputPsc}, faceValue: ${publicContract.faceValue}")
             BigDecimal(price)
@@ -338,7 +337,6 @@ fun getEntrustValue(operateData: OperateConfigData, publicContract: PublicContra
         } else {
             ""
         }
-        return entrustValue
     } catch (e: Exception) {
         Log.e("calculate", "getEntrustValue_error: $e")
     }
