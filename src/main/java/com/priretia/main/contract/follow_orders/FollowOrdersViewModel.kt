@@ -39,14 +39,13 @@ class FollowOrdersViewModel(
     // Nickname if set, otherwise the masked phone number or e-mail
     private fun loadTraderName(): String? {
         // A null or empty nickname falls back to the phone number, then the e-mail, then "".
-        val name = if (GM.getUserInfo()?.nickName == null || GM.getUserInfo()?.nickName?.isEmpty() == true) {
+        return if (GM.getUserInfo()?.nickName == null || GM.getUserInfo()?.nickName?.isEmpty() == true) {
             hintAccount(
                 GM.getUserInfo().phone ?: GM.getUserInfo().email ?: ""
             )
         } else {
             GM.getUserInfo().nickName
         }
-        return name
     }
 
     private fun getTraderUserInfo() {
