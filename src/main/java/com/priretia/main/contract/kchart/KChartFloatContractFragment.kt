@@ -282,7 +282,7 @@ class KChartFloatContractFragment :
                 request_HistoryAndRealTimeKData, false, true,
                 viewModel.model?.contractKLine(
                     viewModel.setParams(
-                        "coinMarket", currencyCoinMarket.toString(),
+                        "coinMarket", currencyCoinMarket,
                         "dimension", if (useTimeShare) KLineTimeScope.one_minute else curKLineTimeScope
                     )
                 )
