@@ -170,7 +170,7 @@ class PreferenceSettingViewModel(
             type = if (upDownColorType == UpDownColor.GreenUpRedDown.ordinal) UpDownColor.GreenUpRedDown else UpDownColor.RedUpGreenDown,
         )
         val color = if (upDownColorType == UpDownColor.GreenUpRedDown.ordinal) {
-            UpDownColor.GreenUpRedDown as UpDownColor
+            UpDownColor.GreenUpRedDown
         } else {
             UpDownColor.RedUpGreenDown
         }
