@@ -477,19 +477,19 @@ public class ActivityInvitationRewardBindingImpl extends ActivityInvitationRewar
         // no rewiring.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.apply, (kotlin.jvm.functions.Function0) mCallback75);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.apply, mCallback75);
             this.btFace.setOnClickListener(mCallback78);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.contractLeft, (kotlin.jvm.functions.Function0) mCallback83);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.contractRight, (kotlin.jvm.functions.Function0) mCallback82);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.contractLeft, mCallback83);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.contractRight, mCallback82);
             this.inviteCodeValue.setOnClickListener(mCallback76);
             this.inviteLinkValue.setOnClickListener(mCallback77);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.ivAppTipsText1, (kotlin.jvm.functions.Function0) mCallback73);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.left, (kotlin.jvm.functions.Function0) mCallback81);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.mboundView13, (kotlin.jvm.functions.Function0) mCallback79);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.rateLeft, (kotlin.jvm.functions.Function0) mCallback85);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.rateRight, (kotlin.jvm.functions.Function0) mCallback84);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.rebateRuleDetail, (kotlin.jvm.functions.Function0) mCallback74);
-            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.right, (kotlin.jvm.functions.Function0) mCallback80);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.ivAppTipsText1, mCallback73);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.left, mCallback81);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.mboundView13, mCallback79);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.rateLeft, mCallback85);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.rateRight, mCallback84);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.rebateRuleDetail, mCallback74);
+            com.priretia.main.units.BindingAdapterUtilKt.onSingleClick(this.right, mCallback80);
         }
         // rebatePValue and spotRebateOneValue both show myRate with "%", and userPValue and
         // spotRebateTwoValue both show friendsRate. inviteCodeValue and inviteLinkValue get the
