@@ -79,7 +79,7 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
 
 
 
-                    viewModelCeritifName.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCeritifName.set(callbackArg_0);
                 }
             }
         }
@@ -118,7 +118,7 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
 
 
 
-                    viewModelCeritifCard.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCeritifCard.set(callbackArg_0);
                 }
             }
         }
@@ -157,7 +157,7 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
 
 
 
-                    viewModelCeritifCountry.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCeritifCountry.set(callbackArg_0);
                 }
             }
         }
@@ -196,7 +196,7 @@ public class ActivityRealNameCertificationBindingImpl extends ActivityRealNameCe
 
 
 
-                    viewModelCeritifType.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCeritifType.set(callbackArg_0);
                 }
             }
         }
