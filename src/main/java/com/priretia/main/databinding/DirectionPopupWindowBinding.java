@@ -53,7 +53,7 @@ public abstract class DirectionPopupWindowBinding extends ViewDataBinding {
   public static DirectionPopupWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null to receive the inflated layout.
-    return (DirectionPopupWindowBinding)ViewDataBinding.<DirectionPopupWindowBinding>inflateInternal(inflater, R.layout.direction_popup_window, root, attachToRoot, component);
+    return ViewDataBinding.<DirectionPopupWindowBinding>inflateInternal(inflater, R.layout.direction_popup_window, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class DirectionPopupWindowBinding extends ViewDataBinding {
   @Deprecated
   public static DirectionPopupWindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DirectionPopupWindowBinding)ViewDataBinding.<DirectionPopupWindowBinding>inflateInternal(inflater, R.layout.direction_popup_window, null, false, component);
+    return ViewDataBinding.<DirectionPopupWindowBinding>inflateInternal(inflater, R.layout.direction_popup_window, null, false, component);
   }
 
   @NonNull
