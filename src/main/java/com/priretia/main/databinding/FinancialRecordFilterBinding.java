@@ -68,7 +68,7 @@ public abstract class FinancialRecordFilterBinding extends ViewDataBinding {
   public static FinancialRecordFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null to receive the inflated layout.
-    return (FinancialRecordFilterBinding)ViewDataBinding.<FinancialRecordFilterBinding>inflateInternal(inflater, R.layout.financial_record_filter, root, attachToRoot, component);
+    return ViewDataBinding.<FinancialRecordFilterBinding>inflateInternal(inflater, R.layout.financial_record_filter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class FinancialRecordFilterBinding extends ViewDataBinding {
   public static FinancialRecordFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add the root to a parent.
-    return (FinancialRecordFilterBinding)ViewDataBinding.<FinancialRecordFilterBinding>inflateInternal(inflater, R.layout.financial_record_filter, null, false, component);
+    return ViewDataBinding.<FinancialRecordFilterBinding>inflateInternal(inflater, R.layout.financial_record_filter, null, false, component);
   }
 
   @NonNull
