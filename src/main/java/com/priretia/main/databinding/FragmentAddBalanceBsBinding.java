@@ -103,7 +103,7 @@ public abstract class FragmentAddBalanceBsBinding extends ViewDataBinding {
   public static FragmentAddBalanceBsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null to receive the inflated layout.
-    return (FragmentAddBalanceBsBinding)ViewDataBinding.<FragmentAddBalanceBsBinding>inflateInternal(inflater, R.layout.fragment_add_balance_bs, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAddBalanceBsBinding>inflateInternal(inflater, R.layout.fragment_add_balance_bs, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class FragmentAddBalanceBsBinding extends ViewDataBinding {
   public static FragmentAddBalanceBsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add the root to a parent.
-    return (FragmentAddBalanceBsBinding)ViewDataBinding.<FragmentAddBalanceBsBinding>inflateInternal(inflater, R.layout.fragment_add_balance_bs, null, false, component);
+    return ViewDataBinding.<FragmentAddBalanceBsBinding>inflateInternal(inflater, R.layout.fragment_add_balance_bs, null, false, component);
   }
 
   @NonNull
