@@ -79,7 +79,7 @@ public class MainSimpleVertifiedActivityBindingImpl extends MainSimpleVertifiedA
         vmCeritifCardJavaLangObjectNull = (vmCeritifCard) != (null);
         if (vmCeritifCardJavaLangObjectNull) {
 
-          vmCeritifCard.set(((java.lang.String) (callbackArg_0)));
+          vmCeritifCard.set(callbackArg_0);
         }
       }
     }
@@ -108,7 +108,7 @@ public class MainSimpleVertifiedActivityBindingImpl extends MainSimpleVertifiedA
         vmCeritifCountryJavaLangObjectNull = (vmCeritifCountry) != (null);
         if (vmCeritifCountryJavaLangObjectNull) {
 
-          vmCeritifCountry.set(((java.lang.String) (callbackArg_0)));
+          vmCeritifCountry.set(callbackArg_0);
         }
       }
     }
@@ -137,7 +137,7 @@ public class MainSimpleVertifiedActivityBindingImpl extends MainSimpleVertifiedA
         vmCeritifNameJavaLangObjectNull = (vmCeritifName) != (null);
         if (vmCeritifNameJavaLangObjectNull) {
 
-          vmCeritifName.set(((java.lang.String) (callbackArg_0)));
+          vmCeritifName.set(callbackArg_0);
         }
       }
     }
