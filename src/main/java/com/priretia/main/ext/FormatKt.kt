@@ -221,7 +221,7 @@ fun Double.limitFmtWithThousands(max: Int, roundingMode: RoundingMode = Rounding
 fun Double.limitFmtWithThousands(): String {
     // At most one decimal, truncated: 1234.56 -> "1,234.5", 1234.0 -> "1,234".
     return "#,##0.#".run {
-        DecimalFormat(toString(), DecimalFormatSymbols(Locale.US)).apply {
+        DecimalFormat(this, DecimalFormatSymbols(Locale.US)).apply {
             this.roundingMode = RoundingMode.DOWN
         }.format(this@limitFmtWithThousands)
     }
