@@ -136,8 +136,7 @@ class CoinCoinFragment : BaseFragment2(), ScrollableHelper.ScrollableContainer {
         var currencyCoinCoin: String? = null
 
         fun instance(): CoinCoinFragment {
-            val fragment = CoinCoinFragment()
-            return fragment
+            return CoinCoinFragment()
         }
 
         fun getCurrencyCoinCoin(): String? {
