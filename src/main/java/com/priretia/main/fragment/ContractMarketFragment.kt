@@ -70,7 +70,7 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
                 CommonRecyclerViewAdapter.OnItemClickListener {
                 override fun onClick(v: View, index: Int) {
                     clickItemDelay {
-                        val entity = adapter.getItem(index) as TickersEntity
+                        val entity = adapter.getItem(index)
                         // The ticker is passed to the chart screen by its coinMarket only.
                         startActivity(
                             Intent(
@@ -112,7 +112,7 @@ class ContractMarketFragment : BaseLF<FragmentContractMarketBinding, MainVm>() {
     private fun initBus() {
         registerBus(TickersEntity::class.java) { o ->
             o?.let {
-                val entity = it as TickersEntity
+                val entity = it
                 Log.d("myMessage", "initBus_" + entity.coinMarket)
                 contractList.forEachIndexed { index, tickersEntity ->
                     if (entity.coinMarket != null && entity.coinMarket == tickersEntity.coinMarket) {
