@@ -209,7 +209,7 @@ class DepthMapFragment : BaseLF1<FragmentDepthMapBinding, KChartVm>() {
             when (common._type) {
                 REQUEST_DEPTH_DATA -> {
                     val depth =
-                        GsonFormatHelper.transform(common.data, DepthDataEntity::class.java) as DepthDataEntity
+                        GsonFormatHelper.transform(common.data, DepthDataEntity::class.java)
                     binding.depthView.setData(depth.bids, depth.asks, depth.symbolKey)
                     // Subscribes again after every successful snapshot.
                     subscribe()
