@@ -19,7 +19,6 @@ import com.priretia.main.units.isLoginOrToLogin
 import com.priretia.main.viewmodel.MainVm
 import com.priretia.mvvmhabit.entity.ContractKeepPositionEntity
 import com.priretia.mvvmhabit.entity.DownStatusEntity
-import com.priretia.mvvmhabit.entity.InviteEntity
 import com.priretia.mvvmhabit.entity.SignMarketPriceEntity
 import com.priretia.mvvmhabit.entity.WsSbTpEntity
 import com.priretia.mvvmhabit.entity.rxentity.ConfigDataEntity
@@ -179,7 +178,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
                                         }.getOrNull()
                                         if (subscribeResult?.success() == true) {
                                             val inviteEntity =
-                                                subscribeResult.data as? InviteEntity
+                                                subscribeResult.data
                                             val inviteLink = inviteEntity?.inviteLink ?: ""
                                             //在主线程中更新 UI
                                             withContext(Dispatchers.Main) {
@@ -268,7 +267,7 @@ class KeepPositionFragment : BaseLF<FragmentKeepPositionBinding, MainVm>() {
         }
         registerBus(SignMarketPriceEntity::class.java) {
             it?.apply {
-                if (marketCoin == (it as SignMarketPriceEntity).coinMarket) {
+                if (marketCoin == it.coinMarket) {
                     adapter.signPrice = it.markedPrice
                     adapter.notifyDataSetChanged()
                 }
