@@ -229,7 +229,7 @@ class MarketQuotationsFragment : BaseLF<FragmentMarketQuotationsBinding, com.pri
                 }
 
                 override fun onClick(v: View, index: Int) = clickItemDelay {
-                    val entity = adapter.getItem(index) as TickersEntity
+                    val entity = adapter.getItem(index)
                     ac.startActivity(Intent(activity, KChartActivity::class.java).putExtra("coinMarket", entity.coinMarket))
                 }
 
