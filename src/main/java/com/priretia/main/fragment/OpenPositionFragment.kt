@@ -1550,7 +1550,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
         }
 
         registerBus(SignMarketPriceEntity::class.java){
-            val signMarketPriceEntity = it as SignMarketPriceEntity?
+            val signMarketPriceEntity = it
             if(signMarketPriceEntity != null){
                 if (marketCoin == signMarketPriceEntity.coinMarket){
                     binding.guidePrice.text = String.format(resources.getString(R.string.guide_price),signMarketPriceEntity.markedPrice)
