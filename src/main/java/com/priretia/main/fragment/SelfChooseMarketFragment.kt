@@ -134,7 +134,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
             adapter.setOnItemClickListener(object : CommonRecyclerViewAdapter.OnItemClickListener {
                 override fun onClick(v: View, index: Int) {
                     clickItemDelay {
-                        var tickersEntity = adapter.getItem(index) as TickersEntity
+                        var tickersEntity = adapter.getItem(index)
                         // A coin-list entry with type 1 opens the futures chart; every other type
                         // opens the spot chart.
                         if (tickersEntity.type == 1){
@@ -161,7 +161,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
                 CommonRecyclerViewAdapter.OnItemClickListener {
                 override fun onClick(v: View, index: Int) {
                     clickItemDelay {
-                        (contractAdapter.getItem(index) as TickersEntity).let { entity ->
+                        contractAdapter.getItem(index).let { entity ->
                             it.startActivity(
                                 Intent(activity,FuturesKChartActivity::class.java)
                                     .putExtra("coinMarket",entity.coinMarket)
@@ -824,7 +824,7 @@ class SelfChooseMarketFragment : BaseLF<FragmentSelfChooseMarketBinding, MainVm>
         registerBus(TickersEntity::class.java, {
             // 用推送的行情替换各列表中相同市场的数据
             it?.let { item ->
-                val entity = item as TickersEntity
+                val entity = item
                 // A market containing '/' is matched against the coin list, and one without '/'
                 // against the contract list. A push whose coinMarket is null matches neither list.
                 if (entity.coinMarket?.contains('/') == true) {
