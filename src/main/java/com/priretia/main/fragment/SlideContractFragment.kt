@@ -305,7 +305,7 @@ class SlideContractFragment : BaseLF<FragmentSlideContractBinding, MainVm>() {
         registerBus(
             TickersEntity::class.java
         ) { bus ->
-            val entity: TickersEntity? = bus as TickersEntity?
+            val entity: TickersEntity? = bus
             if (entity != null) {
                 // The loop does not stop at the first match, so every entry with the same
                 // coinMarket is replaced.
