@@ -131,7 +131,7 @@ class SlideSelfMarketFragment : BaseLF<FragmentSlideMarketBinding, MainVm>() {
         // A pushed ticker replaces every entry with the same coinMarket. It inherits the old
         // entry's collect flag, so a price update never clears the favourite state.
         registerBus(TickersEntity::class.java) {
-            (it as TickersEntity?)?.let { entity ->
+            it?.let { entity ->
                 for ((i1, e1) in dataList.withIndex()) {
                     if (e1.coinMarket == entity.coinMarket) {
                         //同一合约收藏状态相同
