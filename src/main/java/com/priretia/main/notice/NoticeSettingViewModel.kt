@@ -33,10 +33,10 @@ class NoticeSettingViewModel (
     init {
         disposables.add(service.settingConfigObservable.subscribeIO {
             // A missing field falls back to Close.
-            platformSettingState = it.msgPlatform?.toInt() ?: SettingSwitch.Close.ordinal
-            tradeSettingState = it.msgTrade?.toInt() ?: SettingSwitch.Close.ordinal
-            financeSettingState = it.msgFinance?.toInt() ?: SettingSwitch.Close.ordinal
-            systemSettingState = it.msgSys?.toInt() ?: SettingSwitch.Close.ordinal
+            platformSettingState = it.msgPlatform ?: SettingSwitch.Close.ordinal
+            tradeSettingState = it.msgTrade ?: SettingSwitch.Close.ordinal
+            financeSettingState = it.msgFinance ?: SettingSwitch.Close.ordinal
+            systemSettingState = it.msgSys ?: SettingSwitch.Close.ordinal
         })
 
         // After any config update, the whole config is fetched again, so every switch shows the
