@@ -51,7 +51,7 @@ class CoinInfoPopupWindow(
 
         adapter.setOnItemClickListener(object : CommonRecyclerViewAdapter.OnItemClickListener {
             override fun onClick(view: View, position: Int) {
-                (adapter.dataList[position] as CoinInfo).apply {
+                adapter.dataList[position].apply {
                     listener.onChooseCoinInfo(this)
                 }
                 this@CoinInfoPopupWindow.dismiss()
