@@ -222,7 +222,7 @@ data class TickersEntity(
         return  toPercentage(rangeAbility)
     }
     fun toPercentage(db: Double): String{
-        var percent = toDF2(db).toString() + "%"
+        var percent = toDF2(db) + "%"
         // Only positive values get "+"; negatives already carry "-" and zero stays bare. 1.234
         // gives "+1.23%".
         if(db > 0) {
