@@ -150,8 +150,7 @@ object FileUtil {
         var isBm: ByteArrayInputStream? = ByteArrayInputStream(baos.toByteArray())
         // The limit applies to the JPEG bytes; the memory of the decoded bitmap is not bounded by
         // it.
-        var bitmap: Bitmap? = BitmapFactory.decodeStream(isBm, null, null)
-        return bitmap
+        return BitmapFactory.decodeStream(isBm, null, null)
     }
 
     @JvmStatic
