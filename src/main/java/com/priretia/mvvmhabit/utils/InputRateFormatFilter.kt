@@ -37,7 +37,7 @@ class InputRateFormatFilter(private val places: Int?) : InputFilter {
                 try {
                     // Checks the text that results from placing source at the cursor over any
                     // selection. Values above 100 are rejected, while exactly 100 passes.
-                    if (BigDecimal(dest.toString().replaceRange(dstart, dend, source.toString()).toString()).compareTo(BigDecimal(100))==1) {
+                    if (BigDecimal(dest.toString().replaceRange(dstart, dend, source.toString())).compareTo(BigDecimal(100))==1) {
                         return ""
                     }
                 } catch (e: NumberFormatException) {
