@@ -56,13 +56,12 @@ fun setUpDownColor(type: UpDownColor) {
  */
 fun getUpDownColorType(): Int {
     val defValue = UpDownColor.GreenUpRedDown.ordinal
-    val result = manager.runCatching {
+    return manager.runCatching {
         getInt(UP_DOWN_COLOR_TYPE, defValue)
     }.getOrElse {
         it.printStackTrace()
         defValue
     }
-    return result
 }
 
 /**
