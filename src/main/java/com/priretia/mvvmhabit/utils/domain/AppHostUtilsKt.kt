@@ -38,8 +38,7 @@ fun String.replaceH5Host(newHost: String): String {
 fun String.doHost(): String {
     if(TextUtils.isEmpty(this)) return ""
     val h = this.toHttpUrlOrNull()
-    val host = h?.host ?: this
-    return host
+    return h?.host ?: this
 }
 
 fun String.doMain(): String {
