@@ -318,8 +318,7 @@ fun checkNum(str: String, limit: Int): String {
             // Reformats only when the fraction exceeds limit: "1.23456" with limit 2 -> "1.23";
             // shorter or empty input is returned as is.
             return if (isNotEmpty() && size > 1 && this[1].length > limit) {
-                val newNum = limitFmt(limit, str.toDouble())
-                newNum
+                limitFmt(limit, str.toDouble())
             } else
                 str
         }
