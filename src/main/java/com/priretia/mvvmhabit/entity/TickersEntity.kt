@@ -268,13 +268,12 @@ data class TickersEntity(
             val b = db.toDouble()
             // A null or non-numeric price, a non-numeric db, or a lastPrice that truncates to zero
             // (0.004 at 2 places) throws here and ends as "0".
-            val result = BigDecimal(lastPriceCny)
+            return BigDecimal(lastPriceCny)
                 .divide(BigDecimal(lastPrice).setScale(pricePrecision,
                     RoundingMode.DOWN), pricePrecision, RoundingMode.DOWN)
                 .multiply(BigDecimal(b))
                 .setScale(pricePrecision, RoundingMode.DOWN)
                 .toString()
-            return result
         } catch (e:Exception){
             e.printStackTrace()
             return "0"
@@ -296,10 +295,9 @@ data class TickersEntity(
     fun getLastPriceCny1():String{
         // Truncates rather than rounds: "7.239" gives "7.23"; null or empty gives "".
         if("" != lastPriceCny && lastPriceCny != null){
-            val result = BigDecimal(lastPriceCny)
+            return BigDecimal(lastPriceCny)
                 .setScale(2, RoundingMode.DOWN)
                 .toPlainString()
-            return result
         }
         return ""
     }
