@@ -71,7 +71,7 @@ class ProfitLossService {
 
         // Flattens the params into the query: non-null fields are added, and a field named like a
         // fixed key replaces it. Numbers come back as text, e.g. 3 becomes "3".
-        val objectMap = Gson().fromJson(profitLossJson, mapType) as Map<String, String?>
+        val objectMap = Gson().fromJson(profitLossJson, mapType) as Map<String, String?>? ?: emptyMap()
         objectMap.onEach { data ->
             if (data.value != null) {
                 querryMap[data.key] = data.value.toString()
