@@ -97,7 +97,7 @@ class ProfitLossService {
 
         // Same flattening as the booking call; positionId or coinMarket can be replaced by
         // same-named fields.
-        val objectMap = Gson().fromJson(profitLossJson, type) as Map<String, String?>
+        val objectMap = Gson().fromJson(profitLossJson, type) as Map<String, String?>? ?: emptyMap()
         objectMap.onEach { data ->
             if (data.value != null) {
                 querryMap[data.key] = data.value
@@ -120,7 +120,7 @@ class ProfitLossService {
         )
 
         // Same flattening; a field named id would replace the one passed in.
-        val objectMap = Gson().fromJson(profitLossJson, type) as Map<String, String?>
+        val objectMap = Gson().fromJson(profitLossJson, type) as Map<String, String?>? ?: emptyMap()
         objectMap.onEach { data ->
             if (data.value != null) {
                 querryMap[data.key] = data.value
