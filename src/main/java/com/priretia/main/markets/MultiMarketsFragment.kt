@@ -544,9 +544,14 @@ class MultiMarketsFragment : BaseFragment2() {
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
                 ) {
-                    // A tap only flips the title colour between mainBlue and mainTxt and starts no
-                    // other action.
+                    // A tap flips the title colour between mainBlue and mainTxt and the coin's
+                    // choose flag, which decides whether the add button collects it.
                     is3d = !is3d
+                    if (isMarket) {
+                        viewModel.updateHotCoinsChoose(item.coinMarket.orEmpty(), is3d)
+                    } else {
+                        viewModel.updateHotContractCoinsChoose(item.coinMarket.orEmpty(), is3d)
+                    }
                 },
         ) {
             val title = createRef()

@@ -153,4 +153,21 @@ class MarketsTest {
         val candles = markets.viewModel.topCoinMarketUI.list[0].kLineVOSList!!
         check(candles.zipWithNext { a, b -> a.time - b.time }.all { it == 3_600L }) { "one_hour candles ${candles.map { it.time }}" }
     }
+
+    /** On the empty favourites, a suggested coin tapped off is left out when the others are added. */
+    @Test
+    fun suggestedCoinTappedOffIsNotAdded() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabs.getTabAt(MainTab.Market.tabIndex)!!.select()
+        val hot = { main.supportFragmentManager.fragments.filterIsInstance<MultiMarketsFragment>().firstOrNull()?.viewModel?.hotCoins.orEmpty() }
+        waitUntil("the suggested coins") { hot().size > 1 && hot().all { it.coinMarket in texts(main) } }
+        val (off, on) = hot().take(2).map { it.coinMarket!! }
+        check(click(main, off, last = true))
+        check(click(main, main.getString(R.string.add_to_self), last = true))
+        val favourites = { serverCall("/api/market/get/optional").getAsJsonArray("data").map { it.asJsonObject["coinMarket"].asString } }
+        waitUntil("the others added") { on in favourites() }
+        check(off !in favourites()) { "favourites ${favourites()}" }
+    }
+
 }
