@@ -1178,6 +1178,11 @@ class MarketContractsViewModel(val service: MarketContractService = MarketContra
         disposables.add(upDownMarket)
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * dealData, dealTopTicker, dealContractData and dealDelete lock on this instance, so ticker
      * callbacks and deletes change the operate lists one at a time.

@@ -23,6 +23,7 @@ import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.mvvmhabit.app.TestSupport.waitStarted
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.utils.getCoinTickers
+import me.goldze.mvvmhabit.bus.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,4 +171,18 @@ class MarketsTest {
         check(off !in favourites()) { "favourites ${favourites()}" }
     }
 
+    /** A closed search screen's list takes no more ticks, while an open one's does. */
+    @Test
+    fun closedScreenTakesNoMoreTicks() {
+        val open = Robolectric.buildActivity(MarketSearchActivity::class.java).setup().get().viewModel
+        val closing = Robolectric.buildActivity(MarketSearchActivity::class.java).setup()
+        val closed = closing.get().viewModel
+        fun btc(vm: MarketContractsViewModel) = vm.coinMarketUI.list.firstOrNull { it.coinMarket == "BTC/USDT" }
+        waitUntil("the spot lists") { btc(open) != null && btc(closed) != null }
+        val price = btc(closed)!!.lastPrice
+        closing.pause().stop().destroy()
+        RxBus.getDefault().post(btc(open)!!.copy(lastPrice = "12345.67"))
+        waitUntil("the open screen's tick") { btc(open)!!.lastPrice == "12345.67" }
+        assertEquals(price, btc(closed)!!.lastPrice)
+    }
 }
