@@ -603,8 +603,8 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
     var contractLevel = "0"
 
     private fun updateVipLevel() {
-        var spotLevelNum = spotLevel.split(*charArrayOf()).toTypedArray()
-        var contractLevelNum = contractLevel.split(*charArrayOf()).toTypedArray()
+        var spotLevelNum = spotLevel.split("VIP").toTypedArray()
+        var contractLevelNum = contractLevel.split("VIP").toTypedArray()
         if (spotLevelNum.size > 1 && contractLevelNum.size > 1) {
             var max =
                 if (spotLevelNum[1].toBigDecimalSafe().compareTo(contractLevelNum[1].toBigDecimalSafe()) > 0) {

@@ -48,6 +48,13 @@ class ProfileHubTest {
     }
 
     @Test
+    fun meHubShowsTheFeeLevelAsVip() {
+        TestSupport.signIn()
+        val act = openHub()
+        TestSupport.waitUntil("VIP level") { act.binding.userVipInfo.text.toString() == "VIP 0" }
+    }
+
+    @Test
     fun personalCentreShowsTheAccountAndOpensTheFeeTier() {
         val email = TestSupport.signIn()
         val hub = openHub()
