@@ -314,6 +314,8 @@ class UserInfoActivity : BaseA<ActivityUserInfoBinding, MainVm>() {
     private fun initVerified(userInfo: UserInfoEntity? = null) {
         val userInfo = userInfo ?: GM.userInfo
         if (isLoginOrToLogin(false) && userInfo != null) {
+            binding.clCertification.visibility = View.VISIBLE
+            binding.rate.visibility = View.VISIBLE
             // 带认证字眼
             binding.certification.text =
                 resources.getString(

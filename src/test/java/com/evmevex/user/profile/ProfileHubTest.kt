@@ -55,6 +55,18 @@ class ProfileHubTest {
     }
 
     @Test
+    fun meHubOpenedSignedOutShowsCertificationAndFeeRowsAfterSignIn() {
+        GM.logout()
+        val hub = Robolectric.buildActivity(UserInfoActivity::class.java).setup()
+        assertEquals(View.GONE, hub.get().binding.clCertification.visibility)
+        TestSupport.signIn()
+        hub.pause().resume() // back from the sign-in screen
+        TestSupport.waitUntil("certification and fee rows") {
+            hub.get().binding.clCertification.visibility == View.VISIBLE && hub.get().binding.rate.visibility == View.VISIBLE
+        }
+    }
+
+    @Test
     fun personalCentreShowsTheAccountAndOpensTheFeeTier() {
         val email = TestSupport.signIn()
         val hub = openHub()
