@@ -83,8 +83,8 @@ class NoticesActivity: BaseA<ActivityNoticesBinding, MainVm>(), ScrollableHelper
                         dataList.clear()
                         it.records?.let {
                             dataList.addAll(it)
-                            adapter.notifyDataSetChanged()
                         }
+                        adapter.notifyDataSetChanged()
                     }
                     // Any type-1 success stops the refresh indicator, even when data is null.
                     binding.layoutSwipe.finishRefresh()
