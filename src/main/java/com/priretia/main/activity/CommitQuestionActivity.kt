@@ -185,6 +185,7 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
         if (requestProvider != null) {
             requestProvider.createRequest(request, object : ZendeskCallback<Request>() {
                 override fun onSuccess(request: Request?) {
+                    hideLoading()
                     displaySuccessDialog {
                         finish()
                     }
@@ -192,10 +193,13 @@ class CommitQuestionActivity : BaseA<ActivityCommitQuestionBinding, MainVm>() {
                 }
 
                 override fun onError(error: ErrorResponse?) {
+                    hideLoading()
                     showMsg(error?.reason)
                     viewModel.getClickEnable().postValue(true)
                 }
             })
+        } else {
+            hideLoading()
         }
         // This runs as soon as the request is queued, before any callback, so the button stays
         // disabled while the request is pending; both callbacks re-enable it. When requestProvider

@@ -151,6 +151,19 @@ class HomePartTest {
         assertEquals("10086", filed.customFields.single().value)
     }
 
+    /** F5: a question the support service refuses is answered with its reason, and the loading indicator goes away. */
+    @Test
+    fun refusedSupportQuestionLeavesNoLoadingIndicator() {
+        val activity = Robolectric.buildActivity(com.priretia.main.activity.CommitQuestionActivity::class.java).setup().get()
+        activity.binding.uidValue.setText("10086")
+        activity.binding.chooseValueTv.text = activity.getString(R.string.other_question)
+        activity.binding.descriptionValueTv.setText(" ")
+        waitUntil("the form can be sent") { activity.binding.confirm.isEnabled }
+        activity.binding.confirm.performClick()
+        waitUntil("the refusal shown") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "A request needs a description" }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it is com.priretia.mvvmhabit.common.loading.LoadingDialog && it.isShowing })
+    }
+
     /** F6: a friend who signs up with my code shows in my invitations; the poster carries my invite link as a QR code. */
     @Test
     fun invitedFriendIsListedAndThePosterCarriesTheLink() {
