@@ -323,13 +323,14 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
     override fun initServerResponse(common: CommonResponse<*>): Int {
         common.let {
             if (it.success()) {
-                // _type is the id given to addReuest: 1 for record pages, 2 for the coin list.
+                // _type is the id given to addReuest: 11 + tab index for record pages, 2 for the
+                // coin list.
                 when (it._type) {
-                    1 -> {
+                    11, 12, 13 -> {
                         val records = it.data as? ListResponseEntity<FinancialOrderEntity>
-                        // The page is stored under whichever tab is selected when the response
-                        // arrives.
-                        when (tabIndex) {
+                        // The page is stored under the tab it was requested for, and shown only
+                        // while that tab is selected.
+                        when (it._type - 11) {
                             0 -> {
                                 // A missing page count becomes 0, so every further load-more is
                                 // refused; a missing current page counts as page 1 and replaces
@@ -346,8 +347,8 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                             investRecords.addAll(list)
                                             binding.layoutSwipe.finishLoadMore()
                                         }
-                                        financialRecordAdapter.submitList(ArrayList(investRecords))
-                                        if (investPageNum == 1) {
+                                        if (tabIndex == 0) financialRecordAdapter.submitList(ArrayList(investRecords))
+                                        if (investPageNum == 1 && tabIndex == 0) {
                                             binding.records.scrollToPosition(0)
                                         }
                                     }
@@ -366,8 +367,8 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                             redemptionRecords.addAll(list)
                                             binding.layoutSwipe.finishLoadMore()
                                         }
-                                        financialRecordAdapter.submitList(ArrayList(redemptionRecords))
-                                        if (redemptionPageNum == 1) {
+                                        if (tabIndex == 1) financialRecordAdapter.submitList(ArrayList(redemptionRecords))
+                                        if (redemptionPageNum == 1 && tabIndex == 1) {
                                             binding.records.scrollToPosition(0)
                                         }
                                     }
@@ -386,8 +387,8 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                                             incomeRecords.addAll(list)
                                             binding.layoutSwipe.finishLoadMore()
                                         }
-                                        financialRecordAdapter.submitList(ArrayList(incomeRecords))
-                                        if (incomePageNum == 1) {
+                                        if (tabIndex == 2) financialRecordAdapter.submitList(ArrayList(incomeRecords))
+                                        if (incomePageNum == 1 && tabIndex == 2) {
                                             binding.records.scrollToPosition(0)
                                         }
                                     }
@@ -460,9 +461,10 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                 (tabIndex ?: 0) + 1
             )
         ).apply {
-            // Id 1 routes the reply to the records branch of initServerResponse.
+            // Id 11 + tab index routes the reply to the records branch of initServerResponse and
+            // names the tab it belongs to.
             viewModel.addReuest(
-                1,
+                11 + (tabIndex ?: 0),
                 true, true,
                 this
             )

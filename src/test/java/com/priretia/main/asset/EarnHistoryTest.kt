@@ -1,17 +1,22 @@
 package com.priretia.main.asset
 
 import com.priretia.mvvmhabit.app.TestSupport
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.priretia.main.R
 import com.priretia.main.activity.FinancialRecordActivity
 import com.priretia.main.asset.AssetTestSupport.EARN
 import com.priretia.main.asset.AssetTestSupport.SPOT
+import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.talvalor.evmevex.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EarnHistoryTest {
@@ -38,5 +43,25 @@ class EarnHistoryTest {
         act.binding.redemption.performClick()
         waitUntil("redemption listed") { act.tabIndex == 1 && rows(act) == 1 && firstRow(act, R.id.cumulative_income) == "20" }
         assertEquals(act.getString(R.string.had_redemption), firstRow(act, R.id.status))
+    }
+
+    /** K4: records the server answers after the user has moved on to "redemption" stay under "invest", which asked for them. */
+    @Test
+    fun recordsAnsweredAfterATabSwitchStayWithTheirTab() {
+        AssetTestSupport.signIn(usdt = "100")
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "100", "accountType" to SPOT, "toAccountType" to EARN))
+        val order = TestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50")).getAsJsonObject("data")
+        TestSupport.call("/api/account/wealthSubscribe/ransom", mapOf("subscribeId" to order.get("id").asInt, "ransomAmount" to "20"))
+        // While the stand-in's state is held, it answers nothing: the requests stay in flight.
+        val standIn = StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(TestAppApplication.server)
+        val act = synchronized(standIn) {
+            Robolectric.buildActivity(FinancialRecordActivity::class.java).setup().get().also { it.binding.redemption.performClick() }
+        }
+        waitUntil("redemption listed") { act.tabIndex == 1 && rows(act) == 1 && firstRow(act, R.id.cumulative_income) == "20" }
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        synchronized(standIn) {
+            act.binding.invest.performClick(); shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("the invest tab holds its record", View.GONE, act.binding.emptyView.visibility)
+        }
     }
 }
