@@ -18,7 +18,8 @@ internal class SimpleTextFieldInnerLambda(
     private val text: MutableState<String>,
     private val hint: String,
     private val tipColor: Color,
-    private val textStyle: TextStyle
+    private val textStyle: TextStyle,
+    private val interactionSource: MutableInteractionSource
 ) {
     /**
      * Needs the opt-in because TextFieldDecorationBox is marked experimental in Material3.
@@ -35,7 +36,7 @@ internal class SimpleTextFieldInnerLambda(
             enabled = true,
             singleLine = true,
             visualTransformation = VisualTransformation.None,
-            interactionSource = MutableInteractionSource(),
+            interactionSource = interactionSource,
             contentPadding = TextFieldDefaults.textFieldWithoutLabelPadding(
                 start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp
             ),
