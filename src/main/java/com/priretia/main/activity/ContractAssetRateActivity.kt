@@ -112,27 +112,25 @@ class ContractAssetRateActivity : BaseA<ActivityContractAssetRateBinding, MainVm
         if (common.success()) {
             when (common._type) {
                 1 -> {
-                    // A null result or empty records leaves both the list and pageNum unchanged,
-                    // so the next load-more asks for the same page again.
+                    // A null result or empty records leaves pageNum unchanged, so the next
+                    // load-more asks for the same page again.
                     val result = common.data as AssetRateInfoEntity?
+                    // Page 1 replaces the rows instead of appending, so a pull-to-refresh or a
+                    // market switch starts a fresh list, even when that page has no records.
+                    if (pageNum == 1) {
+                        list.clear()
+                        binding.layoutSwipe.finishRefresh()
+                    }
                     if (result != null && result.records != null && result.records!!.isNotEmpty()) {
-                        // Page 1 replaces the rows instead of appending, so a pull-to-refresh or a
-                        // market switch starts a fresh list. The clear only happens once that page
-                        // has returned records.
-                        if (pageNum == 1) {
-                            list.clear()
-                            binding.layoutSwipe.finishRefresh()
-                        }
-
                         // pageNum is advanced only after a non-empty page, so it always points at
                         // the next page to fetch.
                         list.addAll(result.records!!)
 
-                        adapter.notifyDataSetChanged()
-
                         // 下一次上拉加载请求下一页
                         pageNum++
                     }
+
+                    adapter.notifyDataSetChanged()
 
                     // This runs for every successful type-1 response, empty or not, so the
                     // load-more indicator stops.

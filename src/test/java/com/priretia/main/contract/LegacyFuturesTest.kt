@@ -316,6 +316,23 @@ class LegacyFuturesTest {
         waitUntil("rate rows") { rate in texts(rates.getBinding().rvRate) }
     }
 
+    /** A market switched to with no funding period yet empties the list: the last market's rows do not stay. */
+    @Test
+    fun fundingRatesOfAMarketWithoutPeriodsReplaceTheLastMarketsRows() {
+        getContractTickersQuest()
+        waitUntil("contract tickers") { getContractTickers() != null }
+        val rates = Robolectric.buildActivity(ContractAssetRateActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ContractAssetRateActivity::class.java).putExtra("market_coin", "BTCUSDT")).setup().get()
+        val rows = rates.getBinding().rvRate
+        waitUntil("BTCUSDT's rates") { rows.childCount > 0 }
+        rates.onSwitchCoinMarketClick() // what the switch-market row runs
+        val menu = { rates.supportFragmentManager.findFragmentByTag("local_menu") as? CommonLocalDataBottomSheetFragment }
+        val trx = { menu()?.binding?.rvLocal?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "TRXUSDT" in texts(it) } } }
+        waitUntil("market menu") { trx() != null }
+        trx()!!.performClick()
+        waitUntil("no rows left") { rates.getBinding().coinMarket.text == "TRXUSDT" && rows.adapter!!.itemCount == 0 }
+    }
+
     @Test
     fun orderEntryOpensTheFuturesAccountAfterTheQuiz() {
         signIn()

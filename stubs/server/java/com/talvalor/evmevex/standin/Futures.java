@@ -385,7 +385,8 @@ public class Futures {
             for (State.Market m : st.contract.values()) if (r.str("coinMarket") == null || m.name().equals(st.contractMarket(r.str("coinMarket")).name())) { l.add(fundingPeriod(m, 0)); l.add(fundingPeriod(m, 1)); }
             return l;
         });
-        rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { State.Market m = need(st, r); List<Object> l = new ArrayList<>(); for (int i = 0; i < 9; i++) l.add(fundingPeriod(m, i)); return r.page(l); });
+        rt.on("/api/contract-account/contract-fund-rate-set-record-list-detail", r -> { // TRXUSDT, the newest contract, has no funding period on record yet
+            State.Market m = need(st, r); List<Object> l = new ArrayList<>(); for (int i = 0; i < (m.base.equals("TRX") ? 0 : 9); i++) l.add(fundingPeriod(m, i)); return r.page(l); });
         // ---- TP/SL ----
         rt.on("/api/strategy/contractEntrustStop/save", r -> {
             State.User u = r.user(); Position p = st.positions.get(r.need("positionId"));
