@@ -2,6 +2,7 @@ package com.priretia.main.contract
 
 import com.priretia.mvvmhabit.app.TestSupport.call
 import com.priretia.mvvmhabit.app.TestSupport.click
+import com.priretia.mvvmhabit.app.TestSupport.nodes
 import com.priretia.main.contract.FuturesTestSupport.fundFutures
 import com.priretia.main.contract.FuturesTestSupport.openLong
 import com.priretia.main.contract.FuturesTestSupport.positions
@@ -10,6 +11,8 @@ import com.priretia.mvvmhabit.app.TestSupport.texts
 import com.priretia.main.contract.FuturesTestSupport.typeInto
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.priretia.main.contract.history.ContractHistoryActivity
 import com.priretia.main.contract.history.ContractModifyProfitAndLossActivity
 import com.priretia.main.contract.history.ContractOrderDetailActivity
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** I6: the futures history screen (ContractHistoryActivity, opened from the Futures tab's order bar). */
@@ -69,6 +73,19 @@ class FuturesHistoryTest {
         waitUntil("cancel-all dialog") { "Confirm" in texts(activity) }
         assertTrue(click(activity, "Confirm", last = true))
         waitUntil("no order left") { openOrders() == 0 }
+    }
+
+    /** A market picked in the market filter is ticked when the filter opens again. */
+    @Test
+    fun marketFilterTicksThePickedMarket() {
+        signIn()
+        val activity = history()
+        assertTrue(click(activity, "All coin pair"))
+        waitUntil("market sheet") { "ETHUSDT" in texts(activity) }
+        assertTrue(click(activity, "ETHUSDT", last = true))
+        waitUntil("ETHUSDT picked") { ShadowDialog.getShownDialogs().none { it.isShowing } && "ETHUSDT" in texts(activity) }
+        assertTrue(click(activity, "ETHUSDT"))
+        waitUntil("the tick") { nodes(activity, dialogsOnly = true).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("check") == true } }
     }
 
     /** A finished order in order history opens its detail, which shows the order number and its fill. */

@@ -175,7 +175,7 @@ fun CoinMarketItemScream(coinMarket: String, isClicked: Boolean, onClick: (Strin
                 enter = EnterTransition.None,
                 exit = ExitTransition.None,
             ) {
-
+                ComposableSingletonsCoinMarketFilterScreamKt.lambda1(this)
             }
         }
         Divider(
