@@ -138,6 +138,26 @@ class OtcOrderTest {
         TestSupport.waitUntil("order shown") { activity.binding!!.root.hasText(recordId) }
     }
 
+    /** L6: the Orders tab's row of an unpaid order past its pay time turns to "in appeal" on the order's push, the user having appealed it. */
+    @Test
+    fun ordersTabRowFollowsTheOrdersPush() {
+        TestSupport.signIn()
+        sockets()
+        val recordId = OtcTestSupport.buyOrder()
+        TestAppApplication.server.ageOrders(16 * 60) // past its 15 minutes: no countdown redraws the row
+        val home = OtcTestSupport.open("/otc/OtcHome", com.pp.otc.activity.OtcMainActivity::class.java)
+        (home.binding as com.pp.otc.databinding.ActivityOtcMainBinding).tabs.getTabAt(1)!!.select()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        TestSupport.waitUntil("order listed") {
+            list = home.supportFragmentManager.fragments.filterIsInstance<com.pp.otc.fragment.OtcOrderFragment>().firstOrNull()?.binding?.orders
+            list?.adapter?.itemCount == 1
+        }
+        val status = { list!!.run { measure(0, 0); layout(0, 0, 1080, 1920) }; list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.order_status)!!.text.toString() }
+        assertEquals(home.getString(R.string.un_paid), status())
+        TestSupport.call("/api/order/submit-appeal", mapOf("tradeId" to recordId, "remark" to "No release"))
+        TestSupport.waitUntil("the row in appeal") { status() == home.getString(R.string.applying) }
+    }
+
     /** L7: the buyer's detail of an unpaid order offers "Cancel order" and "Pay now"; a confirmed cancel cancels it on the server. */
     @Test
     fun buyerCancelsFromTheDetail() {

@@ -345,13 +345,16 @@ class OtcOrderFragment : BaseLF<FragmentOtcOrderBinding, OtcVm>() {
         })
         //局部刷新
         registerBus(RefreshOrdersEvent::class.java) {
-            // Rows matching the event's recordId are changed in place. Duplicates with the same id
-            // are all updated.
+            // Rows matching the event's recordId are replaced by changed copies, since the adapter
+            // holds the same row objects and would see no change. Duplicates with the same id are
+            // all updated.
             var update = false
-            dataList.forEach { t ->
+            dataList.forEachIndexed { i, t ->
                 if (t.recordId == it.recordId) {
-                    t.tradeStatus = it.tradeStatus
-                    t.messageView = it.isMessageView
+                    dataList[i] = t.copy(tradeStatus = it.tradeStatus, isMessageView = it.isMessageView).apply {
+                        targetUid = t.targetUid
+                        targetUserId = t.targetUserId
+                    }
                     update = true
                 }
             }

@@ -153,6 +153,11 @@ public class StandInServer {
         }
     }
 
+    /** Dates every OTC order back by the seconds given, as if made that long ago. */
+    public void ageOrders(long secs) {
+        synchronized (state) { for (Map<String, Object> o : state.otcOrders) o.put("createTime", (Long) o.get("createTime") - secs); }
+    }
+
     /** Available balance of a coin in an account type (1 spot, 2 OTC, 3 earn, 5 futures). */
     public BigDecimal balance(String account, int accountType, String coin) {
         synchronized (state) {
