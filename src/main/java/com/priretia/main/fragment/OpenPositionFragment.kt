@@ -1343,7 +1343,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
             }
             if(orderPlanList.isEmpty() && orderList.isEmpty() && keepPList.isEmpty()){
                 if (maxLevel != null && maxLevel!!.isNotEmpty()){
-                    val currentLevel = binding.levelStatusTxt.text.toString().substring(0,binding.levelStatusTxt.text.length - 1)
+                    val currentLevel = binding.levelStatusTxt.text.toString()
                     val contractLevelBottomSheetFragment = ContractLevelBottomSheetFragment.instance(currentLevel,maxLevel)
                     contractLevelBottomSheetFragment.listener = (object : OnContractLevelChangeListener{
                         override fun onLevelChange(level: String) {

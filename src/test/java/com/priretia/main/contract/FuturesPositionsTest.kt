@@ -12,6 +12,12 @@ import com.priretia.mvvmhabit.app.TestSupport.type
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import com.priretia.mvvmhabit.game.GM
 import org.junit.After
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.priretia.main.fragment.ContractLevelBottomSheetFragment
+import com.priretia.main.fragment.OpenPositionFragment
+import com.priretia.mvvmhabit.entity.UserInfoEntity
+import org.robolectric.Robolectric
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +91,27 @@ class FuturesPositionsTest {
         assertTrue(click(main, "Confirm", last = true))
         waitUntil("leverage on the server") { leverInfo().get("defaultValue").asInt == 30 }
         waitUntil("new leverage on the tab") { "30X" in texts(main) }
+    }
+
+    /** The older futures screen's order entry for BTCUSDT, hosted alone, for the user as the server now knows them. */
+    private fun olderOrderEntry(): OpenPositionFragment {
+        GM.saveUserInfo(Gson().fromJson(call("/api/user/info").getAsJsonObject("data"), UserInfoEntity::class.java))
+        val coinId = call("/api/market/get-contract-coinmarket", mapOf("originCoinMarket" to "BTCUSDT")).getAsJsonObject("data")["coinId"].asInt
+        val entry = OpenPositionFragment.instance("BTCUSDT", coinId)
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, entry).commitNow()
+        return entry
+    }
+
+    /** The older screen's leverage sheet opens at the leverage its label shows. */
+    @Test
+    fun olderLeverageSheetOpensAtTheShownLeverage() {
+        fundFutures(signIn())
+        val entry = olderOrderEntry()
+        waitUntil("the leverage") { entry.getBinding().levelStatusTxt.text.toString() == "20" }
+        entry.getBinding().levelStatus.performClick()
+        val sheet = { entry.childFragmentManager.findFragmentByTag("levels") as? ContractLevelBottomSheetFragment }
+        waitUntil("leverage sheet") { sheet()?.dialog?.isShowing == true }
+        assertEquals("20", sheet()!!.binding.etLevel.text.toString())
     }
 
     /** I4: cross margin chosen on the margin-mode sheet is stored on the server; the leverage stays. */
