@@ -796,6 +796,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
     }
 
     private fun calculateOpenPage() {
+        if (signPrice == null || contractMarketInfo == null) return
         val availableDeposit = if(currencyExperience != null && currencyExperience?.coinMarket == marketCoin){
             BigDecimal(currencyExperience?.faceValue ?: 0)
         }else{
