@@ -174,7 +174,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
         Log.d("switchPlateCoins", "plateIndex: $plateIndex, partition: $partition, plateId: $plateId")
 
         val coinMarkets = if (plateId == -1) {
-            if (partition == null) {
+            if (partition.isNullOrEmpty()) {
                 getSpotMarkets()
             } else {
                 // Rebuild each market name with this fragment's partition as the quote part
@@ -200,7 +200,7 @@ class SlideMarketsFragment : BaseLF<FragmentSlideMarketBinding?, MainVm?>() {
             val coinMarketNames = plate?.coinMarketString?.split(",")?.map {
                 val list1 =  it.split('/')
                 if (list1.isNotEmpty()) {
-                    list1[0] + "/" + partition
+                    if (partition.isNullOrEmpty()) it else list1[0] + "/" + partition
                 } else {
                     ""
                 }

@@ -4,10 +4,12 @@ import com.priretia.mvvmhabit.app.TestSupport.waitUntil
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.github.jalvitra.klinechart.KLineChartAdapter
 import com.priretia.main.R
+import com.priretia.main.common.CommonSymbolHelp
 import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.fragment.AppointPlateFragment
@@ -96,6 +98,19 @@ class MarketScreensTest {
         waitUntil("depth rows") { (rows.adapter?.itemCount ?: 0) > 0 }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); rows.layout(0, 0, 1080, 2000)
         assertEquals(0, BigDecimal(rows.getChildAt(0).findViewById<TextView>(R.id.iapl_value3)!!.text.toString().replace(",", "")).compareTo(BigDecimal(bid)))
+    }
+
+    /** A market list made for no partition shows the plate tabs; a plate picked there lists that plate's pairs. */
+    @Test
+    fun plateTabListsThePlatesPairs() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil("pairs and plates loaded") { getSpotMarkets().isNotEmpty() && CommonSymbolHelp.getInstance().getPlateInfoList().size > 1 }
+        val markets = SlideMarketsFragment.instance("")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, markets).commitNow()
+        waitUntil("plate tabs") { "Payments" in TestSupport.texts(host) }
+        assertTrue(TestSupport.click(host, "Payments"))
+        waitUntil("the plate's pair") { markets.dataList.map { it.coinMarket } == listOf("TRX/USDT") }
     }
 
     /** Picking another pair in the Trade tab's coin sheet switches the tab to that pair. */
