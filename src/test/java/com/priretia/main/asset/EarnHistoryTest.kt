@@ -27,13 +27,18 @@ class EarnHistoryTest {
         return act.binding.records.getChildAt(0).findViewById<TextView>(id)!!.text.toString()
     }
 
-    /** K4: a 50 USDT flexible subscription is listed under "invest", its 20 USDT partial redemption under "redemption". */
-    @Test
-    fun subscriptionAndRedemptionAreListed() {
+    /** A 50 USDT flexible subscription, 20 USDT of it redeemed. */
+    private fun subscribeAndRedeem() {
         AssetTestSupport.signIn(usdt = "100")
         TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "100", "accountType" to SPOT, "toAccountType" to EARN))
         val order = TestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50")).getAsJsonObject("data")
         TestSupport.call("/api/account/wealthSubscribe/ransom", mapOf("subscribeId" to order.get("id").asInt, "ransomAmount" to "20"))
+    }
+
+    /** K4: a 50 USDT flexible subscription is listed under "invest", its 20 USDT partial redemption under "redemption". */
+    @Test
+    fun subscriptionAndRedemptionAreListed() {
+        subscribeAndRedeem()
 
         val act = Robolectric.buildActivity(FinancialRecordActivity::class.java).setup().get()
         waitUntil("subscription listed") { rows(act) == 1 }
@@ -48,10 +53,7 @@ class EarnHistoryTest {
     /** K4: records the server answers after the user has moved on to "redemption" stay under "invest", which asked for them. */
     @Test
     fun recordsAnsweredAfterATabSwitchStayWithTheirTab() {
-        AssetTestSupport.signIn(usdt = "100")
-        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "100", "accountType" to SPOT, "toAccountType" to EARN))
-        val order = TestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "50")).getAsJsonObject("data")
-        TestSupport.call("/api/account/wealthSubscribe/ransom", mapOf("subscribeId" to order.get("id").asInt, "ransomAmount" to "20"))
+        subscribeAndRedeem()
         // While the stand-in's state is held, it answers nothing: the requests stay in flight.
         val standIn = StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(TestAppApplication.server)
         val act = synchronized(standIn) {
