@@ -1274,7 +1274,7 @@ class OpenPositionFragment : BaseLF<FragmentOpenPositionBinding, MainVm>() {
     private fun initDepthWs(symbolKey:String?) {
         if(symbolKey == null) return
         val ss: Array<out String> = Regex("/").split(symbolKey, 0).toTypedArray()
-        if(ss.isEmpty()) return
+        if(ss.size < 2) return
         //订阅/取消订阅 上一次的数据
         if (!StringUtils.isEmpty(this.wsSubTopic)) {
             WsManagerHelper.sendMessage(WsSbTpEntity(this.wsSubTopic!!, false))
