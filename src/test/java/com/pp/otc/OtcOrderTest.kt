@@ -32,6 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import com.pp.otc.activity.OtcBusinessPhotoActivity
 
 @RunWith(RobolectricTestRunner::class)
 class OtcOrderTest {
@@ -249,6 +255,30 @@ class OtcOrderTest {
         assertTrue(picture.uploadImg.height > 0 && picture.delete.drawable != null && picture.delete.height > 0 && tile.height > 0 && tile.hasText("Add picture"))
         OtcTestSupport.clickInRow(list, 0, R.id.delete)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** The payment QR picture, pinched to zoom: the finger left on it after the other lifts drags it by its own move only. */
+    @Test
+    fun fingerLeftAfterAPinchDragsThePictureByItsOwnMove() {
+        val photo = Robolectric.buildActivity(OtcBusinessPhotoActivity::class.java).setup().get().binding.zoomImageView
+        photo.setImageBitmap(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888))
+        photo.layout(0, 0, 414, 414)
+        val t = SystemClock.uptimeMillis()
+        // the fingers at [x] along y = 300, ids from [firstId]
+        fun touch(action: Int, vararg x: Float, firstId: Int = 0) = photo.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x.size,
+            Array(x.size) { MotionEvent.PointerProperties().apply { id = firstId + it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(x.size) { MotionEvent.PointerCoords().apply { this.x = x[it]; y = 300f; pressure = 1f; size = 1f } },
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+        fun matrix() = FloatArray(9).also { photo.imageMatrix.getValues(it) }
+        touch(MotionEvent.ACTION_DOWN, 50f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50f, 250f)
+        touch(MotionEvent.ACTION_MOVE, 50f, 300f)
+        touch(MotionEvent.ACTION_MOVE, 50f, 400f)
+        touch(MotionEvent.ACTION_POINTER_UP, 50f, 400f) // the first finger lifts
+        val pinched = matrix()
+        touch(MotionEvent.ACTION_MOVE, 410f, firstId = 1)
+        assertTrue(pinched[Matrix.MSCALE_X] > 1f)
+        assertEquals(10f, matrix()[Matrix.MTRANS_X] - pinched[Matrix.MTRANS_X], 0.01f)
     }
 
     /** A bought order is listed in the buyer's Fiat-account USDT records (Assets tab, Fiat account, its USDT row) as bought, with its amount. */
