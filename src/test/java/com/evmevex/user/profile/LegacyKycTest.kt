@@ -1,7 +1,9 @@
 package com.evmevex.user.profile
 
 import com.priretia.mvvmhabit.app.TestSupport
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,8 @@ import com.priretia.main.R
 import com.priretia.main.activity.CertificationVideoActivity
 import com.talvalor.evmevex.standin.Users
 import com.zalteren.recordermanager.standin.RecordVideoStandInActivity
+import java.io.ByteArrayInputStream
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +71,20 @@ class LegacyKycTest {
         assertEquals(listOf(front, back, money, video), listOf(sent["cardFrontUrl"], sent["cardBackUrl"], sent["antiMoneyUrl"], sent["videoUrl"]))
         assertEquals(act.viewModel.certificationVerificationCode.get(), sent["verificationCode"])
         assertEquals(6, ProfileTestSupport.info().get("verifiedAudit").asInt)
+    }
+
+    /** With no recorder screen the system camera records; its content:// Uri result is uploaded as well. */
+    @Test
+    fun aVideoFromTheSystemCameraIsUploaded() {
+        val act = start()
+        act.binding.certificationBackdrop1.performClick()
+        val ask = shadowOf(act).nextStartedActivityForResult
+        val recorded = ByteArray(64) { it.toByte() }
+        val uri = Uri.parse("content://media/external/video/media/7")
+        shadowOf(act.contentResolver).registerInputStream(uri, ByteArrayInputStream(recorded))
+        shadowOf(act).receiveResult(ask.intent, Activity.RESULT_OK, Intent().setData(uri))
+        TestSupport.waitUntil("uploaded") { !act.viewModel.certificationVideoUrl.get().isNullOrEmpty() }
+        assertArrayEquals(recorded, Users.UPLOADS[act.viewModel.certificationVideoUrl.get()]!!["data"] as ByteArray)
     }
 
     /** A commit the server refuses (its video is not on the server) leaves the video step open, with the reason shown. */
