@@ -103,19 +103,20 @@ fun assetPriceFormat(value: String, isHide: Boolean = false,defaultPrecision: In
         if (!isNum(value)) {
             return value
         }
+        val precision = defaultPrecision ?: 2
         val beforeDotAndAfterDot = value.split(".")
         val format = if (beforeDotAndAfterDot.size > 1) {
-            val afterDot = beforeDotAndAfterDot[1]
+            val afterDot = beforeDotAndAfterDot[1].take(precision).padEnd(precision, '0')
             val beforeDot = beforeDotAndAfterDot[0]
-            // Scaling here touches only the integer part; the fraction is still appended
-            // untouched, so defaultPrecision only shapes values with no dot.
-            val scaledPrice = BigDecimal(beforeDot).setScale(defaultPrecision ?: 2, RoundingMode.DOWN)
-            (if (beforeDot == "-0") "-0" else DecimalFormat.getNumberInstance().format(scaledPrice)) + "." + afterDot
+            // The fraction is cut (not rounded) to the precision and padded with zeros: at 2
+            // "12.3456" -> "12.34", "12.5" -> "12.50". The integer part is grouped on its own.
+            val scaledPrice = BigDecimal(beforeDot).setScale(precision, RoundingMode.DOWN)
+            (if (beforeDot == "-0") "-0" else DecimalFormat.getNumberInstance().format(scaledPrice)) + (if (precision > 0) ".$afterDot" else "")
         } else {
-            val scaledPrice = BigDecimal(value).setScale(defaultPrecision ?: 2, RoundingMode.DOWN)
-            // The default number instance keeps at most three fraction digits and drops trailing
-            // zeros, so "12.50" shows as "12.5".
-            DecimalFormat.getNumberInstance().format(scaledPrice)
+            val scaledPrice = BigDecimal(value).setScale(precision, RoundingMode.DOWN)
+            // The number instance shows exactly the precision's fraction digits, so "12" at 2
+            // shows as "12.00".
+            DecimalFormat.getNumberInstance().apply { minimumFractionDigits = precision; maximumFractionDigits = precision }.format(scaledPrice)
         }
         format
     }

@@ -18,6 +18,7 @@ import com.priretia.main.fragment.MakeDealFragment
 import com.priretia.main.activity.KChartActivity
 import com.priretia.mvvmhabit.app.TestSupport
 import java.math.BigDecimal
+import java.math.RoundingMode
 import com.priretia.main.fragment.KChartLineFragment
 import com.priretia.main.fragment.SlideMarketsFragment
 import com.priretia.main.fragment.SpotCoinSelectSheetDialog
@@ -134,6 +135,19 @@ class MarketScreensTest {
         row.performClick()
         waitUntil("pair switched") { trade.binding.fdName.text == "ETH/USDT" }
         waitUntil("sheet closed") { trade.childFragmentManager.findFragmentByTag("coinSelectDialog")?.isResumed != true }
+    }
+
+    /** The spot K-line's high and low show the server's prices cut to two places, zeros kept: a whole 3200 reads "3,200.00". */
+    @Test
+    fun klineHighAndLowShowTwoPlaces() {
+        val eth = serverCall("/api/market/ticker", "coinMarket" to "ETH/USDT").getAsJsonObject("data")
+        val atTwo = { price: String -> BigDecimal(price).setScale(2, RoundingMode.DOWN).toPlainString() }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), KChartActivity::class.java).putExtra("coinMarket", "ETH/USDT")
+        val chart = Robolectric.buildActivity(KChartActivity::class.java, intent).setup().get()
+        waitUntil("high and low at two places") {
+            chart.binding.high.text.toString().replace(",", "") == atTwo(eth["highest"].asString) &&
+                chart.binding.low.text.toString().replace(",", "") == atTwo(eth["lowest"].asString)
+        }
     }
 
     /** A pair picked on the spot K-line's coin sheet lists its trades at its own amount precision (BTC's 6, after TRX's 2). */
