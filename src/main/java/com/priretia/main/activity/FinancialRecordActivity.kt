@@ -419,6 +419,16 @@ class FinancialRecordActivity : BaseA<ActivityFinancialRecordBinding, FinancialV
                         }
                     }
                 }
+            } else {
+                binding.layoutSwipe.finishRefresh()
+                binding.layoutSwipe.finishLoadMore()
+                // A failed further page steps its tab's page back, so the next load-more asks for
+                // it again.
+                when (it._type) {
+                    11 -> if (investPageNum > 1) investPageNum -= 1
+                    12 -> if (redemptionPageNum > 1) redemptionPageNum -= 1
+                    13 -> if (incomePageNum > 1) incomePageNum -= 1
+                }
             }
         }
         return 0

@@ -10,6 +10,8 @@ import com.priretia.main.asset.AssetTestSupport.EARN
 import com.priretia.main.asset.AssetTestSupport.SPOT
 import com.priretia.mvvmhabit.app.TestAppApplication
 import com.priretia.mvvmhabit.app.TestSupport.waitUntil
+import com.priretia.mvvmhabit.game.GM
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.talvalor.evmevex.standin.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EarnHistoryTest {
@@ -65,5 +68,23 @@ class EarnHistoryTest {
             act.binding.invest.performClick(); shadowOf(Looper.getMainLooper()).idle()
             assertEquals("the invest tab holds its record", View.GONE, act.binding.emptyView.visibility)
         }
+    }
+
+    /** K4: a further page that fails (signed out meanwhile) is asked for again by the next load-more. */
+    @Test
+    fun failedLoadMoreIsAskedForAgain() {
+        AssetTestSupport.signIn(usdt = "210")
+        TestSupport.call("/api/account/transfer", mapOf("coinId" to 1, "amount" to "210", "accountType" to SPOT, "toAccountType" to EARN))
+        repeat(21) { TestSupport.call("/api/account/wealthSubscribe/subscribe", mapOf("wealthCoinId" to 1, "amount" to "10")) }
+        val act = Robolectric.buildActivity(FinancialRecordActivity::class.java).setup().get()
+        waitUntil("first page") { rows(act) == 20 }
+        val token = GM.getToken()
+        val loadMore = SmartRefreshLayout::class.java.getDeclaredMethod("startLoadMore").apply { isAccessible = true }
+        GM.logout()
+        loadMore.invoke(act.binding.layoutSwipe)
+        waitUntil("refusal shown") { ShadowToast.getTextOfLatestToast() == "Please log in" }
+        GM.login(token)
+        loadMore.invoke(act.binding.layoutSwipe)
+        waitUntil("second page") { rows(act) == 21 }
     }
 }
