@@ -13,6 +13,12 @@ import com.pp.otc.fragment.ExpressOperatorFragment
 import com.pp.otc.fragment.PaymentBottomSheetFragment
 import com.pp.otc.viewmodel.OperatorType
 import android.content.Intent
+import android.os.Looper
+import com.pp.otc.activity.AdsRefresh
+import com.priretia.mvvmhabit.app.TestAppApplication
+import com.priretia.mvvmhabit.entity.AdvertItemEntity
+import com.talvalor.evmevex.standin.StandInServer
+import me.goldze.mvvmhabit.bus.RxBus
 import android.view.View
 import com.priretia.mvvmhabit.app.AppApplication
 import com.pp.otc.R
@@ -43,6 +49,20 @@ class OtcTradeTest {
             page?.binding?.confirm?.text?.isNotEmpty() == true
         }
         return page!!
+    }
+
+    /** The ad market (P2P area) of USDT, switched to from the C2C tab, once it lists ads. */
+    private fun adMarket(home: OtcMainActivity): SelfChooseFragment {
+        var otc: OtcFragment? = null
+        TestSupport.waitUntil("C2C tab") { otc = OtcTestSupport.fragments(home).filterIsInstance<OtcFragment>().firstOrNull(); otc?.isResumed == true }
+        otc!!.binding.switchType.performClick()
+        shadowOf(AppApplication.instance).latestPopupWindow!!.contentView.findViewById<View>(R.id.self)!!.performClick()
+        var market: SelfChooseFragment? = null
+        TestSupport.waitUntil("ad market") {
+            market = OtcTestSupport.fragments(home).filterIsInstance<SelfChooseFragment>().firstOrNull { it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
+            (market?.binding?.rvAd?.adapter?.itemCount ?: 0) > 0
+        }
+        return market!!
     }
 
     /** L2 rule: an amount below every ad's limit finds no ad: the page says the server's reason, no payment sheet opens and no order is made. */
@@ -88,16 +108,8 @@ class OtcTradeTest {
         OtcTestSupport.trader()
         OtcTestSupport.startMain()
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
-        var otc: OtcFragment? = null
-        TestSupport.waitUntil("C2C tab") { otc = OtcTestSupport.fragments(home).filterIsInstance<OtcFragment>().firstOrNull(); otc?.isResumed == true }
-        otc!!.binding.switchType.performClick()
-        shadowOf(AppApplication.instance).latestPopupWindow!!.contentView.findViewById<View>(R.id.self)!!.performClick()
-        var market: SelfChooseFragment? = null
-        TestSupport.waitUntil("ad market") {
-            market = OtcTestSupport.fragments(home).filterIsInstance<SelfChooseFragment>().firstOrNull { it.arguments?.getString("coin_name") == "USDT" && it.isResumed }
-            (market?.binding?.rvAd?.adapter?.itemCount ?: 0) > 0
-        }
-        OtcTestSupport.clickInRow(market!!.binding.rvAd, 0, R.id.nick_name)
+        val market = adMarket(home)
+        OtcTestSupport.clickInRow(market.binding.rvAd, 0, R.id.nick_name)
         val shop = Robolectric.buildActivity(AdvertiserShopActivity::class.java, OtcTestSupport.started(home)).setup().get()
         TestSupport.waitUntil("shop ads") { (shop.binding.shopRelative.adapter?.itemCount ?: 0) > 0 }
         OtcTestSupport.pause()
@@ -115,6 +127,32 @@ class OtcTradeTest {
         assertEquals(OrderRecordDetailActivity::class.java.name, detail.component!!.className)
         val order = TestSupport.call("/api/order/current/trade/detail", mapOf("recordId" to detail.getStringExtra("record_id"))).getAsJsonObject("data")
         assertEquals("30", order.get("amount").asString)
+    }
+
+    /** L4: the user comes back to the ad market (its list reloads), the merchant has meanwhile taken the ad down, and the user taps buy on it before the list shows that: the confirm screen gets that ad. */
+    @Test
+    fun adMarketBuyAnsweredAfterAListRefreshKeepsTheClickedAd() {
+        OtcTestSupport.trader()
+        OtcTestSupport.startMain()
+        val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
+        val market = adMarket(home)
+        // A first buy gets the T+1 notice out of the way and names the ad.
+        OtcTestSupport.clickInRow(market.binding.rvAd, 0, R.id.operator)
+        var next: Intent? = null
+        OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { next = OtcTestSupport.started(home); next != null }
+        TestSupport.waitUntil("order confirmation") { next != null || OtcTestSupport.started(home).also { next = it } != null }
+        val ad = next!!.getParcelableExtra<AdvertItemEntity>("booking_order")!!.advertId
+        TestSupport.call("/api/order/upOrDown-advert", mapOf("recordId" to ad, "isOnshelf" to 0)) // the merchant takes it down
+        // Back on the home the list reloads; while the stand-in's state is held the reload stays in flight.
+        val standIn = StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(TestAppApplication.server)
+        synchronized(standIn) { RxBus.getDefault().post(AdsRefresh(true)); shadowOf(Looper.getMainLooper()).idle() }
+        Thread.sleep(300) // the reload is answered; the answer waits on the main looper, ahead of the booking check's
+        OtcTestSupport.pause()
+        market.binding.rvAd.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.operator)!!.performClick() } // no idle: the reload lands after
+        next = null
+        TestSupport.waitUntil("order confirmation") { OtcTestSupport.started(home).also { next = it } != null }
+        assertEquals(0, market.binding.rvAd.adapter!!.itemCount)
+        assertEquals(ad, next!!.getParcelableExtra<AdvertItemEntity>("booking_order")!!.advertId)
     }
 
     /** L5: third-party fast pay (its area is not offered by the OTC home's switch, so the page is put on the home here): 100 USD of USDT, the notice ticked, "go to pay": the order is kept and the payment page opens. */

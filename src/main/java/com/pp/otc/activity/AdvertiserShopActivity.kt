@@ -48,6 +48,9 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
     private val adapter by lazy { SelfChooseAdvertAdapter(this, list, true) }
     var totalPage: Int = 1
     var currencyIndex = 0
+    // The clicked advert itself, kept for the booking check's answer, since a refresh, load more or
+    // tab switch may replace the list before it arrives.
+    private lateinit var clickedAdvert: AdvertItemEntity
     private var advertType: Int? = 1
     override fun initLayout(savedInstanceState: Bundle?): Int {
         return R.layout.activity_advertiser_shop
@@ -76,11 +79,12 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
                         this@AdvertiserShopActivity,
                         true
                     ) {
-                        // The index is stored before the booking check. When the type 3 response
-                        // arrives, showBuyOrSaleCommitFragment reads list[currencyIndex], so the
-                        // list must not be reloaded or reordered in between.
+                        // The clicked advert is kept before the booking check. When the type 3
+                        // response arrives, showBuyOrSaleCommitFragment uses it, so the list may be
+                        // reloaded or reordered in between.
                         this@AdvertiserShopActivity.currencyIndex = currencyIndex
-                        checkBookingPermission(2, list[currencyIndex].coinId, advertId)
+                        clickedAdvert = list[currencyIndex]
+                        checkBookingPermission(2, clickedAdvert.coinId, advertId)
                     }
                 }
             }
@@ -91,9 +95,10 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
                         this@AdvertiserShopActivity,
                         true
                     ) {
+                        clickedAdvert = list[currencyIndex]
                         showLimit(this@AdvertiserShopActivity) {
                             this@AdvertiserShopActivity.currencyIndex = currencyIndex
-                            checkBookingPermission(1, list[currencyIndex].coinId, advertId)
+                            checkBookingPermission(1, clickedAdvert.coinId, advertId)
                         }
                     }
                 }
@@ -212,15 +217,15 @@ class AdvertiserShopActivity : BaseA<ActivityAdvertiserShopBinding, OtcVm>(), Sc
             null,
             amount,
             amount,
-            list[currencyIndex].coinId,
-            list[currencyIndex].coinName,
+            clickedAdvert.coinId,
+            clickedAdvert.coinName,
             currentFiatEntity?.id,
             currentFiatEntity?.name,
             price
         )
-        // This writes the shown nickname onto the list item itself, not a copy, before it is
+        // This writes the shown nickname onto the clicked advert itself, not a copy, before it is
         // parcelled for the confirm screen.
-        val booking = list[currencyIndex]
+        val booking = clickedAdvert
         booking.nickName = binding.userName.text.toString()
         val build = Bundle().apply {
             putParcelable("operator_data", data)

@@ -43,6 +43,9 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
     private val paymentList = ArrayList<PayChannel>()
     // 当前点击的广告下标
     internal var currencyIndex = 0
+    // The clicked advert itself, kept for the booking check's answer, since a refresh may replace
+    // dataList before it arrives.
+    private lateinit var clickedAdvert: AdvertItemEntity
 
     // 传到服务器的参数
     var minTradeAmount : String ? = null
@@ -78,6 +81,7 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
                     // check is pending.
                     if(isLoginOrToLogin() && viewModel.clickEnable.value == true){
                         baseOtcVerificationJudge(requireActivity(), true) {
+                            clickedAdvert = dataList[index]
                             // The buy path has an extra showLimit gate that the sale path does
                             // not.
                             showLimit(it) {
@@ -92,6 +96,7 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
                     if(isLoginOrToLogin() && viewModel.clickEnable.value == true){
                         baseOtcVerificationJudge(requireActivity(), true) {
                             currencyIndex = index
+                            clickedAdvert = dataList[index]
                             checkBookingPermission(AdType.CanSale.type, _coinId, advertId)
                         }
                     }
@@ -401,9 +406,9 @@ class SelfChooseFragment : BaseLF<FragmentAdSelfChooseBinding, OtcVm>() {
             currencyNameEntity?.name,
             price
         )
-        // currencyIndex is set on click and read only here, when the booking check returns. It
-        // must still point at the clicked advert in dataList by then.
-        val ad = dataList[currencyIndex]
+        // The advert kept on click, so a list refresh before the booking check returns does not
+        // change which advert is booked.
+        val ad = clickedAdvert
         val bundle= Bundle()
         bundle.putParcelable(OPERATOR_DATA, data)
         bundle.putParcelable("booking_order",ad)
