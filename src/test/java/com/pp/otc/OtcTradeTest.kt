@@ -151,7 +151,7 @@ class OtcTradeTest {
         market.binding.rvAd.run { measure(0, 0); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.operator)!!.performClick() } // no idle: the reload lands after
         next = null
         TestSupport.waitUntil("order confirmation") { OtcTestSupport.started(home).also { next = it } != null }
-        assertEquals(0, market.binding.rvAd.adapter!!.itemCount)
+        TestSupport.waitUntil("list reloaded") { market.binding.rvAd.adapter!!.itemCount == 0 }
         assertEquals(ad, next!!.getParcelableExtra<AdvertItemEntity>("booking_order")!!.advertId)
     }
 
