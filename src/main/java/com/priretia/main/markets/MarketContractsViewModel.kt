@@ -919,10 +919,8 @@ class MarketContractsViewModel(val service: MarketContractService = MarketContra
                     selfContractList.addAll(list)
                     searchSelfContracts.clear()
                     searchSelfContracts.addAll(list)
-                    // search and selfSearch read contractMarketCache, so after this load they
-                    // search only the self contracts until getContracts runs again.
-                    contractMarketCache.clear()
-                    contractMarketCache.addAll(list)
+                    // contractMarketCache is left to getContracts: search reads the whole
+                    // contract list from it, and selfSearch its entries marked collected.
                     contractMarketSortCache.clear()
                     contractMarketSortCache.addAll(list)
                     contractsSelf = list.toMutableList()

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.galvavex.common.core.ViewState
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.priretia.main.R
@@ -15,6 +16,7 @@ import com.priretia.main.activity.FuturesKChartActivity
 import com.priretia.main.activity.KChartActivity
 import com.priretia.main.activity.MainActivity
 import com.priretia.main.activity.MainTab
+import com.priretia.main.contract.MarketListType
 import com.priretia.mvvmhabit.app.TestSupport.click
 import com.priretia.mvvmhabit.app.TestSupport.clickDescription
 import com.priretia.mvvmhabit.app.TestSupport.nodes
@@ -184,5 +186,19 @@ class MarketsTest {
         RxBus.getDefault().post(btc(open)!!.copy(lastPrice = "12345.67"))
         waitUntil("the open screen's tick") { btc(open)!!.lastPrice == "12345.67" }
         assertEquals(price, btc(closed)!!.lastPrice)
+    }
+
+    /** After a refresh whose favourites list comes in last, a contract search still covers all contracts. */
+    @Test
+    fun contractSearchAfterTheFavouritesLoadCoversAllContracts() {
+        signIn()
+        serverCall("/api/contract-market/add/optional", "coinMarket" to "CONTRACT/ETHUSDT")
+        val vm = MarketContractsViewModel()
+        vm.getContracts()
+        waitUntil("the contracts") { vm.contractsLoadState == ViewState.Success }
+        vm.getSelfMarkets(MarketListType.SelfContractMarket)
+        waitUntil("the favourites") { vm.contractsSelfLoadState == ViewState.Success }
+        vm.search("BTC")
+        check(vm.searchContracts.any { it.coinMarket == "BTCUSDT" }) { "found ${vm.searchContracts.map { it.coinMarket }}" }
     }
 }
