@@ -137,6 +137,7 @@ class OtcTradeTest {
         val home = OtcTestSupport.open("/otc/OtcHome", OtcMainActivity::class.java)
         val market = adMarket(home)
         // A first buy gets the T+1 notice out of the way and names the ad.
+        OtcTestSupport.pause()
         OtcTestSupport.clickInRow(market.binding.rvAd, 0, R.id.operator)
         var next: Intent? = null
         OtcTestSupport.acceptT1({ OtcTestSupport.fragments(home) }) { next = OtcTestSupport.started(home); next != null }
